@@ -1,0 +1,39 @@
+package com.alrorix.app_mine;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.c.a_2;
+import com.blankj.utilcode.util.n;
+import com.obneno.app.swtbase.BaseMVPActivity;
+
+import kotlin.i;
+
+@i
+public final class UserDetailActivity extends BaseMVPActivity<Object> {
+
+  @Override
+  public int setLayout() {
+    return R.layout.activity_user_detail;
+  }
+
+  @Override
+  public void initAllWidget() {
+    Intent intent = getIntent();
+    // A missing intent or missing extra falls back to "", so the fragment always receives a
+    // non-null userId.
+    String string = "";
+    if (intent != null) {
+      string = intent.getStringExtra("userId");
+      if (string==null) string = "";
+    }
+    Fragment fragment = (Fragment) a_2.bW().am("/mine/MineFragment")
+            .x("userId", string)
+            .bS();
+    // If no fragment is built for the route, R.id.user_frame is left empty.
+    if (fragment != null) {
+      n.a(getSupportFragmentManager(), fragment, R.id.user_frame);
+    }
+  }
+}

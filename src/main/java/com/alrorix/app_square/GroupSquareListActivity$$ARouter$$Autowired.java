@@ -1,0 +1,20 @@
+package com.alrorix.app_square;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class GroupSquareListActivity$$ARouter$$Autowired implements ISyringe {
+
+	private SerializationService serializationService;
+
+	/**
+	 * Copies the "guid" intent extra onto the activity. The field is set only when ARouter.inject
+	 * is called.
+	 */
+	@Override public void inject(Object target) {
+		serializationService = ARouter.getInstance().navigation(SerializationService.class);
+		com.alrorix.app_square.GroupSquareListActivity substitute = (com.alrorix.app_square.GroupSquareListActivity) target;
+		substitute.guid = substitute.getIntent().getStringExtra("guid");
+	}
+}

@@ -1,0 +1,27 @@
+package com.alrorix.model.common;
+
+import kotlin.i;
+import kotlin.jvm.b.l;
+
+/**
+ * Request holding one broadcast text, set at construction and replaceable through the setter.
+ */
+@i
+public final class BroadcastGameMessageReq {
+
+    private String content;
+
+    public BroadcastGameMessageReq(String content) {
+        l.g(content, "content");
+        this.content = content;
+    }
+
+    public final String getContent() {
+        return this.content;
+    }
+
+    public final void setContent(String content) {
+        l.g(content, "<set-?>");
+        this.content = content;
+    }
+}

@@ -1,0 +1,25 @@
+package com.alrorix.model.common;
+
+import com.alrorix.model.BaseResponse;
+
+import java.util.List;
+
+import kotlin.i;
+
+/**
+ * Response carrying two room lists. Both have getters only and are null until filled.
+ */
+@i
+public final class UserRoomListResponse extends BaseResponse {
+
+    private List<UserRoomListItem> list;
+    private List<UserRoomListItem> friend_list;
+
+    public final List<UserRoomListItem> getList() {
+        return this.list;
+    }
+
+    public final List<UserRoomListItem> getFriend_list() {
+        return this.friend_list;
+    }
+}

@@ -1,0 +1,21 @@
+package com.alrorix.model.gaming.req;
+
+import kotlin.i;
+import kotlin.jvm.b.l;
+
+@i
+public final class SendMessageReq {
+   private final String content;
+
+   public final String getContent() {
+      return this.content;
+   }
+
+   /**
+    * Immutable; content is fixed once built and has no setter.
+    */
+   public SendMessageReq(String content) {
+      l.g(content, "content");
+      this.content = content;
+   }
+}

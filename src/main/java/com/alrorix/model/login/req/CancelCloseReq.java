@@ -1,0 +1,23 @@
+package com.alrorix.model.login.req;
+
+import kotlin.i;
+import kotlin.jvm.b.l;
+
+/**
+ * Immutable request: code is set once in the constructor and has no setter.
+ */
+@i
+public final class CancelCloseReq {
+
+    private final String code;
+
+    public CancelCloseReq(String code) {
+        l.g(code, "code");
+        this.code = code;
+    }
+
+    public final String getCode() {
+        return code;
+    }
+
+}

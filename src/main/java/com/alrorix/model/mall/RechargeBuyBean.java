@@ -1,0 +1,34 @@
+package com.alrorix.model.mall;
+
+import kotlin.i;
+import kotlin.jvm.b.l;
+
+/**
+ * Immutable: id, icon and title are fixed in the constructor and have no setters.
+ */
+@i
+public final class RechargeBuyBean {
+
+    private final int id;
+    private final int icon;
+    private final String title;
+
+    public RechargeBuyBean(int id, int icon, String title) {
+        l.g(title, "title");
+        this.id = id;
+        this.icon = icon;
+        this.title = title;
+    }
+
+    public final int getIcon() {
+        return this.icon;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+}

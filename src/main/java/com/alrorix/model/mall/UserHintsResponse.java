@@ -1,0 +1,113 @@
+package com.alrorix.model.mall;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.alrorix.model.BaseResponse;
+import com.alrorix.model.home.newtask.Task;
+
+import java.util.List;
+
+import kotlin.i;
+import kotlin.jvm.b.l;
+
+/**
+ * Holds hint flags, counts and lists. Only ice_breaking_image has a non-default start value; the
+ * other fields have no setters and stay 0, false or null until assigned from outside this class.
+ */
+@i
+public final class UserHintsResponse extends BaseResponse implements Parcelable {
+
+    private int daily_count;
+    private int growth_count;
+    private boolean has_sign;
+    private boolean competition_open;
+    private boolean is_novice;
+    private List<Task> task_list;
+    private boolean show_assistant;
+    private long novice_close;
+    private boolean has_ice_breaking;
+    private int ice_breaking_id;
+    private final String ice_breaking_image;
+    private List<BreakingBean> ice_breaking_list;
+
+    // Set here, not inline, so the field is not a compile-time constant and stays settable by deserialization
+    public UserHintsResponse() {
+        ice_breaking_image = "";
+    }
+
+    public final int getDaily_count() {
+        return this.daily_count;
+    }
+
+    public final int getGrowth_count() {
+        return this.growth_count;
+    }
+
+    public final boolean getHas_sign() {
+        return this.has_sign;
+    }
+
+    public final boolean getCompetition_open() {
+        return this.competition_open;
+    }
+
+    public final boolean is_novice() {
+        return this.is_novice;
+    }
+
+    public final List<Task> getTask_list() {
+        return this.task_list;
+    }
+
+    public final boolean getShow_assistant() {
+        return this.show_assistant;
+    }
+
+    public final long getNovice_close() {
+        return this.novice_close;
+    }
+
+    public final int getIce_breaking_id() {
+        return this.ice_breaking_id;
+    }
+
+    public final String getIce_breaking_image() {
+        return this.ice_breaking_image;
+    }
+
+    public final List<BreakingBean> getIce_breaking_list() {
+        return this.ice_breaking_list;
+    }
+
+    public final boolean getHas_ice_breaking() {
+        return this.has_ice_breaking;
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public void writeToParcel(Parcel out, int flags) {
+        l.g(out, "out");
+        out.writeInt(1);
+    }
+
+    public static final Parcelable.Creator<UserHintsResponse> CREATOR = (Parcelable.Creator<UserHintsResponse>) new Creator();
+
+    @i
+    public static final class Creator implements Parcelable.Creator<UserHintsResponse> {
+
+        public final UserHintsResponse createFromParcel(Parcel parcel) {
+            l.g(parcel, "parcel");
+            // Reads the single int that writeToParcel writes, so reading stays in step with
+            // writing.
+            parcel.readInt();
+            return new UserHintsResponse();
+        }
+
+        public final UserHintsResponse[] newArray(int size) {
+            return new UserHintsResponse[size];
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.alrorix.model.mall;
+
+import kotlin.i;
+import kotlin.jvm.b.l;
+
+/**
+ * Immutable pair of level and name, both fixed in the constructor.
+ */
+@i
+public final class WarLevelBean {
+
+    private final int level;
+    private final String name;
+
+    public WarLevelBean(int level, String name) {
+        l.g(name, "name");
+        this.level = level;
+        this.name = name;
+    }
+
+    public final int getLevel() {
+        return this.level;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+}

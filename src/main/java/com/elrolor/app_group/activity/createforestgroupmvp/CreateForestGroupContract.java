@@ -1,0 +1,53 @@
+package com.elrolor.app_group.activity.createforestgroupmvp;
+
+import com.obneno.app.swtbase.IBaseView;
+import com.alrorix.model.group.CreateGroupConfigBean;
+import com.alrorix.model.group.GroupDetailBean;
+import com.alrorix.model.group.req.CreateGuildReq;
+import com.alrorix.model.group.req.UpdateGuildReq;
+
+import kotlin.i;
+import kotlin.jvm.b.l;
+
+/**
+ * Contract for the create/edit group screen. The view implements View and drives the screen
+ * through a Presenter2.
+ */
+@i
+public interface CreateForestGroupContract {
+    @i
+    public interface Presenter2 {
+        void loadGroupConfig();
+
+        void loadGroupDetail(String str);
+
+        void createGroup2(CreateGuildReq createGuildReq);
+
+        void updateGroup2(String str, UpdateGuildReq updateGuildReq);
+    }
+
+    @i
+    public interface View extends IBaseView<Presenter2> {
+        void showGroupConfig(CreateGroupConfigBean createGroupConfigBean);
+
+        void showGroupDetail(GroupDetailBean groupDetailBean);
+
+        void onCreateSuccess();
+
+        void onUpdateSuccess();
+
+        /**
+         * Static helpers that take the view as an explicit argument. Neither helper calls any
+         * method on the view.
+         */
+        @i
+        public final class ViewDefaultsKt {
+            public static void emptyAction(View $this) {
+            }
+
+            public static void showGroupDetailDefault(View groupDetail, GroupDetailBean responseDto) {
+                l.g(responseDto, "responseDto");
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.evroro.basedata.http.url;
+
+import com.evroro.basedata.config.Environment2;
+import com.evroro.basedata.http.URL;
+
+public class UrlServiceManager {
+
+    private static UrlServiceManager manager;
+
+    /**
+     * Lazy single instance. The second null check inside the lock stops two threads from each
+     * creating one.
+     */
+    public static UrlServiceManager getInstance(){
+        if(manager==null){
+            synchronized(UrlServiceManager.class) {
+                if(manager == null){
+                    manager=new UrlServiceManager();
+                }
+            }
+        }
+        return manager;
+    }
+
+    private UrlServiceManager(){
+
+    }
+
+
+    /**
+     * A null version is ignored and URL.version stays as it was.
+     */
+    public void switchEvn(Environment2 version){
+        if(version!=null){
+            URL.version= version;
+        }
+    }
+
+
+}

@@ -1,0 +1,18 @@
+package com.evroro.basedata.presenter;
+
+import com.demo.base.app.core.AppHost;
+
+public interface UserDataSource extends AppHost {
+
+    String getUid();
+
+    String getToken();
+
+    String getDeviceId();
+
+
+    /**
+     * Only the setter is declared here; isDebug comes from AppHost.
+     */
+    void setDebug(boolean debug);
+}

@@ -1,0 +1,43 @@
+package com.evroro.basedata.ui.dialog;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.demo.base.ui.base.BaseDialog;
+
+public abstract class AllTypeDialog extends BaseDialog {
+    @BindView
+    RecyclerView typeAllRecycler;
+    @BindView
+    ImageView ivClose;
+    @BindView
+    ImageView ivBack;
+    @BindView
+    TextView tvTitle;
+    @BindView
+    TextView tvRight;
+
+
+    /**
+     * Passes null to BaseDialog, and only subclasses can create instances.
+     */
+    protected AllTypeDialog() {
+        super(null);
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+    }
+
+    /**
+     * Reports the selected type by its integer position.
+     */
+    public interface OnTypeSelectListener {
+        void onTypeSelected(int position);
+    }
+}

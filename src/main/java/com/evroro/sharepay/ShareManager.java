@@ -1,0 +1,45 @@
+package com.evroro.sharepay;
+
+import android.app.Activity;
+
+import com.evroro.sharepay.callback.ShareResultCallback;
+import com.evroro.sharepay.sdk.ShareQQ;
+import com.evroro.sharepay.sdk.ShareQQImpl;
+import com.evroro.sharepay.sdk.ShareWeiXin;
+import com.evroro.sharepay.sdk.ShareWeiXinImpl;
+import com.evroro.sharepay.share.entity.QQShareInfo;
+
+import kotlin.i;
+import kotlin.jvm.b.l;
+
+/**
+ * Combines the QQ and WeChat share APIs, plus getters for their concrete implementations.
+ */
+@i
+public interface ShareManager extends ShareQQ, ShareWeiXin {
+
+	ShareWeiXinImpl getShareWeiXin();
+
+	ShareQQImpl getShareQQ();
+
+	@i
+	final class DefaultImpls {
+		/**
+		 * Forwards to ShareQQ.DefaultImpls with the manager as receiver. context and qQShareInfo
+		 * pass through l.g first; the callback does not.
+		 */
+		public static void shareToQQ(ShareManager manager, Activity context, QQShareInfo qQShareInfo,
+				ShareResultCallback shareResultCallback) {
+			l.g(context, "context");
+			l.g(qQShareInfo, "qQShareInfo");
+			ShareQQ.DefaultImpls.shareToQQ(manager, context, qQShareInfo, shareResultCallback);
+		}
+
+		public static void shareToQZone(ShareManager manager, Activity context, QQShareInfo qQShareInfo,
+				ShareResultCallback shareResultCallback) {
+			l.g(context, "context");
+			l.g(qQShareInfo, "qQShareInfo");
+			ShareQQ.DefaultImpls.shareToQZone(manager, context, qQShareInfo, shareResultCallback);
+		}
+	}
+}

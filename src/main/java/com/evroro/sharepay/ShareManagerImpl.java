@@ -1,0 +1,134 @@
+package com.evroro.sharepay;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.evroro.sharepay.callback.ShareResultCallback;
+import com.evroro.sharepay.sdk.ShareQQImpl;
+import com.evroro.sharepay.sdk.ShareWeiXinImpl;
+import com.evroro.sharepay.share.entity.QQShareInfo;
+import com.evroro.sharepay.share.entity.WeiXinShareInfo;
+
+import kotlin.d_2;
+import kotlin.e_2;
+import kotlin.i;
+import kotlin.jvm.a.a_2;
+import kotlin.jvm.b.g;
+import kotlin.jvm.b.l;
+
+@i
+public final class ShareManagerImpl implements ShareManager {
+
+	public static final Companion Companion = new Companion(null);
+	/**
+	 * Each field holds the result of e_2.a over a factory whose invoke creates a new impl. The
+	 * getters cast getValue() to the concrete type.
+	 */
+	private final d_2 shareWeiXinLazy = e_2.a((a_2) ShareWeiXinFactory.INSTANCE);
+	private final d_2 shareQQLazy = e_2.a((a_2) ShareQQFactory.INSTANCE);
+
+	private ShareManagerImpl() {
+	}
+
+	/**
+	 * Ignores marker and delegates to the private constructor. This is the only constructor
+	 * reachable outside the class, and ShareMangerInnerClass calls it with null.
+	 */
+	public ShareManagerImpl(g marker) {
+		this();
+	}
+
+	public ShareWeiXinImpl getShareWeiXin() {
+		return (ShareWeiXinImpl)shareWeiXinLazy.getValue();
+	}
+
+	public ShareQQImpl getShareQQ() {
+		return (ShareQQImpl)shareQQLazy.getValue();
+	}
+
+	/**
+	 * Every share method passes context and its share info through l.g, then delegates to the QQ
+	 * or WeChat implementation.
+	 */
+	public void shareToQQ (Activity context, QQShareInfo qQShareInfo) {
+		l.g(context, "context");
+		l.g(qQShareInfo, "qQShareInfo");
+		getShareQQ().shareToQQ(context, qQShareInfo);
+	}
+
+	public void shareToQQ (Activity context, QQShareInfo qQShareInfo, ShareResultCallback shareResultCallback) {
+		l.g(context, "context");
+		l.g(qQShareInfo, "qQShareInfo");
+		getShareQQ().shareToQQ(context, qQShareInfo, shareResultCallback);
+	}
+
+	public void shareToQZone (Activity context, QQShareInfo qQShareInfo) {
+		l.g(context, "context");
+		l.g(qQShareInfo, "qQShareInfo");
+		getShareQQ().shareToQZone(context, qQShareInfo);
+	}
+
+	public void shareToQZone (Activity context, QQShareInfo qQShareInfo, ShareResultCallback shareResultCallback) {
+		l.g(context, "context");
+		l.g(qQShareInfo, "qQShareInfo");
+		getShareQQ().shareToQZone(context, qQShareInfo, shareResultCallback);
+	}
+
+	public void shareToWeiXinFriends (Context context, WeiXinShareInfo weiXinShareInfo) {
+		l.g(context, "context");
+		l.g(weiXinShareInfo, "weiXinShareInfo");
+		getShareWeiXin().shareToWeiXinFriends(context, weiXinShareInfo);
+	}
+
+	public void shareToWeiXinFriendsQueue (Context context, WeiXinShareInfo weiXinShareInfo) {
+		l.g(context, "context");
+		l.g(weiXinShareInfo, "weiXinShareInfo");
+		getShareWeiXin().shareToWeiXinFriendsQueue(context, weiXinShareInfo);
+	}
+
+	public void shareToWeiXinMiniFriends (Context context, WeiXinShareInfo weiXinShareInfo) {
+		l.g(context, "context");
+		l.g(weiXinShareInfo, "weiXinShareInfo");
+		getShareWeiXin().shareToWeiXinMiniFriends(context, weiXinShareInfo);
+	}
+
+	@i
+	public static final class Companion {
+
+		private Companion() {
+		}
+
+		/**
+		 * Returns the instance held by ShareMangerInnerClass. It creates nothing new.
+		 */
+		public final ShareManager registerInstance() {
+			return ShareMangerInnerClass.INSTANCE.getINSTANCE();
+		}
+
+		public Companion(g marker) {
+			this();
+		}
+
+	}
+
+	@i
+	private static final class ShareMangerInnerClass {
+		public static final ShareMangerInnerClass INSTANCE = new ShareMangerInnerClass();
+		/**
+		 * Created once, when ShareMangerInnerClass is first used. setINSTANCE replaces it, and
+		 * later registerInstance calls return the replacement.
+		 */
+		private static ShareManagerImpl instance = new ShareManagerImpl(null);
+
+		public final ShareManagerImpl getINSTANCE() {
+			return instance;
+		}
+
+		public final void setINSTANCE(ShareManagerImpl value) {
+			l.g(value, "<set-?>");
+			instance = value;
+		}
+
+	}
+
+}

@@ -1,0 +1,25 @@
+package com.evroro.sharepay;
+
+import com.evroro.sharepay.sdk.ShareQQImpl;
+
+import kotlin.i;
+import kotlin.jvm.a.a_2;
+import kotlin.jvm.b.m;
+
+@i
+final class ShareQQFactory extends m implements a_2<ShareQQImpl> {
+
+	/**
+	 * One shared creator. Each invoke returns a fresh ShareQQImpl.
+	 */
+	public static final ShareQQFactory INSTANCE = new ShareQQFactory();
+
+	@Override
+	public final ShareQQImpl invoke() {
+		return new ShareQQImpl();
+	}
+
+	ShareQQFactory() {
+		super(0);
+	}
+}

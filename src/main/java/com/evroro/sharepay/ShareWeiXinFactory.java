@@ -1,0 +1,24 @@
+package com.evroro.sharepay;
+
+import com.evroro.sharepay.sdk.ShareWeiXinImpl;
+
+import kotlin.i;
+import kotlin.jvm.a.a_2;
+import kotlin.jvm.b.m;
+
+@i
+final class ShareWeiXinFactory extends m implements a_2<ShareWeiXinImpl> {
+	/**
+	 * One shared creator. Each invoke returns a fresh ShareWeiXinImpl.
+	 */
+	public static final ShareWeiXinFactory INSTANCE = new ShareWeiXinFactory();
+
+	@Override
+	public final ShareWeiXinImpl invoke() {
+		return new ShareWeiXinImpl();
+	}
+
+	ShareWeiXinFactory() {
+		super(0);
+	}
+}

@@ -1,0 +1,38 @@
+package com.evroro.sharepay.provide;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.demo.base.a.a.a_2;
+import com.lxj.xpopup.core.BasePopupView;
+import com.evroro.sharepay.share.AppSharePop;
+
+import java.util.ArrayList;
+
+import kotlin.i;
+import kotlin.jvm.b.l;
+
+/**
+ * Shows the share popup and returns 1. The four values go to AppSharePop in this order, so
+ * reordering the list changes what the popup receives.
+ */
+@i
+public final class SharePopProvide extends a_2<Integer> {
+
+    public Integer apply(Bundle bundle) {
+        l.g(bundle, "bundle");
+        ArrayList list = new ArrayList();
+        list.add(4);
+        list.add(3);
+        list.add(6);
+        list.add(5);
+        Context context = this.context;
+        com.lxj.xpopup.a_2.a_3 builder = new com.lxj.xpopup.a_2.a_3(context)
+                .aK(true);
+        Context context2 = this.context;
+        l.e(context2, "context");
+        builder.a((BasePopupView) new AppSharePop(context2, 4, "", list))
+                .show();
+        return 1;
+    }
+}

@@ -1,0 +1,41 @@
+package com.evroro.sharepay.sdk;
+
+import android.app.Activity;
+
+import com.evroro.sharepay.callback.ShareResultCallback;
+import com.evroro.sharepay.share.entity.QQShareInfo;
+
+import kotlin.i;
+import kotlin.jvm.b.l;
+
+/**
+ * QQ chat and QQ zone sharing. Each target has an overload without a callback and one with it. The
+ * implementation passes the Activity on to the share calls.
+ */
+@i
+public interface ShareQQ {
+
+    void shareToQQ(Activity context, QQShareInfo qQShareInfo);
+
+    void shareToQQ(Activity context, QQShareInfo qQShareInfo, ShareResultCallback shareResultCallback);
+
+    void shareToQZone(Activity context, QQShareInfo qQShareInfo);
+
+    void shareToQZone(Activity context, QQShareInfo qQShareInfo, ShareResultCallback shareResultCallback);
+
+    @i
+    final class DefaultImpls {
+        /**
+         * Only the parameters are checked here; no share happens.
+         */
+        public static void shareToQQ(ShareQQ qq, Activity context, QQShareInfo qQShareInfo, ShareResultCallback shareResultCallback) {
+            l.g(context, "context");
+            l.g(qQShareInfo, "qQShareInfo");
+        }
+
+        public static void shareToQZone(ShareQQ qq, Activity context, QQShareInfo qQShareInfo, ShareResultCallback shareResultCallback) {
+            l.g(context, "context");
+            l.g(qQShareInfo, "qQShareInfo");
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.evroro.sharepay.sdk;
+
+import android.content.Context;
+
+import com.evroro.sharepay.share.entity.WeiXinShareInfo;
+
+import kotlin.i;
+
+/**
+ * WeiXin share entry points, each taking a Context and share info.
+ */
+@i
+public interface ShareWeiXin {
+    void shareToWeiXinFriends(Context context, WeiXinShareInfo weiXinShareInfo);
+
+    void shareToWeiXinFriendsQueue(Context context, WeiXinShareInfo weiXinShareInfo);
+
+    void shareToWeiXinMiniFriends(Context context, WeiXinShareInfo weiXinShareInfo);
+}

@@ -1,0 +1,19 @@
+package com.game.forest_game
+
+import android.widget.TextView
+import com.game.forest_game.services.GameStreamService
+import com.alrorix.forest.Room
+
+class AuctionPrepareButtonCallback(private val activity: ForestGameActivity) : GameStreamService.ExchangeSuccessCallback {
+    override fun success(info: Room.ExchangeInfo) {
+        // This reads isAuctionReady when the reply arrives, so the flag must already hold the new
+        // state. The label and background change together.
+        if (activity.isAuctionReady) {
+            activity.findViewById<TextView>(R.id.pre_auction_prepare).setText("已准备")
+            activity.findViewById<TextView>(R.id.pre_auction_prepare).setBackgroundResource(R.drawable.bg_dis_is_prepared)
+        } else {
+            activity.findViewById<TextView>(R.id.pre_auction_prepare).setText("准备")
+            activity.findViewById<TextView>(R.id.pre_auction_prepare).setBackgroundResource(R.drawable.bg_dis_prepare)
+        }
+    }
+}

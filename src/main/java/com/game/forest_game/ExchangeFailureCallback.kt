@@ -1,0 +1,19 @@
+package com.game.forest_game
+
+import com.game.forest_game.services.GameStreamService
+
+/**
+ * 失败后重置弹窗
+ */
+class ExchangeFailureCallback(private val activity: ForestGameActivity) : GameStreamService.ExchangeFailCallback {
+    override fun fail(throwable: Throwable) {
+        // Any failure refreshes the price, then drops the current card. Nothing happens without a
+        // popup.
+        if (activity.reciverPop != null) {
+            activity.reciverPop!!.refreshPrice()
+        }
+        if (activity.reciverPop != null) {
+            activity.reciverPop!!.removeCurrentCard()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.game.forest_game
+
+class SkillMessageCleaner(private val activity: ForestGameActivity) : Runnable {
+
+    /**
+     * Drops the last skill message every 5 s on countdownHandler and stops when the list empties.
+     */
+    override fun run() {
+        if (activity.skillMessageAdapter?.data?.size ?: 0 > 0) {
+            activity.skillMessageAdapter?.removePosition((activity.skillMessageAdapter?.data?.size ?: 0) - 1)
+            if (activity.skillMessageAdapter?.data?.size ?: 0 > 0) {
+                activity.countdownHandler.postDelayed(this, 5000)
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.game.forest_game.grpc;
+
+import io.reactivex.ObservableEmitter;
+
+/**
+ * Relays stream events into an Rx emitter and drops any that arrive after the subscriber has
+ * disposed.
+ */
+public class StreamObserverAdapter<V> implements io.grpc.d.g<V> {
+    private ObservableEmitter emitter;
+
+    public StreamObserverAdapter(ObservableEmitter observableEmitter) {
+        this.emitter = observableEmitter;
+    }
+
+    @Override
+    public void onNext(V v) {
+        if (!this.emitter.isDisposed()) {
+            this.emitter.onNext(v);
+        }
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        if (!this.emitter.isDisposed()) {
+            this.emitter.onError(th);
+        }
+    }
+
+    /**
+     * kN is forwarded as onComplete.
+     */
+    @Override
+    public void kN() {
+        if (!this.emitter.isDisposed()) {
+            this.emitter.onComplete();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.game.forest_game.guide2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.game.forest_game.R;
+
+public class GuideStep10 implements com.binioter.guideview.c {
+    @Override
+    public View getView(LayoutInflater inflater) {
+        // Inflated with no parent, so the layout's root params are dropped. The root must be a
+        // ConstraintLayout or the cast throws.
+        ConstraintLayout c = (ConstraintLayout) inflater.inflate(R.layout.six_guid_10,null);
+        return c;
+    }
+
+
+    @Override
+    public int getXOffset() {
+        // Negated result of i.dp2px(10), while the Y offset stays 0.
+        return -com.blankj.utilcode.util.i.dp2px(10);
+    }
+
+    @Override
+    public int dc() {
+        return 4;
+    }
+
+    @Override
+    public int dd() {
+        return 16;
+    }
+
+    @Override
+    public int getYOffset() {
+        return 0;
+    }
+}

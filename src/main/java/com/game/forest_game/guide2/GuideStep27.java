@@ -1,0 +1,39 @@
+package com.game.forest_game.guide2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.game.forest_game.R;
+
+public class GuideStep27 implements com.binioter.guideview.c {
+    @Override
+    public View getView(LayoutInflater inflater) {
+        // Inflated with no parent, so the root's layout params are dropped. A root other than
+        // ConstraintLayout makes this cast throw.
+        ConstraintLayout c = (ConstraintLayout) inflater.inflate(R.layout.six_guid_27,null);
+        return c;
+    }
+
+    @Override
+    public int dc() {
+        return 4;
+    }
+
+    @Override
+    public int dd() {
+        return 16;
+    }
+
+    @Override
+    public int getXOffset() {
+        return 0;
+    }
+
+    @Override
+    public int getYOffset() {
+        // The Y offset 20 is a plain constant with no dp2px conversion.
+        return 20;
+    }
+}

@@ -1,0 +1,39 @@
+package com.game.forest_game.guide2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.game.forest_game.R;
+
+public class GuideStep37 implements com.binioter.guideview.c {
+    @Override
+    public View getView(LayoutInflater inflater) {
+        // Inflated with no parent, so the root's layout params are dropped. A root other than
+        // ConstraintLayout makes this cast throw.
+        ConstraintLayout c = (ConstraintLayout) inflater.inflate(R.layout.six_guid_37,null);
+        return c;
+    }
+
+    @Override
+    public int dc() {
+        return 2;
+    }
+
+    @Override
+    public int dd() {
+        return 48;
+    }
+
+    @Override
+    public int getXOffset() {
+        // The X offset is 20 and the Y offset -10, with dc returning 2.
+        return 20;
+    }
+
+    @Override
+    public int getYOffset() {
+        return -10;
+    }
+}

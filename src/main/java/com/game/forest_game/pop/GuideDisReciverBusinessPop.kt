@@ -1,0 +1,123 @@
+package com.game.forest_game.pop
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import com.binioter.guideview.f
+import com.blankj.utilcode.util.i
+import com.demo.base.rx.RxUtils
+import com.demo.base.ui.view.shape.ShapeTextView
+import com.game.forest_game.R
+import com.game.forest_game.event.Chat
+import com.game.forest_game.event.Timer2
+import com.game.forest_game.guide2.GuideStep34
+import com.game.forest_game.guide2.GuideStep35
+import com.game.forest_game.guide2.GuideStep36
+import com.alrorix.forest.Room
+import com.evroro.basedata.utils.EventBusUtils
+import com.evroro.view.setDebouncedClickListener
+
+/**
+ * Tutorial version of the receiver pop. The chain is: item overlay, then a simulated item tap,
+ * then the confirm-button overlay, and finally the GuideStep36 overlay on release.
+ */
+class GuideDisReciverBusinessPop(
+    val singleContext: Context,
+    exchangeInfo: Room.ExchangeInfo,
+) : DisReciverBusinessPop(
+    singleContext,
+    exchangeInfo,
+    "",
+    0,
+    true
+) {
+
+    override fun onCreate() {
+        super.onCreate()
+        val close_pop = findViewById<ImageView>(R.id.close_pop)
+        close_pop.setDebouncedClickListener {
+            // 教程模式 - 禁用关闭按钮
+        }
+        val exchange_cancel_tv = findViewById<ShapeTextView>(R.id.exchange_cancel_tv)
+        exchange_cancel_tv.setDebouncedClickListener {
+            // 教程模式 - 禁用取消按钮
+        }
+        val cancel_tv = findViewById<ShapeTextView>(R.id.cancel_tv)
+        cancel_tv.setDebouncedClickListener {
+            // 教程模式 - 禁用取消按钮
+        }
+        // The 300 ms delay lets the card list create row 0. If getViewByPosition still returns
+        // null, the overlay gets a null view and the simulated tap is skipped.
+        RxUtils.runDelayed({
+            val firstItem = mineCardAdapter?.getViewByPosition(0, R.id.target_item_rl)
+            showGuideAt(firstItem)
+        }, 300)
+    }
+
+    fun showGuideAt(view: View?) {
+        val builder = f()
+        builder.h(view).Z(153).aa(i.dp2px(12f)).ab(i.dp2px(2f))
+        builder.b(ItemGuideDismiss(view, this))
+        builder.a(GuideStep34())
+        builder.de().h(context as AppCompatActivity)
+    }
+
+    fun showExchangeConfirmGuide() {
+        val builder = f()
+        builder.h(findViewById<ShapeTextView>(R.id.exchange_confirm_tv)).Z(153)
+            .aa(i.dp2px(12f)).ab(i.dp2px(2f))
+        builder.b(ExchangeGuideDismiss())
+        builder.a(GuideStep35())
+        builder.de().h(context as AppCompatActivity)
+    }
+
+    /**
+     * Shows the GuideStep36 overlay on the same confirm button; closing it posts Chat.
+     */
+    override fun onReleased() {
+        val builder = f()
+        builder.h(findViewById<ShapeTextView>(R.id.exchange_confirm_tv)).Z(153)
+            .aa(i.dp2px(12f)).ab(i.dp2px(2f))
+        builder.b(ConfirmGuideDismiss())
+        builder.a(GuideStep36())
+        builder.de().h(context as AppCompatActivity)
+    }
+
+    class ItemGuideDismiss(private val view: View?, val pop: GuideDisReciverBusinessPop) : f.b {
+        override fun onShown() {
+
+        }
+
+        override fun onDismiss() {
+            view?.let {
+                // Replays a user tap on card 0 through the adapter's own listener. Nothing happens
+                // if no listener is set.
+                pop.mineCardAdapter?.getOnItemClickListener()?.onItemClick(pop.mineCardAdapter!!, it, 0)
+            }
+            // Runs even when the item view was null, so the tutorial always advances to the
+            // confirm step.
+            pop.showExchangeConfirmGuide()
+        }
+    }
+
+    class ExchangeGuideDismiss : f.b {
+        override fun onShown() {
+
+        }
+
+        override fun onDismiss() {
+            EventBusUtils.post(Timer2())
+        }
+    }
+
+    class ConfirmGuideDismiss : f.b {
+        override fun onShown() {
+
+        }
+
+        override fun onDismiss() {
+            EventBusUtils.post(Chat())
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.game.forest_game.small;
+
+import android.content.Context;
+
+import com.game.forest_game.EleForestGameActivity;
+import com.game.forest_game.ForestGameActivity;
+import com.game.forest_game.SeasonGameActivity;
+
+import kotlin.i;
+import kotlin.jvm.b.l;
+
+@i
+public final class GameLauncher {
+    public static final GameLauncher INSTANCE = new GameLauncher();
+
+    private GameLauncher() {
+    }
+
+    /**
+     * Season mode wins over mode; otherwise mode 4 opens EleForestGameActivity and every other
+     * mode opens ForestGameActivity.
+     */
+    public static final void launch(Context context, String roomId, int mode, String pwd, boolean seasonMode) {
+        l.g(context, "context");
+        l.g(roomId, "roomId");
+        if (seasonMode) {
+            SeasonGameActivity.launcher.start(context, roomId, mode, pwd);
+        } else {
+            if (mode == 4) {
+                EleForestGameActivity.COMPANION.start(context, roomId, mode, pwd);
+            } else {
+                ForestGameActivity.companion.start(context, roomId, mode, pwd);
+            }
+        }
+    }
+}

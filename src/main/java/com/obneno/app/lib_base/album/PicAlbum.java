@@ -1,0 +1,25 @@
+package com.obneno.app.lib_base.album;
+
+import android.app.Activity;
+
+import com.obneno.app.lib_base.album.config.PicAlbumConfig;
+
+import kotlin.i;
+import kotlin.jvm.b.l;
+
+@i
+public final class PicAlbum {
+
+    private PicAlbum() {
+    }
+
+    public static final PicAlbum INSTANCE = new PicAlbum();
+
+    /**
+     * Returns a new ConfigBuilder tied to the given activity on each call.
+     */
+    public static final PicAlbumConfig.ConfigBuilder builder(Activity context) {
+        l.g(context, "context");
+        return new PicAlbumConfig.ConfigBuilder(context);
+    }
+}

@@ -1,0 +1,23 @@
+package com.obneno.app.lib_base.download.inter;
+
+import com.obneno.app.lib_base.download.mode.DownloadData;
+
+import kotlin.i;
+import kotlin.jvm.b.l;
+
+@i
+public interface OnCallbackListener {
+    void downloadSuccess(DownloadData data);
+
+    void downloadFail(DownloadData data, Object msg);
+
+    @i
+    final class DefaultImpls {
+        public static void downloadSuccess(OnCallbackListener listener, DownloadData data) {
+            l.g(data, "data");
+        }
+
+        public static void downloadFail(OnCallbackListener listener, DownloadData data, Object msg) {
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.obneno.app.lib_base.download.inter;
+
+import com.obneno.app.lib_base.download.mode.DownloadData;
+
+import java.util.List;
+
+import kotlin.i;
+import kotlin.jvm.b.l;
+
+@i
+public interface OnGroupCallbackListener {
+    void downloadSuccess(List<DownloadData> entity);
+
+    void downloadFail(List<DownloadData> entity);
+
+    @i
+    final class DefaultImpls {
+        public static void downloadSuccess(OnGroupCallbackListener listener, List<DownloadData> entity) {
+            l.g(entity, "entity");
+        }
+
+        public static void downloadFail(OnGroupCallbackListener listener, List<DownloadData> entity) {
+        }
+    }
+}

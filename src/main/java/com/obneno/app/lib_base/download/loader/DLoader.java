@@ -1,0 +1,19 @@
+package com.obneno.app.lib_base.download.loader;
+
+import com.obneno.app.lib_base.download.config.DownloadConfig;
+
+import kotlin.i;
+
+@i
+public interface DLoader {
+    void request(DownloadConfig config);
+    void stop(long taskId);
+    void stop();
+    void resume(long taskId);
+    void resume();
+    void cancel(long taskId);
+    void cancel();
+    void cancelAll();
+    void register();
+    void unRegister();
+}

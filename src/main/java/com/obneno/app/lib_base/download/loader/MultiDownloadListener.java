@@ -1,0 +1,9 @@
+package com.obneno.app.lib_base.download.loader;
+
+import kotlin.i;
+
+@i
+public interface MultiDownloadListener {
+    void onComplete(String url);
+    void onFailed(String url);
+}

@@ -1,0 +1,39 @@
+package com.obneno.app.lib_base.download.mode;
+
+import kotlin.i;
+import kotlin.jvm.b.l;
+
+@i
+public final class DownloadData {
+
+    private String filePath = "";
+
+    private String url = "";
+    private int state = -1;
+
+    public final String getFilePath() {
+        return filePath;
+    }
+
+    public final void setFilePath(String filePath) {
+        l.g(filePath, "<set-?>");
+        this.filePath = filePath;
+    }
+
+    public final String getUrl() {
+        return url;
+    }
+
+    public final void setUrl(String value) {
+        l.g(value, "<set-?>");
+        this.url = value;
+    }
+
+    public final int getState() {
+        return state;
+    }
+
+    public final void setState(int state) {
+        this.state = state;
+    }
+}

@@ -1,0 +1,7 @@
+package com.obneno.app.lib_base.event;
+
+import kotlin.Metadata;
+
+@Metadata
+public final class ShowFundDonationDialogEvent {
+}

@@ -1,0 +1,6 @@
+package com.obneno.app.lib_base.listener;
+
+public interface OnDialogDismissListener {
+
+    public void onDialogDismiss();
+}

@@ -1,0 +1,31 @@
+package com.obneno.app.lib_base.provide;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.demo.base.a.a.a_2;
+import com.lxj.xpopup.core.BasePopupView;
+import com.obneno.app.lib_base.dialog.UserInfoDialog;
+
+import kotlin.i;
+import kotlin.jvm.b.l;
+
+@i
+public final class UserInfoDialogProvide extends a_2<Integer> {
+    @Override
+    public Integer apply(Bundle bundle) {
+        l.g(bundle, "bundle");
+        String userId = bundle.getString("userId");
+        // A missing userId becomes an empty string instead of null.
+        if (userId == null) {
+            userId = "";
+        }
+        Context context = this.context;
+        l.e(context, "context");
+        UserInfoDialog userInfoDialog = new UserInfoDialog(userId, context);
+        Context context2 = this.context;
+        new com.lxj.xpopup.a_2.a_3(context2).d(true).aK(true).a((BasePopupView) userInfoDialog).show();
+        // Returns 1 whenever the dialog is shown.
+        return 1;
+    }
+}

@@ -1,0 +1,92 @@
+package com.squareup.okhttp.internal;
+
+import com.squareup.okhttp.ConnectionSpec;
+
+import java.io.IOException;
+import java.io.InterruptedIOException;
+import java.net.ProtocolException;
+import java.net.UnknownServiceException;
+import java.security.cert.CertificateException;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.net.ssl.SSLHandshakeException;
+import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.SSLProtocolException;
+import javax.net.ssl.SSLSocket;
+
+/**
+ * Tracks which connection spec to try next across retries. Specs are tried in list order and never
+ * revisited.
+ */
+public final class a_2 {
+    private final List<ConnectionSpec> connectionSpecs;
+    private int axw = 0;
+    private boolean axy;
+    private boolean axx;
+
+    public a_2(List<ConnectionSpec> connectionSpecs) {
+        this.connectionSpecs = connectionSpecs;
+    }
+
+    // Picks the next compatible spec, applies it to the socket and remembers where to resume on retry.
+    public ConnectionSpec a(SSLSocket sslSocket) throws IOException {
+        ConnectionSpec connectionSpec = null;
+        int nextModeIndex = this.axw;
+        int size = this.connectionSpecs.size();
+        for (int i = nextModeIndex; i < size; i++) {
+            ConnectionSpec candidate = this.connectionSpecs.get(i);
+            if (candidate.isCompatible(sslSocket)) {
+                connectionSpec = candidate;
+                // Resume after the chosen spec, so a retry never reuses it. With specs [A, B, C]
+                // and A chosen, axw becomes 1.
+                this.axw = i + 1;
+                break;
+            }
+        }
+        if (connectionSpec == null) {
+            // Also thrown when earlier attempts have already used every compatible spec.
+            throw new UnknownServiceException("Unable to find acceptable protocols. isFallback=" + this.axy + ", modes=" + this.connectionSpecs + ", supported protocols=" + Arrays.toString(sslSocket.getEnabledProtocols()));
+        }
+        // Runs after axw has advanced, so axx only tells whether a later spec is still compatible.
+        // b(IOException) refuses a retry when it is false.
+        this.axx = b(sslSocket);
+        // axy is false on the first attempt and true once any failure has been reported.
+        Internal.instance.apply(connectionSpec, sslSocket, this.axy);
+        return connectionSpec;
+    }
+
+    // Marks the connection as a fallback and reports whether another spec may be tried after this failure.
+    public boolean b(IOException e) {
+        boolean canRetry = true;
+        // Set even when no retry follows, so the next a() call applies the spec as a fallback.
+        this.axy = true;
+        if (!this.axx) {
+            return false;
+        }
+        if (e instanceof ProtocolException) {
+            return false;
+        }
+        if (e instanceof InterruptedIOException) {
+            return false;
+        }
+        // Retry only for handshake or SSL protocol errors. Handshakes failing on a certificate and
+        // unverified peers are final, and any other IOException is not retried.
+        if ((!(e instanceof SSLHandshakeException) || !(e.getCause() instanceof CertificateException)) && !(e instanceof SSLPeerUnverifiedException) && ((e instanceof SSLHandshakeException) || (e instanceof SSLProtocolException))) {
+            canRetry = true;
+        } else {
+            canRetry = false;
+        }
+        return canRetry;
+    }
+
+    // Whether any remaining spec is compatible with the socket.
+    private boolean b(SSLSocket sslSocket) {
+        for (int i = this.axw; i < this.connectionSpecs.size(); i++) {
+            if (this.connectionSpecs.get(i).isCompatible(sslSocket)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,3 @@
+package com.ws.tool.update.http.bean
+
+class AppVersionRes(var value:String)

@@ -1,0 +1,9 @@
+package com.xj.talkchatroom.activity;
+
+@kotlin.i
+public interface StringPairCallback {
+    /**
+     * Receives two strings: content first, then type.
+     */
+    void onCallback(String content, String type);
+}

@@ -1,0 +1,60 @@
+package com.xj.talkchatroom.activity.presenter;
+
+import com.obneno.app.lib_base.socketconnect.bean.LiveUserResponse;
+import com.obneno.app.swtbase.IBaseView;
+import com.xj.talkchatroom.retrofit.model.LiveUserManager;
+
+import java.util.List;
+
+import kotlin.i;
+import kotlin.jvm.b.l;
+
+/**
+ * Contract for the online user list. Users are promoted, demoted, removed or invited by id, with a
+ * type string for removal and invitation.
+ */
+@i
+public interface OnlineUsersContract {
+
+    @i
+    public interface OnlineUsersActions {
+
+        void promoteUser(String userId);
+
+        void demoteUser(String userId);
+
+        void removeUser(String userId, String type);
+
+        void inviteUser(String userId, String type);
+
+    }
+
+    @i
+    public interface View extends IBaseView<OnlineUsersActions> {
+
+        /**
+         * Accepts a list of any LiveUserResponse subtype.
+         */
+        void showOnlineUsers(List<? extends LiveUserResponse> onlineUsers);
+
+        void showManagers(List<LiveUserManager> managers);
+
+        void onUsersRefreshed();
+
+        /**
+         * Static bodies for showOnlineUsers and showManagers that take the view as their first
+         * argument. Each passes its list and a name string to l.g and does nothing else.
+         */
+        @i
+        public final class OnlineUsersViewDefaults {
+            public static void showOnlineUsers(View thiz, List<? extends LiveUserResponse> onlineUsers) {
+                l.g(onlineUsers, "onlineUsers");
+            }
+
+            public static void showManagers(View thiz, List<LiveUserManager> managers) {
+                l.g(managers, "response");
+            }
+        }
+    }
+
+}

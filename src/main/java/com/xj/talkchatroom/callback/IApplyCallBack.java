@@ -1,0 +1,8 @@
+package com.xj.talkchatroom.callback;
+
+public interface IApplyCallBack {
+    /**
+     * Supplies the index of an empty slot.
+     */
+    int getEmptyIndex();
+}

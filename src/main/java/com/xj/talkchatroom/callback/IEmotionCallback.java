@@ -1,0 +1,10 @@
+package com.xj.talkchatroom.callback;
+
+import com.xj.talkchatroom.retrofit.model.LiveEmotionItemResponse;
+
+/**
+ * EmotionFragment calls this with the tapped emotion once the send rule allows it.
+ */
+public interface IEmotionCallback {
+    void onSendEmotions(LiveEmotionItemResponse emotion);
+}

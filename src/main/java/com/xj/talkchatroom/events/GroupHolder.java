@@ -1,0 +1,4 @@
+package com.xj.talkchatroom.events;
+
+public final class GroupHolder {
+}

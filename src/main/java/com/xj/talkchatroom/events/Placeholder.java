@@ -1,0 +1,4 @@
+package com.xj.talkchatroom.events;
+
+public class Placeholder {
+}

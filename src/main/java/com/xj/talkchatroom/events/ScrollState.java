@@ -1,0 +1,10 @@
+package com.xj.talkchatroom.events;
+
+public final class ScrollState {
+
+    private boolean scroll;
+
+    public final boolean isScroll() {
+        return this.scroll;
+    }
+}

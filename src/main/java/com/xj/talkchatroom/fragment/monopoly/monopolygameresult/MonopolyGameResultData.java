@@ -1,0 +1,16 @@
+package com.xj.talkchatroom.fragment.monopoly.monopolygameresult;
+
+import com.alrorix.model.living.MonopolyPlayerRes;
+
+import java.util.List;
+
+import kotlin.i;
+
+@i
+public interface MonopolyGameResultData {
+    String getRoomId();
+
+    List<MonopolyPlayerRes> getPlayers();
+
+    boolean isMine();
+}

@@ -1,0 +1,46 @@
+package com.xj.talkchatroom.fragment.monopoly.monopolysetting;
+
+import android.widget.CheckedTextView;
+
+import com.blankj.utilcode.util.g;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.alrorix.model.living.MonopolySettingItem;
+import com.xj.talkchatroom.R;
+
+import java.util.ArrayList;
+
+import kotlin.i;
+import kotlin.jvm.b.l;
+
+@i
+public final class MonopolySettingAdapter extends BaseQuickAdapter {
+    private int selectedIndex;
+
+    public MonopolySettingAdapter(ArrayList<MonopolySettingItem> arrayList) {
+        super(R.layout.item_monopoly_setting_single, arrayList);
+        l.g(arrayList, "list");
+    }
+
+    @Override
+    public void convert(BaseViewHolder baseViewHolder, Object obj) {
+        convertItem(baseViewHolder, (MonopolySettingItem) obj);
+    }
+
+    public final int getSelectedIndex() {
+        return this.selectedIndex;
+    }
+
+    protected void convertItem(BaseViewHolder baseViewHolder, MonopolySettingItem monopolySettingItem) {
+        l.g(baseViewHolder, "helper");
+        l.g(monopolySettingItem, "item");
+        CheckedTextView checkedTextView = (CheckedTextView) baseViewHolder.getView(R.id.ctvItem);
+        checkedTextView.setChecked(baseViewHolder.getAdapterPosition() == this.selectedIndex);
+        checkedTextView.setText(monopolySettingItem.getName());
+        g.a(baseViewHolder.itemView);
+    }
+
+    public final void setSelectedIndex(int i) {
+        this.selectedIndex = i;
+    }
+}

@@ -1,0 +1,40 @@
+package com.xj.talkchatroom.retrofit.model;
+
+import kotlin.i;
+import kotlin.jvm.b.l;
+
+/**
+ * Both fields must be supplied at construction. Each value goes through l.g with its name before
+ * it is stored.
+ */
+@i
+public final class Notify2dBean {
+
+  private String user_guid;
+  private String action_id;
+
+  public final String getUser_guid() {
+    return this.user_guid;
+  }
+
+  public final void setUser_guid(String user_guid) {
+    l.g(user_guid, "<set-?>");
+    this.user_guid = user_guid;
+  }
+
+  public final String getAction_id() {
+    return this.action_id;
+  }
+
+  public final void setAction_id(String action_id) {
+    l.g(action_id, "<set-?>");
+    this.action_id = action_id;
+  }
+
+  public Notify2dBean(String user_guid, String action_id) {
+    l.g(user_guid, "user_guid");
+    l.g(action_id, "action_id");
+    this.user_guid = user_guid;
+    this.action_id = action_id;
+  }
+}

@@ -1,0 +1,51 @@
+package com.xj.talkchatroom.retrofit.model;
+
+import kotlin.i;
+import kotlin.jvm.b.l;
+
+/**
+ * title and url start empty rather than null, id starts at -1, and chest may stay null.
+ */
+@i
+public final class PopActivityTitleBean {
+
+  private String title = "";
+  private String url = "";
+  private int id = -1;
+  private NewChestResponse chest;
+
+  public final String getTitle() {
+    return this.title;
+  }
+
+  public final void setTitle(String title) {
+    // Every value passes through l.g before it is stored.
+    l.g(title, "<set-?>");
+    this.title = title;
+  }
+
+  public final String getUrl() {
+    return this.url;
+  }
+
+  public final void setUrl(String url) {
+    l.g(url, "<set-?>");
+    this.url = url;
+  }
+
+  public final int getId() {
+    return this.id;
+  }
+
+  public final void setId(int id) {
+    this.id = id;
+  }
+
+  public final NewChestResponse getChest() {
+    return this.chest;
+  }
+
+  public final void setChest(NewChestResponse chest) {
+    this.chest = chest;
+  }
+}

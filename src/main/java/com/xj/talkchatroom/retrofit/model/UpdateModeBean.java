@@ -1,0 +1,23 @@
+package com.xj.talkchatroom.retrofit.model;
+
+import kotlin.Metadata;
+
+@Metadata()
+public final class UpdateModeBean {
+    /**
+     * Reads 0 when unset.
+     */
+    private int mode;
+    
+    public UpdateModeBean() {
+        super();
+    }
+    
+    public final int getMode() {
+        return mode;
+    }
+    
+    public final void setMode(int mode) {
+        this.mode = mode;
+    }
+}

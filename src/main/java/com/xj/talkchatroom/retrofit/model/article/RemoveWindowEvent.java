@@ -1,0 +1,7 @@
+package com.xj.talkchatroom.retrofit.model.article;
+
+/**
+ * Carries no data; only its type distinguishes it.
+ */
+public class RemoveWindowEvent {
+}

@@ -1,0 +1,31 @@
+package com.xj.talkchatroom.retrofit.network;
+
+import com.evroro.basedata.http.ForestExceptionHandle;
+import com.evroro.basedata.http.ForestObserver;
+import com.xj.talkchatroom.base.BaseView;
+
+public abstract class BaseObserver<T> extends ForestObserver<T> {
+    private BaseView view;
+
+    public BaseObserver(BaseView view) {
+        this.view = view;
+    }
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+    }
+
+    @Override
+    public void viewError(ForestExceptionHandle.ResponeThrowable e) {
+        // Superclass handling runs before the view is told.
+        super.viewError(e);
+        // view is null when the no-argument constructor was used. Errors then get only the
+        // superclass handling.
+        if (view != null) {
+            view.showError(e);
+        }
+    }
+
+    public BaseObserver() {
+    }
+}

@@ -1,0 +1,37 @@
+package com.xj.talkchatroom.util;
+
+import com.xj.talkchatroom.retrofit.model.LivingSongItemResponse;
+
+import kotlin.i;
+import kotlin.jvm.b.l;
+
+/**
+ * Identity is the song id; contents are name, url and upload_by. Arguments are cast, so any item
+ * that is not a LivingSongItemResponse throws ClassCastException.
+ */
+@i
+public final class LivingSongDiff extends BaseQuickDiffCallback {
+
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return this.hasSameDetails((LivingSongItemResponse)oldItem, (LivingSongItemResponse)newItem);
+    }
+
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return this.isSameId((LivingSongItemResponse)oldItem, (LivingSongItemResponse)newItem);
+    }
+
+    protected boolean isSameId(LivingSongItemResponse oldItem, LivingSongItemResponse newItem) {
+        l.g(oldItem, "oldItem");
+        l.g(newItem, "newItem");
+        return oldItem.getId() == newItem.getId();
+    }
+
+    protected boolean hasSameDetails(LivingSongItemResponse oldItem, LivingSongItemResponse newItem) {
+        l.g(oldItem, "oldItem");
+        l.g(newItem, "newItem");
+        // The old item's name, url and upload_by must be non-null, since equals is called on them.
+        return oldItem.getName().equals(newItem.getName()) && oldItem.getUrl().equals(newItem.getUrl()) && oldItem.getUpload_by().equals(newItem.getUpload_by()) && oldItem.getName().equals(newItem.getName());
+    }
+
+
+}
