@@ -58,8 +58,8 @@ import com.alrorix.model.mall.UserHintsResponse
 import com.evroro.basedata.user.UserInfo
 import com.evroro.basedata.utils.EventBusUtils
 import com.evroro.basedata.utils.RoomStatusHelper
-import com.evroro.basedata.utils.router.AppRouter
-import com.evroro.basedata.utils.router.PageRouter
+import com.evroro.basedata.utils.router.RouteFinder
+import com.demo.base.router.PageRouter
 import com.evroro.view.setDebouncedClickListener
 import com.evroro.view.setGone
 import com.evroro.view.setInvisible
@@ -159,21 +159,21 @@ class HomeFragment : BaseMVPFragment<HomeContract.HomeActions>(), HomeContract.V
 
         home_fast_join_iv.setDebouncedClickListener {
             SensorUtils.trackHomeClick("battle_click")
-            val postcard = AppRouter.build("/game/joinRaceMatchRoom")
-            postcard.init(requireActivity())
+            val postcard = RouteFinder.findRoute("/game/joinRaceMatchRoom")
+            postcard?.init(requireActivity())
             postcard?.apply()
         }
 
         home_play_iv.setDebouncedClickListener {
             SensorUtils.trackHomeClick("rank_click")
-            val postcard = AppRouter.build("/game/joinMatchRoom")
-            postcard.init(requireActivity())
+            val postcard = RouteFinder.findRoute("/game/joinMatchRoom")
+            postcard?.init(requireActivity())
             postcard?.apply()
         }
 
         home_group_iv.setDebouncedClickListener {
             SensorUtils.trackHomeClick("team_click")
-            presenter.loadGroupInfo(0)
+            presenter.loadGroupList(0)
         }
 
         home_top_activity_iv.setDebouncedClickListener {
@@ -224,7 +224,7 @@ class HomeFragment : BaseMVPFragment<HomeContract.HomeActions>(), HomeContract.V
         home_help_view.setShowPopListener { show ->
             if (show) {
                 helpTaskPop = HomeHelpTaskPop(requireActivity(), userHints?.task_list)
-                helpTaskPop?.setRewardSuccess { position ->
+                helpTaskPop?.rewardSuccess = { position ->
                     showTaskPop(position, userHints)
                 }
                 XPopup.Builder(requireActivity())
@@ -320,7 +320,7 @@ class HomeFragment : BaseMVPFragment<HomeContract.HomeActions>(), HomeContract.V
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: GotoGroupEvent) {
-        presenter.loadGroupInfo(0)
+        presenter.loadGroupList(0)
     }
 
     /**
@@ -336,7 +336,7 @@ class HomeFragment : BaseMVPFragment<HomeContract.HomeActions>(), HomeContract.V
     }
 
     fun refreshUserHints() {
-        presenter?.loadUserHints()
+        presenter?.loadRedPoint()
     }
 
     fun setTaskPopShown(v: Boolean) { taskPopShown = v }
@@ -482,12 +482,12 @@ class HomeFragment : BaseMVPFragment<HomeContract.HomeActions>(), HomeContract.V
     override fun everyThingIsOk() {
         super.everyThingIsOk()
         loadHomeData()
-        presenter.loadRankImages()
+        presenter.loadRankIvs()
     }
 
     private fun loadHomeData() {
         presenter.loadUserRoomList()
-        presenter.loadBanners()
+        presenter.loadBanner()
     }
 
     private fun initViewPager() {

@@ -16,7 +16,7 @@ internal class CacheClearObserver(private val fragment: MineFragment) : BaseObse
 		// the cleared state.
 		AgentWebConfig.removeAllCookies()
 		fragment.loadCacheSize()
-		ToastUtils.f("清理完成")
+		ToastUtils.showShort("清理完成")
 		fragment.dissmissDialog()
 	}
 }

@@ -469,7 +469,7 @@ class NewMineFragment : BaseMVPFragment<MineContract.Presenter>(), MineContract.
                 // Only an explicit false blocks with the toast. A null userInfo or master falls
                 // through to openMentorship.
                 if (userInfo?.master?.master_condition == false) {
-                    ToastUtils.f("等级未达3级不可拜师")
+                    ToastUtils.showShort("等级未达3级不可拜师")
                     return
                 }
                 if (userInfo?.master?.can_master == true) {

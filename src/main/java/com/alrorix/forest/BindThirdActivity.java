@@ -119,7 +119,7 @@ public final class BindThirdActivity extends BaseMVPActivity<PhoneContract.Prese
     }
 
     private static final void showToastAndOpenPhone( String message, UserEntity entity,  BindThirdActivity this$0) {
-        ToastUtils.f(message);
+        ToastUtils.showShort(message);
         ARouter.getInstance().build("/app/PhoneActivity").withParcelable("user", (Parcelable)entity).navigation(this$0, 8888);
     }
 
@@ -153,7 +153,7 @@ public final class BindThirdActivity extends BaseMVPActivity<PhoneContract.Prese
             }
 
             // Shown only when the phone screen succeeded but no login data was passed in.
-            ToastUtils.f("登录失败了，请重试");
+            ToastUtils.showShort("登录失败了，请重试");
         }
 
     }

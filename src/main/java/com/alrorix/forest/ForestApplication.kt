@@ -86,7 +86,7 @@ import com.umeng.commonsdk.UMConfigure
 import com.umeng.commonsdk.utils.UMUtils
 import com.alrorix.forest.push.PushHelper
 import com.alrorix.forest.utils.NimSdkConfig
-import com.evroro.basedata.config.Environment
+import com.evroro.basedata.config.Environment2 as Environment
 import com.evroro.basedata.http.URL
 import com.evroro.basedata.presenter.AppDataSource
 import com.evroro.basedata.presenter.BaseUserDataSource
@@ -248,9 +248,9 @@ class ForestApplication : Application() {
         try {
             Aria.init(this)
         } catch (e: SQLiteFullException) {
-            ToastUtils.f("您的手机内存空间不足，可能会导致您下载失败！")
+            ToastUtils.showShort("您的手机内存空间不足，可能会导致您下载失败！")
         } catch (e: SQLiteException) {
-            ToastUtils.f("剧本下载器初始化失败了～")
+            ToastUtils.showShort("剧本下载器初始化失败了～")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -497,8 +497,8 @@ class ForestApplication : Application() {
         Log.d("swt", "初始化aroute")
         // 调试环境下的 ARouter 配置
         if (URL.DEBUG()) {
-            ARouter.bZ()
-            ARouter.bX()
+            ARouter.openLog()
+            ARouter.openDebug()
             ARouter.printStackTrace()
         }
         ARouter.init(this)

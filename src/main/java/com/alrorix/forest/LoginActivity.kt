@@ -300,7 +300,7 @@ class LoginActivity : BaseMVPActivity<PhoneContract.Presenter>(), PhoneContract.
                 // This branch returns before the shared tracking call at the end, so it tracks the
                 // click itself.
                 if (!agreeSecret) {
-                    ToastUtils.f("请同意协议")
+                    ToastUtils.showShort("请同意协议")
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
                 }
@@ -420,7 +420,7 @@ class LoginActivity : BaseMVPActivity<PhoneContract.Presenter>(), PhoneContract.
                 Process.killProcess(Process.myPid())
                 System.exit(0)
             } else {
-                ToastUtils.f("再按一次退出应用")
+                ToastUtils.showShort("再按一次退出应用")
                 startTime = endTime
             }
         } else if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {

@@ -511,7 +511,7 @@ class MainActivity : BaseMVPActivity<MainContract.MainActions>(), MainContract.V
                 if (isFinishing || isDestroyed) {
                     return
                 }
-                ToastUtils.am(R.string.continue_consume_google_order)
+                ToastUtils.showShort(R.string.continue_consume_google_order)
                 for (bean in hwPayBeans) {
                     if (isFinishing || isDestroyed) {
                         break
@@ -546,7 +546,7 @@ class MainActivity : BaseMVPActivity<MainContract.MainActions>(), MainContract.V
         val consumeCallback = object : UnionUtils.ConsumeCallback {
             override fun consuemSuccess(token: String) {
                 //消耗成功
-                ToastUtils.am(R.string.has_consumed_order)
+                ToastUtils.showShort(R.string.has_consumed_order)
             }
 
             override fun consumeFailed(msg: String?) {
@@ -575,13 +575,13 @@ class MainActivity : BaseMVPActivity<MainContract.MainActions>(), MainContract.V
             // A banned account is logged out and sent to login. Being kicked only logs out and
             // finishes, with no login screen.
             StatusCode.FORBIDDEN -> {
-                ToastUtils.f("您的账号已被禁止登录")
+                ToastUtils.showShort("您的账号已被禁止登录")
                 UserManager.logOutSuccess("")
                 startActivity(LoginActivity.start(this))
                 finish()
             }
             StatusCode.KICK_BY_OTHER_CLIENT, StatusCode.KICKOUT -> {
-                ToastUtils.f("您的账号在其他设备登录,您已被下线,请检查您的账户安全信息")
+                ToastUtils.showShort("您的账号在其他设备登录,您已被下线,请检查您的账户安全信息")
                 UserManager.logOutSuccess("")
                 finish()
             }
@@ -651,7 +651,7 @@ class MainActivity : BaseMVPActivity<MainContract.MainActions>(), MainContract.V
                 Process.killProcess(Process.myPid())
                 System.exit(0)
             } else {
-                ToastUtils.f("再按一次退出应用")
+                ToastUtils.showShort("再按一次退出应用")
                 startTime = endTime
             }
         } else if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
@@ -685,8 +685,8 @@ class MainActivity : BaseMVPActivity<MainContract.MainActions>(), MainContract.V
     private fun initLogger() {
         val formatStrategy: FormatStrategy = PrettyFormatStrategy.newBuilder()
             .showThreadInfo(true)
-            .dt(2)
-            .du(0)
+            .methodCount(2)
+            .methodOffset(0)
             .logStrategy(object : LogStrategy {
                 // Digit used for the previous line's tag; starts at 0, so the first line never
                 // gets prefix 0.
@@ -775,7 +775,7 @@ class MainActivity : BaseMVPActivity<MainContract.MainActions>(), MainContract.V
         val uri = Uri.parse("package:$packageName")
         val intent = Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", uri)
         unknownSourcesLauncher?.launch(intent)
-        com.blankj.utilcode.util.ToastUtils.g("请打开未知来源应用开关")
+        com.blankj.utilcode.util.ToastUtils.showShort("请打开未知来源应用开关")
     }
 
     /**
@@ -803,7 +803,7 @@ class MainActivity : BaseMVPActivity<MainContract.MainActions>(), MainContract.V
         // message. An empty URL only shows a failure toast.
         if (result.resultCode == RESULT_OK) {
             if (TextUtils.isEmpty(downloadUrl)) {
-                ToastUtils.f("更新失败了")
+                ToastUtils.showShort("更新失败了")
             } else {
                 ChannelUtils.installApk(this, downloadUrl, null)
             }

@@ -142,7 +142,7 @@ public final class PerfectActivity extends BaseMVPActivity<PerfectContract.Perfe
             // Reached only while no avatar has been loaded or uploaded, or after an upload
             // reported a null URL.
             if (TextUtils.equals(iconUrl, "")) {
-                ToastUtils.f("请选择用户头像");
+                ToastUtils.showShort("请选择用户头像");
                 break;
             }
             SensorUtils.trackRegisterClick("entersenparty_click");

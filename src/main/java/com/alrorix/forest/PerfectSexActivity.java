@@ -171,7 +171,7 @@ public final class PerfectSexActivity extends BaseMVPActivity<PerfectContract.Pe
     private void submitSex(){
         // Blocks navigation until a gender button has been checked.
         if (gender == 0){
-            ToastUtils.f("请选择性别");
+            ToastUtils.showShort("请选择性别");
             return;
         }
         Bundle bundle = new Bundle();

@@ -77,7 +77,7 @@ public final class SplashActivity extends AppCompatActivity {
 
     public final void initImmersionBar() {
         // FLAG_HIDE_BAR hides both the status and navigation bars.
-        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).aB(true).init();
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).fullScreen(true).init();
     }
 
     public final void navigateToLogin() {

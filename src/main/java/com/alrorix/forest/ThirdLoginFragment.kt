@@ -74,7 +74,7 @@ class ThirdLoginFragment: BaseMVPFragment<PhoneContract.Presenter2>(), IUiListen
                 // tencent stays null until initThirdSdk runs, so before agreement this shows the
                 // not-installed toast.
                 if (tencent == null || !tencent!!.isQQInstalled(requireActivity())) {
-                    ToastUtils.g("您的设备未安装QQ")
+                    ToastUtils.showShort("您的设备未安装QQ")
                     return
                 }
                 // The loading dialog is closed by onThirdLoginSuccess, onThirdLoginError or
@@ -93,7 +93,7 @@ class ThirdLoginFragment: BaseMVPFragment<PhoneContract.Presenter2>(), IUiListen
                 SensorUtils.trackLoginClick("wechatlogin_click")
                 isWechatLogin = true
                 if (wxApi == null || !wxApi!!.isWXAppInstalled) {
-                    ToastUtils.g("您的设备未安装微信")
+                    ToastUtils.showShort("您的设备未安装微信")
                     return
                 }
                 showDialog(loadingMessage)
@@ -122,7 +122,7 @@ class ThirdLoginFragment: BaseMVPFragment<PhoneContract.Presenter2>(), IUiListen
                 val loginActivity = this@ThirdLoginFragment.context as LoginActivity
                 loginActivity.playTipAnimation()
             }
-            ToastUtils.f("请同意协议")
+            ToastUtils.showShort("请同意协议")
             return false
         }
     }
@@ -176,7 +176,7 @@ class ThirdLoginFragment: BaseMVPFragment<PhoneContract.Presenter2>(), IUiListen
 
     override fun onThirdLoginError(message: String) {
         super.onThirdLoginError(message)
-        ToastUtils.f(message)
+        ToastUtils.showShort(message)
         dissmissDialog()
     }
 
@@ -233,7 +233,7 @@ class ThirdLoginFragment: BaseMVPFragment<PhoneContract.Presenter2>(), IUiListen
                 val huaweiAccount: AuthHuaweiId = authHuaweiIdTask.getResult()
                 // An empty authorization code shows a toast and sends no login request.
                 if(TextUtils.isEmpty(huaweiAccount.authorizationCode)){
-                    ToastUtils.f("获取华为账号信息失败")
+                    ToastUtils.showShort("获取华为账号信息失败")
                 }else{
                     presenter.loginWithThirdParty(huaweiAccount.authorizationCode, LoginActivity.huaweiLoginType())
                 }
@@ -242,7 +242,7 @@ class ThirdLoginFragment: BaseMVPFragment<PhoneContract.Presenter2>(), IUiListen
                 val exception = authHuaweiIdTask.getException()
                 // Only ApiException failures show a toast. Other failures stay silent.
                 if (exception is ApiException) {
-                    ToastUtils.f("登录失败" + exception.message)
+                    ToastUtils.showShort("登录失败" + exception.message)
                 }
             }
         }

@@ -287,7 +287,7 @@ public class HwPayActivity extends BaseMVPActivity<HwPayContract.Presenter> impl
                 if (errorState()) {
                     return;
                 }
-                ToastUtils.g(StringUtil.getString(R.string.commodity_buy_fail) + (TextUtils.isEmpty(
+                ToastUtils.showShort(StringUtil.getString(R.string.commodity_buy_fail) + (TextUtils.isEmpty(
                         errorInfo
                 ) ? "error" : errorInfo));
                 if (shouldfinish) {
@@ -311,7 +311,7 @@ public class HwPayActivity extends BaseMVPActivity<HwPayContract.Presenter> impl
 
     @Override
     public void paySuccess(String msg) {
-        ToastUtils.g(msg);
+        ToastUtils.showShort(msg);
         setResult(Activity.RESULT_OK);
         finish();
     }
@@ -339,7 +339,7 @@ public class HwPayActivity extends BaseMVPActivity<HwPayContract.Presenter> impl
      * message under "msg". Both paths show a toast and finish.
      */
     private void payFail(boolean fatal, String msg) {
-        ToastUtils.g("华为支付失败," + msg);
+        ToastUtils.showShort("华为支付失败," + msg);
         if (fatal) {
             setResult(Activity.RESULT_FIRST_USER);
         } else {

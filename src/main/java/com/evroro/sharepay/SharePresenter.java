@@ -43,7 +43,7 @@ public class SharePresenter extends BaseVMPresenter<ShareContract.View, BaseView
                     @Override
                     public void onSuccess(ShareResponse bean) {
                         super.onSuccess(bean);
-                        ToastUtils.g("分享成功");
+                        ToastUtils.showShort("分享成功");
                     }
                 });
     }
@@ -63,7 +63,7 @@ public class SharePresenter extends BaseVMPresenter<ShareContract.View, BaseView
                     @Override
                     public void onSuccess(BaseResponse bean) {
                         super.onSuccess(bean);
-                        ToastUtils.g("分享成功");
+                        ToastUtils.showShort("分享成功");
                     }
                 });
     }
@@ -83,7 +83,7 @@ public class SharePresenter extends BaseVMPresenter<ShareContract.View, BaseView
                     @Override
                     public void onSuccess(BaseResponse bean) {
                         super.onSuccess(bean);
-                        ToastUtils.g("分享成功");
+                        ToastUtils.showShort("分享成功");
                     }
                 });
     }
@@ -103,7 +103,7 @@ public class SharePresenter extends BaseVMPresenter<ShareContract.View, BaseView
                     @Override
                     public void onSuccess(ShareResponse bean) {
                         super.onSuccess(bean);
-                        ToastUtils.g("分享成功");
+                        ToastUtils.showShort("分享成功");
                     }
                 });
 
@@ -124,7 +124,7 @@ public class SharePresenter extends BaseVMPresenter<ShareContract.View, BaseView
                     @Override
                     public void onSuccess(ShareResponse bean) {
                         super.onSuccess(bean);
-                        ToastUtils.g("分享成功");
+                        ToastUtils.showShort("分享成功");
                     }
                 });
     }

@@ -322,7 +322,7 @@ open class ForestGameActivity :
             // Sends are limited to one every 5 seconds. The timestamp moves only on an accepted
             // send, so a blocked attempt does not extend the wait.
             if (System.currentTimeMillis() - lastEmotionSendTime < 5000) {
-                ToastUtils.f("请不要频繁发送表情")
+                ToastUtils.showShort("请不要频繁发送表情")
                 return
             }
             lastEmotionSendTime = System.currentTimeMillis()
@@ -463,7 +463,7 @@ open class ForestGameActivity :
             // The submit is local only. The individual picks were already sent one by one, so this
             // only sets the flag, which locks further picks, and hides the button.
             if (getSelectList().size >= getMaxSwapCount() && !isSwapSubmitted()) {
-                ToastUtils.f("提交成功")
+                ToastUtils.showShort("提交成功")
                 setSwapSubmitted(true)
                 val swapBtn = findViewById<StrokeTextView>(R.id.swap_btn)
                 swapBtn.setGone()
@@ -499,11 +499,11 @@ open class ForestGameActivity :
                     getCenterAdapter()?.setSelectPosition(-1)
                     getCenterAdapter()?.notifyItemChanged(position)
                 } else {
-                    ToastUtils.f("无法攻击自己")
+                    ToastUtils.showShort("无法攻击自己")
                 }
             } else {
                 if (cardData.protection_zone) {
-                    ToastUtils.f("该玩家处于受伤保护状态，无法被攻击")
+                    ToastUtils.showShort("该玩家处于受伤保护状态，无法被攻击")
                 } else {
                     // A card with an image is treated as a skill card. Any half-built skill
                     // request is dropped before its flow starts at step 0.
@@ -596,7 +596,7 @@ open class ForestGameActivity :
                                 getSelectList().remove(position)
                             } else {
                                 if (getSelectList().size >= getMaxSwapCount() && !isSwapReportDisabled()) {
-                                    ToastUtils.f("最多选${getMaxSwapCount()}张")
+                                    ToastUtils.showShort("最多选${getMaxSwapCount()}张")
                                     return@setOnItemClickListener
                                 }
                                 if (!isSwapReportDisabled()) {
@@ -1171,7 +1171,7 @@ open class ForestGameActivity :
                     // limited to 4 digits of number input.
                     val money = message.toInt()
                     if (money > getCurrentHealth()) {
-                        ToastUtils.f("出价不能高于血量")
+                        ToastUtils.showShort("出价不能高于血量")
                         return
                     }
                     GamingRoomController.getInstance().bid(
@@ -1180,7 +1180,7 @@ open class ForestGameActivity :
                             .setBid(money)
                             .build(), object : GameStreamService.SuccessCallback {
                             override fun success(data: Room.ExchangeInfo?) {
-                                ToastUtils.f("出价成功")
+                                ToastUtils.showShort("出价成功")
                             }
                         })
                 }
@@ -1193,7 +1193,7 @@ open class ForestGameActivity :
             val priceTv = findViewById<ShapeTextView>(R.id.price_tv)
             val price = priceTv.text.toString().toInt()
             if (price > getCurrentHealth()) {
-                ToastUtils.f("出价不能高于血量")
+                ToastUtils.showShort("出价不能高于血量")
                 return@setDebouncedClickListener
             }
             bid(price)
@@ -1208,7 +1208,7 @@ open class ForestGameActivity :
             val priceTv = findViewById<ShapeTextView>(R.id.price_tv)
             val newPrice = priceTv.text.toString().toInt()
             if (newPrice > getCurrentHealth()) {
-                ToastUtils.f("出价不能高于血量")
+                ToastUtils.showShort("出价不能高于血量")
                 return@setDebouncedClickListener
             }
             // This sends the shown price plus 2, for example 10 becomes 12.
@@ -1218,7 +1218,7 @@ open class ForestGameActivity :
                     .setBid(newPrice + 2)
                     .build(), object : GameStreamService.SuccessCallback {
                     override fun success(data: Room.ExchangeInfo?) {
-                        ToastUtils.f("出价成功")
+                        ToastUtils.showShort("出价成功")
                     }
                 })
         }
@@ -1272,7 +1272,7 @@ open class ForestGameActivity :
         val skillBtn = findViewById<ImageView>(R.id.attack_tv)
         skillBtn.setDebouncedClickListener {
             if (getSelectList().isNullOrEmpty()) {
-                ToastUtils.f("请选择攻击对象")
+                ToastUtils.showShort("请选择攻击对象")
                 return@setDebouncedClickListener
             }
             if (getSelectList().isNotEmpty()) {
@@ -1313,7 +1313,7 @@ open class ForestGameActivity :
                         .setTargetIdx(index)
                         .build(), object : GameStreamService.SuccessCallback {
                     override fun success(data: Room.ExchangeInfo?) {
-                        ToastUtils.f("操作成功")
+                        ToastUtils.showShort("操作成功")
                         val hint = findViewById<TextView>(R.id.attack_hint)
                         hint.setGone()
                         // After the first successful attack, the attack hint stays hidden in later
@@ -1375,7 +1375,7 @@ open class ForestGameActivity :
                     .build(), object : GameStreamService.SuccessCallback {
                     override fun success(data: Room.ExchangeInfo?) {
                         if (isDiscussReady()) {
-                            ToastUtils.f("点击取消按钮，可取消准备状态")
+                            ToastUtils.showShort("点击取消按钮，可取消准备状态")
                             playSoundQueued("f_bgm/dis_ready.m4a")
                         }
                     }
@@ -1391,7 +1391,7 @@ open class ForestGameActivity :
                     .build(), object : GameStreamService.SuccessCallback {
                     override fun success(data: Room.ExchangeInfo?) {
                         if (isAuctionReady()) {
-                            ToastUtils.f("点击取消按钮，可取消准备状态")
+                            ToastUtils.showShort("点击取消按钮，可取消准备状态")
                             playSoundQueued("f_bgm/dis_ready.m4a")
                         }
                     }

@@ -10,7 +10,7 @@ class ForestGameClearCountDownCallback(private val activity: ForestGameActivity)
      * Ignores exchangeInfo, which may be null; shows a toast, then clears the countdown.
      */
     override fun success(exchangeInfo: Room.ExchangeInfo?) {
-        ToastUtils.f("操作成功")
+        ToastUtils.showShort("操作成功")
         activity.clearCountDown()
     }
 }

@@ -56,7 +56,7 @@ public final class GameLoadActivity extends BaseMVPActivity<GameLoadContract.Roo
             // closes before any permission prompt or network call.
             if (Intrinsics.areEqual(SmallRoomWindow.getInstance().getRoomId(), roomId) ||
                     Intrinsics.areEqual(GamingRoomController.Companion.getInstance().getRoomId(), roomId)) {
-                ToastUtils.f("已在房间");
+                ToastUtils.showShort("已在房间");
                 finish();
                 return;
             }
@@ -85,7 +85,7 @@ public final class GameLoadActivity extends BaseMVPActivity<GameLoadContract.Roo
                 public void onDenied() {
                     // On denial only a toast is shown; this screen stays open and nothing is
                     // requested.
-                    ToastUtils.f("进入语音房需要授予麦克风权限");
+                    ToastUtils.showShort("进入语音房需要授予麦克风权限");
                 }
             });
         } catch (IllegalStateException e) {

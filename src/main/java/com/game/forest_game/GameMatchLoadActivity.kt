@@ -36,7 +36,7 @@ class GameMatchLoadActivity : BaseMVPActivity<GameMatchLoadContract.Presenter>()
             if (granted) {
                 activity.startMatch()
             } else {
-                ToastUtils.Y(R.string.please_give_record_and_write_permission)
+                ToastUtils.showLong(R.string.please_give_record_and_write_permission)
                 activity.closePage()
             }
         }

@@ -13,7 +13,7 @@ class PermissionDialogListener(
      * Cancel shows a toast and closes the loading activity.
      */
     override fun onLeftClick(dialog: Dialog?, view: View?): Boolean {
-        ToastUtils.Y(R.string.please_give_record_and_write_permission)
+        ToastUtils.showLong(R.string.please_give_record_and_write_permission)
         GameMatchLoadActivity.exitAfterDeny(activity)
         return false
     }

@@ -1441,7 +1441,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
      * Failures only toast, while faults close the room with the message, or "" when none.
      */
     override fun onResponseFailure(throwable: ExceptionHandle.ResponeThrowable?) {
-        ToastUtils.f(throwable?.msg)
+        ToastUtils.showShort(throwable?.msg)
     }
 
     override fun onResponseFault(throwable: ExceptionHandle.ResponeThrowable?) {

@@ -14,7 +14,7 @@ class RoomExitPopup(private val activity: ForestGameActivity, tips: String, posi
         if (GamingRoomController.getInstance().gameStreamService != null) {
             activity.exitRoom()
         } else {
-            ToastUtils.am(R.string.error_service_disconnect_tips)
+            ToastUtils.showShort(R.string.error_service_disconnect_tips)
             RxUtils.postDelayed(1000) { activity.finish() }
         }
     }

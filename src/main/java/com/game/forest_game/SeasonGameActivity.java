@@ -231,7 +231,7 @@ public final class SeasonGameActivity extends ForestGameActivity {
     public boolean isGameBlocked() {
         // The toast appears only while the room has not started; true means the action is blocked.
         if (!isRoomStarted()) {
-            ToastUtils.f("未开局，无法操作");
+            ToastUtils.showShort("未开局，无法操作");
         }
         return !isRoomStarted();
     }

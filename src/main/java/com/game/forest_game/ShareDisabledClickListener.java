@@ -16,7 +16,7 @@ final class ShareDisabledClickListener extends Lambda<Unit> implements Function1
 
     @Override
     public Unit invoke(View it) {
-        ToastUtils.f("巅峰赛无法分享");
+        ToastUtils.showShort("巅峰赛无法分享");
         return Unit.INSTANCE;
     }
 

@@ -260,7 +260,7 @@ public final class SixOrTenGameMatchActivity extends GameMatchActivity {
         GameRouter.startGame$default(null, Integer.valueOf(i), pass, 1, null);
         // The password toast appears only when a password was set.
         if (!(pass.length() == 0)) {
-            ToastUtils.f("创建房间密码为" + pass);
+            ToastUtils.showShort("创建房间密码为" + pass);
         }
         // Leaves matchmaking once the game has been started.
         MatchManager.getInstance().leaveMatch();
@@ -343,7 +343,7 @@ public final class SixOrTenGameMatchActivity extends GameMatchActivity {
 
                 @Override
                 public void onDenied() {
-                            ToastUtils.f("进入语音房需要授予麦克风权限");
+                            ToastUtils.showShort("进入语音房需要授予麦克风权限");
                 }
             });
         }
@@ -403,7 +403,7 @@ public final class SixOrTenGameMatchActivity extends GameMatchActivity {
 
                 @Override
                 public void onDenied() {
-                            ToastUtils.f("进入语音房需要授予麦克风权限");
+                            ToastUtils.showShort("进入语音房需要授予麦克风权限");
                 }
             });
         }
@@ -425,7 +425,7 @@ public final class SixOrTenGameMatchActivity extends GameMatchActivity {
 
         public final void invoke(View view) {
             if (MatchManager.getInstance().stateIdle == 1) {
-                ToastUtils.f("请取消匹配后重试");
+                ToastUtils.showShort("请取消匹配后重试");
                 return;
             }
             MatchSearchPop matchSearchPop = new MatchSearchPop(SixOrTenGameMatchActivity.this);
@@ -470,7 +470,7 @@ public final class SixOrTenGameMatchActivity extends GameMatchActivity {
 
                 @Override
                 public void onDenied() {
-                            ToastUtils.f("进入语音房需要授予麦克风权限");
+                            ToastUtils.showShort("进入语音房需要授予麦克风权限");
                 }
             });
         }
@@ -511,7 +511,7 @@ public final class SixOrTenGameMatchActivity extends GameMatchActivity {
 
                 @Override
                 public void onDenied() {
-                            ToastUtils.f("进入语音房需要授予麦克风权限");
+                            ToastUtils.showShort("进入语音房需要授予麦克风权限");
                 }
             });
         }

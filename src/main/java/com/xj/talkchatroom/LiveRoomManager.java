@@ -348,7 +348,7 @@ public class LiveRoomManager implements SocketConnector.MessageListener, LiveRoo
         if (vp != null) {
             vp.muteAll(mute);
         } else {
-            ToastUtils.g("初始化语音频道中～");
+            ToastUtils.showShort("初始化语音频道中～");
         }
 
         presenter.onMuteChanged(mute, userAction);
@@ -502,10 +502,10 @@ public class LiveRoomManager implements SocketConnector.MessageListener, LiveRoo
                     if (state == 714) {//音乐播放失败
                         musicFailCount += 1;
                         if (musicFailCount <= 3) {
-                            ToastUtils.g("当前音乐播放失败,将为您自动播放下一首");
+                            ToastUtils.showShort("当前音乐播放失败,将为您自动播放下一首");
                             onBgmFinished(true);
                         } else {
-                            ToastUtils.g("当前音乐播放失败了,请检查音乐文件源文件");
+                            ToastUtils.showShort("当前音乐播放失败了,请检查音乐文件源文件");
                             onBgmFinished(false);
                         }
                     } else {
@@ -773,7 +773,7 @@ public class LiveRoomManager implements SocketConnector.MessageListener, LiveRoo
     @Override
     public void onUserKickedOut(SignalUserResponse userResponse) {
         if (userResponse.getUser().getId().equals(accountId)) {
-            ToastUtils.g("您已被请出了房间");
+            ToastUtils.showShort("您已被请出了房间");
             stopLivingIfRoom();
         }
     }

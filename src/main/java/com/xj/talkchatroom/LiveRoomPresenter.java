@@ -622,7 +622,7 @@ public class LiveRoomPresenter implements BasePresenter {
                     break;
                 case 5002:
                     SignalToastsBean signalToastsBean = GsonUtils.fromJson(signalMsgBean.getParam(), SignalToastsBean.class);
-                    ToastUtils.g(signalToastsBean.getMessage());
+                    ToastUtils.showShort(signalToastsBean.getMessage());
                     break;
                 case 5004:
                     SignalInviteBean signalInviteBean = GsonUtils.fromJson(signalMsgBean.getParam(), SignalInviteBean.class);

@@ -2,6 +2,7 @@ package com.alrorix.app_home.activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneno.app.swtbase.BaseMVPActivity;
 import com.obneno.app.swtbase.factory.Presenter;
@@ -14,6 +15,7 @@ import com.alrorix.model.common.UserRoomListItem;
 import java.util.Collection;
 import java.util.List;
 
+@Route(path = "/home/MessageFriendFollowActivity")
 @Presenter(MessageFriendFollowPresenter.class)
 public final class MessageFriendFollowActivity extends BaseMVPActivity<MessageFriendFollowContract.Presenter> implements MessageFriendFollowContract.View {
     

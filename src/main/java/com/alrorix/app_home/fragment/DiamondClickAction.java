@@ -19,6 +19,7 @@ final class DiamondClickAction extends Lambda implements Function1 {
         super(1);
     }
 
+    @Override
     public Object invoke(Object it) {
         this.invoke((View) it);
         return Unit.INSTANCE;

@@ -83,7 +83,7 @@ class NewRankCompetionListFragment : BaseMVPFragment<NewComRankListContract.Pres
     }
 
     override fun getSwipeLayout(): SmartRefreshLayout {
-        return view!!.findViewById<CommonRefreshLayout>(R.id.swipe_layout)
+        return view!!.findViewById<CommonRefreshLayout>(R.id.swipe_layout)!!
     }
 
     override fun initAllWidget() {

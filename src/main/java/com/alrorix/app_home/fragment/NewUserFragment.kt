@@ -137,7 +137,7 @@ class NewUserFragment : BaseMVPFragment<Any>() {
                 }
 
                 override fun onSuccess(response: BaseResponse) {
-                    ToastUtils.f("领取成功")
+                    ToastUtils.showShort("领取成功")
                     val signRewardItemBean =
                         SignRewardItemBean(score.image, score.name)
 
@@ -187,7 +187,7 @@ class NewUserFragment : BaseMVPFragment<Any>() {
                 }
 
                 override fun onSuccess(data: BaseResponse) {
-                    ToastUtils.f("领取成功")
+                    ToastUtils.showShort("领取成功")
                     loadNoviceTasks()
                 }
 

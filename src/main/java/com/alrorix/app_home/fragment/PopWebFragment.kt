@@ -47,7 +47,7 @@ class PopWebFragment : BaseMVPFragment<Any>() {
                 // overwrites its entry.
                 if (fragment != null && fragment.isAdded) {
                     setPageFragment(fragment)
-                    FragmentUtils.b(fragment)
+                    FragmentUtils.show(fragment)
                 } else {
                     showWebPage(position, item.url ?: "")
                 }
@@ -64,7 +64,7 @@ class PopWebFragment : BaseMVPFragment<Any>() {
     private fun removeCurrentPage() {
         // Only a visible page is dropped. Otherwise pageFragment keeps its value.
         if (pageFragment != null && pageFragment!!.isVisible) {
-            FragmentUtils.c(pageFragment!!)
+            FragmentUtils.hide(pageFragment!!)
             // The removal is applied at once rather than left queued behind the next page's
             // transaction.
             childFragmentManager.executePendingTransactions()
@@ -102,10 +102,10 @@ class PopWebFragment : BaseMVPFragment<Any>() {
     }
 
     fun showWebPage(i: Int, url: String) {
-        pageFragment = PopWebDetailFragment.newInstance(url)
+        pageFragment = PopWebDetailFragment.companion.newInstance(url)
         pageFragments.put(i, pageFragment)
         // The tag is the position followed by "web", for example "2web".
-        FragmentUtils.a(childFragmentManager, pageFragment!!, R.id.pop_activity_frame, "$i" + "web")
+        FragmentUtils.add(childFragmentManager, pageFragment!!, R.id.pop_activity_frame, "$i" + "web")
     }
 
     companion object {

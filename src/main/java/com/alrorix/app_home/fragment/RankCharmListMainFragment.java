@@ -153,7 +153,7 @@ public final class RankCharmListMainFragment extends BaseMVPFragment<Object> {
          selectedColor.element = color;
       }
 
-      navigator.setAdapter((CommonNavigatorAdapter)(new TabNavigatorAdapter(list, padding, normalColor, selectedColor, this, lineHeight, lineWidth)));
+      navigator.setAdapter((CommonNavigatorAdapter)(new RankCharmTabNavigatorAdapter(list, padding, normalColor, selectedColor, this, lineHeight, lineWidth)));
       ((MagicIndicator)this.getView().findViewById(R.id.mi_item_tabs)).setNavigator((IPagerNavigator)navigator);
    }
 

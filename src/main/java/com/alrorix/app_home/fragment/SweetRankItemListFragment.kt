@@ -53,7 +53,7 @@ class SweetRankItemListFragment : BaseMVPFragment<SweetRankItemListContract.Swee
 
     override fun onFirstVisible() {
         super.onFirstVisible()
-        getPresenter().loadRankList(type, period)
+        presenter.loadRankList(type, period)
     }
 
 
@@ -71,7 +71,7 @@ class SweetRankItemListFragment : BaseMVPFragment<SweetRankItemListContract.Swee
                 requireView().findViewById<TextView>(R.id.group_rank_title_tv).text = "总榜实时"
             }
         }
-        getAdapter().setOnItemChildClickListener { adapter, view, position ->
+        adapter.setOnItemChildClickListener { adapter, view, position ->
             val value: GetGuardRankItemResponse =
                 (adapter?.getItem(position) as GetGuardRankItemResponse)
             when (view.id) {

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @Presenter(TaskPopPresenter::class)
 class TaskPopFragment : BaseMVPFragment<TaskPopContract.TaskPopActions>(), TaskPopContract.View {
-    private var adapter: TaskListAdapter? = null
+    private var taskListAdapter: TaskListAdapter? = null
     private var type: Int = 0
 
 
@@ -45,8 +45,8 @@ class TaskPopFragment : BaseMVPFragment<TaskPopContract.TaskPopActions>(), TaskP
     }
 
     override fun initListAdapter(): BaseQuickAdapter<Any, *> {
-        adapter = TaskListAdapter()
-        return adapter as BaseQuickAdapter<Any, *>
+        taskListAdapter = TaskListAdapter()
+        return taskListAdapter as BaseQuickAdapter<Any, *>
     }
 
     override fun getRecycler(): RecyclerView {
@@ -74,13 +74,13 @@ class TaskPopFragment : BaseMVPFragment<TaskPopContract.TaskPopActions>(), TaskP
             requireView().findViewById<ImageView>(R.id.task_top_iv)
                 .setImageResource(R.drawable.day_task_icon)
         }
-        getPresenter().loadTaskList(type)
+        presenter.loadTaskList(type)
 
 
     }
 
     override fun showClaimSuccess() {
-        getPresenter().loadTaskList(type)
+        presenter.loadTaskList(type)
     }
 
     override fun isRefresh(): Boolean {
@@ -98,7 +98,7 @@ class TaskPopFragment : BaseMVPFragment<TaskPopContract.TaskPopActions>(), TaskP
     override fun initAllWidget() {
         initClick()
         EventBusUtils.register(this)
-        getAdapter().setOnItemChildClickListener { adapter, view, position ->
+        adapter.setOnItemChildClickListener { adapter, view, position ->
             val task = (adapter?.getItem(position) as TaskItemBean)
             when (view.id) {
                 R.id.task_go_tv -> {
@@ -111,7 +111,7 @@ class TaskPopFragment : BaseMVPFragment<TaskPopContract.TaskPopActions>(), TaskP
                     }
                 }
                 R.id.task_get_tv -> {
-                    getPresenter().claimTaskReward(task.id)
+                    presenter.claimTaskReward(task.id)
                 }
             }
         }
@@ -138,7 +138,7 @@ class TaskPopFragment : BaseMVPFragment<TaskPopContract.TaskPopActions>(), TaskP
     fun getWallet() {
         val obs = ServiceCreator.create(PropSource::class.java)
         obs.wallet.compose(RxSchedulers.io_main())
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     addReqDisposable(d)

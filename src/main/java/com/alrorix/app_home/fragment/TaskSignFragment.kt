@@ -69,7 +69,7 @@ class TaskSignFragment : BaseMVPFragment<TaskSignContract.TaskSignActions>(), Ta
     override fun everyThingIsOk() {
         super.everyThingIsOk()
         getWallet()
-        getPresenter().loadSignList()
+        presenter.loadSignList()
     }
 
     override fun isRefresh(): Boolean {
@@ -95,7 +95,7 @@ class TaskSignFragment : BaseMVPFragment<TaskSignContract.TaskSignActions>(), Ta
             signAdapter?.selectedPosition?.let {
                 if (it == position) {
                     if (signBean.is_reward.toInt() == 0)
-                        getPresenter().claimSignReward(
+                        presenter.claimSignReward(
                             signBean.days
                         )
                 }
@@ -137,7 +137,7 @@ class TaskSignFragment : BaseMVPFragment<TaskSignContract.TaskSignActions>(), Ta
     fun getWallet() {
         val obs = ServiceCreator.create(PropSource::class.java)
         obs.wallet.compose(RxSchedulers.io_main())
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<Any>() {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     addReqDisposable(d)

@@ -56,7 +56,7 @@ class WarExChangeFragment:BaseMVPFragment<WarExChangeContract.WarExChangeActions
 
     override fun getLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(context, 2)
 
-    override fun initListAdapter(): BaseQuickAdapter<Any, *> = WarExchangeAdapter()
+    override fun initListAdapter(): BaseQuickAdapter<Any, *> = WarExchangeAdapter() as BaseQuickAdapter<Any, *>
 
     override fun showExchangeList(responseDto: WarExchangeBean) {
         // Appends the page to the list adapter.

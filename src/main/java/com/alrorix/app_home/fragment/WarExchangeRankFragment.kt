@@ -1,5 +1,6 @@
 package com.alrorix.app_home.fragment
 
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.SeekBar
@@ -57,7 +58,7 @@ class WarExchangeRankFragment : BaseMVPFragment<WarExchangeRankContract.RankActi
     }
 
     override fun initListAdapter(): BaseQuickAdapter<Any, *> {
-        return WarRankAdapter()
+        return WarRankAdapter() as BaseQuickAdapter<Any, *>
     }
 
     override fun showRankList(responseDto: WarRankListBean) {
@@ -154,7 +155,7 @@ class WarExchangeRankFragment : BaseMVPFragment<WarExchangeRankContract.RankActi
     override fun everyThingIsOk() {
         super.everyThingIsOk()
         session = arguments?.getInt("session") ?: 1
-        getPresenter().loadRankList(session)
+        presenter.loadRankList(session)
     }
 
     /**
@@ -199,7 +200,7 @@ class WarExchangeRankFragment : BaseMVPFragment<WarExchangeRankContract.RankActi
          * The "titleBean" and "session" keys must match the reads in initAllWidget and
          * everyThingIsOk.
          */
-        fun newInstance(bean: WarTitleBean, session: Int): WarExchangeRankFragment {
+        fun newInstance(bean: WarTitleBean?, session: Int): WarExchangeRankFragment {
             val bundle = Bundle()
             bundle.putParcelable("titleBean", bean)
             bundle.putInt("session", session)

@@ -81,7 +81,7 @@ class WarTaskFragment : BaseMVPFragment<WarTaskContract.TaskActions>(), WarTaskC
     }
 
     companion object {
-        fun newInstance(bean: WarTitleBean, session: Int): WarTaskFragment {
+        fun newInstance(bean: WarTitleBean?, session: Int): WarTaskFragment {
             val bundle = Bundle()
             bundle.putParcelable("titleBean", bean)
             // This key differs from the rank fragment's "session" and must match the read in

@@ -78,7 +78,7 @@ class HomeActivityMainPop(context: Context, val position: Int) : FoCenterPopView
         if (this.currentPosition == 0) {
             SensorUtils.trackActivityClick("timeactive_click")
             //活动
-            setInvisible(findViewById<View>(R.id.activity_red_point))
+            findViewById<View>(R.id.activity_red_point).setInvisible()
             findViewById<ShapeTextView>(R.id.pop_bottom_activity_tv).setTextColor(
                 ColorUtils.getColor(context, R.color.black)
             )
@@ -110,7 +110,7 @@ class HomeActivityMainPop(context: Context, val position: Int) : FoCenterPopView
         } else {
             SensorUtils.trackActivityClick("pointcard_click")
 
-            setInvisible(findViewById<View>(R.id.war_red_point))
+            findViewById<View>(R.id.war_red_point).setInvisible()
             //贵宾卡
             findViewById<ShapeTextView>(R.id.pop_bottom_war_tv).setTextColor(
                 ColorUtils.getColor(context, R.color.black)
@@ -157,12 +157,10 @@ class HomeActivityMainPop(context: Context, val position: Int) : FoCenterPopView
 
             private fun handleActivityList(responseDto: GetActivityListResponse) {
                 super.onSuccess(responseDto)
-                setVisible(
-                    findViewById<View>(R.id.war_red_point),
+                findViewById<View>(R.id.war_red_point).setVisible(
                     responseDto.competition_hints > 0
                 )
-                setVisible(
-                    findViewById<View>(R.id.activity_red_point),
+                findViewById<View>(R.id.activity_red_point).setVisible(
                     responseDto.activity_hints > 0
                 )
                 // This must be stored before any tab is selected, because showWarOrderFragment
@@ -192,15 +190,14 @@ class HomeActivityMainPop(context: Context, val position: Int) : FoCenterPopView
                     // button.
                     if (responseDto.list.isNullOrEmpty()) {
                         setCurrentFragment(1)
-                        setInvisible(findViewById<RelativeLayout>(R.id.pop_bottom_activity))
+                        findViewById<RelativeLayout>(R.id.pop_bottom_activity).setInvisible()
                     } else {
                         setCurrentFragment(0)
-                        show(findViewById<RelativeLayout>(R.id.pop_bottom_activity))
+                        findViewById<RelativeLayout>(R.id.pop_bottom_activity).show()
                     }
                 }
                 //如果季末没显示
-                setVisible(
-                    findViewById<RelativeLayout>(R.id.pop_bottom_war),
+                findViewById<RelativeLayout>(R.id.pop_bottom_war).setVisible(
                     competition_season > 0
                 )
             }
@@ -217,7 +214,7 @@ class HomeActivityMainPop(context: Context, val position: Int) : FoCenterPopView
     fun showWarOrderFragment() {
         // The fragment takes the season value from when it is first built. Later season changes do
         // not reach a cached instance.
-        pageFragment =HomeWarOrderPop.factory.create(competition_season)
+        pageFragment =HomeWarOrderPop.createWithSeason(competition_season)
         // The cache key must match the tab index checked in setCurrentFragment.
         fragmentCache.put(2,pageFragment!!)
         FragmentUtils.add(
@@ -228,7 +225,7 @@ class HomeActivityMainPop(context: Context, val position: Int) : FoCenterPopView
     }
 
     fun showActivityFragment() {
-        pageFragment = HomeActivityPop.factory.create()
+        pageFragment = HomeActivityPop.createInstance()
         fragmentCache.put(1,pageFragment!!)
         FragmentUtils.add(
             (context as AppCompatActivity).supportFragmentManager,

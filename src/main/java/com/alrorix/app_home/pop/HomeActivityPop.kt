@@ -26,14 +26,14 @@ class HomeActivityPop : BaseMVPFragment<PopGoldOrDiamondContract.PopGoldOrDiamon
     val leftAdapter = PopActivityLeftAdapter()
 
     /**
-     * Only a visible page is passed to FragmentUtils.c. The pending transactions run at once so
+     * Only a visible page is passed to FragmentUtils.hide. The pending transactions run at once so
      * this change is applied before the next page is added, and pageFragment is cleared
      * afterwards.
      */
     private fun removeVisiblePage() {
         pageFragment?.apply {
             if (!isVisible) return@apply
-            FragmentUtils.c(this)
+            FragmentUtils.hide(this)
             this@HomeActivityPop.childFragmentManager.executePendingTransactions()
             this@HomeActivityPop.pageFragment = null
         }
@@ -64,7 +64,7 @@ class HomeActivityPop : BaseMVPFragment<PopGoldOrDiamondContract.PopGoldOrDiamon
                 val pf = pageFragments.get(position)
                 if (pf != null && pf.isAdded) {
                     pageFragment = pf
-                    FragmentUtils.b(pf)
+                    FragmentUtils.show(pf)
                 } else {
                     val item = adapter.getItem(position) as PopActivityTitleBean
                     // A row without a chest is the month-card entry, which showChestList always
@@ -82,20 +82,20 @@ class HomeActivityPop : BaseMVPFragment<PopGoldOrDiamondContract.PopGoldOrDiamon
     }
 
     fun showChestFragment(position: Int, response: NewChestResponse?) {
-        val fragment = PopGoldOrDiamondFragment.newInstance(response)
+        val fragment = PopGoldOrDiamondFragment.companion.newInstance(response)
         pageFragment = fragment
         pageFragments.put(position, fragment)
         // The tag includes the position so that each chest page's tag differs, e.g. "2diamond" for
         // row 2.
-        FragmentUtils.a(childFragmentManager, fragment, R.id.pop_activity_frame, "${position}diamond")
+        FragmentUtils.add(childFragmentManager, fragment, R.id.pop_activity_frame, "${position}diamond")
     }
 
     fun showMonthCardPage() {
-        val fragment = PopActivityMonthCardFragment.newInstance()
+        val fragment = PopActivityMonthCardFragment.companion.newInstance()
         pageFragment = fragment
         // Always cached under slot 0, whichever row asked for it.
         pageFragments.put(0, fragment)
-        FragmentUtils.a(childFragmentManager, fragment, R.id.pop_activity_frame)
+        FragmentUtils.add(childFragmentManager, fragment, R.id.pop_activity_frame)
     }
 
     override fun showChestList(response: BaseChestResponse) {

@@ -49,7 +49,7 @@ class HomeWarOrderPop : BaseMVPFragment<Any>()
                 val pf = pageFragments.get(position)
                 if (pf != null && pf.isAdded) {
                     pageFragment = pf
-                    FragmentUtils.b(pf)
+                    FragmentUtils.show(pf)
                 } else {
                     when (position) {
                         0 -> showRewardPage()
@@ -69,23 +69,23 @@ class HomeWarOrderPop : BaseMVPFragment<Any>()
           // the reward page's titleCallback, and may be null.
           val fragment = WarExchangeRankFragment.newInstance(warTitle,competition_season)
           pageFragment = fragment
-          FragmentUtils.a(childFragmentManager, fragment, R.id.pop_activity_frame)
+          FragmentUtils.add(childFragmentManager, fragment, R.id.pop_activity_frame)
       }
 
       private fun showExchangePage() {
         val fragment = WarExChangeFragment.newInstance(warTitle,competition_season)
         pageFragment = fragment
-          FragmentUtils.a(childFragmentManager, fragment, R.id.pop_activity_frame)
+          FragmentUtils.add(childFragmentManager, fragment, R.id.pop_activity_frame)
       }
 
       /**
-       * Only a visible page is passed to FragmentUtils.c. The pending transactions run at once
+       * Only a visible page is passed to FragmentUtils.hide. The pending transactions run at once
        * before the next page is added, and pageFragment is cleared afterwards.
        */
       private fun removeVisiblePage() {
           pageFragment?.apply {
               if (!isVisible) return@apply
-              FragmentUtils.c(this)
+              FragmentUtils.hide(this)
               this@HomeWarOrderPop.childFragmentManager.executePendingTransactions()
               this@HomeWarOrderPop.pageFragment = null
           }
@@ -95,16 +95,16 @@ class HomeWarOrderPop : BaseMVPFragment<Any>()
           val fragment = WarTaskFragment.newInstance(warTitle,competition_season)
           pageFragment = fragment
           pageFragments.put(1,fragment)
-          FragmentUtils.a(childFragmentManager, fragment, R.id.pop_activity_frame)
+          FragmentUtils.add(childFragmentManager, fragment, R.id.pop_activity_frame)
       }
 
       fun showRewardPage() {
         pageFragment = WarOrderRewardFragment.newInstance(competition_season)
-        (pageFragment as WarOrderRewardFragment).titleCallback = {
+        (pageFragment as WarOrderRewardFragment).setTitleCallback {
             setWarTitle(it)
         }
         pageFragments.put(0,pageFragment)
-        FragmentUtils.a(childFragmentManager, pageFragment!!, R.id.pop_activity_frame)
+        FragmentUtils.add(childFragmentManager, pageFragment!!, R.id.pop_activity_frame)
     }
 
       companion object {

@@ -199,7 +199,7 @@ public final class UnLockWarPop extends FoFullScreenPop {
      */
     public final void unlock() {
         Context context = getContext();
-        CommonPricePayPop commonPricePayPop = new CommonPricePayPop(context, this.title, new ExchangeGoldListItemBean(null, this.payment_id, null, "进阶卡", null, null, null, null, null, this.price, 501, null));
+        CommonPricePayPop commonPricePayPop = new CommonPricePayPop(context, this.title, new ExchangeGoldListItemBean("", this.payment_id, "", "进阶卡", "", "", 0, 0, 1, this.price));
         commonPricePayPop.setPaySuccessListener(new PaySuccessHandler());
         Context context2 = getContext();
         new XPopup.Builder(context2).aK(true).d(true).asCustom(commonPricePayPop).show();
@@ -225,7 +225,7 @@ public final class UnLockWarPop extends FoFullScreenPop {
             if (lockSuccessListener != null) {
                 lockSuccessListener.invoke();
             }
-            ToastUtils.f("购买成功");
+            ToastUtils.showShort("购买成功");
             UnLockWarPop.this.dismiss();
         }
     }

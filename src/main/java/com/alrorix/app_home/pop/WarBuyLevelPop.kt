@@ -92,7 +92,7 @@ class WarBuyLevelPop(context: Context,val level:Int,val session:Int) : FoCenterP
         findViewById<RecyclerView>(R.id.more_reward_level_rv).layoutManager = GridLayoutManager(context,4)
         // The first load asks for tier 1 to match the default buyLevel of 1.
         loadBuyConfig(1)
-        setDebouncedClickListener(findViewById<ShapeTextView>(R.id.level_price_tv)){
+        findViewById<ShapeTextView>(R.id.level_price_tv).setDebouncedClickListener {
             // buyLevel is read at click time, so the last tapped tier is bought.
             startPurchase(buyLevel)
         }
@@ -118,7 +118,7 @@ class WarBuyLevelPop(context: Context,val level:Int,val session:Int) : FoCenterP
         )
         // The success event is posted before this popup is dismissed.
         pop.setPaySuccessListener {
-            ToastUtils.f("购买成功")
+            ToastUtils.showShort("购买成功")
             EventBusUtils.post(LevelBuySuccessEvent())
             dismiss()
         }
@@ -155,13 +155,13 @@ class WarBuyLevelPop(context: Context,val level:Int,val session:Int) : FoCenterP
         price = response.price
         // fewer than three rewards use the two-column list, otherwise the four-column one
         if (!response.list.isNullOrEmpty() && response.list.size < 3) {
-            show(this.findViewById(R.id.single_reward_level_rv))
-            setInvisible(this.findViewById(R.id.more_reward_level_rv))
+            this.findViewById<View>(R.id.single_reward_level_rv).show()
+            this.findViewById<View>(R.id.more_reward_level_rv).setInvisible()
             singleAdapter?.setList(response.list)
         } else {
             // A null or empty list also lands here and is passed to the four-column adapter.
-            setInvisible(this.findViewById(R.id.single_reward_level_rv))
-            show(this.findViewById(R.id.more_reward_level_rv))
+            this.findViewById<View>(R.id.single_reward_level_rv).setInvisible()
+            this.findViewById<View>(R.id.more_reward_level_rv).show()
             moreAdapter?.setList(response.list)
         }
         // Double interpolation keeps the decimal, so a price of 6.0 shows "6.0元购买".

@@ -71,7 +71,7 @@ public final class AboutActivity extends BaseMVPActivity<AboutContract.Presenter
     l.g(activity, "this$0");
     if (result.getResultCode() == RESULT_OK) {
       if (TextUtils.isEmpty(activity.downloadUrl)) {
-        ToastUtils.f("更新失败了");
+        ToastUtils.showShort("更新失败了");
       } else {
         ChannelUtils.startDownload(activity, activity.downloadUrl, null);
       }
@@ -138,7 +138,7 @@ public final class AboutActivity extends BaseMVPActivity<AboutContract.Presenter
         }
       }
     } else {
-      ToastUtils.f("已经是最新版本~");
+      ToastUtils.showShort("已经是最新版本~");
     }
   }
 
@@ -156,7 +156,7 @@ public final class AboutActivity extends BaseMVPActivity<AboutContract.Presenter
     if (resultLauncher != null) {
       resultLauncher.launch(i);
     }
-    ToastUtils.g("请打开未知来源应用开关", new Object[0]);
+    ToastUtils.showShort("请打开未知来源应用开关", new Object[0]);
   }
 
 

@@ -22,7 +22,7 @@ import com.alrorix.model.user.ApprenticeDyanBean
 import com.alrorix.model.user.ApprenticeDyanItemBean
 import com.alrorix.model.user.ApprenticeHeadBean
 import com.evroro.basedata.user.UserInfo
-import com.evroro.basedata.utils.RouteFinder
+import com.evroro.basedata.utils.router.RouteFinder
 import com.evroro.view.setDebouncedClickListener
 import com.evroro.view.setInvisible
 import com.evroro.view.setVisible

@@ -81,7 +81,7 @@ public final class BindPhoneActivity extends BaseMVPActivity<CountBindContract.P
    /**
     * Delivered on the main thread, so the reload may update views directly.
     */
-   @org.greenrobot.eventbus.l(XA = ThreadMode.MAIN)
+   @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
    public final void onEvent(BindPhoneEvent event) {
       reloadBindInfo();
    }

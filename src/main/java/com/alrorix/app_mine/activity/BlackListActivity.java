@@ -27,9 +27,9 @@ import com.alrorix.model.user.BindInfoBean;
 import com.alrorix.model.user.UserBalanceRes;
 import com.alrorix.model.user.UserInfoBean;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
-import com.yanzhenjie.recyclerview.g;
-import com.yanzhenjie.recyclerview.j;
-import com.yanzhenjie.recyclerview.k;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -113,11 +113,11 @@ public final class BlackListActivity extends BaseMVPActivity<MineContract.Presen
         // The adapter starts empty. Rows are appended page by page in fetchUserInfoPage.
         adapter = new BlackListAdapter(null);
 
-        k swipeMenuCreator = (leftMenu, rightMenu, vType) -> onCreateSwipeMenu(this, leftMenu, rightMenu, vType);
+        SwipeMenuCreator swipeMenuCreator = (leftMenu, rightMenu, vType) -> onCreateSwipeMenu(this, leftMenu, rightMenu, vType);
 
         ((SwipeRecyclerView) findViewById(R.id.recycler_view)).setSwipeMenuCreator(swipeMenuCreator);
 
-        g itemMenuClickListener = (menuBridge, position) -> onItemMenuClick(this, menuBridge, position);
+        OnItemMenuClickListener itemMenuClickListener = (menuBridge, position) -> onItemMenuClick(this, menuBridge, position);
 
         ((SwipeRecyclerView) findViewById(R.id.recycler_view)).setOnItemMenuClickListener(itemMenuClickListener);
 
@@ -145,27 +145,27 @@ public final class BlackListActivity extends BaseMVPActivity<MineContract.Presen
     /**
      * Every row gets the same single right-side "移除" menu item.
      */
-    private static final void onCreateSwipeMenu(BlackListActivity activity, com.yanzhenjie.recyclerview.i leftMenu,
-            com.yanzhenjie.recyclerview.i rightMenu, int vType) {
+    private static final void onCreateSwipeMenu(BlackListActivity activity, com.yanzhenjie.recyclerview.SwipeMenu leftMenu,
+            com.yanzhenjie.recyclerview.SwipeMenu rightMenu, int vType) {
         l.g(activity, "this$0");
 
-        com.yanzhenjie.recyclerview.l menu = new com.yanzhenjie.recyclerview.l(activity);
-        menu.gC("移除").ic(-65536).id(ContextCompat.getColor(activity, R.color.white)).ie(15)
-                .if__2(com.blankj.utilcode.util.i.dp2px(74.0F)).ig(-1);
+        com.yanzhenjie.recyclerview.SwipeMenuItem menu = new com.yanzhenjie.recyclerview.SwipeMenuItem(activity);
+        menu.setText("移除").setBackgroundColor(-65536).setTextColor(ContextCompat.getColor(activity, R.color.white)).setTextSize(15)
+                .setWidth(com.blankj.utilcode.util.i.dp2px(74.0F)).setHeight(-1);
 
-        rightMenu.a(menu);
+        rightMenu.addMenuItem(menu);
     }
 
     /**
      * The row is removed at once, without waiting for the presenter's result, and even if the
      * presenter is null. A position past the end of the data is ignored.
      */
-    private static final void onItemMenuClick(BlackListActivity activity, j menuBridge,
+    private static final void onItemMenuClick(BlackListActivity activity, SwipeMenuBridge menuBridge,
             int position) {
         l.g(activity, "this$0");
         l.g(menuBridge, "menuBridge");
 
-        menuBridge.fd();
+        menuBridge.closeMenu();
         BlackListAdapter listAdapter = activity.adapter;
         if (listAdapter != null) {
             List data = listAdapter.getData();

@@ -66,7 +66,7 @@ public final class ChangeNameActivity
         // Whitespace-only input is refused with a toast and no request is sent. Other text is sent
         // exactly as typed, without trimming.
         if (StringsKt.isBlank((CharSequence) nick)) {
-            ToastUtils.f("请输入昵称");
+            ToastUtils.showShort("请输入昵称");
             return;
         }
         // mask 253: every field except the nickname keeps its default value

@@ -151,13 +151,13 @@ class CountBindActivity : BaseMVPActivity<CountBindContract.Presenter>(), IUiLis
                 presenter.bindThird(event.code, 1)
             }
             -2 -> {
-                ToastUtils.f("已取消绑定")
+                ToastUtils.showShort("已取消绑定")
             }
             -4 -> {
-                ToastUtils.f("已拒绝绑定")
+                ToastUtils.showShort("已拒绝绑定")
             }
             -5 -> {
-                ToastUtils.f("暂不支持微信登录")
+                ToastUtils.showShort("暂不支持微信登录")
             }
         }
     }
@@ -181,7 +181,7 @@ class CountBindActivity : BaseMVPActivity<CountBindContract.Presenter>(), IUiLis
         if (tencent?.isQQInstalled(this) == true) {
             tencent?.login(this, "all", null)
         } else {
-            ToastUtils.g("您的设备未安装QQ")
+            ToastUtils.showShort("您的设备未安装QQ")
         }
     }
 
@@ -224,10 +224,10 @@ class CountBindActivity : BaseMVPActivity<CountBindContract.Presenter>(), IUiLis
         super<CountBindContract.View>.onUnbindSuccess(type)
         // Any type other than 1 is treated as QQ.
         if (type == 1) {
-            ToastUtils.f("微信解绑成功")
+            ToastUtils.showShort("微信解绑成功")
             findViewById<TextView>(R.id.tv_relieve_wx).text = ""
         } else {
-            ToastUtils.f("QQ解绑成功")
+            ToastUtils.showShort("QQ解绑成功")
             findViewById<TextView>(R.id.tv_relieve_qq).text = ""
 
         }

@@ -21,7 +21,7 @@ final class DevToastClick extends Lambda implements Function1 {
    }
 
    public final void invoke(View it) {
-      ToastUtils.f("功能开发中");
+      ToastUtils.showShort("功能开发中");
    }
 
    DevToastClick() {

@@ -39,7 +39,7 @@ class LoggerUploadActivity : BaseMVPActivity<Any?>() {
             .subscribe {
                 // Without the storage permissions the screen closes.
                 if (!it) {
-                    ToastUtils.f("上传文件需要读写权限")
+                    ToastUtils.showShort("上传文件需要读写权限")
                     finish()
                 }
             }
@@ -170,7 +170,7 @@ class LoggerUploadActivity : BaseMVPActivity<Any?>() {
 
                     override fun onSuccess(response: BaseResponse) {
                         dismissWaitDialog()
-                        ToastUtils.f("感谢你给开发人员的投稿")
+                        ToastUtils.showShort("感谢你给开发人员的投稿")
                        // The screen closes only when the server accepts the report. On failure the
                        // dialog closes and the list stays, so the user can tap again.
                        finish()

@@ -112,7 +112,7 @@ class MPRecommendActivity : BaseMVPActivity<Any>() {
                 override fun onSubmit(content: String) {
                     // Empty input only shows a toast; no fragment is searched.
                     if(TextUtils.isEmpty(content)){
-                        ToastUtils.f("请输入名字")
+                        ToastUtils.showShort("请输入名字")
                     }else{
                         (fragments[currentPage] as MPRecommendMasterFragment).search(content)
                     }
@@ -140,7 +140,7 @@ class MPRecommendActivity : BaseMVPActivity<Any>() {
         )).subscribe(object : BaseResponseSubscriber<BaseResponse>(){
             override fun onSuccess(responseDto: BaseResponse) {
                 super.onSuccess(responseDto)
-                ToastUtils.f("发布成功")
+                ToastUtils.showShort("发布成功")
                 refreshCurrentTab()
             }
             override fun onSubscribe(disposable: Disposable) {

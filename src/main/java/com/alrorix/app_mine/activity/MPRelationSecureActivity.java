@@ -119,7 +119,7 @@ public final class MPRelationSecureActivity extends BaseMVPActivity<MPRelationSe
      */
     @Override
     public void onSecureApplySuccess() {
-        ToastUtils.f("操作成功");
+        ToastUtils.showShort("操作成功");
         getPresenter().loadSecureDetail(apply_id);
     }
 }

@@ -98,7 +98,7 @@ class NewCommonReportActivity : BaseMVPActivity<NewCommonReportContract.Presente
                 val selectSize = reasonAdapter?.positions?.size ?: 0
                 // At most three reasons; a fourth tap only shows a toast.
                 if (selectSize >= 3) {
-                    ToastUtils.f("最多选择3项")
+                    ToastUtils.showShort("最多选择3项")
                     return@setOnItemClickListener
                 }
                 selectedReasonIds.add(item.id)
@@ -143,11 +143,11 @@ class NewCommonReportActivity : BaseMVPActivity<NewCommonReportContract.Presente
             // The description and at least one reason are required; media is optional.
             val sus = findViewById<EditText>(R.id.et_feedback).text.toString()
             if (sus.isEmpty()) {
-                ToastUtils.f("举报描述不能为空")
+                ToastUtils.showShort("举报描述不能为空")
                 return@setOnClickListener
             }
             if (selectedReasonIds.isEmpty()) {
-                ToastUtils.f("请选择举报原因")
+                ToastUtils.showShort("请选择举报原因")
                 return@setOnClickListener
             }
             uploadAndSubmit()
@@ -226,13 +226,13 @@ class NewCommonReportActivity : BaseMVPActivity<NewCommonReportContract.Presente
                 val localMedia = selectedMedia[0]
                 // Duration is in milliseconds: 300 * 1000 = 300000 ms, i.e. five minutes.
                 if (localMedia.duration > 300 * 1000) {
-                    ToastUtils.f("目前仅支持发布5分钟以内视频")
+                    ToastUtils.showShort("目前仅支持发布5分钟以内视频")
                     return
                 }
                 // Bytes are divided by 1000 twice, so 314572800 bytes gives 314.57 and is
                 // rejected.
                 if (1f * localMedia.size / 1000 / 1000 > 300) {
-                    ToastUtils.f("目前仅支持发布300M以内视频")
+                    ToastUtils.showShort("目前仅支持发布300M以内视频")
                     return
                 }
             }

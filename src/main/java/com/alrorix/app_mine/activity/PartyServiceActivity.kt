@@ -70,7 +70,7 @@ class PartyServiceActivity : BaseMVPActivity<Any>() {
             // The cast holds because this adapter is only filled with PartyServiceBean rows.
             val data = adapter.getItem(position) as PartyServiceBean
             ClipboardUtils.copyText(data.getName().toString())
-            ToastUtils.f("号码复制成功")
+            ToastUtils.showShort("号码复制成功")
         }
     }
 

@@ -37,7 +37,7 @@ public final class PrivacySettingActivity extends BaseMVPActivity<Object> {
         } else {
             SquareMMKVUtil.INSTANCE.clearData();
         }
-        ToastUtils.f("操作成功");
+        ToastUtils.showShort("操作成功");
     }
 
     /**
@@ -45,6 +45,6 @@ public final class PrivacySettingActivity extends BaseMVPActivity<Object> {
      */
     private static final void onRecommendMineChanged(SwitchButton switchButton, boolean isChecked) {
         SquareMMKVUtil.INSTANCE.saveOpenRecommendMine(isChecked);
-        ToastUtils.f("操作成功");
+        ToastUtils.showShort("操作成功");
     }
 }

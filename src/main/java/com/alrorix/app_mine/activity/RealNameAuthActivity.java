@@ -48,7 +48,7 @@ public final class RealNameAuthActivity extends BaseMVPActivity<RealNameAuthCont
         // Updates the cached user state before finish, so screens that read UserInfo afterwards
         // see the new value.
         UserInfo.getInstance().setRealNameState(0);
-        ToastUtils.f("认证成功");
+        ToastUtils.showShort("认证成功");
         finish();
     }
 
@@ -85,12 +85,12 @@ public final class RealNameAuthActivity extends BaseMVPActivity<RealNameAuthCont
             // per tap.
             String realName = StringsKt.trim((CharSequence) ((EditText) findViewById(R.id.edit_name)).getText().toString()).toString();
             if (StringsKt.isBlank(realName)) {
-                ToastUtils.f("请输出名字");
+                ToastUtils.showShort("请输出名字");
                 return Unit.INSTANCE;
             }
             String idNum = StringsKt.trim((CharSequence) ((EditText) findViewById(R.id.edit_num)).getText().toString()).toString();
             if (StringsKt.isBlank(idNum)) {
-                ToastUtils.f("请输入身份证");
+                ToastUtils.showShort("请输入身份证");
                 return Unit.INSTANCE;
             }
             RealNameAuthActivity.access$getPresenter(this).submit(realName, idNum);

@@ -63,13 +63,13 @@ public class RelationBuildDesActivity extends BaseMVPActivity<RelationBuildDetai
 
     @Override
     public void onApplyReceived() {
-        ToastUtils.f("操作成功");
+        ToastUtils.showShort("操作成功");
         finish();
     }
 
     @Override
     public void onApplySent() {
-        ToastUtils.f("申请成功");
+        ToastUtils.showShort("申请成功");
         finish();
     }
 

@@ -142,7 +142,7 @@ public final class RelationSecureActivity extends BaseMVPActivity<RelationSecure
     @Override
     public void onSecureApplied() {
         // Reloads the detail after a successful decision so the new status is shown.
-        ToastUtils.f("操作成功");
+        ToastUtils.showShort("操作成功");
         this.getPresenter().loadSecureDetail(this.apply_id);
     }
 

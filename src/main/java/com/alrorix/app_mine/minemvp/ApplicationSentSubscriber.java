@@ -21,9 +21,9 @@ public final class ApplicationSentSubscriber extends BaseResponseSubscriber<Base
         super.onSuccess(baseResponse);
         // Any value other than 1, including 0 or a negative value, takes the else branch.
         if (this.type == 1) {
-            ToastUtils.f("收徒申请已发送");
+            ToastUtils.showShort("收徒申请已发送");
         } else {
-            ToastUtils.f("拜师申请已发送");
+            ToastUtils.showShort("拜师申请已发送");
         }
     }
 }

@@ -62,7 +62,7 @@ public final class MinePresenter extends BaseVMPresenter<MineContract.View, Mine
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 super.onSuccess(baseResponse);
-                ToastUtils.f("点赞成功");
+                ToastUtils.showShort("点赞成功");
                 // After a successful like, the same user is loaded again, so the view gets the
                 // updated profile through showUserInfo rather than a separate like callback.
                 MinePresenter.this.getUserInfo(userId);
@@ -78,7 +78,7 @@ public final class MinePresenter extends BaseVMPresenter<MineContract.View, Mine
                 super.onSuccess(baseResponse);
                 // onRelationPositionBought is called only on success, after the base handling and
                 // this call.
-                ToastUtils.f("购买成功");
+                ToastUtils.showShort("购买成功");
                 ((MineContract.View) MinePresenter.this.view).onRelationPositionBought();
             }
         });
@@ -149,7 +149,7 @@ public final class MinePresenter extends BaseVMPresenter<MineContract.View, Mine
                 super.onSuccess(baseResponse);
                 // cancel is captured from the parameter and passed to showBackListResult
                 // unchanged.
-                ToastUtils.f("操作成功");
+                ToastUtils.showShort("操作成功");
                 ((MineContract.View) MinePresenter.this.view).showBackListResult(cancel);
             }
 

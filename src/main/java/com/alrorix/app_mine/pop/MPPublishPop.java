@@ -73,7 +73,7 @@ public final class MPPublishPop extends FoBottomPopupView {
             // The text is trimmed before the length check. Input of only spaces gets a toast, and
             // the sheet stays open for another try.
             if (StringsKt.trim((CharSequence) String.valueOf(((AppCompatEditText) MPPublishPop.this.findViewById(R.id.mp_edit_content)).getText())).toString().length() == 0) {
-                ToastUtils.f("请输入内容");
+                ToastUtils.showShort("请输入内容");
                 return Unit.INSTANCE;
             }
             // 1 when the message is addressed to the master, 0 when addressed to the apprentice

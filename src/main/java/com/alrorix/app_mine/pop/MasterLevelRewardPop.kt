@@ -91,7 +91,7 @@ class MasterLevelRewardPop(context: Context, val level: Int) : FoCenterPopView(c
 
             override fun onSuccess(responseDto: RewardLevelBean) {
                 super.onSuccess(responseDto)
-                ToastUtils.f("领取成功")
+                ToastUtils.showShort("领取成功")
                 // After a successful claim the rewards are shown, then the list is fetched again
                 // so row states reflect the claim.
                 showRewards(responseDto)

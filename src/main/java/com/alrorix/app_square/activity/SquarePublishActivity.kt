@@ -142,7 +142,7 @@ class SquarePublishActivity : BaseMVPActivity<SquarePublishContract.PublishActio
                             animateKeyboard = false
                             if(keyboardShown){
                                 list_icon.visibility = View.VISIBLE
-                                KeyboardUtils.i(context as Activity)
+                                KeyboardUtils.hideSoftInput(context as Activity)
                             }else{
                                 ViewAnimator.animate(view_keyboard_height)
                                     .height(keyboardHeight.toFloat())
@@ -388,7 +388,7 @@ class SquarePublishActivity : BaseMVPActivity<SquarePublishContract.PublishActio
         } else {
             if(content == null || (content != null && content.trim { it <= ' ' } == "")){
                 if(atUserIds.isEmpty()) {
-                    ToastUtils.f("")
+                    ToastUtils.showShort("")
                     return
                 }
             }
@@ -425,13 +425,13 @@ class SquarePublishActivity : BaseMVPActivity<SquarePublishContract.PublishActio
         val bitmap: Bitmap? = retriever.getFrameAtTime(1000000)
         retriever.release()
         if (media.duration > (5 * 60 * 1000L)) {
-            ToastUtils.f("目前仅支持发布5分钟以内视频")
+            ToastUtils.showShort("目前仅支持发布5分钟以内视频")
             return
         }
 
         var filesize = media.size * 1f / 1000f / 1000f
         if (filesize > 300) {
-            ToastUtils.f("目前仅支持发布300M以内视频")
+            ToastUtils.showShort("目前仅支持发布300M以内视频")
             return
         }
 
@@ -515,13 +515,13 @@ class SquarePublishActivity : BaseMVPActivity<SquarePublishContract.PublishActio
         val hasImage=(imageItems!=null && imageItems.isNotEmpty())
         val hasContent: Boolean = content != null && content.trim { it <= ' ' }.isNotEmpty()
         if (hasContent && (content?.length ?: 0) < 3 && !hasImage) {
-            ToastUtils.f("文字内容太少")
+            ToastUtils.showShort("文字内容太少")
             dismissWaitDialog()
             uploading = false
             return
         }
         if (!hasImage && !hasContent) {
-            ToastUtils.f("")
+            ToastUtils.showShort("")
             dismissWaitDialog()
             uploading = false
             return
@@ -563,7 +563,7 @@ class SquarePublishActivity : BaseMVPActivity<SquarePublishContract.PublishActio
         if(isVideo){
             uploading = false
         dismissWaitDialog()
-        ToastUtils.f("上传成功，审核通过后发布")
+        ToastUtils.showShort("上传成功，审核通过后发布")
         }
         finish()
     }

@@ -40,7 +40,7 @@ public class AtSelectAdapter extends BaseQuickAdapter<FriendBean, BaseViewHolder
         if (!isRemove) {
             // At 10 selected, the add is refused and the early return also skips the redraw.
             if (selectedUsers.size() >= 10) {
-                ToastUtils.f("最多选择10人");
+                ToastUtils.showShort("最多选择10人");
                 return;
             }
             selectedUsers.add(user);

@@ -133,7 +133,7 @@ open class NewSquareCommentDetailActivity :
         // Both -1 and 0 mean no post id was passed. The screen closes at once, and since
         // squareBean is still null, finish posts nothing.
         if (squareBaseId == (-1).toLong() || squareBaseId == 0L) {
-            ToastUtils.f("帖子id为空")
+            ToastUtils.showShort("帖子id为空")
             finish()
             return
         }
@@ -292,7 +292,7 @@ open class NewSquareCommentDetailActivity :
      * SquareCommentDetailFragment; the comment list is then reloaded.
      */
     override fun onCommentPublished() {
-        ToastUtils.f("评论成功")
+        ToastUtils.showShort("评论成功")
         pendingComment = null
         (fragments[0] as SquareCommentDetailFragment).loadComments()
     }

@@ -187,7 +187,7 @@ public class SquareCommentInputDialog extends BaseDialog {
                         listener.publish(s, replyId, targetComment, atUsers);
                         dismiss();
                     } else {
-                        ToastUtils.g("请输入内容");
+                        ToastUtils.showShort("请输入内容");
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -57,7 +57,7 @@ public class SquareDeleteDialog extends AlertCommonDialog {
                     @Override
                     public void onFailure(int code, String msg) throws Exception {
                         super.onFailure(code, msg);
-                        ToastUtils.f(msg);
+                        ToastUtils.showShort(msg);
                     }
                 });
     }
@@ -84,7 +84,7 @@ public class SquareDeleteDialog extends AlertCommonDialog {
                     @Override
                     public void onFailure(int code, String msg) throws Exception {
                         super.onFailure(code, msg);
-                        ToastUtils.f(msg);
+                        ToastUtils.showShort(msg);
                     }
                 });
     }
@@ -111,7 +111,7 @@ public class SquareDeleteDialog extends AlertCommonDialog {
                     @Override
                     public void onFailure(int code, String msg) throws Exception {
                         super.onFailure(code, msg);
-                        ToastUtils.f(msg);
+                        ToastUtils.showShort(msg);
                     }
                 });
     }

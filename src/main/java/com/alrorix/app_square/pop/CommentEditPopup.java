@@ -228,7 +228,7 @@ public class CommentEditPopup extends BottomPopupView {
             // Publishing is refused only when text, media and the @ list are all absent. A
             // non-null but empty @ list counts as content.
             if (TextUtils.isEmpty(content) && selectedMedia.size() == 0 && atUsers == null) {
-                ToastUtils.g("请输入内容");
+                ToastUtils.showShort("请输入内容");
                 return;
             }
             if (null != callback) {

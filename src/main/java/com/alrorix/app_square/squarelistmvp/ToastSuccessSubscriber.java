@@ -15,6 +15,6 @@ public final class ToastSuccessSubscriber extends BaseResponseSubscriber<BaseRes
     public void onSuccess(BaseResponse responseDto) {
         // Runs the base handling before the fixed message call.
         super.onSuccess(responseDto);
-        ToastUtils.f("修改成功");
+        ToastUtils.showShort("修改成功");
     }
 }

@@ -9,7 +9,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 
-import com.scwang.smart.refresh.layout.a.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import com.alrorix.app_square.R;
 
@@ -54,12 +54,12 @@ public class DefaultVideoFooter extends SimpleComponent implements com.scwang.sm
     }
 
     @Override
-    public int a(f layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         if(loadingView != null) {
             // The set repeats indefinitely, so it keeps running until it is cleared here.
             loadingView.clearAnimation();
         }
-        return super.a(layout,success);
+        return super.onFinish(layout,success);
     }
 
     public void initAnimation(){

@@ -314,7 +314,7 @@ public class VideoPlayFragment extends BaseFragment {
                     @Override
                     public void onFailure(int originalCode, String msg) throws Exception {
                         super.onFailure(originalCode, msg);
-                        ToastUtils.g(msg);
+                        ToastUtils.showShort(msg);
                     }
                 });
     }
@@ -382,7 +382,7 @@ public class VideoPlayFragment extends BaseFragment {
                         // reloaded.
                         squareDetail.setReply_count(squareDetail.getReply_count() + 1);
                         tvComment.setText(squareDetail.getReply_count() + "");
-                        ToastUtils.g("评论成功");
+                        ToastUtils.showShort("评论成功");
                     }
                 });
     }

@@ -76,7 +76,7 @@ public final class AdolescentSettingActivity extends BaseMVPActivity<AdolescentS
             ((ShapeTextView)AdolescentSettingActivity.this.findViewById(R.id.tv_open)).setEnabledPlus(true);
          } else {
             // A mismatch clears the field so the confirmation is retyped; the first entry is kept.
-            ToastUtils.f("密码输入不一致");
+            ToastUtils.showShort("密码输入不一致");
             ((ShapeTextView)AdolescentSettingActivity.this.findViewById(R.id.tv_open)).setEnabledPlus(false);
             ((NewVerCodeEditText)AdolescentSettingActivity.this.findViewById(R.id.rt_code)).setText((CharSequence)"");
          }

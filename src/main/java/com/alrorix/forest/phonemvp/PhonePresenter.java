@@ -64,7 +64,7 @@ public final class PhonePresenter extends BaseVMPresenter<PhoneContract.View, Ph
 
             private static final void showValidateFailure(String msg) {
                 l.g(msg, "$msg");
-                ToastUtils.f("验证失败了" + msg);
+                ToastUtils.showShort("验证失败了" + msg);
             }
 
             private static final void handleCaptchaResult(boolean pass, String result, PhonePresenter presenter, String phone, String sendType) {
@@ -77,7 +77,7 @@ public final class PhonePresenter extends BaseVMPresenter<PhoneContract.View, Ph
                 if (pass) {
                     presenter.fetchSmsCode(phone, result, sendType);
                 } else {
-                    ToastUtils.f("短信验证，" + result);
+                    ToastUtils.showShort("短信验证，" + result);
                 }
             }
         };
@@ -107,7 +107,7 @@ public final class PhonePresenter extends BaseVMPresenter<PhoneContract.View, Ph
             @Override
             public void onSuccess(BaseResponse t) {
                 super.onSuccess(t);
-                ToastUtils.f("取消注销成功，请重新登录");
+                ToastUtils.showShort("取消注销成功，请重新登录");
                 ((PhoneContract.View) view).onCancelLogOffSuccess();
             }
         });

@@ -37,7 +37,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         try {
             super.onCreate(savedInstanceState);
         } catch (NullPointerException e) {
-            ToastUtils.g("不好意思，拉起微信失败了，麻烦您再来一次");
+            ToastUtils.showShort("不好意思，拉起微信失败了，麻烦您再来一次");
             finish();
         }
         IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);

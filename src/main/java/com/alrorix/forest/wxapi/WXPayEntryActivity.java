@@ -77,11 +77,11 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
                 // final.
                 PayUtils.INSTANCE.checkPayStatus(null);
             } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
-                ToastUtils.g("支付已取消");
+                ToastUtils.showShort("支付已取消");
                 // Cancel and failure both release with false. Only the toast text differs.
                 PayUtils.INSTANCE.driverRelease(false);
             } else {
-                ToastUtils.g("支付失败");
+                ToastUtils.showShort("支付失败");
                 PayUtils.INSTANCE.driverRelease(false);
             }
             finish();

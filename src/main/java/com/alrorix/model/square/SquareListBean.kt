@@ -115,7 +115,7 @@ data class SquareListBean(
      * Null type maps to ITEM_UNSUPPORT (-1); any other value is returned unchanged, even outside 0
      * to 2.
      */
-    override fun getItemType(): Int { // 广场页类型
+    override val itemType: Int get() { // 广场页类型
         return type ?: ITEM_UNSUPPORT
     }
 

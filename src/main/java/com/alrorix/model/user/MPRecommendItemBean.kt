@@ -18,7 +18,7 @@ data class MPRecommendItemBean(
      * Declared outside the constructor, so equals, hashCode and copy ignore type.
      */
     var type = 0
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type
     }
 }

@@ -17,7 +17,7 @@ public class AppInitializer extends BaseAppHost<AppConfig> {
     }
 
     /**
-     * Created lazily. The setup in onInit runs only when init2 is called with a config.
+     * Created lazily. The setup in onInit runs only when init is called with a config.
      */
     public static AppInitializer getInstance() {
         if (instance == null) {
@@ -35,7 +35,7 @@ public class AppInitializer extends BaseAppHost<AppConfig> {
         // 初始化Cache
         CacheManager.getInstance().withContext(config.getApplication());
         //初始化svga缓存
-        SvgaCacheManager.getInstance().init(config.getApplication(),CacheManager.getInstance().getPaths().getCacheDir());
+        SvgaCacheManager.getInstance().init(config.getApplication(),CacheManager.getInstance().getPaths().getSvgaDir());
         //app公共获取方法初始化
         AppUtils.init(config.getApplication());
 

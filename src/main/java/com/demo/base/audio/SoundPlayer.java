@@ -82,7 +82,7 @@ public class SoundPlayer {
         if(what == -38){//非法状态
             load(audioPath, loop);
         }
-        ToastUtils.g("播放背景音乐错误："+what);
+        ToastUtils.showShort("播放背景音乐错误："+what);
         return false;
     }
 
@@ -116,6 +116,16 @@ public class SoundPlayer {
             this.mediaPlayer = null;
         }
 
+    }
+
+    /** Loads the asset and plays it as soon as it is prepared; same as load(audioPath, loop). */
+    public void play(String audioPath, boolean loop) {
+        load(audioPath, loop);
+    }
+
+    /** Same as setCompletionListener. */
+    public void setOnCompletionListener(CompletionListener completionListener) {
+        setCompletionListener(completionListener);
     }
 
     public void play() {

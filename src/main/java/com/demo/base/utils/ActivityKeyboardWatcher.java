@@ -59,6 +59,27 @@ public class ActivityKeyboardWatcher {
   this.listener = listener;
  }
 
+ /**
+  * Same as watch.
+  */
+ public static void register(Activity activity, KeyboardListener listener) {
+  watch(activity, listener);
+ }
+
+ /**
+  * Same as watch.
+  */
+ public static void observe(Activity activity, KeyboardListener listener) {
+  watch(activity, listener);
+ }
+
+ /**
+  * Same as watch.
+  */
+ public static void setKeyboardListener(Activity activity, KeyboardListener listener) {
+  watch(activity, listener);
+ }
+
  public static void watch(Activity activity, KeyboardListener listener) {
   if(activity == null) {
    return;

@@ -15,6 +15,7 @@ public class CachePaths {
     public static  String videoDirName="video";
     public static  String audioDirName="audio";
     public static  String picDirName="pic";
+    public static  String uploadDirName="upload";
     public static   String videoDataFileName="data.h264";
     public static   String audioDataFileName="data.aac";
     private int outWidth=960;
@@ -101,6 +102,16 @@ public class CachePaths {
     public String getCacheSizeText() {
         return "" + sizeCounter.nextId();
     }
+    /** Name of the directory that holds files prepared for upload. */
+    public String getCacheDirName() {
+        return uploadDirName;
+    }
+
+    /** rootDir/name; the directory is not created here. */
+    public String getCachePath(String name) {
+        return new File(rootDir, name).getAbsolutePath();
+    }
+
     public String getSvgaDir() {
         return svgaDir;
     }

@@ -404,7 +404,7 @@ public class ImageLoader2 {
                                         if (callback != null) {
                                             callback.onFail();
                                         }else{
-                                            ToastUtils.g("图片保存失败");
+                                            ToastUtils.showShort("图片保存失败");
                                         }
                                         return;
                                     }
@@ -428,13 +428,13 @@ public class ImageLoader2 {
                                             if (callback != null) {
                                                 callback.onSaved(resource, file);
                                             } else {
-                                                ToastUtils.g("图片已成功保存到:" + file.getAbsolutePath());
+                                                ToastUtils.showShort("图片已成功保存到:" + file.getAbsolutePath());
                                             }
                                         } else {
                                             if (callback != null) {
                                                 callback.onFail();
                                             }else{
-                                                ToastUtils.g("图片保存失败");
+                                                ToastUtils.showShort("图片保存失败");
                                             }
                                         }
                                     }
@@ -444,7 +444,7 @@ public class ImageLoader2 {
                                         if (callback != null) {
                                             callback.onFail();
                                         }else{
-                                            ToastUtils.g("图片保存失败");
+                                            ToastUtils.showShort("图片保存失败");
                                         }
                                     }
 

@@ -90,6 +90,11 @@ public class PrefsStore {
         return prefs.getLong(key, 0l);
     }
 
+    /** Same as putBoolean2. */
+    public void putBoolean(String key, boolean param) {
+        putBoolean2(key, param);
+    }
+
     /**
      * 保存boolean变量
      */

@@ -29,6 +29,11 @@ public class StringUtils {
         return new StringBuilder().append(s < 10 ? "0" : "").append(s).toString();
     }
 
+    /** Same as padTwoDigits. */
+    public static String formatTwoDigits(int s) {
+        return padTwoDigits(s);
+    }
+
 
     /**
      * Writes the decimal digits of num as Chinese numerals with place units. For example, 105

@@ -56,6 +56,11 @@ public class TextViewUtils {
         tv.setCompoundDrawablePadding(DisplayUtils.dip2px(AppInitializer.getInstance().getApplication(), padding));
     }
 
+    /** One drawable on the given side; same as applyDrawable. */
+    public static void setDrawables(TextView tv, int drawableResId, DrawablePosition position) {
+        applyDrawable(tv, drawableResId, position);
+    }
+
     public enum DrawablePosition {
         LEFT, TOP, RIGHT, BOTTOM;
     }
@@ -123,7 +128,7 @@ public class TextViewUtils {
             return false;
         } else {
             //点击过快
-            ToastUtils.g("请勿重复点击");
+            ToastUtils.showShort("请勿重复点击");
             return true;
         }
     }
@@ -177,6 +182,16 @@ public class TextViewUtils {
             text = formatDecimal(number * 1.0f/10000f, 1) + "w";
         }
         return text;
+    }
+
+    /** Same as formatCount. */
+    public static String formatNumber(int number) {
+        return formatCount(number);
+    }
+
+    /** Same as formatCount. */
+    public static String formatNumber(long number) {
+        return formatCount(number);
     }
 
     public static String formatDecimal(double value, int decimalNum) {

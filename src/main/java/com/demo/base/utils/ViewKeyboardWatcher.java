@@ -83,6 +83,16 @@ public class ViewKeyboardWatcher {
 		return watcher;
 	}
 
+	/** Same as watch. */
+	public static ViewKeyboardWatcher attach(View rootView, ViewKeyboardListener listener) {
+		return watch(rootView, listener);
+	}
+
+	/** Same as unwatch. */
+	public static void detach(ViewKeyboardWatcher watcher) {
+		unwatch(watcher);
+	}
+
 	public static void unwatch(ViewKeyboardWatcher watcher) {
 		if (watcher == null) {
 			return;

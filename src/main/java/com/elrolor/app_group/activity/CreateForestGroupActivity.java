@@ -85,7 +85,7 @@ public class CreateForestGroupActivity extends BaseMVPActivity<CreateForestGroup
         // closes.
         GroupCreatedEvent event = new GroupCreatedEvent();
         EventBusUtils.post(event);
-        ToastUtils.f("创建成功");
+        ToastUtils.showShort("创建成功");
         finish();
     }
 
@@ -319,27 +319,27 @@ public class CreateForestGroupActivity extends BaseMVPActivity<CreateForestGroup
         public Unit invoke(View it) {
             CharSequence cover = (CharSequence) getCoverUrl();
             if (cover == null || cover.length() == 0) {
-                ToastUtils.f("请选择封面");
+                ToastUtils.showShort("请选择封面");
                 return Unit.INSTANCE;
             }
             CharSequence name = (CharSequence) ((EditText) findViewById(R.id.group_name_edit)).getText();
             if (name == null || name.length() == 0) {
-                ToastUtils.f("请输入森友会名字");
+                ToastUtils.showShort("请输入森友会名字");
                 return Unit.INSTANCE;
             }
             CharSequence des = (CharSequence) ((EditText) findViewById(R.id.et_des)).getText();
             if (des == null || des.length() == 0) {
-                ToastUtils.f("请输入森友会简介");
+                ToastUtils.showShort("请输入森友会简介");
                 return Unit.INSTANCE;
             }
             CharSequence notice = (CharSequence) ((EditText) findViewById(R.id.et_notice)).getText();
             if (notice == null || notice.length() == 0) {
-                ToastUtils.f("请输入森友会公告");
+                ToastUtils.showShort("请输入森友会公告");
                 return Unit.INSTANCE;
             }
             Collection<String> tagCollection = (Collection<String>) getTags();
             if (tagCollection == null || tagCollection.isEmpty()) {
-                ToastUtils.f("请选择森友会标签");
+                ToastUtils.showShort("请选择森友会标签");
                 return Unit.INSTANCE;
             }
             CreateGroupConfigBean createGroupConfigDto = getGroupConfig();

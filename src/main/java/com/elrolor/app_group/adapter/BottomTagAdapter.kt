@@ -48,7 +48,7 @@ class BottomTagAdapter(data: MutableList<String>) :
             // The limit of 4 is checked only when adding. A preset list longer than 4 is kept, and
             // removing a tag always works.
             if (selectedTags.size >= 4) {
-                ToastUtils.f("最多选择4个标签")
+                ToastUtils.showShort("最多选择4个标签")
                 return
             }
             selectedTags.add(position)

@@ -65,13 +65,13 @@ class TagBottomDialog : BaseBottomSheetFragment<Any>() {
         view.findViewById<TextView>(R.id.save_tag).setOnClickListener {
             val etTag = et_tag.text.toString()
             if (etTag.isEmpty()) {
-                ToastUtils.f("标签不能为空")
+                ToastUtils.showShort("标签不能为空")
                 return@setOnClickListener
             }
             // Only the selected tags are checked for a match. The typed tag is then added as an
             // unselected row.
             if (tagAdapter?.getSelectedTags()?.contains(etTag) == true) {
-                ToastUtils.f("已有该标签")
+                ToastUtils.showShort("已有该标签")
                 return@setOnClickListener
             }
             tagAdapter?.addData(etTag)

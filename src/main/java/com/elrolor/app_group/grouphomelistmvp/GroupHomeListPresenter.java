@@ -48,9 +48,9 @@ public final class GroupHomeListPresenter extends BaseVMPresenter<GroupHomeListC
                 // request was only filed for review. Either way the raw id and position go to the
                 // view, which must tell the two cases apart itself.
                 if (responseDto.getGuild_id() > 0) {
-                    ToastUtils.f("加入社团成功");
+                    ToastUtils.showShort("加入社团成功");
                 } else {
-                    ToastUtils.f("申请成功，请等待审核");
+                    ToastUtils.showShort("申请成功，请等待审核");
                 }
                 // The row position is captured from the call, so the view gets the index the
                 // request was made for.
@@ -66,9 +66,9 @@ public final class GroupHomeListPresenter extends BaseVMPresenter<GroupHomeListC
             public void onSuccess(@NotNull GroupIdBean responseDto) {
                 super.onSuccess(responseDto);
                 if (responseDto.getGuild_id() > 0) {
-                    ToastUtils.f("加入社团成功");
+                    ToastUtils.showShort("加入社团成功");
                 } else {
-                    ToastUtils.f("申请成功，请等待审核");
+                    ToastUtils.showShort("申请成功，请等待审核");
                 }
                 // Same outcome as applyToGroup, but reported through showJoinResult instead of
                 // showJoinResultAt.

@@ -129,7 +129,7 @@ class ChangeMemberPositionPop(
                 override fun onSuccess(responseDto: BaseResponse) {
                     super.onSuccess(responseDto)
                     changeSuccessListener?.invoke()
-                    ToastUtils.f("操作成功")
+                    ToastUtils.showShort("操作成功")
                     dismiss()
                 }
 
@@ -153,7 +153,7 @@ class ChangeMemberPositionPop(
                 override fun onSuccess(responseDto: BaseResponse) {
                     super.onSuccess(responseDto)
                     changeOwnerListener?.invoke()
-                    ToastUtils.f("转让成功")
+                    ToastUtils.showShort("转让成功")
                     dismiss()
                 }
 
@@ -180,7 +180,7 @@ class ChangeMemberPositionPop(
                         override fun onSuccess(responseDto: BaseResponse) {
                             super.onSuccess(responseDto)
                             changeSuccessListener?.invoke()
-                            ToastUtils.f("踢出成功")
+                            ToastUtils.showShort("踢出成功")
                             dismiss()
                         }
 

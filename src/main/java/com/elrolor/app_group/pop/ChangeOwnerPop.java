@@ -80,7 +80,7 @@ public final class ChangeOwnerPop extends FoCenterPopView {
                 if (confirmListener != null) confirmListener.invoke();
                 dismiss();
             } else {
-                ToastUtils.f("请输入正确的文字");
+                ToastUtils.showShort("请输入正确的文字");
             }
 
             return Unit.INSTANCE;

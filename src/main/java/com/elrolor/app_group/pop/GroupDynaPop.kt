@@ -31,6 +31,6 @@ class GroupDynaPop(context: Context, val guid: String) : FoBottomPopupView(conte
             .withString("guid", guid)
             .navigation() as Fragment
         // This cast throws unless the popup was built with an AppCompatActivity context.
-        FragmentUtils.a((context as AppCompatActivity).supportFragmentManager, squareListFragment, R.id.group_dyna_frame)
+        FragmentUtils.add((context as AppCompatActivity).supportFragmentManager, squareListFragment, R.id.group_dyna_frame)
     }
 }

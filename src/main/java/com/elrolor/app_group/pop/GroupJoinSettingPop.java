@@ -126,7 +126,7 @@ public final class GroupJoinSettingPop extends FoBottomPopupView {
                 if (updateSettingListener != null) {
                     updateSettingListener.invoke(openJoinValue.element, autoAuditValue.element);
                 }
-                ToastUtils.f("操作成功");
+                ToastUtils.showShort("操作成功");
             }
         });
     }

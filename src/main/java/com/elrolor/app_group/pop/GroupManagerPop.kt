@@ -85,7 +85,7 @@ class GroupManagerPop(context: Context, val guid: String,val position: Int) : Fo
 
                 override fun onSuccess(responseDto: BaseResponse) {
                     super.onSuccess(responseDto)
-                    ToastUtils.f("升级成功")
+                    ToastUtils.showShort("升级成功")
                     // Reload after upgrading so the level and energy shown match the server.
                     getGroupManager()
                 }

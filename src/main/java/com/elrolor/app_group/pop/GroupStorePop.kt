@@ -70,7 +70,7 @@ class GroupStorePop(context: Context,
 
                 override fun onSuccess(responseDto: BaseResponse) {
                     super.onSuccess(responseDto)
-                    ToastUtils.f("购买成功")
+                    ToastUtils.showShort("购买成功")
                     // Reload so contribution and lock states reflect the purchase.
                     getStoreList()
                 }

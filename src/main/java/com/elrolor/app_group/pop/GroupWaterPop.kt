@@ -72,7 +72,7 @@ class GroupWaterPop(context: Context, val guid: String, val list: List<Fertilize
                             doWater(item, position)
                         }
                     } else {
-                        ToastUtils.f("次数不够")
+                        ToastUtils.showShort("次数不够")
                     }
                 }
             }
@@ -91,7 +91,7 @@ class GroupWaterPop(context: Context, val guid: String, val list: List<Fertilize
                     // position was captured at click time, so this rebinds the row that was
                     // tapped.
                     waterAdapter?.notifyItemChanged(position)
-                    ToastUtils.f("施肥成功")
+                    ToastUtils.showShort("施肥成功")
                     // Runs once per successful request, after the local count has changed.
                     waterSuccess?.invoke()
                 }

@@ -523,7 +523,7 @@ class StoreActivity : BaseMVPActivity<StoreContract.Presenter>(), StoreContract.
                 var msg = data?.getStringExtra("msg")
                 if (data == null || TextUtils.isEmpty(msg))
                     msg = ""
-                ToastUtils.f(msg)
+                ToastUtils.showShort(msg)
             }
         }
     }

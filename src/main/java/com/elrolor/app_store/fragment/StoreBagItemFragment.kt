@@ -121,7 +121,7 @@ open class StoreBagItemFragment : StoreItemFragment() {
                         useItem(bean, 1)
                     }
                 } else {
-                    ToastUtils.f("请选择物品")
+                    ToastUtils.showShort("请选择物品")
                 }
             })
 
@@ -204,7 +204,7 @@ open class StoreBagItemFragment : StoreItemFragment() {
      */
     override fun showDressList(responseDto: DressListBean, index: Int) {
         super.showDressList(responseDto, index)
-        ToastUtils.f("操作成功")
+        ToastUtils.showShort("操作成功")
         if (responseDto.list != null && responseDto.list!!.isNotEmpty()) {
             showDressContentPop(responseDto.list!!)
         }

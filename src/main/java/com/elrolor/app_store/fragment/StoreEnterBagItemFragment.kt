@@ -60,7 +60,7 @@ class StoreEnterBagItemFragment : StoreBagItemFragment() {
                     }
                     presenter.dressUp2(bean.id, cate, dressStatus, noUse, 1)
                 } else {
-                    ToastUtils.f("请选择物品")
+                    ToastUtils.showShort("请选择物品")
                 }
             })
 

@@ -61,7 +61,7 @@ class StoreEnterItemFragment : StoreItemFragment(), StoreContract.View {
                     showBuyDialog(bean)
                 }
             }else{
-                ToastUtils.f("请选择物品")
+                ToastUtils.showShort("请选择物品")
             }
         }
 

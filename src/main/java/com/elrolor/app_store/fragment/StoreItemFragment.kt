@@ -88,7 +88,7 @@ open class StoreItemFragment : BaseMVPFragment<StoreContract.Presenter2>(), Stor
                 showBuyDialog(selectedItem)
                 return@setDebouncedClickListener
             }
-            ToastUtils.f("请选择物品")
+            ToastUtils.showShort("请选择物品")
         }
         adapter.setOnItemClickListener { baseQuickAdapter, view, position ->
             var item = baseQuickAdapter.getItem(position) as StoreListItemBean

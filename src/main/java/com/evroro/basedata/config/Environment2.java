@@ -26,8 +26,24 @@ public enum Environment2 {
         this.name = name;
     }
 
+    /*
+     * Runs and tests point the app at servers on this machine with system properties, read on
+     * every call, whatever constant URL.version holds:
+     *   forest.api  REST base URL, e.g. http://127.0.0.1:8080/   forest.web  web pages base URL
+     *   forest.ws   websocket URL, e.g. ws://127.0.0.1:8081/sub   forest.rpc  gRPC host, e.g. 127.0.0.1
+     *   forest.rpc.port  gRPC port (10400 when unset)
+     */
     public String getRpcHost() {
-        return rpcHost;
+        return System.getProperty("forest.rpc", rpcHost);
+    }
+
+    public int getRpcPort() {
+        return Integer.getInteger("forest.rpc.port", 10400);
+    }
+
+    /** The websocket URL: forest.ws when set, else the given one. */
+    public static String socketUrl(String url) {
+        return System.getProperty("forest.ws", url);
     }
 
     public boolean getDebug() {
@@ -35,11 +51,11 @@ public enum Environment2 {
     }
 
     public String getApiUrl() {
-        return apiUrl;
+        return System.getProperty("forest.api", apiUrl);
     }
 
     public String getWebUrl() {
-        return webUrl;
+        return System.getProperty("forest.web", webUrl);
     }
 
     public String getName() {

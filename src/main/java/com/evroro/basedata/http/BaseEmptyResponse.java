@@ -29,7 +29,7 @@ public class BaseEmptyResponse implements Observer<ResponseBody> {
 
     @Override
     public void onError(Throwable e) {
-        ToastUtils.g(e.getMessage());
+        ToastUtils.showShort(e.getMessage());
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class FollowUtil {
             @Override
             public void onSuccess(BaseResponse response) {
                 super.onSuccess(response);
-                ToastUtils.f("关注成功");
+                ToastUtils.showShort("关注成功");
                 EventBusUtils.post(new UserParam(userid));
                 successListener.invoke();
             }
@@ -43,7 +43,7 @@ public final class FollowUtil {
                 // Unlike follow, the event carries no user id, so subscribers cannot tell which
                 // user was unfollowed.
                 EventBusUtils.post(new EmptyMarker());
-                ToastUtils.f("取消关注成功");
+                ToastUtils.showShort("取消关注成功");
                 successListener.invoke();
 
             }

@@ -79,7 +79,7 @@ public abstract class ForestObserver<T> implements Observer<T> {
         if (overrideErrorMsg) {
             responeThrowable.msg = "";
         }
-        ToastUtils.g(responeThrowable.msg);
+        ToastUtils.showShort(responeThrowable.msg);
         viewError(responeThrowable);
 
     }
@@ -106,7 +106,7 @@ public abstract class ForestObserver<T> implements Observer<T> {
                 return false;
             default:
                 // onError calls ToastUtils.g again with the same msg after this returns.
-                ToastUtils.g(responeThrowable.msg);
+                ToastUtils.showShort(responeThrowable.msg);
 
         }
 

@@ -17,7 +17,7 @@ import com.evroro.basedata.model.EventToLogout;
 import com.evroro.basedata.model.FunctionForbidEvent;
 import com.evroro.basedata.utils.GlobalState;
 import com.evroro.basedata.utils.router.GiftNavigator;
-import com.evroro.basedata.utils.router.RouterHelper;
+import com.evroro.basedata.utils.router.RouteFinder;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -174,7 +174,7 @@ public class ResponseSubscriber<T> implements Observer<BaseRes<T>> {
                     alertTeenagerWarn(resRes.getMsg());
                     onFailure(resRes.getResultCode(), "");
                 } else if (resRes.getResultCode() == NotEnoughType.ANTI_ADDICTION.getCode()) {
-                    RouterHelper.build("/app/CHECK_ACTIVITY_SERVICE").apply();
+                    RouteFinder.findRoute("/app/CHECK_ACTIVITY_SERVICE").apply();
 
                     // The alert is skipped while one is showing, but onFailure still runs every
                     // time.
@@ -189,7 +189,7 @@ public class ResponseSubscriber<T> implements Observer<BaseRes<T>> {
                 } else if (resRes.getResultCode() == NotEnoughType.ACCOUNT_FORBID.getCode()) {
                     EventBus.getDefault().post(new EventToLogout(resRes.getMessage()));
                 } else if (resRes.getResultCode() == NotEnoughType.ACCOUNT_FUNCTION_FORBID.getCode()) {
-                    ToastUtils.g(resRes.getMessage());
+                    ToastUtils.showShort(resRes.getMessage());
                     EventBus.getDefault().post(new FunctionForbidEvent());
                 } else if (resRes.getResultCode() == NotEnoughType.CHECK_UPDATE.getCode()) {
                     onFailure(resRes.getResultCode(), resRes.getMsg());
@@ -242,13 +242,13 @@ public class ResponseSubscriber<T> implements Observer<BaseRes<T>> {
                 GameManager.getInstance().isInGame();
             } else if (gameInfo.gameType == 3) {
                 if (!GameManager.getInstance().isInGame()) {
-                    RouterHelper.build("/wolfgame/SERVICE_PROVIDER")
+                    RouteFinder.findRoute("/wolfgame/SERVICE_PROVIDER")
                             .withString("bundle_room_id", String.valueOf(gameInfo.getRoomNumber()))
                             .withString("bundle_type", "intoRoom").apply();
                 }
             } else if (gameInfo.gameType == 4) {
                 if (!GameManager.getInstance().isInGame()) {
-                    RouterHelper.build("/drawpaint/SERVICE_PROVIDER")
+                    RouteFinder.findRoute("/drawpaint/SERVICE_PROVIDER")
                             .withString("bundle_room_id", String.valueOf(gameInfo.getRoomNumber()))
                             .withString("bundle_type", "intoRoom").apply();
                 }
@@ -258,7 +258,7 @@ public class ResponseSubscriber<T> implements Observer<BaseRes<T>> {
                 }
             } else if (gameInfo.gameType == 6) {
                 if (!GameManager.getInstance().isInGame()) {
-                    RouterHelper.build("/drawpaint/SERVICE_PROVIDER")
+                    RouteFinder.findRoute("/drawpaint/SERVICE_PROVIDER")
                             .withString("bundle_room_id", String.valueOf(gameInfo.getRoomNumber()))
                             .withString("bundle_type", "intoRoom").apply();
                 }
@@ -295,7 +295,7 @@ public class ResponseSubscriber<T> implements Observer<BaseRes<T>> {
                         @Override
                         public void onNext(Long aLong) {
                             if (!GameManager.getInstance().isSameGame(gameInfo)) {
-                                RouterHelper.build("/game/SERVICE_PROVIDER").withString("type", "joinGame")
+                                RouteFinder.findRoute("/game/SERVICE_PROVIDER").withString("type", "joinGame")
                                         .withSerializable("gameInfo", gameInfo).apply();
                             }
                         }
@@ -315,7 +315,7 @@ public class ResponseSubscriber<T> implements Observer<BaseRes<T>> {
      */
     public void onFailure(int code, String codeMessage) throws Exception {
         if (showFailToast && code != 501) {
-            ToastUtils.f(codeMessage);
+            ToastUtils.showShort(codeMessage);
         }
 
     }

@@ -113,6 +113,12 @@ interface UserService {
     fun getBindInfo(): Observable<BindInfoBean>
 
     /**
+     * 当前用户详情 (the path BotcSource.getUserInfo reads too)
+     */
+    @GET("user/getUserInfo")
+    fun getUserInfo(): Observable<UserInfoBean>
+
+    /**
      * 用户详情
      * @param userId 用户id
      * @param simple 是否格式化

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.demo.base.app.AppConfig;
 import com.demo.base.app.AppInitializer;
 import com.demo.base.app.core.BaseAppHost;
+import com.evroro.basedata.game.GameManager;
 import com.evroro.basedata.http.URL;
 
 public class AppDataSource extends BaseAppHost<UserDataSource> {
@@ -40,5 +41,10 @@ public class AppDataSource extends BaseAppHost<UserDataSource> {
                 return URL.TYPE_DEBUG();
             }
         });
+    }
+
+    /** The game state: in game, matching. */
+    public GameManager getGameState() {
+        return GameManager.getInstance();
     }
 }

@@ -1,5 +1,6 @@
 package com.evroro.basedata.presenter;
 
+import com.evroro.basedata.game.GameManager;
 import com.evroro.basedata.http.URL;
 import com.evroro.basedata.user.UserInfo;
 
@@ -22,5 +23,10 @@ public abstract class BaseUserDataSource implements UserDataSource {
     @Override
     public boolean isDebug() {
         return URL.TYPE_DEBUG();
+    }
+
+    @Override
+    public void setInGame(boolean inGame) {
+        GameManager.getInstance().setInGame(inGame);
     }
 }

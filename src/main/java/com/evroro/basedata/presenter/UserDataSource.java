@@ -15,4 +15,7 @@ public interface UserDataSource extends AppHost {
      * Only the setter is declared here; isDebug comes from AppHost.
      */
     void setDebug(boolean debug);
+
+    /** Marks the app in game (a match or a game room has started). */
+    void setInGame(boolean inGame);
 }

@@ -75,7 +75,7 @@ public class UploadManager {
     public void uploadFiles(final List<UploadFile2> files, final UploadListener listener) {
         // Invalid input only shows a toast. The listener is never called.
         if (files == null || files.size() == 0 || listener == null) {
-            ToastUtils.g("出现了一点问题，请重试");
+            ToastUtils.showShort("出现了一点问题，请重试");
             return;
         }
         // A new token is fetched for every call, and init rebuilds the client with those
@@ -183,7 +183,6 @@ public class UploadManager {
                 .subscribeOn(Schedulers.io())
                 .retry(3)
                 .subscribe(new BaseResponseSubscriber<AliYunTokenBean>() {
-                    @Override
                     public void onSuccess(BaseResponse aliYunTokenBeanBaseResponse) {
                         // Expects the response object to be an AliYunTokenBean itself; any other
                         // type makes the cast throw ClassCastException.
@@ -350,7 +349,7 @@ public class UploadManager {
     public void uploadFile(final UploadFile2 file, final SingleUploadCallback callback) {
         // A file that does not exist, or a null callback, is rejected before any token request.
         if (file == null || !file.exists() || callback == null) {
-            ToastUtils.g("出现了一点问题，请重试");
+            ToastUtils.showShort("出现了一点问题，请重试");
             return;
         }
         fetchToken(new PrepareCallback() {

@@ -53,10 +53,10 @@ public final class TagStyler {
         boolean booleanValue = Objects.equals(userStatus, RoomStatusHelper.statusInteract);
         // Interact and chat are listed on purpose but end up with the same living style as the
         // fallback branch.
-        if (booleanValue || Objects.equals(userStatus, RoomStatusHelper.Companion.getChatStatus())) {
+        if (booleanValue || Objects.equals(userStatus, RoomStatusHelper.instance.getChatStatus())) {
             view.setTextColor(Color.parseColor("#38DAF0"));
             view.setBackground(ContextCompat.getDrawable(view.getContext(), R.drawable.square_tag_living));
-        } else if (Objects.equals(userStatus, RoomStatusHelper.Companion.getMatchStatus()) || Objects.equals(userStatus, RoomStatusHelper.Companion.getGameStatus())) {
+        } else if (Objects.equals(userStatus, RoomStatusHelper.instance.getMatchStatus()) || Objects.equals(userStatus, RoomStatusHelper.instance.getGameStatus())) {
             view.setTextColor( Color.parseColor("#00de75") );
             view.setBackground(ContextCompat.getDrawable(view.getContext(), R.drawable.square_tag_forest));
     } else {

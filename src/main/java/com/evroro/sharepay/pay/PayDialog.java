@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.demo.base.ui.base.BaseDialog;
 import com.demo.base.utils.ImageLoader;
@@ -29,21 +27,13 @@ public class PayDialog extends BaseDialog {
     public static final int ORDER_TYPE_2 = 2;//钻石
     public static final int ORDER_TYPE_4 = 4;
 
-    @BindView
     TextView tvAli;
-    @BindView
     TextView tvWx;
-    @BindView
     TextView tvType;
-    @BindView
     ImageView ivPayIcon;
-    @BindView
     TextView tvDescribe;
-    @BindView
     TextView tvMoney;
-    @BindView
     LinearLayout llBuy;
-    @BindView
     LinearLayout payView;
     private String mDiamondId;
     private int mOrderType;
@@ -106,7 +96,6 @@ public class PayDialog extends BaseDialog {
         return Gravity.CENTER;
     }
 
-    @OnClick
     public void onClick(View view) {
         if (view.getId() == R.id.tv_ali) {
             // mContext must be a FragmentActivity or the cast throws; the dialog closes right

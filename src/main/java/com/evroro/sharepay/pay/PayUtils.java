@@ -42,8 +42,26 @@ public enum PayUtils {
     private FragmentActivity activity;
     private int orderType;
 
-    public void payForType(FragmentActivity context, int type, String orderId, PayUtils.PayResultListener listener) {
-        pay(context, type, orderId, listener);
+    /**
+     * Static so Kotlin callers can write PayUtils.payForType(..); type is the pay channel (2 Alipay,
+     * any other WeChat).
+     */
+    public static void payForType(FragmentActivity context, int type, String orderId, PayUtils.PayResultListener listener) {
+        INSTANCE.pay(context, type, orderId, listener);
+    }
+
+    /**
+     * PayDialog's Alipay and WeChat buttons: the dialog's order type is kept, the goods id is
+     * bought through pay with channel 2 (Alipay) or 1 (WeChat).
+     */
+    public void payForALi(FragmentActivity context, int orderType, String orderId, PayUtils.PayResultListener listener) {
+        this.orderType = orderType;
+        pay(context, 2, orderId, listener);
+    }
+
+    public void payForWX(FragmentActivity context, int orderType, String orderId, PayUtils.PayResultListener listener) {
+        this.orderType = orderType;
+        pay(context, 1, orderId, listener);
     }
 
     public void pay(FragmentActivity activity, int type, String orderId, PayResultListener onPayStatusListener) {
@@ -59,7 +77,7 @@ public enum PayUtils {
 
             @Override
             public void onFailure(int code, String msg) {
-                ToastUtils.g(msg);
+                ToastUtils.showShort(msg);
             }
         });
 
@@ -144,17 +162,17 @@ public enum PayUtils {
                         AliPayResDto pureStingBean = JsonUtils.fromJson(AliPayResDto.class, json);
                         int paySuccess = Integer.parseInt(pureStingBean.resultStatus);
                         if (paySuccess == 6001) {
-                            ToastUtils.g("支付已取消");
+                            ToastUtils.showShort("支付已取消");
                             driverRelease(false);
                         } else if (paySuccess == 9000) {
                             String tradeNo = pureStingBean.getResult().alipay_trade_app_pay_response.out_trade_no;
                             PayUtils.INSTANCE.checkPayStatus(tradeNo);
                         } else {
-                            ToastUtils.g("支付失败");
+                            ToastUtils.showShort("支付失败");
                             driverRelease(false);
                         }
                     } catch (Exception e1) {
-                        ToastUtils.g("支付失败");
+                        ToastUtils.showShort("支付失败");
                         driverRelease(false);
                     }
 
@@ -221,7 +239,7 @@ public enum PayUtils {
         RxUtils.runDelayed(new Runnable() {
             @Override
             public void run() {
-                ToastUtils.g("充值成功");
+                ToastUtils.showShort("充值成功");
                 EventBusUtils.post(new RefreshWalletEvent());
                 driverRelease(true);
             }

@@ -200,7 +200,7 @@ public final class ShareQQImpl implements ShareQQ {
                 if (shareResultCallback != null) {
                     shareResultCallback.shareResult(ShareResultCode.ERROR);
                 }
-                ToastUtils.f("您的设备未安装QQ");
+                ToastUtils.showShort("您的设备未安装QQ");
 
             }
         } else {

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -55,7 +54,6 @@ public class CommonSharePopup extends FoBottomPopupView {
     private String roomId;
 
     public ShareResponse shareResponse;
-    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     /**
      * Entry codes to show, in order: 1, 3, 4, 5 and 6 map to entries and any other code is
@@ -91,7 +89,7 @@ public class CommonSharePopup extends FoBottomPopupView {
                 // shows a toast and shares nothing.
                 if (shareResponse == null) {
                     getShareInfo(shareType, roomId);
-                    ToastUtils.g("正在获取分享数据，请稍后...");
+                    ToastUtils.showShort("正在获取分享数据，请稍后...");
                     return;
                 }
                 CommonShareBean shareBean = commonShareAdapter.getData().get(position);

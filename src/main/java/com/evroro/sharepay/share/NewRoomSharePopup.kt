@@ -120,7 +120,7 @@ open class NewRoomSharePopup(
                 // a fresh fetch and returns instead of sharing with no data.
                 if (shareResponse == null){
                     getShareInfo(shareType, roomId?: "")
-                    ToastUtils.f("正在获取分享数据，请稍后...")
+                    ToastUtils.showShort("正在获取分享数据，请稍后...")
                     return
                 }
                 val item = commonShareAdapter!!.data[position] as CommonShareBean
@@ -424,7 +424,7 @@ open class NewRoomSharePopup(
         val isHallNeedGuid = shareUserId == "0"
         val shareuserId = if (isHallNeedGuid) guid else shareUserId
         // roomId + "" turns a null roomId into the text "null" rather than an empty string.
-        ServiceCreator.create(GamingService::class.java).shareGameInApp(roomId + "", shareuserId!!, isHallNeedGuid)
+        ServiceCreator.create(GamingService::class.java).shareGameInApp(roomId + "", shareuserId!!, if (isHallNeedGuid) 1 else 0)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseSubscriber<ShareResponse>() {
@@ -436,7 +436,7 @@ open class NewRoomSharePopup(
 
                 override fun onSuccess(response: ShareResponse) {
                     super.onSuccess(response)
-                    ToastUtils.f("分享成功")
+                    ToastUtils.showShort("分享成功")
                     notifySelect(position)
                 }
             })
@@ -461,7 +461,7 @@ open class NewRoomSharePopup(
         val shareuserId2 = if (isHallNeedGuid) guid else shareuserId
 
         // As in shareInGameApp, string concatenation turns a null roomId or id into "null".
-        ServiceCreator.create(CommonService::class.java).shareLivingRoom("" + roomId, "" + shareuserId2, isHallNeedGuid)
+        ServiceCreator.create(CommonService::class.java).shareLivingRoom("" + roomId, "" + shareuserId2, if (isHallNeedGuid) 1 else 0)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseSubscriber<ShareResponse>() {
@@ -473,7 +473,7 @@ open class NewRoomSharePopup(
 
                 override fun onSuccess(response: ShareResponse) {
                     super.onSuccess(response)
-                    ToastUtils.f("分享成功")
+                    ToastUtils.showShort("分享成功")
                     notifySelect(position)
                 }
             })

@@ -3,7 +3,7 @@ package com.evroro.sharepay.share;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class Share$Ext$Companion$instance$2 extends Lambda implements Function0<Share.Ext> {
+final class Share$Ext$Companion$instance$2 extends Lambda<Share.Ext> implements Function0<Share.Ext> {
     public static final Share$Ext$Companion$instance$2 INSTANCE = new Share$Ext$Companion$instance$2();
     
     Share$Ext$Companion$instance$2() {

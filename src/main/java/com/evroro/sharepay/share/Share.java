@@ -86,6 +86,13 @@ public final class Share {
             this.config = config;
         }
         
+        /**
+         * Static form of Companion.getInstance, for Kotlin callers that write Share.Ext.getInstance().
+         */
+        public static Ext getInstance() {
+            return Companion.getInstance();
+        }
+
         public static final class Companion {
             
             private Companion() {
@@ -104,11 +111,11 @@ public final class Share {
          * These strings are the platform keys stored in CommonShareBean and set on ShareResponse
          * before sharing.
          */
-        private static final java.lang.String WX_FRIENDS = "WeiXinFriends";
-        private static final java.lang.String WX_FRIENDS_QUEUE = "WeiXinFriendsQueue";
-        private static final java.lang.String QQ_FRIENDS = "QQFriends";
-        private static final java.lang.String QQ_ZONE = "QQZone";
-        private static final java.lang.String QQ_SMALL_WORLD = "QQSmallWorld";
+        public static final java.lang.String WX_FRIENDS = "WeiXinFriends";
+        public static final java.lang.String WX_FRIENDS_QUEUE = "WeiXinFriendsQueue";
+        public static final java.lang.String QQ_FRIENDS = "QQFriends";
+        public static final java.lang.String QQ_ZONE = "QQZone";
+        public static final java.lang.String QQ_SMALL_WORLD = "QQSmallWorld";
         
         public static final class Companion {
             

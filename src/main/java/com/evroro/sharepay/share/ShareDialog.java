@@ -6,8 +6,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.tencent.qq.QQ;
@@ -20,7 +18,7 @@ import com.demo.base.ui.base.BaseDialog;
 import com.evroro.basedata.http.ResponseSubscriber;
 import com.evroro.basedata.http.URL;
 import com.evroro.basedata.http.model.base.FormReq;
-import com.evroro.basedata.utils.navigation.GiftNavigator;
+import com.evroro.basedata.utils.router.GiftNavigator;
 import com.evroro.sharepay.R;
 import com.evroro.sharepay.share.bean.ShareBean;
 
@@ -31,15 +29,10 @@ import java.util.HashMap;
  */
 public class ShareDialog extends BaseDialog {
 
-    @BindView(R.id.ll_share_mystery)
     LinearLayout llShareMystery;
-    @BindView(R.id.ll_share_we_chat)
     LinearLayout llShareWeChat;
-    @BindView(R.id.ll_share_we_circle)
     LinearLayout llShareWeCircle;
-    @BindView(R.id.ll_share_qq)
     LinearLayout llShareQQ;
-    @BindView(R.id.ll_share_zone)
     LinearLayout llShareZone;
 
     private ShareBean mShareBean;
@@ -134,7 +127,6 @@ public class ShareDialog extends BaseDialog {
         RxHttp.callHttpMain(URL.SERVICE.shareCallback(FormReq.create().addParam("type",mShareBean.shareType).addParam("shareChannel",type).addParam("shareId",mShareBean.shareId))).subscribe(new ResponseSubscriber<>());
     }
 
-    @OnClick({R.id.ll_share_mystery, R.id.ll_share_we_chat, R.id.ll_share_we_circle, R.id.ll_share_qq, R.id.ll_share_zone})
     public void onClick(View view) {
         // A null bean makes every click do nothing.
         if (mShareBean == null) return;

@@ -89,18 +89,18 @@ public class ShareUtils implements PlatformActionListener {
         platform.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-                ToastUtils.f("分享成功");
+                ToastUtils.showShort("分享成功");
             }
 
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
                 Throwable e = throwable;
                 if (e instanceof WechatClientNotExistException) {
-                    ToastUtils.f("请先安装微信客户端");
+                    ToastUtils.showShort("请先安装微信客户端");
                 } else if (e instanceof QQClientNotExistException) {
-                    ToastUtils.f("请先安装QQ客户端");
+                    ToastUtils.showShort("请先安装QQ客户端");
                 } else if (e instanceof QQClientNotExistException) {
-                    ToastUtils.f("请先安装QQ客户端");
+                    ToastUtils.showShort("请先安装QQ客户端");
 
                 } else {
                     // When the exception type does not match, its message is compared with the
@@ -108,13 +108,13 @@ public class ShareUtils implements PlatformActionListener {
                     // which falls to the failure toast.
                     switch (String.valueOf(e.getMessage())) {
                         case "WechatClientNotExistException":
-                            ToastUtils.f("请先安装微信客户端");
+                            ToastUtils.showShort("请先安装微信客户端");
                             break;
                         case "QQClientNotExistException":
-                            ToastUtils.f("请先安装QQ客户端");
+                            ToastUtils.showShort("请先安装QQ客户端");
                             break;
                         default:
-                            ToastUtils.f("分享失败");
+                            ToastUtils.showShort("分享失败");
                             break;
                     }
                 }
@@ -123,7 +123,7 @@ public class ShareUtils implements PlatformActionListener {
 
             @Override
             public void onCancel(Platform platform, int i) {
-                ToastUtils.f("onCancel");
+                ToastUtils.showShort("onCancel");
 
             }
         });
@@ -170,7 +170,7 @@ public class ShareUtils implements PlatformActionListener {
         if (shareSdkListener != null) {
             if (TextUtils.equals(type, "分享"))
                 shareSuccess();
-            ToastUtils.f(type + "成功");
+            ToastUtils.showShort(type + "成功");
             shareSdkListener.onSuccess(shareName, platform, i, hashMap);
         }
     }
@@ -182,22 +182,22 @@ public class ShareUtils implements PlatformActionListener {
         if (shareSdkListener != null) {
             Throwable e = throwable;
             if (e instanceof WechatClientNotExistException) {
-                ToastUtils.f("请先安装微信客户端");
+                ToastUtils.showShort("请先安装微信客户端");
             } else if (e instanceof QQClientNotExistException) {
-                ToastUtils.f("请先安装QQ客户端");
+                ToastUtils.showShort("请先安装QQ客户端");
             } else if (e instanceof QQClientNotExistException) {
-                ToastUtils.f("请先安装QQ客户端");
+                ToastUtils.showShort("请先安装QQ客户端");
 
             } else {
                 switch (String.valueOf(e.getMessage())) {
                     case "WechatClientNotExistException":
-                        ToastUtils.f("请先安装微信客户端");
+                        ToastUtils.showShort("请先安装微信客户端");
                         break;
                     case "QQClientNotExistException":
-                        ToastUtils.f("请先安装QQ客户端");
+                        ToastUtils.showShort("请先安装QQ客户端");
                         break;
                     default:
-                        ToastUtils.f("分享失败");
+                        ToastUtils.showShort("分享失败");
                         break;
                 }
             }
@@ -209,7 +209,7 @@ public class ShareUtils implements PlatformActionListener {
     @Override
     public void onCancel(Platform platform, int i) {
         if (shareSdkListener != null) {
-            ToastUtils.f(type + "取消");
+            ToastUtils.showShort(type + "取消");
             shareSdkListener.onCancel(shareName, platform, i);
         }
     }

@@ -119,7 +119,7 @@ class GameRankAnswerActivity: BaseMVPActivity<Any>() {
             val id = answerList?.get(currentIndex)?.id
             // Stays on the page with a toast until the current question has an answer.
             if (answerMap[id] == null) {
-                ToastUtils.f("尚未答题")
+                ToastUtils.showShort("尚未答题")
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 return@setOnClickListener
             }
@@ -141,7 +141,7 @@ class GameRankAnswerActivity: BaseMVPActivity<Any>() {
 
         findViewById<ShapeTextView>(R.id.pre_question).setOnClickListener { view ->
             if (currentIndex == 0) {
-                ToastUtils.f("前面没有题目了")
+                ToastUtils.showShort("前面没有题目了")
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 return@setOnClickListener
             }
@@ -213,7 +213,7 @@ class GameRankAnswerActivity: BaseMVPActivity<Any>() {
                 }
 
                 fun showScore(t: AnswerCommitScoreBean) {
-                    ToastUtils.f("提交成功")
+                    ToastUtils.showShort("提交成功")
                     val bundle = Bundle()
                     bundle.putSerializable("data",t)
                     // Total question count for the score screen, or -1 when the adapter has no

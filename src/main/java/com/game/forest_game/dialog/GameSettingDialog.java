@@ -368,7 +368,7 @@ public final class GameSettingDialog extends BaseDialog {
                 if (listener != null) {
                     listener.onPassChanged(GameSettingDialog.this.getCurrentPass());
                 }
-                ToastUtils.f("修改成功");
+                ToastUtils.showShort("修改成功");
                 GameSettingDialog.this.refreshPassText();
             }
 

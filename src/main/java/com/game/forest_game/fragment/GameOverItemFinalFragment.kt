@@ -152,7 +152,7 @@ open class GameOverItemFinalFragment : BaseMVPFragment<GameOverItemFinalContract
 
 
     override fun onUnlikeResult(position: Int) {
-        ToastUtils.f("点赞成功")
+        ToastUtils.showShort("点赞成功")
         // The row at position must be bound. A null view makes these casts throw.
         val layout1 =  adapter.getViewByPosition(position, R.id.game_over_zan_rl) as RelativeLayout
         val view =  adapter.getViewByPosition(position, R.id.game_over_zan_iv) as ImageView
@@ -167,7 +167,7 @@ open class GameOverItemFinalFragment : BaseMVPFragment<GameOverItemFinalContract
     override fun onLikeResult(position: Int) {
         // Only the label and its drawable change here. onUnlikeResult also restyles the container
         // and the icon.
-        ToastUtils.f("点赞成功")
+        ToastUtils.showShort("点赞成功")
         val view =  adapter.getViewByPosition(position, R.id.final_like_tv) as TextView
         ImageResUtils.setDrawableRes(view,R.drawable.gameover_zaned_icon)
 

@@ -77,11 +77,11 @@ class GameOverItemRecordFragment : BaseMVPFragment<Any>() {
                     if (position == 0) {
                         val recordListFragment =
                             RecordListFragment.factory.newInstance(roomId, 0, mineId, true)
-                        FragmentUtils.a(childFragmentManager, recordListFragment, R.id.record_frame, "RecordListFragment", false)
+                        FragmentUtils.replace(childFragmentManager, recordListFragment, R.id.record_frame, "RecordListFragment", false)
                     } else {
                         val recordSingleListFragment =
                             RecordListFragment.factory.newInstance(roomId, position, mineId, true)
-                        FragmentUtils.a(childFragmentManager, recordSingleListFragment, R.id.record_frame, "RecordSingleUserFragment", false)
+                        FragmentUtils.replace(childFragmentManager, recordSingleListFragment, R.id.record_frame, "RecordSingleUserFragment", false)
                     }
                 }
             }
@@ -92,6 +92,6 @@ class GameOverItemRecordFragment : BaseMVPFragment<Any>() {
 
         // Before any tap, the frame shows the list for position 0.
         val recordListFragment = RecordListFragment.factory.newInstance(roomId, 0, mineId, true)
-        FragmentUtils.b(childFragmentManager, recordListFragment, R.id.record_frame)
+        FragmentUtils.replace(childFragmentManager, recordListFragment, R.id.record_frame)
     }
 }

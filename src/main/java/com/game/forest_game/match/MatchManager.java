@@ -187,7 +187,7 @@ public class MatchManager implements MatchPresenter.MatchView, SocketConnector.M
     public void onMatchedUser(UserInfoBean matchUser) {
         //如果是自己 主动离开匹配区
         if (matchUser.getUser_id().equals(selfId)) {
-            ToastUtils.g("您已被请出了房间");
+            ToastUtils.showShort("您已被请出了房间");
             leaveMatch();
         }
     }
@@ -213,7 +213,7 @@ public class MatchManager implements MatchPresenter.MatchView, SocketConnector.M
     @Override
     public void onRoomIdReady(String roomId) {
         FloatingMatchWindow.getInstance().setRoomName("匹配成功");
-        ToastUtils.g("匹配成功");
+        ToastUtils.showShort("匹配成功");
         // A seat index above 0 means the player takes a seat and launches as ready. Otherwise the
         // player leaves the match.
         boolean isReady = seatIndex > 0;

@@ -102,7 +102,7 @@ public final class MatchGamePresenter extends BaseVMPresenter<MatchGameContract.
                 if (responseDto.getRoom_id() > 0) {
                     view.showRandomRoom(responseDto.getRoom_id());
                 } else {
-                    ToastUtils.f("没有游戏中的房间");
+                    ToastUtils.showShort("没有游戏中的房间");
                 }
             }
         });

@@ -90,7 +90,7 @@ open class DisChoiceBusinessUserPop(
             if (choiceId == -1) {
                 listener?.dismiss()
                 dismiss()
-                ToastUtils.f("交易发起失败，请重试")
+                ToastUtils.showShort("交易发起失败，请重试")
                 return@setDebouncedClickListener
             }
             // A cancel request does not dismiss the popup; that is left to the listener.
@@ -106,7 +106,7 @@ open class DisChoiceBusinessUserPop(
             // Confirm only needs a chosen user; in picker mode choiceId is still -1 when passed
             // on.
             if (currentRole == null) {
-                ToastUtils.f("请选择交易对象")
+                ToastUtils.showShort("请选择交易对象")
                 return@setDebouncedClickListener
             }
             listener?.onConfirm(currentRole, choiceId)

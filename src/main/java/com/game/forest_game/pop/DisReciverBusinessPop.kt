@@ -113,12 +113,12 @@ open class DisReciverBusinessPop(
             // highest reachable, which matches the currentHealth - 1 fallback in
             // setChangeMineInfo.
             if (bloodValue + 1 >= (currentHealth)) {
-                ToastUtils.f("血量不能大于生命值")
+                ToastUtils.showShort("血量不能大于生命值")
                 return@setOnClickListener
             }
             // The offer is also capped by the value shown in max_dis_blood_tv, parsed as an Int.
             if (bloodValue + 1 > findViewById<TextView>(R.id.max_dis_blood_tv).text.toString().toInt()) {
-                ToastUtils.f("不可超过最大交易血量")
+                ToastUtils.showShort("不可超过最大交易血量")
                 return@setOnClickListener
             }
             findViewById<ShapeTextView>(R.id.price_tv).text = "${bloodValue + 1}"
@@ -131,7 +131,7 @@ open class DisReciverBusinessPop(
             bloodValue = findViewById<ShapeTextView>(R.id.price_tv).text.toString().toInt()
             // The offered HP never goes below 0.
             if (bloodValue == 0) {
-                ToastUtils.f("血量不能低于0")
+                ToastUtils.showShort("血量不能低于0")
                 return@setOnClickListener
             }
             findViewById<ShapeTextView>(R.id.price_tv).text = "${bloodValue - 1}"
@@ -185,7 +185,7 @@ open class DisReciverBusinessPop(
             // A realId of -1 means no sender is chosen. The request is blocked until one is
             // picked.
             if (realId == -1) {
-                ToastUtils.f("请选择交易对象")
+                ToastUtils.showShort("请选择交易对象")
                 return@setDebouncedClickListener
             }
             // 同意
@@ -197,7 +197,7 @@ open class DisReciverBusinessPop(
         }
         findViewById<ShapeTextView>(R.id.cancel_tv).setDebouncedClickListener {
             if (realId == -1) {
-                ToastUtils.f("请选择交易对象")
+                ToastUtils.showShort("请选择交易对象")
                 return@setDebouncedClickListener
             }
             // 拒绝
@@ -263,7 +263,7 @@ open class DisReciverBusinessPop(
             // request change.
             mineCardAdapter?.selectedPositions?.forEach {
                 if (it >= (mineCardAdapter?.data?.size ?: 0)) {
-                    ToastUtils.f("手牌下标错误,请重新交易")
+                    ToastUtils.showShort("手牌下标错误,请重新交易")
                     return@setOnItemClickListener
                 } else {
                     val index = mineCardAdapter?.data?.get(it)?.index ?: -1

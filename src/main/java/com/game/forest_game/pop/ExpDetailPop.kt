@@ -133,7 +133,7 @@ open class ExpDetailPop(
         ).subscribe(object : BaseResponseSubscriber<DressListBean>() {
             override fun onSuccess(responseDto: DressListBean) {
                 super.onSuccess(responseDto)
-                ToastUtils.f("使用成功")
+                ToastUtils.showShort("使用成功")
                 refreshExpInfo()
             }
         })
@@ -154,7 +154,7 @@ open class ExpDetailPop(
 
                 override fun onSuccess(responseDto: BaseResponse) {
                     super.onSuccess(responseDto)
-                    ToastUtils.f("购买成功")
+                    ToastUtils.showShort("购买成功")
                     refreshExpInfo()
                 }
             })

@@ -59,11 +59,11 @@ open class GameRecordPop(context: Context, val list: List<Room.RoomPlayer>?, val
                     // Position 0 is the "all players" entry, so it gets mineId instead of a player
                     // idx.
                     val recordListFragment = RecordListFragment.factory.newInstance(roomId, position, mineId, watch, getRoomPlay())
-                    FragmentUtils.a((context as AppCompatActivity).supportFragmentManager, recordListFragment, R.id.record_frame, "RecordListFragment", false)
+                    FragmentUtils.replace((context as AppCompatActivity).supportFragmentManager, recordListFragment, R.id.record_frame, "RecordListFragment", false)
                 } else {
                     val recordSingleUserFragment =
                         RecordListFragment.factory.newInstance(roomId, position, item.idx, watch, getRoomPlay())
-                    FragmentUtils.a(
+                    FragmentUtils.replace(
                         (context as AppCompatActivity).supportFragmentManager,
                         recordSingleUserFragment,
                         R.id.record_frame,
@@ -78,7 +78,7 @@ open class GameRecordPop(context: Context, val list: List<Room.RoomPlayer>?, val
         // The first fragment shows all players, and only this instance's load callback fills the
         // round titles.
         val recordListFragment = RecordListFragment.factory.newInstance(roomId, 0, mineId, watch, getRoomPlay())
-        FragmentUtils.b((context as AppCompatActivity).supportFragmentManager, recordListFragment, R.id.record_frame)
+        FragmentUtils.replace((context as AppCompatActivity).supportFragmentManager, recordListFragment, R.id.record_frame)
 
         record_title_rv.layoutManager = GridLayoutManager(context, 5)
         record_title_rv.adapter = titleAdapter

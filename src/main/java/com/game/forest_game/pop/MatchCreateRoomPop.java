@@ -101,7 +101,7 @@ public final class MatchCreateRoomPop extends FoCenterPopView {
                 boolean is_pass = currentPass == null || currentPass.length() == 0;
                 // a password, if entered, must have 4 digits
                 if (!is_pass && MatchCreateRoomPop.this.getCurrentPass().length() < 4) {
-                    ToastUtils.f("请输入4位数的密码");
+                    ToastUtils.showShort("请输入4位数的密码");
                     return Unit.INSTANCE;
                 }
                 // The keyboard is hidden before the callback and dismiss, because the code input

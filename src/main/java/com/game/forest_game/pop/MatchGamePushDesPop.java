@@ -74,7 +74,7 @@ public final class MatchGamePushDesPop extends FoCenterPopView {
             @Override
             public void onSuccess(BaseResponse responseDto) {
                 super.onSuccess(responseDto);
-                ToastUtils.f("设置成功");
+                ToastUtils.showShort("设置成功");
                 // The toast, the Player event and the dismiss happen only on success, so a failed
                 // request leaves the pop open and posts nothing.
                 EventBusUtils.post(new Player());

@@ -62,7 +62,7 @@ public final class MatchGameSettingPop extends FoCenterPopView {
       RxUtils.callHttpMain(((GamingService)ServiceCreator.create(GamingService.class)).jokerAppointment(state ? 1 : 0)).subscribe(new BaseResponseSubscriber<BaseResponse>() {
          public void onSuccess(BaseResponse responseDto) {
             super.onSuccess(responseDto);
-            ToastUtils.f("设置成功");
+            ToastUtils.showShort("设置成功");
 
             // Posts a Player event only after the server accepts the change.
             EventBusUtils.post(new Player());

@@ -34,7 +34,7 @@ public class MessageRecentPopup extends FoBottomPopupView {
         // throws ClassCastException here, before the null check.
         AppCompatActivity activity = (AppCompatActivity) getContext();
         if (activity!=null) {
-            FragmentUtils.a(activity.getSupportFragmentManager(), messageRecentFragment, R.id.frameLayout);
+            FragmentUtils.add(activity.getSupportFragmentManager(), messageRecentFragment, R.id.frameLayout);
         }
     }
 
@@ -47,7 +47,7 @@ public class MessageRecentPopup extends FoBottomPopupView {
     @Override
     protected void onDismiss() {
         // Runs before super.onDismiss(), on the fragment created in onCreate.
-        FragmentUtils.a(messageRecentFragment);
+        FragmentUtils.remove(messageRecentFragment);
         super.onDismiss();
     }
 

@@ -64,7 +64,7 @@ open class SignRolePop(context: Context, val roomId: String, val position: Int, 
                 }
 
                 override fun onNext(value: Common.GeneralResponse) {
-                    ToastUtils.f("标记成功")
+                    ToastUtils.showShort("标记成功")
                     listener?.invoke(RoleHelper.instance.getRoleIcon(currentRoleIndex, currentAttrIndex))
                     val index: Int =
                         if (RoleHelper.instance.getMode() == 1) position else position + 100
@@ -105,7 +105,7 @@ open class SignRolePop(context: Context, val roomId: String, val position: Int, 
         // opens directly on the current set.
         findViewById<ViewPager2>(R.id.sign_role_viewpager).postDelayed({ setCurrentPageIndex(false) }, 100)
         setDebouncedClickListener(findViewById<TextView>(R.id.role_index_1_tv)) {
-            ToastUtils.f("已切换到第一套身份")
+            ToastUtils.showShort("已切换到第一套身份")
             // The mode is set before currentIndex is read back from it, and the event carries the
             // new mode.
             RoleHelper.instance.setMode(1)
@@ -121,7 +121,7 @@ open class SignRolePop(context: Context, val roomId: String, val position: Int, 
         }
 
         setDebouncedClickListener(findViewById<TextView>(R.id.role_index_2_tv)) {
-            ToastUtils.f("已切换到第二套身份")
+            ToastUtils.showShort("已切换到第二套身份")
             RoleHelper.instance.setMode(2)
             currentIndex = RoleHelper.instance.getMode()
             setCurrentPageIndex()

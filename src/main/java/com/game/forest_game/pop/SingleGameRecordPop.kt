@@ -77,7 +77,7 @@ class SingleGameRecordPop(
         recordBottomAdapter?.setList(bottomList)
 
         val fragment = SingleRecordListFragment.newInstance(0,mineId)
-        FragmentUtils.b(
+        FragmentUtils.replace(
             (contextsingle as AppCompatActivity).supportFragmentManager,
             fragment,
             R.id.record_frame
@@ -137,7 +137,7 @@ class SingleGameRecordPop(
             if (currentGuide == 1){
                 // Only the third option (index 2) is accepted on step 1.
                 if (position != 2){
-                    ToastUtils.f("你选错了哦")
+                    ToastUtils.showShort("你选错了哦")
                 }else{
                     currentGuide += 1
                     showGuide()
@@ -147,7 +147,7 @@ class SingleGameRecordPop(
             if (currentGuide == 2){
                 // Only the first option (index 0) is accepted on step 2.
                 if (position != 0){
-                    ToastUtils.f("你选错了哦")
+                    ToastUtils.showShort("你选错了哦")
                 }else{
                     currentGuide += 1
                     showGuide()

@@ -111,7 +111,7 @@ class SingleSignRolePop(
             key,
             GameMarkPlayBean(currentRoleIndex, currentAttrIndex)
         )
-        ToastUtils.f("标记成功")
+        ToastUtils.showShort("标记成功")
         dismiss()
     }
 }

@@ -55,13 +55,13 @@ class SkillMineCardPop(
         confirmTv.setDebouncedClickListener {
             val selectPositions = skillMineCardAdapter?.getSelectedPositions()
             if (selectPositions.isNullOrEmpty()) {
-                ToastUtils.f("请选择玩家")
+                ToastUtils.showShort("请选择玩家")
                 return@setDebouncedClickListener
             }
             // The tap handler caps the selection at two, so passing here means exactly two cards
             // are chosen.
             if (selectPositions.size < 2) {
-                ToastUtils.f("请在选择一张卡牌")
+                ToastUtils.showShort("请在选择一张卡牌")
                 return@setDebouncedClickListener
             }
             val index1 = list?.get(selectPositions.first())
@@ -128,7 +128,7 @@ class SkillMineCardPop(
                         // 反选
                         skillMineCardAdapter?.getSelectedPositions()?.remove(i)
                     } else if ((skillMineCardAdapter?.getSelectedPositions()?.size ?: 0) >= 2) {
-                        ToastUtils.f("最多选择2项")
+                        ToastUtils.showShort("最多选择2项")
                         return
                     } else {
                         skillMineCardAdapter?.getSelectedPositions()?.add(i)

@@ -41,9 +41,9 @@ class SkillPlayIndexPop(
         confirm_tv.setDebouncedClickListener() {
             // Confirm submits only with exactly two selections. Fewer shows a toast instead.
             if (skillPlayIndexAdapter?.selectedPositions.isNullOrEmpty()) {
-                ToastUtils.f("请选择玩家")
+                ToastUtils.showShort("请选择玩家")
             } else if ((skillPlayIndexAdapter?.selectedPositions?.size ?: 0) < 2) {
-                ToastUtils.f("请在选择一名玩家")
+                ToastUtils.showShort("请在选择一名玩家")
             } else {
                 // An existing request takes the picks in param21/param22. A fresh request gets
                 // them in param1/param2 along with the skill and room ids. The first selected
@@ -117,7 +117,7 @@ class SkillPlayIndexPop(
                         // At most two players are held. A third tap shows a toast and returns
                         // before the grid refreshes.
                         if ((skillPlayIndexAdapter?.selectedPositions?.size ?: 0) >= 2) {
-                            ToastUtils.f("最多选择2项")
+                            ToastUtils.showShort("最多选择2项")
                             return@setOnItemClickListener
                         }
                         skillPlayIndexAdapter?.selectedPositions?.add(position)

@@ -86,7 +86,7 @@ open class SkillSignRolePop(
             }
 
             override fun onResponse(t: GeneralResponse) {
-                ToastUtils.f("标记成功")
+                ToastUtils.showShort("标记成功")
                 // The icon is looked up from the indices as submitSelection left them, before the
                 // mark is cached.
                 listener?.invoke(RoleHelper.instance.getRoleIcon(currentRoleIndex, currentAttrIndex))

@@ -132,7 +132,7 @@ public final class SkillSingleRolePop extends SkillSignRolePop {
       }
 
       if(!hasSelection) {
-         ToastUtils.f("请选择卡牌");
+         ToastUtils.showShort("请选择卡牌");
       } else {
          int firstParam;
          if(this.model.getParams1() == 4) {

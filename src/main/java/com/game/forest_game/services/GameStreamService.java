@@ -157,7 +157,7 @@ public class GameStreamService extends Service implements RpcCallback {
      */
     public void connectRoom(String roomId, SuccessCallback succesCallback, int page, int type) {
         try {
-            GrpcChannelManager.connect(URL.version.getGrpcHost(), 10400, 0);
+            GrpcChannelManager.connect(URL.version.getRpcHost(), URL.version.getRpcPort(), 0);
             succesCallback.onSuccess();
         } catch (Exception e) {
             e.printStackTrace();
@@ -799,7 +799,7 @@ public class GameStreamService extends Service implements RpcCallback {
                     heartbeatAlive = false;
                 } else {
                     notifyUnknownError();
-                    ToastUtils.g("房间心跳异常");
+                    ToastUtils.showShort("房间心跳异常");
                 }
             }
             @Override
@@ -921,7 +921,7 @@ public class GameStreamService extends Service implements RpcCallback {
             }
 
             public void handleAdded(Common.GeneralResponse response) {
-                ToastUtils.g("上麦成功");
+                ToastUtils.showShort("上麦成功");
             }
 
             @Override
@@ -1258,7 +1258,7 @@ public class GameStreamService extends Service implements RpcCallback {
             }
 
             public void handleGiftResult(Room.SendGiftResult data) {
-                ToastUtils.g("赠送成功");
+                ToastUtils.showShort("赠送成功");
                 for (RoomEventListener listener : roomListeners) {
                     listener.onSendGiftResult(data, request.getGiftId());
                 }
@@ -1359,7 +1359,7 @@ public class GameStreamService extends Service implements RpcCallback {
 
             public void handleKicked(Common.GeneralResponse data) {
 
-                ToastUtils.g("踢出成功");
+                ToastUtils.showShort("踢出成功");
                 successCallback.success(null);
             }
 
@@ -1391,7 +1391,7 @@ public class GameStreamService extends Service implements RpcCallback {
             }
 
             public void handleTransferred(Common.GeneralResponse data) {
-                ToastUtils.g("转让成功");
+                ToastUtils.showShort("转让成功");
                 successCallback.success(null);
 
             }
@@ -1424,7 +1424,7 @@ public class GameStreamService extends Service implements RpcCallback {
             }
 
             public void handleSwitched(Common.GeneralResponse data) {
-                ToastUtils.g("切换频道成功");
+                ToastUtils.showShort("切换频道成功");
                 successCallback.success(null);
             }
 
@@ -1461,7 +1461,7 @@ public class GameStreamService extends Service implements RpcCallback {
             }
 
             public void handleCreated(Room.ExchangeInfo data) {
-                ToastUtils.g("发起交易成功");
+                ToastUtils.showShort("发起交易成功");
                 for (RoomEventListener listener : roomListeners) {
                     listener.onExchangeInfoUpdate(data);
                 }
@@ -1499,7 +1499,7 @@ public class GameStreamService extends Service implements RpcCallback {
             }
 
             public void handleExchangeStatus(Room.ExchangeInfo data) {
-                ToastUtils.g("操作成功");
+                ToastUtils.showShort("操作成功");
                 successCallback.success(data);
             }
 
@@ -1532,7 +1532,7 @@ public class GameStreamService extends Service implements RpcCallback {
             }
 
             public void handleConfirmed(Room.ExchangeInfo data) {
-                ToastUtils.g("操作成功");
+                ToastUtils.showShort("操作成功");
                 successCallback.success(data);
             }
 
@@ -1566,7 +1566,7 @@ public class GameStreamService extends Service implements RpcCallback {
             }
 
             public void handleLocked(Room.ExchangeInfo data) {
-                ToastUtils.g("操作成功");
+                ToastUtils.showShort("操作成功");
                 successCallback.success(data);
             }
 
@@ -1600,7 +1600,7 @@ public class GameStreamService extends Service implements RpcCallback {
 
             public void handleBid(Common.GeneralResponse data) {
                 LogUtil.d("gameService","出价成功");
-                ToastUtils.g("出价成功");
+                ToastUtils.showShort("出价成功");
                 successCallback.success(null);
             }
 
@@ -1632,7 +1632,7 @@ public class GameStreamService extends Service implements RpcCallback {
             }
 
             public void handleRemoved(Common.GeneralResponse data) {
-                ToastUtils.g("下麦");
+                ToastUtils.showShort("下麦");
             }
 
             @Override
@@ -1737,7 +1737,7 @@ public class GameStreamService extends Service implements RpcCallback {
     public void onFailure2(ExceptionHandle.ResponeThrowable responeThrowable) {
         // With no listeners, the message goes to ToastUtils.g instead of being dropped.
         if (roomListeners == null || roomListeners.isEmpty()) {
-            ToastUtils.g(responeThrowable.msg);
+            ToastUtils.showShort(responeThrowable.msg);
         } else {
             for (RoomEventListener listener : roomListeners) {
                 listener.onResponseFailure(responeThrowable);

@@ -250,7 +250,7 @@ public final class GamingRoomController implements SocketConnector.MessageListen
                 // While minimized there is no room screen to handle the kick, so the user gets a
                 // notice and the room is quit here. Otherwise the screen decides.
                 if (SmallRoomWindow.getInstance().isMinimized()) {
-                    ToastUtils.f("\u4f60\u88ab\u8e22\u51fa\u623f\u95f4");
+                    ToastUtils.showShort("\u4f60\u88ab\u8e22\u51fa\u623f\u95f4");
                     GamingRoomController.this.quitRoom();
                 } else {
                     GameRoomCallback listener = getUiListener(GamingRoomController.this);
@@ -452,7 +452,7 @@ public final class GamingRoomController implements SocketConnector.MessageListen
 
             @Override
             public void onRequestError(ExceptionHandle.ResponeThrowable throwable) {
-                ToastUtils.f(throwable != null ? throwable.msg : null);
+                ToastUtils.showShort(throwable != null ? throwable.msg : null);
             }
 
             @Override
@@ -1204,7 +1204,7 @@ public final class GamingRoomController implements SocketConnector.MessageListen
                 gameRoomCallback.onSeatChanged(intValue, booleanValue);
             }
         } else if (event == 13) {
-            ag.runOnUiThread(() -> ToastUtils.am(R.string.retry_connect_voice));
+            ag.runOnUiThread(() -> ToastUtils.showShort(R.string.retry_connect_voice));
         }
     }
 
@@ -1401,7 +1401,7 @@ public final class GamingRoomController implements SocketConnector.MessageListen
             return;
         }
         // With no provider yet, only a notice is shown and the mute state is not recorded.
-        ToastUtils.f(StringUtil.getString(R.string.init_voice_channeling));
+        ToastUtils.showShort(StringUtil.getString(R.string.init_voice_channeling));
     }
 
     public final void rejoinRoom() {

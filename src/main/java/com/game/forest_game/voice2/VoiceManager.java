@@ -76,7 +76,7 @@ public class VoiceManager {
             } else if (i == 3) {
                 this.maxVolume = SPUtils.getInstance().getInt("interactive_max_volume_ktv", 150);
             } else {
-                ToastUtils.g("暂不支持的房间频道,请检查版本更新");
+                ToastUtils.showShort("暂不支持的房间频道,请检查版本更新");
                 return;
             }
             this.voiceProvider.changeRoom(newChannelName, accountName);

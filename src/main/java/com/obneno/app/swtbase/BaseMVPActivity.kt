@@ -199,7 +199,7 @@ SocketConnector.MessageListener{
     }
 
     fun showToast(msg: String?) {
-        ToastUtils.f(msg)
+        ToastUtils.showShort(msg)
     }
 
     open fun fullScreen(statusBarStyle: StatusBarStyle?) {
@@ -217,8 +217,8 @@ SocketConnector.MessageListener{
      * Activity需要和presenter绑定
      */
     protected fun initPresenter() {
-        if (this is IBaseView) { //判断是否绑定
-            ProxyFactory.injectPresenter(this as IBaseView)
+        if (this is IBaseView<*>) { //判断是否绑定
+            ProxyFactory.injectPresenter<IBaseView<*>>(this as IBaseView<*>)
         }
     }
 
@@ -378,10 +378,14 @@ SocketConnector.MessageListener{
         }
     }
 
-    open val rootActivity: FragmentActivity
-        get() = this
-    open val context: Context
-        get() = this@BaseMVPActivity
+    // Functions, so Kotlin subclasses implement IBaseView.getRootActivity()/getContext() with them;
+    // the properties keep `rootActivity` / `context` readable in Kotlin.
+    open fun getRootActivity(): FragmentActivity = this
+    open fun getContext(): Context = this@BaseMVPActivity
+    val rootActivity: FragmentActivity
+        @JvmName("rootActivityProperty") get() = getRootActivity()
+    val context: Context
+        @JvmName("contextProperty") get() = getContext()
 
     private fun handlerMsg(msg: Message) {
         this.handleMsg()
@@ -479,7 +483,7 @@ SocketConnector.MessageListener{
             }
         }
         broadCastAllView!!.setData(bean)
-        broadcastAnim!!.duration = bean.duration_ms
+        broadcastAnim!!.duration = bean.duration_ms.toLong()
         broadcastAnim!!.start()
     }
 
@@ -719,14 +723,14 @@ SocketConnector.MessageListener{
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 126) {
             if (resultCode == Activity.RESULT_OK) {
-                ToastUtils.f("商品购买成功")
+                ToastUtils.showShort("商品购买成功")
                 EventBusUtils.post(RefreshWalletEvent())
             } else {
                 val msg = data?.getStringExtra("msg")
                 val message = if (data != null) {
                     if (TextUtils.isEmpty(msg)) "" else msg
                 } else ""
-                ToastUtils.f(message)
+                ToastUtils.showShort(message)
             }
         }
     }

@@ -158,8 +158,8 @@ abstract class BaseMVPFragment<P : Any> : Fragment(), IRefreshLoadMoreListener {
 
 
     protected fun initPresenter() {
-        if (this is IBaseView) {
-            ProxyFactory.injectPresenter(this)
+        if (this is IBaseView<*>) {
+            ProxyFactory.injectPresenter<IBaseView<*>>(this)
         }
 
     }
@@ -512,7 +512,7 @@ abstract class BaseMVPFragment<P : Any> : Fragment(), IRefreshLoadMoreListener {
         // 126: 商品购买的请求码
         if (requestCode == 126) {
             if (resultCode == Activity.RESULT_OK) {
-                ToastUtils.f("商品购买成功")
+                ToastUtils.showShort("商品购买成功")
                 EventBusUtils.post(RefreshWalletEvent())
             } else {
                 //如果取消或者返回有误
@@ -521,7 +521,7 @@ abstract class BaseMVPFragment<P : Any> : Fragment(), IRefreshLoadMoreListener {
                 if (data != null && !TextUtils.isEmpty(data.getStringExtra("msg"))) {
                     message = data.getStringExtra("msg") ?: ""
                 }
-                ToastUtils.f(message)
+                ToastUtils.showShort(message)
             }
         }
     }

@@ -13,8 +13,8 @@ import com.blankj.utilcode.util.ToastUtils
 import com.demo.base.ui.base.BaseDialog
 import com.demo.base.ui.view.shape.ShapeTextView
 import com.demo.base.utils.AppDeviceInfo
-import com.demo.base.utils.TimeUtil
-import com.demo.base.utils.ext.singleClick
+import com.demo.base.utils.TimeUtils
+import com.evroro.view.singleClick
 import com.obneno.app.lib_base.download.inter.OnCallbackListener
 import com.obneno.app.lib_base.download.inter.OnProgressViewListener
 import com.obneno.app.lib_base.download.loader.DLoader
@@ -22,10 +22,10 @@ import com.obneno.app.lib_base.download.loader.DownloadLoader
 import com.obneno.app.lib_base.download.mode.DownloadData
 import com.obneno.app.lib_base.utils.FileUtil
 import com.ws.tool.update.http.bean.AppVersionData
-import com.evroro.common.util.ApkInstallUtil
-import com.evroro.common.util.InstallListener
-import com.evroro.ext.gone
-import com.evroro.ext.visible
+import com.evroro.common.util.ChannelUtils
+import com.evroro.common.util.PageInstallCallback
+import com.evroro.view.gone
+import com.evroro.view.visible
 
 /**
  * 强制 或者 普通app升级入口
@@ -35,13 +35,13 @@ class UpdateDialog protected constructor() :
 
     private var versionData: AppVersionData? = null
     private var downloader: DLoader? = null
-    private var installer: InstallListener? = null
+    private var installer: PageInstallCallback? = null
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_app_update
     }
 
-    fun getInstaller(): InstallListener? {
+    fun getInstaller(): PageInstallCallback? {
         return installer
     }
 
@@ -67,7 +67,7 @@ class UpdateDialog protected constructor() :
                 this@UpdateDialog.dismiss()
             }
         }
-        val currentTime = TimeUtil.getCurrentTimeMillis()
+        val currentTime = TimeUtils.getCurrentTimeMillis()
         findViewById<ShapeTextView>(R.id.tv_update).singleClick {
             if (mContext is Activity) {
                 PermissionUtils.permission(
@@ -85,7 +85,7 @@ class UpdateDialog protected constructor() :
                             permissionsDenied: MutableList<String>
                         ) {
                             dismiss()
-                            ToastUtils.f("您拒绝了权限申请!")
+                            ToastUtils.showShort("您拒绝了权限申请!")
                         }
                     }).request()
             }
@@ -125,12 +125,12 @@ class UpdateDialog protected constructor() :
                                 if (!isForceUpdate()) {
                                     dismiss()
                                 }
-                                ApkInstallUtil.install(context, data.filePath, getInstaller())
+                                ChannelUtils.installApk(context, data.filePath, getInstaller())
                             }
 
                             override fun downloadFail(data: DownloadData?, msg: Any?) {
                                 dismiss()
-                                ToastUtils.f("下载失败")
+                                ToastUtils.showShort("下载失败")
                             }
                         })
                 }

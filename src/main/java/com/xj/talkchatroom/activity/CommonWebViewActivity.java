@@ -240,7 +240,7 @@ public class CommonWebViewActivity extends BaseMVPActivity<CommonWebviewContract
             api.registerApp("WECHAT_APP_ID_PLACEHOLDER");
             boolean wxAppInstalled = api.isWXAppInstalled();
             if (!wxAppInstalled) {
-                ToastUtils.g("您当前未安装微信客户端，请安装后再进行支付");
+                ToastUtils.showShort("您当前未安装微信客户端，请安装后再进行支付");
                 return;
             }
             PayReq request = new PayReq();

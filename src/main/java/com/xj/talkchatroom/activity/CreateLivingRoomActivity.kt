@@ -123,7 +123,7 @@ class CreateLivingRoomActivity :
         // With no modes there is nothing to select, so the screen closes instead of showing an
         // empty picker.
         if (meta.modes.size <= 0) {
-            ToastUtils.f("获取房间配置信息失败")
+            ToastUtils.showShort("获取房间配置信息失败")
             finish()
             return
         }
@@ -147,7 +147,7 @@ class CreateLivingRoomActivity :
     }
 
     override fun onRoomCreated(room: CreateLivingRoomResultResponse) {
-        ToastUtils.f("创建房间成功")
+        ToastUtils.showShort("创建房间成功")
         SensorUtils.trackPartyClick("partycreation_end")
         // Only id, name, mode and background image are copied into the detail object handed to the
         // launcher.
@@ -166,13 +166,13 @@ class CreateLivingRoomActivity :
         val name = et?.text.toString()
 
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.f("请输入房间名称")
+            ToastUtils.showShort("请输入房间名称")
             return
         }
         // Length counts UTF-16 units: a three-character name like "房间名" is rejected, while one
         // emoji plus two letters (2 + 2 = 4) passes.
         if (name.length < 4) {
-            ToastUtils.f("房间名称最少四个字哦～")
+            ToastUtils.showShort("房间名称最少四个字哦～")
             return
         }
 

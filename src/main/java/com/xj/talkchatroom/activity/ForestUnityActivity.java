@@ -22,7 +22,7 @@ public final class ForestUnityActivity extends BaseMVPActivity<Object> {
         LivingMonopolyFragment.Companion monopolyCompanion = LivingMonopolyFragment.companion;
         String roomId = "715600";
         String js = "";
-        FragmentUtils.a(fragmentManager, (Fragment) monopolyCompanion.newInstance(roomId, js), R.id.unity_frame);
+        FragmentUtils.add(fragmentManager, (Fragment) monopolyCompanion.newInstance(roomId, js), R.id.unity_frame);
     }
 
     public static final class Companion {

@@ -44,7 +44,7 @@ public final class HalfCommonWebViewActivity extends BaseMVPActivity<Object> {
         int needHeader = this.getIntent().getIntExtra(this.needHeaderKey, 0);
         this.halfWebViewFragment = HalfWebViewFragment.companion.newInstance(targetUrl, needHeader);
         if (this.halfWebViewFragment != null) {
-            FragmentUtils.a(this.getSupportFragmentManager(), (Fragment) this.halfWebViewFragment, R.id.activity_container);
+            FragmentUtils.add(this.getSupportFragmentManager(), (Fragment) this.halfWebViewFragment, R.id.activity_container);
         }
 
     }

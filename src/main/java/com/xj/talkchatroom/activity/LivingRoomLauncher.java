@@ -3,7 +3,7 @@ package com.xj.talkchatroom.activity;
 import android.content.Context;
 
 import com.demo.base.route.action.RouteAction;
-import com.evroro.basedata.utils.route.RouteFinder;
+import com.evroro.basedata.utils.router.RouteFinder;
 import com.xj.talkchatroom.retrofit.model.LiveRoomDetailResponse;
 
 import kotlin.i;

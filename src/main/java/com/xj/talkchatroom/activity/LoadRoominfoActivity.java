@@ -72,14 +72,14 @@ public class LoadRoominfoActivity extends BaseMVPActivity<LoadRoomInfoContract.L
 
         //相同房号判断
         if (FloatWindowManager.getInstance().getRoomId().equals(roomId)) {
-            ToastUtils.g("已在房间");
+            ToastUtils.showShort("已在房间");
             finish();
             return;
         }
 
         if (type == 1) {
             if (TextUtils.isEmpty(roomId)) {
-                ToastUtils.g("没有找到派对");
+                ToastUtils.showShort("没有找到派对");
                 finish();
                 return;
             }
@@ -145,7 +145,7 @@ public class LoadRoominfoActivity extends BaseMVPActivity<LoadRoomInfoContract.L
                 LivingRoomLauncher.launch(this, response, roomPwd);
             }
         } else {
-            ToastUtils.h("很抱歉没有找到您的派对，快来创建一个语音派对来玩吧");
+            ToastUtils.showLong("很抱歉没有找到您的派对，快来创建一个语音派对来玩吧");
             Intent intent = CreateLivingRoomActivity.start(this);
             startActivity(intent);
         }

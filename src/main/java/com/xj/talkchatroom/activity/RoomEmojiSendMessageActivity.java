@@ -298,7 +298,7 @@ public class RoomEmojiSendMessageActivity extends BaseMVPActivity {
                 if (mEditorCallback != null && mEditorCallback.editIsEmpty()) {
                     return;
                 }
-                ToastUtils.g("请输入内容");
+                ToastUtils.showShort("请输入内容");
                 return;
             }
         }
@@ -374,14 +374,14 @@ public class RoomEmojiSendMessageActivity extends BaseMVPActivity {
 
     private void hideInputKeyPad() {
         if (etContent != null) {
-            KeyboardUtils.k(etContent);
+            KeyboardUtils.hideSoftInput(etContent);
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        KeyboardUtils.j(this);
+        KeyboardUtils.fixSoftInputLeaks(this);
         // Any exit other than submit clears the static options and callback here.
         if (!hasdestroyed) {
             destroyStaticOption();

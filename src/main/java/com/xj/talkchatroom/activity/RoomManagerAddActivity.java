@@ -202,7 +202,7 @@ public final class RoomManagerAddActivity extends BaseMVPActivity<OnlineUsersCon
     @Override
     public void onUsersRefreshed() {
         // The toast always shows, but the list reloads only if the fragment has been created.
-        ToastUtils.f("操作成功");
+        ToastUtils.showShort("操作成功");
         if (onlineFragment != null) {
             onlineFragment.refreshManagers();
         }

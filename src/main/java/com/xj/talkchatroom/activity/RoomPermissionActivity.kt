@@ -118,7 +118,7 @@ class RoomPermissionActivity : BaseMVPActivity<Any>() {
             .subscribe(object : BaseObserver<Any>(null) {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d, false)
-                    ToastUtils.f("设置成功")
+                    ToastUtils.showShort("设置成功")
                 }
 
                 override fun onSuccess(t: Any) {}

@@ -45,11 +45,11 @@ public class UpdateRoomNameActivity extends BaseMVPActivity<RoomInfoContract.Pre
         String trim = etName.getText().toString().trim();
         if (af.isEmpty(trim)) {
             if (type == 0) {
-                ToastUtils.g("请输入房间名称");
+                ToastUtils.showShort("请输入房间名称");
             } else if (type == 1) {
-                ToastUtils.g("请输入房间公告");
+                ToastUtils.showShort("请输入房间公告");
             } else if (type == 2) {
-                ToastUtils.g("请输入房间欢迎语");
+                ToastUtils.showShort("请输入房间欢迎语");
             }
             return;
         }
@@ -57,7 +57,7 @@ public class UpdateRoomNameActivity extends BaseMVPActivity<RoomInfoContract.Pre
             // Only the name has a minimum length, counted after trimming. For example, "abc" is
             // rejected but "ab c" (length 4) passes.
             if (trim.length() < 4) {
-                ToastUtils.g("房间名称不能少于4个字");
+                ToastUtils.showShort("房间名称不能少于4个字");
                 return;
             }
         }
@@ -132,7 +132,7 @@ public class UpdateRoomNameActivity extends BaseMVPActivity<RoomInfoContract.Pre
     @Override
     public void showRoomDetail(LiveRoomDetailResponse response) {
         // Any detail response counts as success and closes the screen.
-        ToastUtils.g("修改成功");
+        ToastUtils.showShort("修改成功");
         finish();
     }
 

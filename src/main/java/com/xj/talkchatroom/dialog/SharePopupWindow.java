@@ -64,7 +64,7 @@ public class SharePopupWindow extends BaseBottomPopupWindow
         if (shareBean == null)
         {
             // Toast: failed to get share data, please try again later.
-            ToastUtils.f("获取分享数据失败，请稍后再试");
+            ToastUtils.showShort("获取分享数据失败，请稍后再试");
             return;
         }
         // A new ShareUtils is created for every share, so no state carries between shares.

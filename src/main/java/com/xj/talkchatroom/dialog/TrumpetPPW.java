@@ -69,7 +69,7 @@ public class TrumpetPPW extends BasePopupWindow implements LiveContract.View{
                 // sent.
                 String msg = etContent.getText().toString().trim();
                 if(af.isEmpty(msg)){
-                    ToastUtils.g("请输入内容");
+                    ToastUtils.showShort("请输入内容");
                 }else{
                     Map<String, Object> map = new HashMap<>(1);
                     map.put("msg", msg);
@@ -111,7 +111,7 @@ public class TrumpetPPW extends BasePopupWindow implements LiveContract.View{
     @Override
     public void onTrumpetSent() {
         s.k(etContent);
-        ToastUtils.g("发送成功");
+        ToastUtils.showShort("发送成功");
         dismiss();
     }
 

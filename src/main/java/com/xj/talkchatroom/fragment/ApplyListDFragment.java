@@ -105,7 +105,7 @@ public class ApplyListDFragment extends BaseBottomSheetFragment<UpperMicContract
                             if (emptyIndex > 0) {
                                 presenter.applyMic(roomId, emptyIndex);
                             } else {
-                                ToastUtils.g("没有找到空余的麦位");
+                                ToastUtils.showShort("没有找到空余的麦位");
                             }
                             break;
                         case 1:
@@ -164,7 +164,7 @@ public class ApplyListDFragment extends BaseBottomSheetFragment<UpperMicContract
 
     @Override
     public void showError(ForestExceptionHandle.ResponeThrowable e) {
-        ToastUtils.g(e.msg);
+        ToastUtils.showShort(e.msg);
     }
 
     @Override

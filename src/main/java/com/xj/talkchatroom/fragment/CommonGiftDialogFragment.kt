@@ -243,7 +243,7 @@ open class CommonGiftDialogFragment : BaseDialogMvpFragment(), View.OnClickListe
      */
     fun presentGift() {
         if (selectedGiftId == "") {
-            ToastUtils.f("请选择礼物")
+            ToastUtils.showShort("请选择礼物")
             return
         }
         val amount = try {
@@ -253,7 +253,7 @@ open class CommonGiftDialogFragment : BaseDialogMvpFragment(), View.OnClickListe
             1
         }
         if (amount <= 0) {
-            ToastUtils.f("请输入正确的数量")
+            ToastUtils.showShort("请输入正确的数量")
             return
         }
         if (giftType == 0) {
@@ -271,7 +271,7 @@ open class CommonGiftDialogFragment : BaseDialogMvpFragment(), View.OnClickListe
                     private var boxSelected = false
 
                     override fun onCreateShowAnimation(): Animation? =
-                        AnimationHelper.asAnimation().a(e.ceB).toShow()
+                        AnimationHelper.asAnimation().withScale(e.ceB).toShow()
 
                     @SuppressLint("SetTextI18n")
                     override fun onViewCreated(contentView: View) {
@@ -446,7 +446,7 @@ open class CommonGiftDialogFragment : BaseDialogMvpFragment(), View.OnClickListe
         if (popupWindow == null) {
             popupWindow = object : BasePPW(this@CommonGiftDialogFragment, R.layout.ppw_box_content) {
                 override fun onCreateShowAnimation(): Animation? =
-                    AnimationHelper.asAnimation().a(e.ceB).toShow()
+                    AnimationHelper.asAnimation().withScale(e.ceB).toShow()
             }
             popupWindow?.popupGravity = Gravity.CENTER
         }

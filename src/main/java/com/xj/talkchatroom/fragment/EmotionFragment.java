@@ -78,7 +78,7 @@ public class EmotionFragment extends BaseFragment {
                             emotionCallback.onSendEmotions(response);
                         } else {
                             // Toast: spectating players can't send emotions yet.
-                            ToastUtils.f("观战玩家暂不可发送表情");
+                            ToastUtils.showShort("观战玩家暂不可发送表情");
                         }
                     }
                 }

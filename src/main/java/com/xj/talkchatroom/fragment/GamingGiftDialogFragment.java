@@ -60,7 +60,7 @@ public final class GamingGiftDialogFragment extends CommonGiftDialogFragment {
         // a uid of "-1" stands for sending to everyone
         boolean toAll = Intrinsics.areEqual(user != null ? user.getUid() : null, "-1");
         if (getSelectedUser() == null) {
-            ToastUtils.f("请选择用户");
+            ToastUtils.showShort("请选择用户");
             return;
         }
         String roomId = getRoomId();

@@ -142,7 +142,7 @@ class LiveListFragment : BaseMVPFragment<LiveListContract.Presenter>(), LiveList
         // data.
         adapter?.data?.removeAt(position)
         adapter?.notifyItemRemoved(position)
-        ToastUtils.f("取消收藏成功")
+        ToastUtils.showShort("取消收藏成功")
     }
 
     fun scrollToTopAndRefresh() {

@@ -260,7 +260,7 @@ public abstract class LivingBaseFragment<P> extends BaseMVPFragment<P> implement
                 // room id parses as an int, or this throws.
                 requestMicAction(-1, uid, Integer.parseInt(((LivingFragment) getParentFragment()).getRoomId()));
             } else {
-                ToastUtils.g("你好像没有权限哦~");
+                ToastUtils.showShort("你好像没有权限哦~");
             }
             return true;
         } else if (type == 4) {
@@ -322,7 +322,7 @@ public abstract class LivingBaseFragment<P> extends BaseMVPFragment<P> implement
         if (activity != null) {
             Fragment lotteryFragment = FragmentUtils.findFragment(activity.getSupportFragmentManager(), LotteryResultFragment.class);
             if (lotteryFragment != null && lotteryFragment.isAdded()) {
-                FragmentUtils.d(lotteryFragment);
+                FragmentUtils.remove(lotteryFragment);
             }
         }
 
@@ -777,7 +777,7 @@ public abstract class LivingBaseFragment<P> extends BaseMVPFragment<P> implement
 
             @Override
             public void onDenied() {
-                ToastUtils.g("请授予语音连麦权限");
+                ToastUtils.showShort("请授予语音连麦权限");
             }
         });
         return null;

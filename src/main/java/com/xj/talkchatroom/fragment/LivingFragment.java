@@ -477,7 +477,7 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
         // Music is refused while the PC assistant is online. In pia mode the song picker opens
         // with empty article fields.
         if (pcAssistantOnline) {
-            ToastUtils.g("PC助手在线禁止播放音乐");
+            ToastUtils.showShort("PC助手在线禁止播放音乐");
             return;
         }
         if (ModeUtil.isPiaMode(LiveRoomManager.getInstance().getCurrentUserIdx())) {
@@ -790,12 +790,12 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
             return;
         }
         currentFragment.setMsgAreaUpdateCallback(this);
-        FragmentUtils.a(getChildFragmentManager(), currentFragment, R.id.fl_container);
+        FragmentUtils.add(getChildFragmentManager(), currentFragment, R.id.fl_container);
     }
 
     private void detachCurrentFragment() {
         if (currentFragment != null) {
-            FragmentUtils.d(currentFragment);
+            FragmentUtils.remove(currentFragment);
             currentFragment = null;
         }
     }
@@ -818,7 +818,7 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
      */
     public void errorFinish(String s) {
         if (!TextUtils.isEmpty(s)) {
-            ToastUtils.g(s);
+            ToastUtils.showShort(s);
         }
 
         LiveRoomManager.getInstance().unbindListeners();
@@ -850,7 +850,7 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
             if (fragment == null || fragment.isAdded()) {
                 return;
             }
-            FragmentUtils.a(getChildFragmentManager(), fragment, R.id.fl_gift, enterAnim, exitAnim);
+            FragmentUtils.add(getChildFragmentManager(), fragment, R.id.fl_gift, enterAnim, exitAnim);
         }
     }
 
@@ -951,7 +951,7 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
             if (giftItemViewPool.size() > 0) {
                 itemView = giftItemViewPool.pop();
                 if (itemView.getParent() != null) {
-                    ToastUtils.g("播放侧滑动画失败");
+                    ToastUtils.showShort("播放侧滑动画失败");
                     return false;
                 }
             } else {
@@ -1282,7 +1282,7 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
             inflater = LayoutInflater.from(getMContext());
         }
         if (enterAnimDistance == 0) {
-            enterAnimDistance = ScreenUtils.eh();
+            enterAnimDistance = ScreenUtils.getScreenWidth();
         }
         View v;
         if (enterAnimPool.size() > 0) {
@@ -1860,7 +1860,7 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
                 }
             });
         } else {
-            ToastUtils.g("您已不在麦上");
+            ToastUtils.showShort("您已不在麦上");
         }
 
     }
@@ -1921,7 +1921,7 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
     public void onPacketUnpacked(UnpackPacketResponse unpackPacketBean) {
         int status = unpackPacketBean.getStatus();
         if (status == 2) {
-            ToastUtils.g("手慢了，红包抢光了");
+            ToastUtils.showShort("手慢了，红包抢光了");
             removeRedPacket(unpackPacketBean.getPacket_id());
             presenter.unmuteUser(roomId, unpackPacketBean.getPacket_id());
             return;
@@ -2077,7 +2077,7 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
     private void initRoomRecommend() {
         roomRecommendFragment = RoomRecommendFragment.newInstance(roomId);
         roomRecommendFragment.setCallback(roomRecommendCallback);
-        FragmentUtils.a(getChildFragmentManager(), roomRecommendFragment, R.id.flMoreRoom);
+        FragmentUtils.add(getChildFragmentManager(), roomRecommendFragment, R.id.flMoreRoom);
     }
 
     private RoomRecommendCallback roomRecommendCallback = new RoomRecommendCallback() {
@@ -2123,9 +2123,9 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
         public void onDrawVolumeNotify(boolean isOpen) {
             volumeNotifyEnabled = isOpen;
             if (volumeNotifyEnabled) {
-                ToastUtils.g("已开启音效");
+                ToastUtils.showShort("已开启音效");
             } else {
-                ToastUtils.g("已关闭音效");
+                ToastUtils.showShort("已关闭音效");
             }
             dismiss();
         }
@@ -2405,7 +2405,7 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
             if (fragment == null || fragment.isAdded()) {
                 return;
             }
-            FragmentUtils.a(getChildFragmentManager(), fragment, R.id.fl_board, R.anim.anim_slide_up_with_alpha, R.anim.anim_slide_down_with_alpha);
+            FragmentUtils.add(getChildFragmentManager(), fragment, R.id.fl_board, R.anim.anim_slide_up_with_alpha, R.anim.anim_slide_down_with_alpha);
         }
     }
 

@@ -137,7 +137,7 @@ class LivingHomeFragment : BaseMVPFragment<LivingHomeContract.Presenter>(), Livi
             }
 
             override fun onDenied() {
-                ToastUtils.f("进入自己的语音房需要授予麦克风权限")
+                ToastUtils.showShort("进入自己的语音房需要授予麦克风权限")
             }
         })
     }
@@ -153,7 +153,7 @@ class LivingHomeFragment : BaseMVPFragment<LivingHomeContract.Presenter>(), Livi
             }
         } else {
             // With no rooms, the user is sent straight to room creation.
-            ToastUtils.g("很抱歉没有找到您的互动派对，快来创建一个互动派对来玩吧")
+            ToastUtils.showShort("很抱歉没有找到您的互动派对，快来创建一个互动派对来玩吧")
             startActivity(CreateLivingRoomActivity.start(activity))
         }
     }

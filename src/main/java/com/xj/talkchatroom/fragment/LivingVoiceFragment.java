@@ -228,7 +228,7 @@ public class LivingVoiceFragment extends LivingBaseFragment<LivingVoiceContract.
                 // A missing detail or an empty rule text shows a toast instead of an empty notice
                 // popup.
                 if (roomDetail == null || TextUtils.isEmpty(roomDetail.getRule())) {
-                    ToastUtils.g("暂无公告");
+                    ToastUtils.showShort("暂无公告");
                     return;
                 }
                 showNoticePop(noticementText, roomDetail);
@@ -257,7 +257,7 @@ public class LivingVoiceFragment extends LivingBaseFragment<LivingVoiceContract.
                 effectAdapter = createEffectAdapter();
                 hostEffectRecycler.setAdapter(effectAdapter);
             } else {
-                ToastUtils.g("操作失败");
+                ToastUtils.showShort("操作失败");
             }
         } else {
             hostEffectRecycler.setVisibility(View.VISIBLE);
@@ -353,7 +353,7 @@ public class LivingVoiceFragment extends LivingBaseFragment<LivingVoiceContract.
                 if (broadcasterManager.getHostIndex() == null) return;
                 if (((LivingFragment) getParentFragment()).isPcAssistantOnline()) return;
                 if (broadcasterManager.getHostIndex().isIs_muted()) {
-                    ToastUtils.g("已被禁麦");
+                    ToastUtils.showShort("已被禁麦");
                     return;
                 }
                 LiveRoomManager.getInstance().toggleSelfMute();
@@ -399,7 +399,7 @@ public class LivingVoiceFragment extends LivingBaseFragment<LivingVoiceContract.
 
                     @Override
                     public void onDenied() {
-                        ToastUtils.g("请授予语音连麦权限");
+                        ToastUtils.showShort("请授予语音连麦权限");
                     }
                 });
             }
@@ -496,7 +496,7 @@ public class LivingVoiceFragment extends LivingBaseFragment<LivingVoiceContract.
             // Emotions are limited to one per 5000 ms. lastEmotionSentAt starts at 0, so the first
             // send always passes.
             if(System.currentTimeMillis() - lastEmotionSentAt < 5000){
-                ToastUtils.g("请不要频繁发送表情");
+                ToastUtils.showShort("请不要频繁发送表情");
                 return;
             }
             lastEmotionSentAt = System.currentTimeMillis();
@@ -574,7 +574,7 @@ public class LivingVoiceFragment extends LivingBaseFragment<LivingVoiceContract.
                 @Override
                 public void onSubmit(String content) {
                     if(content.length()<4){
-                        ToastUtils.g("密码长度不足四位，设置失败");
+                        ToastUtils.showShort("密码长度不足四位，设置失败");
                     }else {
                         LiveUpdateRoomBean bean=new LiveUpdateRoomBean();
                         bean.setPassword(content);
@@ -763,7 +763,7 @@ public class LivingVoiceFragment extends LivingBaseFragment<LivingVoiceContract.
 
                             @Override
                             public void onDenied() {
-                                ToastUtils.g("请授予语音连麦权限");
+                                ToastUtils.showShort("请授予语音连麦权限");
                             }
                         });
                     } else {

@@ -153,12 +153,12 @@ class LotteryOptionFragment : BaseKTDialogFragment(), LotteryContract.View2 {
     }
 
     override fun onLotteryCreated() {
-        ToastUtils.f("")
+        ToastUtils.showShort("")
         dismiss()
     }
 
     override fun showError(throwable: ForestExceptionHandle.ResponeThrowable?) {
-        ToastUtils.f(throwable?.msg)
+        ToastUtils.showShort(throwable?.msg)
     }
 
     override fun onStart() {

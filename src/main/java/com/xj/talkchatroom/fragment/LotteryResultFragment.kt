@@ -127,11 +127,11 @@ class LotteryResultFragment : BaseFragment(), BaseLotteryView {
                 if (delay > 0 && fetcher != null)
                     fetcher?.delayShowLotteryResult(delay, builder.toString())
             } else {
-                ToastUtils.f("没有获取到抽奖结果")
+                ToastUtils.showShort("没有获取到抽奖结果")
                 n.d(this)
             }
         } else {
-            ToastUtils.f("没有获取到抽奖结果")
+            ToastUtils.showShort("没有获取到抽奖结果")
             n.d(this)
         }
         requireView().findViewById<ImageView>(R.id.ivCancel)
@@ -201,13 +201,13 @@ class LotteryResultFragment : BaseFragment(), BaseLotteryView {
                 }
             })
         } else {
-            ToastUtils.f("本组抽奖无幸运玩家")
+            ToastUtils.showShort("本组抽奖无幸运玩家")
         }
         return winner
     }
 
     override fun showError(throwable: ForestExceptionHandle.ResponeThrowable?) {
-        ToastUtils.f(throwable?.msg)
+        ToastUtils.showShort(throwable?.msg)
     }
 
 }

@@ -137,7 +137,7 @@ public class RoomBgUpdateFragment extends BaseBottomSheetFragment<RoomBgUpdateCo
         if (previewCallback != null) {
             previewCallback.onConfirmUpdate();
         }
-        ToastUtils.g("设置成功");
+        ToastUtils.showShort("设置成功");
         dismiss();
     }
 

@@ -101,7 +101,7 @@ class RoomInfoFragment : BaseMVPFragment<RoomInfoContract.Presenter2>(), RoomInf
                 }
                 // In mode 4 the background cannot be set, so the picker is never opened.
                 if (roomDetail?.mode == 4) {
-                    ToastUtils.f("该模式下无法设置背景图片")
+                    ToastUtils.showShort("该模式下无法设置背景图片")
                     return
                 }
                 val bgFragment = RoomBgUpdateFragment.newInstance(roomId)
@@ -186,7 +186,7 @@ class RoomInfoFragment : BaseMVPFragment<RoomInfoContract.Presenter2>(), RoomInf
                     // Only exactly four digits are sent. Two or three digits show a toast, and one
                     // digit does nothing. An empty field goes through editIsEmpty instead.
                     if (content.length in 2..3) {
-                        ToastUtils.f("密码长度不足四位，设置失败")
+                        ToastUtils.showShort("密码长度不足四位，设置失败")
                     } else if (content.length == 4) {
                         val param = LiveUpdateRoomBean()
                         param.password = content

@@ -112,7 +112,7 @@ class RoomManagerFriendFragment : BaseMVPFragment<OnlineUsersContract.OnlineUser
     override fun onUsersRefreshed() {
         // After a change succeeds, managers are reloaded so the selection marks and the activity's
         // count follow it.
-        ToastUtils.f("操作成功")
+        ToastUtils.showShort("操作成功")
         refreshManagers()
     }
 }

@@ -133,7 +133,7 @@ class RoomManagerOnlineFragment : BaseMVPFragment<OnlineUsersContract.OnlineUser
     }
 
     override fun onUsersRefreshed() {
-        ToastUtils.f("操作成功")
+        ToastUtils.showShort("操作成功")
         // Reloads managers so the selection marks and the count reflect the change.
         presenter.promoteUser(roomId)
     }

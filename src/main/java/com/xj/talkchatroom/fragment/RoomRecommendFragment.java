@@ -241,7 +241,7 @@ public class RoomRecommendFragment extends BaseMVPFragment<LiveContract.Presente
             LiveRoomDetailResponse room = rooms.get(0);
             LivingRoomLauncher.launch(getContext(), room, "");
         } else {
-            ToastUtils.h("很抱歉没有找到您的互动派对，快来创建一个互动派对来玩吧");
+            ToastUtils.showLong("很抱歉没有找到您的互动派对，快来创建一个互动派对来玩吧");
             startActivity(CreateLivingRoomActivity.start(getActivity()));
         }
         callback.dismiss();

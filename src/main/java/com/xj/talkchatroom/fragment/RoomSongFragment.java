@@ -196,7 +196,7 @@ public class RoomSongFragment extends BaseBottomSheetFragment<SongListContract.S
                         resetProgress();
                         presenter.startSong(roomId, songId, type);
                     } else {
-                        ToastUtils.g("暂无选中的音乐");
+                        ToastUtils.showShort("暂无选中的音乐");
                     }
                 } else {
                     String tag = playButton.getTag().toString();
@@ -207,7 +207,7 @@ public class RoomSongFragment extends BaseBottomSheetFragment<SongListContract.S
                             if(songId > 0) {
                                 presenter.startSong(roomId, songId, type);
                             } else {
-                                ToastUtils.g("暂无选中的音乐");
+                                ToastUtils.showShort("暂无选中的音乐");
                             }
                             break;
                         }
@@ -503,7 +503,7 @@ public class RoomSongFragment extends BaseBottomSheetFragment<SongListContract.S
             }
 
             private void onDownloadSuccess(Boolean isDownload) {
-                ToastUtils.g("下载成功");
+                ToastUtils.showShort("下载成功");
                 songAdapter.notifyDataSetChanged();
             }
 

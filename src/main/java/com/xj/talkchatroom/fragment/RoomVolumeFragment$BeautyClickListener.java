@@ -32,7 +32,7 @@ public final class RoomVolumeFragment$BeautyClickListener implements OnItemClick
         RoomVolumeFragment fragment = this.fragment;
         fragment.dismiss();
       } else {
-        ToastUtils.f("模式切换失败");
+        ToastUtils.showShort("模式切换失败");
       }
 
     }

@@ -31,7 +31,7 @@ public final class RoomVolumeFragment$ModeClickListener implements OnItemClickLi
       if (switched) {
         fragment.dismiss();
       } else {
-        ToastUtils.f("模式切换失败");
+        ToastUtils.showShort("模式切换失败");
       }
 
     }

@@ -193,7 +193,7 @@ class SettingFragment : BaseBottomSheetFragment<SettingContract.SettingPresenter
                     "背景图片" -> {
                         // 背景图片
                         if (settingBean?.getRoomType() == 4) {
-                            ToastUtils.f("该模式下无法设置背景图片")
+                            ToastUtils.showShort("该模式下无法设置背景图片")
                             this@SettingFragment.dismiss()
                         } else {
                             callback?.onPickRoomBg()
@@ -244,7 +244,7 @@ class SettingFragment : BaseBottomSheetFragment<SettingContract.SettingPresenter
                     "派对模式" -> {
                         // 派对模式
                         if (settingBean?.isCameraEnabled() == true) {
-                            ToastUtils.f("游戏开始无法切换模式")
+                            ToastUtils.showShort("游戏开始无法切换模式")
                             return
                         }
                         (presenter as SettingContract.SettingPresenterApi?)?.loadMetas()

@@ -114,7 +114,7 @@ public final class VoiceModeFragment extends BaseBottomSheetFragment<Object> {
                         VoiceModeFragment.this.dismiss();
                     } else {
                         // On failure the sheet stays open and currentMode is unchanged.
-                        ToastUtils.f("模式切换失败");
+                        ToastUtils.showShort("模式切换失败");
                     }
 
                 }

@@ -92,7 +92,7 @@ public class PKCenterPopup extends FoBottomPopupView {
             // Selected ids are option_id values stored as strings and parsed back here; a
             // non-numeric id throws NumberFormatException.
             if (userAdapter.getSelectedIds().isEmpty()) {
-                ToastUtils.g("请选择投票对象");
+                ToastUtils.showShort("请选择投票对象");
             } else {
                 ArrayList<Integer> selectIds = new ArrayList<>();
                 for (int i = 0; i < userAdapter.getSelectedIds().size(); i++) {

@@ -17,7 +17,7 @@ import com.demo.base.utils.ImageLoader2;
 import com.obneno.app.lib_base.dialog.FoCenterPopView;
 import com.obneno.app.lib_base.listener.OnNoDoubleItemChildClickListener;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
-import com.evroro.basedata.utils.navigation.AppRouter;
+import com.evroro.basedata.utils.router.AppRouter;
 import com.evroro.view.ViewExtKt;
 import com.xj.talkchatroom.R;
 import com.xj.talkchatroom.pop.adapter.PKEndUserAdapter;

@@ -109,16 +109,16 @@ public class PKStartPopup extends FoBottomPopupView {
             // Checks run in order: users, then duration, then type. The first one that fails shows
             // a toast and stops submission.
             if (vote_list.size() < 2) {
-                ToastUtils.g("至少选择两个用户进行投票");
+                ToastUtils.showShort("至少选择两个用户进行投票");
                 return;
             }
             // Zero means no duration was picked, or the custom item was never filled in.
             if (timeAdapter.getTime() <= 0) {
-                ToastUtils.g("请选择投票时长");
+                ToastUtils.showShort("请选择投票时长");
                 return;
             }
             if (vote_type == 0) {
-                ToastUtils.g("请选择投票类型");
+                ToastUtils.showShort("请选择投票类型");
                 return;
             }
             String[] user_ids = new String[vote_list.size()];

@@ -22,7 +22,7 @@ public final class ShareSuccessSubscriber extends BaseResponseSubscriber<BaseRes
     @Override
     public void onSuccess(BaseResponse response) {
         super.onSuccess(response);
-        ToastUtils.f("分享成功");
+        ToastUtils.showShort("分享成功");
         sharePop.notifySelect(position);
     }
 

@@ -54,7 +54,7 @@ public final class UnityActionObserver extends RxManageObserver {
             }
             // Toast提示
             case "1":
-                ToastUtils.f(param);
+                ToastUtils.showShort(param);
                 return;
             case "10002":// 埋点
                 // For "10002", param must be JSON with "track" and an object "properties", or

@@ -27,11 +27,11 @@ class SignItemAdapter(private val signStatus: Int, private val isPayForSignIn: B
         // Both branches set the icon and margin because holders are recycled. Only position 0
         // hides the add icon and has no 9dp left margin.
         if (holder.bindingAdapterPosition != 0) {
-            show(addView)
+            addView.show()
             (rootLayout.layoutParams as ViewGroup.MarginLayoutParams).leftMargin =
                 i.dp2px(9f)
         } else {
-            setInvisible(addView)
+            addView.setInvisible()
             (rootLayout.layoutParams as ViewGroup.MarginLayoutParams).leftMargin = 0
         }
         //文案

@@ -32,9 +32,9 @@ public final class GroupRankItemListPresenter extends BaseVMPresenter<GroupRankI
                 // A positive guild id means the user joined at once. Zero or negative means the
                 // request waits for review.
                 if (responseDto.getGuild_id() > 0) {
-                    ToastUtils.f("加入社团成功");
+                    ToastUtils.showShort("加入社团成功");
                 } else {
-                    ToastUtils.f("申请成功，请等待审核");
+                    ToastUtils.showShort("申请成功，请等待审核");
                 }
                 // This runs for both outcomes, so showJoinResult must accept an id of zero or
                 // less.

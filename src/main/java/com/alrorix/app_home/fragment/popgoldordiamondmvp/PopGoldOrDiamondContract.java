@@ -22,18 +22,21 @@ public interface PopGoldOrDiamondContract {
 
     public interface View extends IBaseView<PopGoldOrDiamondActions> {
 
-        void showBalance(UserBalanceRes res);
+        default void showBalance(UserBalanceRes res) {
+        }
 
-        void showChestList(BaseChestResponse response);
+        default void showChestList(BaseChestResponse response) {
+        }
 
         /**
          * chest and number are the values given to openChest2, so the view can match the result to
          * the request.
          */
-        void showOpenedChest(OpenChestResponse response, ChestResponse chest, int number);
+        default void showOpenedChest(OpenChestResponse response, ChestResponse chest, int number) {
+        }
 
 
-        // Default no-op implementations of the view callbacks.
+        // The default no-ops as static calls, for views that hand a callback on to them.
         public final class PopGoldOrDiamondViewDefaults {
 
             public static void showBalance(View view, UserBalanceRes res) {

@@ -49,7 +49,7 @@ public final class TaskPopPresenter extends BaseVMPresenter<TaskPopContract.View
                 // task list itself.
                 EventBusUtils.post(new RewardClaimedEvent());
                 EventBusUtils.post(new RewardRefreshEvent());
-                ToastUtils.f("领取成功");
+                ToastUtils.showShort("领取成功");
                 view.showClaimSuccess();
             }
 

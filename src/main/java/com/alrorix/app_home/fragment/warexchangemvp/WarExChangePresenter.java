@@ -33,7 +33,7 @@ public final class WarExChangePresenter extends BaseVMPresenter<WarExChangeContr
             @Override
             public void onSuccess(BaseResponse responseDto) {
                 super.onSuccess(responseDto);
-                ToastUtils.f("兑换成功");
+                ToastUtils.showShort("兑换成功");
                 // The view hears of the success first. The list reload for the same session then
                 // delivers a fresh WarExchangeBean through showExchangeList.
                 view.showExchangeSuccess(item);

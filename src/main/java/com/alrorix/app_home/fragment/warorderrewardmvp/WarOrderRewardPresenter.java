@@ -44,7 +44,7 @@ public final class WarOrderRewardPresenter extends BaseVMPresenter<WarOrderRewar
             @Override
             public void onSuccess(AllWarRewardBean responseDto) {
                 super.onSuccess(responseDto);
-                ToastUtils.f("领取成功");
+                ToastUtils.showShort("领取成功");
                 // Reloads the list for the same season after a claim. showUnlockPrices runs right
                 // after the reload starts and does not wait for its result.
                 loadWarList(competitionSeason);

@@ -36,7 +36,7 @@ public final class ApprenticeDetailPresenter extends BaseVMPresenter<ApprenticeD
       @java.lang.Override
       public void onSuccess(BaseResponse responseDto) {
         super.onSuccess(responseDto);
-        ToastUtils.f("\u9886\u53d6\u6210\u529f");
+        ToastUtils.showShort("\u9886\u53d6\u6210\u529f");
         // The reload is asynchronous. showWeekActive therefore runs before the refreshed detail
         // arrives, and it receives the WeekActive that was just claimed.
         ApprenticeDetailPresenter.this.loadApprenticeDetail(apprenticeId);
@@ -51,7 +51,7 @@ public final class ApprenticeDetailPresenter extends BaseVMPresenter<ApprenticeD
       @java.lang.Override
       public void onSuccess(BaseResponse responseDto) {
         super.onSuccess(responseDto);
-        ToastUtils.f("\u51fa\u5e08\u6210\u529f");
+        ToastUtils.showShort("\u51fa\u5e08\u6210\u529f");
         view.onOutMasterSuccess();
       }
     });

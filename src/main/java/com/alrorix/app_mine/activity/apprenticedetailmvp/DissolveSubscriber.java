@@ -21,7 +21,7 @@ public final class DissolveSubscriber extends BaseResponseSubscriber<BaseRespons
   public void onSuccess(BaseResponse responseDto) {
     super.onSuccess(responseDto);
     // The toast is shown for every type. Only the view callback depends on type.
-    ToastUtils.f("\u64cd\u4f5c\u6210\u529f");
+    ToastUtils.showShort("\u64cd\u4f5c\u6210\u529f");
     // Only type 1 is reported back to the view.
     if (type == 1) {
       ((ApprenticeDetailContract.View) ApprenticeDetailPresenter.viewOf(presenter)).onRelationDissolved();

@@ -38,7 +38,7 @@ public final class CountBindPresenter
 			@Override
 			public void onSuccess(BaseResponse responseDto) {
 				super.onSuccess(responseDto);
-				ToastUtils.f("绑定成功");
+				ToastUtils.showShort("绑定成功");
 				// Reloads after a successful bind so the view shows the new state. A failed bind
 				// shows no toast and triggers no reload.
 				loadBindInfo();

@@ -25,7 +25,7 @@ public final class FeedBackPresenter
 			@Override
 			public void onSuccess(BaseResponse responseDto) {
 				super.onSuccess(responseDto);
-				ToastUtils.f("反馈成功");
+				ToastUtils.showShort("反馈成功");
 				// Only a successful response reaches the view. A failed submission leaves the
 				// screen as it was.
 				view.onFeedbackSuccess();

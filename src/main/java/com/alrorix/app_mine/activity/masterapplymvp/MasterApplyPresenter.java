@@ -30,7 +30,7 @@ public final class MasterApplyPresenter extends BaseVMPresenter<MasterApplyContr
       @Override
       public void onSuccess(BaseResponse responseDto) {
         super.onSuccess(responseDto);
-        ToastUtils.f("操作成功");
+        ToastUtils.showShort("操作成功");
         // After a successful apply, the detail is reloaded with the same id so the view gets the
         // new state.
         loadApplyDetail(appLyId);

@@ -34,7 +34,7 @@ public final class MasterDetailPresenter extends BaseVMPresenter<MasterDetailCon
       @Override
       public void onSuccess(BaseResponse responseDto) {
         super.onSuccess(responseDto);
-        ToastUtils.f("领取成功");
+        ToastUtils.showShort("领取成功");
         // The reload only starts a request; the view then gets the same WeekActive that was passed
         // in, not a reloaded one.
         loadMasterDetail(userId);

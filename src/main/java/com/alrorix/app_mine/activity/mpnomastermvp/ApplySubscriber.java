@@ -26,9 +26,9 @@ public final class ApplySubscriber extends BaseResponseSubscriber<BaseResponse> 
         super.onSuccess(responseDto);
         // Only type 1 selects the first message; any other value, including 0, selects the second.
         if (type == 1) {
-            ToastUtils.f( "收徒申请已发送");
+            ToastUtils.showShort( "收徒申请已发送");
         } else {
-            ToastUtils.f("拜师申请已发送");
+            ToastUtils.showShort("拜师申请已发送");
         }
         presenter.getContractView().onApplyFinished(position);
     }

@@ -15,6 +15,6 @@ public final class ToastSuccessSubscriber extends BaseResponseSubscriber<BaseRes
     public void onSuccess(BaseResponse responseDto) {
         super.onSuccess(responseDto);
         // Reached only after base success handling; errors never get here.
-        ToastUtils.f("操作成功");
+        ToastUtils.showShort("操作成功");
     }
 }

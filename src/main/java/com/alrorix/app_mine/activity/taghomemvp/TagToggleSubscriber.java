@@ -26,10 +26,10 @@ public final class TagToggleSubscriber extends BaseResponseSubscriber<BaseRespon
         super.onSuccess(responseDto);
         // A tag id of "0" means the tag was taken off.
         if (Intrinsics.areEqual(this.flag, "0")) {
-            ToastUtils.f("取消佩戴");
+            ToastUtils.showShort("取消佩戴");
             ((TagHomeContract.View) TagHomePresenter.viewOf(this.presenter)).onTagUnworn(this.position);
         } else {
-            ToastUtils.f("佩戴成功");
+            ToastUtils.showShort("佩戴成功");
             // This cast holds only while the presenter's view is a TagHomeContract.View.
             TagHomeContract.View tagHomeView = (TagHomeContract.View) TagHomePresenter.viewOf(this.presenter);
             tagHomeView.onTagWorn(this.position);

@@ -35,7 +35,7 @@ public final class UpdateInfoPresenter extends BaseVMPresenter<UpdateInfoContrac
             public void onSuccess(BaseResponse responseDto) {
                 super.onSuccess(responseDto);
                 // The toast is shown before the view is notified of the update.
-                ToastUtils.f("更新成功");
+                ToastUtils.showShort("更新成功");
                 view.onUpdateSuccess();
             }
         });

@@ -29,7 +29,7 @@ public final class SquarePublishPresenter extends BaseVMPresenter<SquarePublishC
                         super.onSuccess(responseDto);
                         // The toast is shown before the view is told, so it appears even if the
                         // view closes.
-                        ToastUtils.f("发布成功");
+                        ToastUtils.showShort("发布成功");
                         view.onPublishSuccess();
                     }
 

@@ -15,7 +15,7 @@ public abstract class BaseAppHost<T extends AppHost> implements AppHost {
     /**
      * Stores the config before onInit, so subclasses can read it there.
      */
-    public void init2(T config) {
+    public void init(T config) {
         this.config = config;
         this.onInit();
     }
@@ -23,7 +23,7 @@ public abstract class BaseAppHost<T extends AppHost> implements AppHost {
     protected abstract void onInit();
 
     /**
-     * Reads AppContextHolder rather than the config, so this does not depend on init2 having run.
+     * Reads AppContextHolder rather than the config, so this does not depend on init having run.
      */
     @Override
     public Application getApplication() {

@@ -27,6 +27,19 @@ public abstract class RcyCommonAdapter<T> extends RecyclerView.Adapter implement
     private String footerText;
     private RecyclerView.LayoutManager layoutManager;
 
+    /**
+     * datas is used as is (not copied), so the caller's later changes to it show after a notify.
+     * With hasFooter the last row is the item_footer_load_more layout; layoutManager (may be null)
+     * is only used to let that footer span a whole row of a staggered grid.
+     */
+    public RcyCommonAdapter(Context context, List<T> datas, boolean hasFooter, RecyclerView.LayoutManager layoutManager) {
+        this.mContext = context;
+        this.mDatas = datas != null ? datas : new ArrayList<T>();
+        this.hasFooter = hasFooter;
+        this.layoutManager = layoutManager;
+        this.footerViewType = R.layout.item_footer_load_more;
+    }
+
     @SuppressWarnings("unchecked")
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -148,6 +161,13 @@ public abstract class RcyCommonAdapter<T> extends RecyclerView.Adapter implement
     }
 
     public void bindItemAt(RcyViewHolder holder, T item, int position) {
+        convert(holder, item, position);
+    }
+
+    /**
+     * Fills a data row; subclasses override this (or bindItemAt).
+     */
+    public void convert(RcyViewHolder holder, T item, int position) {
 
     }
 

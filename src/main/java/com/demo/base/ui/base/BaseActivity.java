@@ -21,12 +21,12 @@ import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ae;
-import com.demo.base.constant.SystemBarColor;
+import com.demo.base.statusbar.StatusBarStyle;
 import com.demo.base.utils.ActivityStack;
 import com.demo.base.utils.LogUtils;
 import com.demo.base.utils.ScreenUtils;
-import com.demo.base.utils.ViewUtils;
-import com.demo.base.utils.WindowUtils;
+import com.demo.base.utils.StatusBarUtils2;
+import com.demo.base.utils.TextViewUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.evroro.basedata.R;
 import com.evroro.basedata.user.UserInfo;
@@ -88,7 +88,7 @@ public class BaseActivity extends AppCompatActivity {
         // Only entering split screen shows a toast; leaving it does nothing.
         if (isInMultiWindowMode) {
             // 进入分屏模式
-            ToastUtils.f("在分屏模式下可能无法正常运行");
+            ToastUtils.showShort("在分屏模式下可能无法正常运行");
         }
     }
 
@@ -132,7 +132,7 @@ public class BaseActivity extends AppCompatActivity {
     public void systemUi() {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        fullScreen(SystemBarColor.BLACK_SYSTEM_BAR);
+        fullScreen(StatusBarStyle.BLACK_SYSTEM_BAR);
     }
     @Override
     public void setRequestedOrientation(int requestedOrientation) {
@@ -304,7 +304,7 @@ public class BaseActivity extends AppCompatActivity {
 
     public void setRightText(int resid) {
         if (mTvRight != null) {
-            ViewUtils.setTextWithIcon(mTvRight,0,resid,null,null,null);
+            TextViewUtils.setDrawables(mTvRight,0,resid,null,null,null);
         }
     }
 
@@ -350,9 +350,9 @@ public class BaseActivity extends AppCompatActivity {
         layoutParams.height = ScreenUtils.getStatusBarHeight() + height;
     }
 
-    public void fullScreen(SystemBarColor color) {
+    public void fullScreen(StatusBarStyle color) {
         //沉浸式
-        WindowUtils.setSystemBarColor(color, getWindow());
+        StatusBarUtils2.applyStatusBarStyle(color, getWindow());
     }
 
     /**
@@ -389,7 +389,7 @@ public class BaseActivity extends AppCompatActivity {
      * @param msg
      */
     public void showToast(String msg) {
-        ToastUtils.f(msg);
+        ToastUtils.showShort(msg);
     }
 
 

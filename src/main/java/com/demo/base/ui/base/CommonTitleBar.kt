@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import com.evroro.extension.setVisible
+import com.evroro.view.setVisible
 import com.evroro.basedata.R
 
 class CommonTitleBar : RelativeLayout {

@@ -193,6 +193,15 @@ public class MySVGAImageView extends SVGAImageView {
     public boolean loadImageDefault(String path){
         return loadImageWithFallback(path, false);
     }
+
+    /**
+     * Plays the SVGA at path (an http url or a "file:///assets/..." path) from the start, also when
+     * the same path was played before.
+     */
+    public boolean playSvga(String path){
+        clearTags();
+        return loadImageDefault(path);
+    }
     public boolean loadImageWithFallback(String path,boolean isRemote){
         return loadImage(path, R.mipmap.translate, isRemote);
     }

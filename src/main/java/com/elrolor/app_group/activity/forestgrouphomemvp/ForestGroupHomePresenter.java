@@ -70,9 +70,9 @@ public final class ForestGroupHomePresenter extends BaseVMPresenter<ForestGroupH
                 // selects the second. Either way onJoinResult gets the raw guild_id, so the view
                 // must cope with non-positive ids.
                 if (responseDto.getGuild_id() > 0) {
-                    ToastUtils.f("\u52a0\u5165\u793e\u56e2\u6210\u529f");
+                    ToastUtils.showShort("\u52a0\u5165\u793e\u56e2\u6210\u529f");
                 } else {
-                    ToastUtils.f("\u7533\u8bf7\u6210\u529f\uff0c\u8bf7\u7b49\u5f85\u5ba1\u6838");
+                    ToastUtils.showShort("\u7533\u8bf7\u6210\u529f\uff0c\u8bf7\u7b49\u5f85\u5ba1\u6838");
                 }
                 ((ForestGroupHomeContract.View) ForestGroupHomePresenter.viewOf(ForestGroupHomePresenter.this)).onJoinResult(responseDto.getGuild_id());
             }
@@ -120,7 +120,7 @@ public final class ForestGroupHomePresenter extends BaseVMPresenter<ForestGroupH
             public void onSuccess(BaseResponse responseDto) {
                 l.g(responseDto, "responseDto");
                 super.onSuccess(responseDto);
-                ToastUtils.f("\u9000\u51fa\u6210\u529f");
+                ToastUtils.showShort("\u9000\u51fa\u6210\u529f");
                 ((ForestGroupHomeContract.View) ForestGroupHomePresenter.viewOf(ForestGroupHomePresenter.this)).onExitSuccess();
             }
         });
@@ -139,7 +139,7 @@ public final class ForestGroupHomePresenter extends BaseVMPresenter<ForestGroupH
             public void onSuccess(BaseResponse responseDto) {
                 l.g(responseDto, "responseDto");
                 super.onSuccess(responseDto);
-                ToastUtils.f("\u9886\u53d6\u6210\u529f");
+                ToastUtils.showShort("\u9886\u53d6\u6210\u529f");
                 // Reloads the task list for the same guid so the view gets fresh data after a
                 // reward. This starts a second request.
                 ForestGroupHomePresenter.this.loadTaskList(guid);

@@ -39,7 +39,7 @@ public final class GroupApplyListPresenter extends BaseVMPresenter<GroupApplyLis
                 public void onSuccess(BaseResponse responseDto) {
                     super.onSuccess(responseDto);
 
-                    ToastUtils.f("操作成功");
+                    ToastUtils.showShort("操作成功");
                     // After a successful status change, the whole list is reloaded for the same
                     // guid so the handled row matches server state.
                     loadApplyList(guid);

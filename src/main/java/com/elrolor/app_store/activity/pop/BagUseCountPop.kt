@@ -54,7 +54,7 @@ class BagUseCountPop(context: Context, val item: StoreListItemBean?) : FoBottomP
                     listener?.invoke(item?.id ?: -1, storePopAdapter?.data?.get(storePopAdapter?.selectPosition ?: 0)?.days ?: -1)
                     dismiss()
                 } else {
-                    ToastUtils.f("请选择商品个数")
+                    ToastUtils.showShort("请选择商品个数")
                 }
             }
         }

@@ -80,7 +80,7 @@ class BuyStoreCountPop(context: Context, val item: StoreListItemBean?) : FoBotto
                     )
                     dismiss()
                 } else {
-                    ToastUtils.f("请选择商品个数")
+                    ToastUtils.showShort("请选择商品个数")
                 }
             }
         }

@@ -162,7 +162,7 @@ public final class BuyStorePop extends FoBottomPopupView {
                     return;
                 }
                 // The pop stays open so a duration can still be chosen.
-                ToastUtils.f("请选择商品天数");
+                ToastUtils.showShort("请选择商品天数");
             }
         }, 1, null);
         TextView gotoRechargeTv = (TextView) findViewById(R.id.goto_recharge_tv);

@@ -58,7 +58,7 @@ class FirstRechargePop(
                         context as FragmentActivity?, payType, firstId.toString(), object : PayUtils.PayResultListener() {
                             override fun onSuccess() {
                                 super.onSuccess()
-                                ToastUtils.f("充值成功")
+                                ToastUtils.showShort("充值成功")
                                 rechargeSuccessListener?.invoke()
                                 // Qualified so the outer popup is dismissed, not the result
                                 // listener.

@@ -16,7 +16,7 @@ public final class BuySuccessSubscriber extends BaseResponseSubscriber<BaseRespo
     public void onSuccess(BaseResponse baseResponse) {
         Intrinsics.checkParameterIsNotNull(baseResponse, "responseDto");
         super.onSuccess(baseResponse);
-        ToastUtils.f("购买成功");
+        ToastUtils.showShort("购买成功");
     }
 
     /**

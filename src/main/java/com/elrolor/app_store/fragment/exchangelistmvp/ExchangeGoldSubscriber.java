@@ -28,6 +28,6 @@ public final class ExchangeGoldSubscriber extends BaseResponseSubscriber<BaseRes
         super.onSuccess(responseDto);
         //刷新钱包
         EventBusUtils.post(new RefreshWalletEvent());
-        ToastUtils.f("兑换成功");
+        ToastUtils.showShort("兑换成功");
     }
 }

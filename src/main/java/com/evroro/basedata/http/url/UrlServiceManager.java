@@ -2,6 +2,7 @@ package com.evroro.basedata.http.url;
 
 import com.evroro.basedata.config.Environment2;
 import com.evroro.basedata.http.URL;
+import com.evroro.common.ServiceCreator;
 
 public class UrlServiceManager {
 
@@ -34,6 +35,13 @@ public class UrlServiceManager {
         if(version!=null){
             URL.version= version;
         }
+    }
+
+    /**
+     * A Retrofit service of the given interface on baseUrl, through the app's ServiceCreator.
+     */
+    public <T> T getService(Class<T> service, String baseUrl) {
+        return ServiceCreator.create(service, baseUrl);
     }
 
 

@@ -27,6 +27,6 @@ public class WsmBaseReqService extends BaseReqService<UrlService> {
 
     @Override
     public UrlService getService() {
-        return UrlServiceManager.getInstance().getService(UrlService.class, URL.version.getBaseUrl());
+        return UrlServiceManager.getInstance().getService(UrlService.class, URL.version.getApiUrl());
     }
 }

@@ -1,5 +1,6 @@
 package com.evroro.basedata.ui.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -33,6 +34,31 @@ public class AlertCommonDialog extends BaseDialog implements View.OnClickListene
         super(null);
     }
 
+    private String title;
+    private boolean hasWinBtn = true;
+
+    /**
+     * title shows in the top line, content in the body, loseBtnName on the negative button (none
+     * when empty); the positive button reads 确定.
+     */
+    public AlertCommonDialog(Context context, String title, String content, String loseBtnName) {
+        this(context, title, content, loseBtnName, true);
+    }
+
+    /** hasWinBtn false leaves out the positive button. */
+    public AlertCommonDialog(Context context, String title, String content, String loseBtnName, boolean hasWinBtn) {
+        super(context);
+        this.title = title;
+        this.content = content;
+        this.negativeText = loseBtnName;
+        this.positiveText = "确定";
+        this.hasWinBtn = hasWinBtn;
+    }
+
+    /** Runs on a click on the positive button. */
+    public void onConfirm() {
+    }
+
     public void setupPositiveButton(ShapeTextView tvPositive) {
     }
 
@@ -63,6 +89,7 @@ public class AlertCommonDialog extends BaseDialog implements View.OnClickListene
     }
 
     public void onPositiveClick() {
+        onConfirm();
     }
 
     public void onNegativeClick() {
@@ -99,6 +126,10 @@ public class AlertCommonDialog extends BaseDialog implements View.OnClickListene
             tvContent.setText(content);
         }
         tvPositive.setText(positiveText);
+        if (!hasWinBtn) {
+            tvPositive.setVisibility(View.GONE);
+        }
+        ((TextView) findViewById(R.id.top)).setText(title);
     }
 
     @Override

@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.demo.base.ui.base.BaseDialog;
@@ -21,13 +19,9 @@ import com.evroro.basedata.R;
  * Single-field name editor. The input is trimmed and passed to onNameConfirmed.
  */
 public class AlertEditDialog extends BaseDialog {
-    @BindView
     TitleTextView tvCenter;
-    @BindView
     TextView tvOriginalName;
-    @BindView
     EditText etName;
-    @BindView
     ShapeTextView tvPositive;
     private String originalName;
 
@@ -64,12 +58,11 @@ public class AlertEditDialog extends BaseDialog {
     }
 
 
-    @OnClick
     public void onClick(View v) {
         if (v.getId() == R.id.tv_positive) {
             // Whitespace-only input counts as empty. A toast is shown and the dialog stays open.
             if (TextUtils.equals(etName.getText().toString().trim(), "")) {
-                ToastUtils.g("请输入谜团名称");
+                ToastUtils.showShort("请输入谜团名称");
             } else {
                 // The hook receives the trimmed text before the dialog dismisses.
                 onNameConfirmed(etName.getText().toString().trim());

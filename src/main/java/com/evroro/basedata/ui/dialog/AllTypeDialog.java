@@ -5,20 +5,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
 
 import com.demo.base.ui.base.BaseDialog;
+import com.evroro.basedata.R;
 
 public abstract class AllTypeDialog extends BaseDialog {
-    @BindView
     RecyclerView typeAllRecycler;
-    @BindView
     ImageView ivClose;
-    @BindView
     ImageView ivBack;
-    @BindView
     TextView tvTitle;
-    @BindView
     TextView tvRight;
 
 

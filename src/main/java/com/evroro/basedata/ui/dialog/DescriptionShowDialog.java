@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
 
 import com.demo.base.ui.base.BaseActivity;
 import com.demo.base.ui.base.BaseDialog;
@@ -21,7 +20,6 @@ import java.util.Map;
  */
 public class DescriptionShowDialog extends BaseDialog {
 
-    @BindView
     LinearLayout llContainer;
 
     private Map<String, String> descriptions;

@@ -5,7 +5,6 @@ import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.BindView;
 
 import com.demo.base.ui.base.BaseDialog;
 import com.demo.base.utils.ImageLoader;
@@ -21,11 +20,8 @@ public class PreviewGiftDialog extends BaseDialog {
     private String caseType;
     private String caseNum;
 
-    @BindView
     ImageView ivCaseImg;
-    @BindView
     TextView tvCaseType;
-    @BindView
     TextView tvCaseNum;
 
     @Override

@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.demo.base.ui.base.BaseDialog;
@@ -21,9 +19,7 @@ import com.evroro.basedata.constants.NotEnoughType;
 public class PropNotEnoughDialog extends BaseDialog {
 
 
-    @BindView
     TextView tvContent;
-    @BindView
     ImageView imToRecharge;
 
     private int notEnoughType;
@@ -72,7 +68,7 @@ public class PropNotEnoughDialog extends BaseDialog {
                 || NotEnoughType.OVERALL_BARRAGE_NOT_ENOUGH.getCode() == notEnoughType) {
             super.show();
         } else {
-            ToastUtils.f(message);
+            ToastUtils.showShort(message);
         }
     }
 
@@ -81,7 +77,6 @@ public class PropNotEnoughDialog extends BaseDialog {
         super.dismiss();
     }
 
-    @OnClick
     public void onViewClicked(View view) {
         if (view.getId() == R.id.im_to_recharge) {
             if (notEnoughType != NotEnoughType.BARRAGE_CARD_NOT_ENOUGH.getCode()) {

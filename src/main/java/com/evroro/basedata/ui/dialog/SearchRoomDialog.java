@@ -8,8 +8,6 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.s;
@@ -26,9 +24,7 @@ public abstract class SearchRoomDialog extends BaseDialog {
      * empty-input message is shown.
      */
     boolean searchAnimated, roomSearch;
-    @BindView
     TextView tvTitle;
-    @BindView
     EditText etSearch;
     AnimatorSet animatorSet;
 
@@ -66,7 +62,6 @@ public abstract class SearchRoomDialog extends BaseDialog {
     /**
      * 点击事件处理
      */
-    @OnClick
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.tv_negative) {
@@ -77,9 +72,9 @@ public abstract class SearchRoomDialog extends BaseDialog {
             String text = etSearch.getText().toString().trim();
             if (TextUtils.isEmpty(text)) {
                 if (roomSearch) {
-                    ToastUtils.g("房间号不能为空");
+                    ToastUtils.showShort("房间号不能为空");
                 } else {
-                    ToastUtils.g("派对号不能为空");
+                    ToastUtils.showShort("派对号不能为空");
                 }
             } else {
                 s.k(etSearch);

@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.demo.base.rx.BaseObserver;
 import com.demo.base.sound.SoundManager;
@@ -42,13 +40,9 @@ public class ShowGiftListDialog extends BaseDialog {
 
     private List<ShowGiftBean> giftQueue;
 
-    @BindView
     TextView tvContinue;
-    @BindView
     RecyclerView rvGift;
-    @BindView
     View rl;
-    @BindView
     MySVGAImageView imBg;
 
     private RcyCommonAdapter giftAdapter;
@@ -175,7 +169,6 @@ public class ShowGiftListDialog extends BaseDialog {
         super.show();
     }
 
-    @OnClick
     public void onViewClicked() {
         dismiss();
     }

@@ -10,8 +10,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.demo.base.sound.SoundPlayer;
 import com.demo.base.ui.base.BaseDialog;
@@ -20,24 +18,16 @@ import com.demo.base.utils.ImageLoader;
 import com.demo.base.utils.ScreenUtils;
 import com.evroro.basedata.R;
 import com.evroro.basedata.model.ShowGiftBean;
-import com.evroro.basedata.utils.navigation.GiftNavigator;
+import com.evroro.basedata.utils.router.GiftNavigator;
 
 public class ShowSingleGiftDialog extends BaseDialog {
-    @BindView
     MySVGAImageView imBg;
-    @BindView
     TextView tvContinue;
-    @BindView
     TextView tvRight;
-    @BindView
     ImageView im_ratio_bg;
-    @BindView
     ImageView im_prop;
-    @BindView
     TextView tv_prop_name;
-    @BindView
     TextView tv_prop_count;
-    @BindView
     View rl;
     private ShowGiftBean giftBean;
     private int giftType;
@@ -120,7 +110,6 @@ public class ShowSingleGiftDialog extends BaseDialog {
         return 0.8f;
     }
 
-    @OnClick
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.tv_continue) {

@@ -1,18 +1,18 @@
 package com.evroro.common.util.logging;
 
 import com.orhanobut.logger.LogAdapter;
-import com.orhanobut.logger.a_2;
-import com.orhanobut.logger.g;
+import com.orhanobut.logger.FormatStrategy;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 public class FilteredLogAdapter implements LogAdapter {
 
-  private final a_2 delegate;
+  private final FormatStrategy delegate;
 
   public FilteredLogAdapter() {
-    delegate = g.tv().tw();
+    delegate = PrettyFormatStrategy.newBuilder().build();
   }
 
-  public FilteredLogAdapter(a_2 delegate) {
+  public FilteredLogAdapter(FormatStrategy delegate) {
     this.delegate = delegate;
   }
 

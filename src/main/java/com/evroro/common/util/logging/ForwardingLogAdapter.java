@@ -1,11 +1,11 @@
 package com.evroro.common.util.logging;
 
 import com.orhanobut.logger.LogAdapter;
-import com.orhanobut.logger.a_2;
+import com.orhanobut.logger.FormatStrategy;
 
 public class ForwardingLogAdapter implements LogAdapter {
 
-  private final a_2 delegate;
+  private final FormatStrategy delegate;
 
   public ForwardingLogAdapter() {
     delegate = LogFormat.newBuilder().build();

@@ -22,7 +22,7 @@ public final class LuckUserAdapter extends BaseQuickAdapter<UserInfoBean, BaseVi
      * Each row inflates item_luck_user.
      */
     public LuckUserAdapter() {
-        super(R.layout.item_luck_user, null, 2, null);
+        super(R.layout.item_luck_user);
     }
 
     @Override

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 @Metadata
 public final class ShareReWardAdapter extends BaseQuickAdapter<InviteActivityItem, BaseViewHolder> {
     public ShareReWardAdapter() {
-        super(R.layout.item_reward_share, null, 2, null);
+        super(R.layout.item_reward_share);
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class ShareUserAdapter extends BaseQuickAdapter<FriendBean, BaseVie
     }
 
     public ShareUserAdapter() {
-        super(R.layout.item_share_user, null, 2, null);
+        super(R.layout.item_share_user);
     }
 
     @Override

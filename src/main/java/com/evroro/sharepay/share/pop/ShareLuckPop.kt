@@ -125,7 +125,7 @@ class ShareLuckPop(context: Context, val tranX: Float, val tranY: Float) : FoCen
 
                 override fun onSuccess(response: BaseResponse) {
                     super.onSuccess(response)
-                    ToastUtils.f("购买成功")
+                    ToastUtils.showShort("购买成功")
 
                     showReward()
                 }

@@ -5,6 +5,7 @@ import android.view.animation.OvershootInterpolator;
 import android.view.animation.ScaleAnimation;
 
 import com.lxj.xpopup.a.c;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 import kotlin.Metadata;
 
@@ -30,7 +31,7 @@ public final class TranPopAnimator extends c {
         this.startScale = startScale;
     }
 
-    public TranPopAnimator(View targetView, int duration, com.lxj.xpopup.b.c popupAnimation, float tranX, float tranY) {
+    public TranPopAnimator(View targetView, int duration, PopupAnimation popupAnimation, float tranX, float tranY) {
         super(targetView, duration, popupAnimation);
         this.tranX = tranX;
         this.tranY = tranY;
@@ -49,7 +50,7 @@ public final class TranPopAnimator extends c {
     }
 
     private final void applyPivot() {
-        com.lxj.xpopup.b.c popupAnimation = this.popupAnimation;
+        PopupAnimation popupAnimation = this.popupAnimation;
         // With no animation type the pivot is left unchanged, as it is for any type the switch
         // does not list.
         if (popupAnimation == null) {

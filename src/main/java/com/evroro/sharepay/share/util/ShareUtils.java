@@ -54,7 +54,7 @@ public class ShareUtils {
                         // No fallback drawable means there is no image to attach, so the share is
                         // dropped and only a toast is shown.
                         if (errorDrawable == null) {
-                            ToastUtils.g("分享图片地址错误");
+                            ToastUtils.showShort("分享图片地址错误");
                             return;
                         }
                         // The fallback drawable must be a BitmapDrawable, or this cast throws.
@@ -98,7 +98,7 @@ public class ShareUtils {
                         // As in the WeChat branch, a failed load with no fallback drawable ends
                         // the share with a toast.
                         if (errorDrawable == null) {
-                            ToastUtils.g("分享图片地址错误");
+                            ToastUtils.showShort("分享图片地址错误");
                             return;
                         }
                         qqShareInfo.setBitmap(((BitmapDrawable) errorDrawable).getBitmap());

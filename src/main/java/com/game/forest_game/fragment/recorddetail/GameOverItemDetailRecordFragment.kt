@@ -66,7 +66,7 @@ class GameOverItemDetailRecordFragment : BaseMVPFragment<Any>() {
                     if (position == 0) {
                         val fragment =
                             RecordDetailListFragment.newInstance(roomId, position, mineId)
-                        FragmentUtils.a(
+                        FragmentUtils.replace(
                             childFragmentManager,
                             fragment,
                             R.id.record_frame,
@@ -78,7 +78,7 @@ class GameOverItemDetailRecordFragment : BaseMVPFragment<Any>() {
                         // for both, because newInstance stores a null mineId as -1.
                         val fragment =
                             RecordDetailListFragment.newInstance(roomId, userInfo.idx ?: -1, userInfo.idx)
-                        FragmentUtils.a(
+                        FragmentUtils.replace(
                             childFragmentManager,
                             fragment,
                             R.id.record_frame,
@@ -95,7 +95,7 @@ class GameOverItemDetailRecordFragment : BaseMVPFragment<Any>() {
 
         // Initial content is the whole-room list (idx 0), matching the entry at position 0.
         val fragment = RecordDetailListFragment.newInstance(roomId, 0, mineId)
-        FragmentUtils.b(
+        FragmentUtils.replace(
             childFragmentManager,
             fragment, R.id.record_frame
         )

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import butterknife.BindView;
 
 import com.blankj.utilcode.util.FragmentUtils;
 import com.netease.nim.uikit.R;
@@ -33,7 +32,6 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public abstract class BaseMessageActivity<P> extends BaseMVPActivity<P> {
 
-    @BindView
     SVGAImageView svgaGift;
 
     private SessionCustomization customization;
@@ -120,7 +118,7 @@ public abstract class BaseMessageActivity<P> extends BaseMVPActivity<P> {
         // The isAdded check keeps the same fragment from being attached twice.
         synchronized (getSupportFragmentManager()) {
             if (mFragment != null && !mFragment.isAdded()) {
-                FragmentUtils.a(getSupportFragmentManager(),
+                FragmentUtils.add(getSupportFragmentManager(),
                         mFragment, R.id.fl_gift, enter, exit);
             }
         }

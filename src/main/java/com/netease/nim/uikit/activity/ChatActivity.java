@@ -10,9 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.demo.base.rx.RxUtils;
 import com.netease.nim.uikit.R;
@@ -59,6 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * The presenter instance is created from ChatPresenter as named in this annotation.
  */
+@Route(path = "/message/ChatActivity")
 @Presenter(ChatPresenter.class)
 public class ChatActivity extends BaseMessageActivity<ChatContract.Presenter> implements ChatContract.View {
 
@@ -67,7 +66,6 @@ public class ChatActivity extends BaseMessageActivity<ChatContract.Presenter> im
     private ImageView starProgressIv;
     private TextView tarProgressTv;
 
-    @BindView
     CommonToolBar commonToolBar;
     Relationship relationship;
     private UserInfoObserver uinfoObserver;
@@ -80,7 +78,6 @@ public class ChatActivity extends BaseMessageActivity<ChatContract.Presenter> im
      * Stays -2 unless the intent carries a userImBean.
      */
     private int stranger_type =-2;
-    @BindView
     RelativeLayout rlAttention;
     boolean isFollow = false;
 
@@ -124,7 +121,6 @@ public class ChatActivity extends BaseMessageActivity<ChatContract.Presenter> im
         return R.layout.activity_chat;
     }
 
-    @OnClick
     void onClick(View v) {
         if (v.getId() == R.id.iv_close) {
             AnimationUtils.hideUp(rlAttention);
@@ -396,7 +392,7 @@ public class ChatActivity extends BaseMessageActivity<ChatContract.Presenter> im
                     @Override
                     public void onSuccess(LivePropPresentResponse livePropPresentResponse) {
                         super.onSuccess(livePropPresentResponse);
-                        ToastUtils.g("赠送成功");
+                        ToastUtils.showShort("赠送成功");
                         // Chat info is reloaded only after the gift call succeeds.
                         presenter.getChatInfo(userId);
 
@@ -419,9 +415,9 @@ public class ChatActivity extends BaseMessageActivity<ChatContract.Presenter> im
                         // A positive guild id means the user joined at once. Otherwise the
                         // application awaits approval.
                         if (s.getGuild_id() > 0) {
-                            ToastUtils.g("加入社团成功");
+                            ToastUtils.showShort("加入社团成功");
                         } else {
-                            ToastUtils.g("申请成功，请等待审核");
+                            ToastUtils.showShort("申请成功，请等待审核");
                         }
                     }
                 });

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.OnClick;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -118,12 +117,12 @@ public final class ChatSettingActivity extends BaseMVPActivity<ChatContract.Pres
                             public void onFailed(int code) {
                                 // On failure only a toast is shown and the switch keeps the state
                                 // the user chose.
-                                ToastUtils.f("设置失败");
+                                ToastUtils.showShort("设置失败");
                             }
 
                             @Override
                             public void onException(Throwable exception) {
-                                ToastUtils.f("设置失败");
+                                ToastUtils.showShort("设置失败");
                             }
                         }));
 
@@ -229,7 +228,6 @@ public final class ChatSettingActivity extends BaseMVPActivity<ChatContract.Pres
      * Receives clicks for the three views wired in the binding class. Any other id falls through
      * to tracking only.
      */
-    @OnClick
     public final void onClick(View view) {
         String str = null;
         if (view.getId() == R.id.rl_complain) {
@@ -259,7 +257,7 @@ public final class ChatSettingActivity extends BaseMVPActivity<ChatContract.Pres
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public final String getUserId() {
+    public final String getChatUserId() {
         return this.userId;
     }
 

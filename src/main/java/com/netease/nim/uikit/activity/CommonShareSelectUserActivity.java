@@ -10,6 +10,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.af;
@@ -44,6 +45,7 @@ import java.util.List;
  * Lists the user's friends and shares content to the one tapped. Each row can be shared to once
  * while the screen is open.
  */
+@Route(path = "/message/CommonShareSelectUserActivity")
 @Presenter(SharePresenter.class)
 public final class CommonShareSelectUserActivity extends BaseMVPActivity<ShareContract.Presenter> implements ShareContract.View {
    public static final int SEND_TO_USER = 0;
@@ -234,7 +236,7 @@ public final class CommonShareSelectUserActivity extends BaseMVPActivity<ShareCo
    }
 
    public void shareInAppSuccess() {
-      ToastUtils.f("分享成功");
+      ToastUtils.showShort("分享成功");
    }
 
    private final void shareImage(String id, boolean isClub) {
@@ -244,7 +246,7 @@ public final class CommonShareSelectUserActivity extends BaseMVPActivity<ShareCo
       message.setEnv(EnvUtil.getEnv());
       NIMClient.getService(MsgService.class).sendMessage(message, false).setCallback(new RequestCallback<Void>() {
          public void onSuccess(Void params) {
-            ToastUtils.f("分享成功");
+            ToastUtils.showShort("分享成功");
          }
 
          public void onFailed(int code) {

@@ -10,7 +10,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.demo.base.ui.view.shape.ShapeTextView;
@@ -30,11 +29,8 @@ import java.util.Map;
  */
 public class EditNickNameActivity extends BaseMVPActivity {
 
-    @BindView(com.netease.nim.uikit.R.id.et_content)
     EditText etContent;
-    @BindView(R.id.alias_delete)
     ImageView alias_delete;
-    @BindView(R.id.save_edit_name)
     ShapeTextView save_edit_name;
     private int type;//0:修改昵称，1:修改个性签名，2:修改备注名
 
@@ -58,9 +54,9 @@ public class EditNickNameActivity extends BaseMVPActivity {
             // text is what gets returned.
             if (etContent.getText().toString().trim().length() == 0) {
                 if (type == 0) {
-                    ToastUtils.g("昵称不能为空");
+                    ToastUtils.showShort("昵称不能为空");
                 } else if (type == 1) {
-                    ToastUtils.g("个性签名不能为空");
+                    ToastUtils.showShort("个性签名不能为空");
                 }
                 return;
             }

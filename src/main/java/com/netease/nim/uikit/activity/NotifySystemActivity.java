@@ -7,12 +7,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.demo.base.router.RouteNavigator;
 import com.netease.nim.uikit.R;
-import com.netease.nim.uikit.R2;
 import com.netease.nim.uikit.activity.adapter.SystemNotificationAdapter;
 import com.netease.nim.uikit.extension.attachment.GameRoomShareAttachment;
 import com.netease.nim.uikit.extension.attachment.MPAttachment;
@@ -44,8 +42,8 @@ public class NotifySystemActivity extends BaseMVPActivity<MessageContract.Presen
 
 
 
-    @BindView(R2.id.refresh_layout) SmartRefreshLayout refreshLayout;
-    @BindView(R2.id.recycler_view) RecyclerView recyclerView;
+    SmartRefreshLayout refreshLayout;
+    RecyclerView recyclerView;
 
     private String account;
     private SystemNotificationAdapter systemNotificationAdapter;
@@ -96,7 +94,7 @@ public class NotifySystemActivity extends BaseMVPActivity<MessageContract.Presen
     @Override
     protected BaseQuickAdapter<Object, ?> initListAdapter() {
         systemNotificationAdapter =  new SystemNotificationAdapter(null);
-        return systemNotificationAdapter;
+        return (BaseQuickAdapter) systemNotificationAdapter;
     }
 
     @Override

@@ -6,11 +6,9 @@ import android.content.Intent;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.netease.nim.uikit.R;
-import com.netease.nim.uikit.R2;
 import com.netease.nim.uikit.activity.adapter.TeamMemberAdapter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
@@ -36,7 +34,6 @@ public class TeamMemberActivity extends BaseMVPActivity {
     public int setLayout() {
         return R.layout.activity_team_member;
     }
-    @BindView(R2.id.recycler_view)
     RecyclerView recyclerView;
     @Override
     public void initAllWidget() {
@@ -50,7 +47,7 @@ public class TeamMemberActivity extends BaseMVPActivity {
                     setTitle("群成员（"+result.getMemberCount()+"）");
                     initTeamMember(result.getId());
                 }else {
-                    ToastUtils.g("获取群组信息失败"+code);
+                    ToastUtils.showShort("获取群组信息失败"+code);
 
                 }
             }

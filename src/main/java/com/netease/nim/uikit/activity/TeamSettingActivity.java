@@ -8,11 +8,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.netease.nim.uikit.R;
-import com.netease.nim.uikit.R2;
 import com.netease.nim.uikit.activity.adapter.TeamMemberAdapter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
@@ -34,11 +32,8 @@ import java.util.List;
  */
 public class TeamSettingActivity extends BaseMVPActivity {
 
-    @BindView(R2.id.btn_switch)
     SwitchButton btnSwitch;
-    @BindView(R2.id.tv_more)
     TextView tvMore;
-    @BindView(R2.id.recycler_view)
     RecyclerView recyclerView;
     private String teamId;
 
@@ -99,18 +94,18 @@ public class TeamSettingActivity extends BaseMVPActivity {
 
                                             @Override
                                             public void onFailed(int code) {
-                                                ToastUtils.g("设置失败");
+                                                ToastUtils.showShort("设置失败");
                                             }
 
                                             @Override
                                             public void onException(Throwable exception) {
-                                                ToastUtils.g("设置失败");
+                                                ToastUtils.showShort("设置失败");
                                             }
                                         });
                             });
 
                         } else {
-                            ToastUtils.g("获取群组信息失败" + code);
+                            ToastUtils.showShort("获取群组信息失败" + code);
                         }
                     }
                 });

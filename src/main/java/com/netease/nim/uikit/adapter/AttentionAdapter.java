@@ -27,7 +27,7 @@ public final class AttentionAdapter extends BaseQuickAdapter<UserInfoBean, BaseV
     private final int type;
 
     public AttentionAdapter(int type) {
-        super(R.layout.item_friend, null, 2, null);
+        super(R.layout.item_friend);
         this.type = type;
         addChildClickViewIds(R.id.headerView, R.id.tv_attention);
     }

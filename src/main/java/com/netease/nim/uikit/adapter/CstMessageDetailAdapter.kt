@@ -52,10 +52,10 @@ class CstMessageDetailAdapter(val urlClickListener: OnUrlClickListener) :
         if (holder.itemViewType == 0){
             val topLeftView: SVGAImageView = holder.getView(R.id.sivTopLeft)
             item.bubble.apply {
-                if (!TextUtils.isEmpty(this?.topLeft)) {
+                if (!TextUtils.isEmpty(this?.top_left)) {
                     topLeftView.visibility = View.VISIBLE
                     if (!topLeftView.isAnimating) {
-                        GlideUtils.loadSVGA(topLeftView, item.bubble?.topLeft, false)
+                        GlideUtils.loadSVGA(topLeftView, item.bubble?.top_left, false)
                     }
                 } else {
                     topLeftView.visibility = View.GONE
@@ -65,10 +65,10 @@ class CstMessageDetailAdapter(val urlClickListener: OnUrlClickListener) :
 
             val topRightView: SVGAImageView = holder.getView(R.id.sivTopRight)
             item.bubble.apply {
-                if (!TextUtils.isEmpty(this?.topRight)) {
+                if (!TextUtils.isEmpty(this?.top_right)) {
                     topRightView.visibility = View.VISIBLE
                     if (!topRightView.isAnimating) {
-                        GlideUtils.loadSVGA(topRightView, item.bubble?.topRight, false)
+                        GlideUtils.loadSVGA(topRightView, item.bubble?.top_right, false)
                     }
                 } else {
                     topRightView.visibility = View.GONE
@@ -78,10 +78,10 @@ class CstMessageDetailAdapter(val urlClickListener: OnUrlClickListener) :
 
             val bottomRightView: SVGAImageView = holder.getView(R.id.sivBottomRight)
             item.bubble.apply {
-                if (!TextUtils.isEmpty(this?.bottomRight)) {
+                if (!TextUtils.isEmpty(this?.bottom_right)) {
                     bottomRightView.visibility = View.VISIBLE
                     if (!bottomRightView.isAnimating) {
-                        GlideUtils.loadSVGA(bottomRightView, item.bubble?.bottomRight, false)
+                        GlideUtils.loadSVGA(bottomRightView, item.bubble?.bottom_right, false)
                     }
 
                 } else {
@@ -94,10 +94,10 @@ class CstMessageDetailAdapter(val urlClickListener: OnUrlClickListener) :
             val bottomLeftView: SVGAImageView = holder.getView(R.id.sivBottomLeft)
 
             item.bubble.apply {
-                if (!TextUtils.isEmpty(this?.bottomLeft)) {
+                if (!TextUtils.isEmpty(this?.bottom_left)) {
                     bottomLeftView.visibility = View.VISIBLE
                     if (!bottomLeftView.isAnimating) {
-                        GlideUtils.loadSVGA(bottomLeftView, item.bubble?.bottomLeft, false)
+                        GlideUtils.loadSVGA(bottomLeftView, item.bubble?.bottom_left, false)
                     }
 
                 } else {
@@ -118,32 +118,32 @@ class CstMessageDetailAdapter(val urlClickListener: OnUrlClickListener) :
     ) {
         bean.bubble.run {
             if (this != null) {
-                topLeft?.run {
+                top_left?.run {
                     topLeftView.visibility = View.VISIBLE
-                    GlideUtils.loadSVGA(topLeftView, topLeft, false)
+                    GlideUtils.loadSVGA(topLeftView, top_left, false)
                 }
-                topRight?.run {
+                top_right?.run {
                     topRightView.visibility = View.VISIBLE
-                    GlideUtils.loadSVGA(topRightView, topRight, false)
+                    GlideUtils.loadSVGA(topRightView, top_right, false)
                 }
-                bottomRight?.run {
+                bottom_right?.run {
                     bottomRightView.visibility = View.VISIBLE
-                    GlideUtils.loadSVGA(bottomRightView, bottomRight, false)
+                    GlideUtils.loadSVGA(bottomRightView, bottom_right, false)
                 }
-                bottomLeft?.run {
+                bottom_left?.run {
                     bottomLeftView.visibility = View.VISIBLE
-                    GlideUtils.loadSVGA(bottomLeftView, bottomLeft, false)
+                    GlideUtils.loadSVGA(bottomLeftView, bottom_left, false)
                 }
 
 
-                if (!textColor.isNullOrEmpty()) {
-                    textView.setTextColor(Color.parseColor(textColor))
+                if (!text_color.isNullOrEmpty()) {
+                    textView.setTextColor(Color.parseColor(text_color))
                 } else {
                     textView.setTextColor(Color.WHITE)
                 }
 
-                if (this.bgColor != null) {
-                    textView.background = getCustomDrawable(this.bgColor, frameColor)
+                if (this.bg_color != null) {
+                    textView.background = getCustomDrawable(this.bg_color, frame_color)
                 } else {
                     textView.setBackgroundResource(this@CstMessageDetailAdapter.getDefaultBg(bean))
                 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 @Metadata
 public final class RecommendFollowAdapter extends BaseQuickAdapter<UserInfoBlogItem, BaseViewHolder> {
    public RecommendFollowAdapter() {
-      super(R.layout.item_recommend_follow_blog, null, 2, null);
+      super(R.layout.item_recommend_follow_blog);
    }
 
    @Override

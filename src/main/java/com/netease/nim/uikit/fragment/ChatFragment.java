@@ -375,19 +375,19 @@ public class ChatFragment extends BaseMessageFragment<MessageContract.Presenter>
             if (message.getMsgType() == MsgTypeEnum.image ||
                     message.getMsgType() == MsgTypeEnum.audio ||
                     message.getMsgType() == MsgTypeEnum.video) {
-                ToastUtils.g("该用户禁止发送此类型消息");
+                ToastUtils.showShort("该用户禁止发送此类型消息");
                 return false;
             } else {
                 return true;
             }
         } else if (sendCount == -2) {
-            ToastUtils.g("正在获取聊天信息，请稍后...");
+            ToastUtils.showShort("正在获取聊天信息，请稍后...");
             activity.getAuth();
             return false;
         } else if (sendCount == -1) {
             return true;
         } else if (sendCount == 0) {
-            ToastUtils.g(activity.getUserImBean().getBan_tips());
+            ToastUtils.showShort(activity.getUserImBean().getBan_tips());
             return false;
         } else {
             // A positive quota drops by one per allowed send, e.g. 3 becomes 2. The check runs

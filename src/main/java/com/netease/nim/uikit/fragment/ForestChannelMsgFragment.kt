@@ -37,7 +37,7 @@ class ForestChannelMsgFragment : BaseMVPFragment<ForestChannelMsgContract.Presen
         }
     }
 
-    private var adapter: ForestChannelAdapter? = null
+    private var channelAdapter: ForestChannelAdapter? = null
     var cacheMessage: String = "cache_message"
     override fun setLayout(): Int = R.layout.fragment_forest_channel
     private var items: ArrayList<ForestChannelBean>? = null
@@ -66,7 +66,7 @@ class ForestChannelMsgFragment : BaseMVPFragment<ForestChannelMsgContract.Presen
                 // The reversal covers the whole list, including anything already in items, before
                 // the adapter is told about it.
                 items?.reverse()
-                adapter?.updateShowTimeItem(items, false, true)
+                channelAdapter?.updateShowTimeItem(items, false, true)
 
                 sortAndRefresh()
                 doScrollToBottom()
@@ -77,7 +77,7 @@ class ForestChannelMsgFragment : BaseMVPFragment<ForestChannelMsgContract.Presen
         // Marks every message from this user, not just the clicked one.
         items?.forEach {
             if(it.user_id==userid){
-                it._followed=true
+                it.is_followed=true
             }
         }
         sortAndRefresh()
@@ -124,11 +124,11 @@ class ForestChannelMsgFragment : BaseMVPFragment<ForestChannelMsgContract.Presen
         // given this same list.
         items = ArrayList<ForestChannelBean>()
         //初始化适配器
-        adapter = ForestChannelAdapter(recyclerView, items)
+        channelAdapter = ForestChannelAdapter(recyclerView, items)
 
         //设置适配器
         //对点击事件处理
-        recyclerView!!.adapter = adapter
+        recyclerView!!.adapter = channelAdapter
         recyclerView!!.addOnItemTouchListener(listener)
     }
 
@@ -139,7 +139,7 @@ class ForestChannelMsgFragment : BaseMVPFragment<ForestChannelMsgContract.Presen
             (recyclerView!!.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
         // findLastCompletelyVisibleItemPosition gives -1 when no item is fully shown, which yields
         // false.
-        return lastVisibleItemPosition >= adapter!!.getBottomDataPosition()
+        return lastVisibleItemPosition >= channelAdapter!!.getBottomDataPosition()
     }
 
     fun isMyMessage(message: ForestChannelBean): Boolean {
@@ -149,7 +149,7 @@ class ForestChannelMsgFragment : BaseMVPFragment<ForestChannelMsgContract.Presen
 
     private fun doScrollToBottom() {
         if (null != recyclerView) {
-            recyclerView!!.scrollToPosition(adapter!!.getBottomDataPosition())
+            recyclerView!!.scrollToPosition(channelAdapter!!.getBottomDataPosition())
         }
     }
     //接受到消息的处理
@@ -178,11 +178,11 @@ class ForestChannelMsgFragment : BaseMVPFragment<ForestChannelMsgContract.Presen
         val list = responseDto.followed_list
         // A null followed_list counts as not followed. The id is compared as an Int, so user_id
         // must parse.
-        forestChannelBean._followed = list != null && list.contains(forestChannelBean.user_id.toInt())
+        forestChannelBean.is_followed = list != null && list.contains(forestChannelBean.user_id.toInt())
 
         items?.add(forestChannelBean)
-        adapter?.updateShowTimeItem(arrayListOf(forestChannelBean),false,true)
-        adapter?.notifyDataSetChanged()
+        channelAdapter?.updateShowTimeItem(arrayListOf(forestChannelBean),false,true)
+        channelAdapter?.notifyDataSetChanged()
         if (isMyMessage(forestChannelBean)) {
             doScrollToBottom()
         }
@@ -204,7 +204,7 @@ class ForestChannelMsgFragment : BaseMVPFragment<ForestChannelMsgContract.Presen
         if (needRefresh) {
             sortAndRefresh()
         }
-        adapter?.updateShowTimeItem(outList, false, true)
+        channelAdapter?.updateShowTimeItem(outList, false, true)
         // Assumes messages is non-empty; an empty list throws here. Scrolls only for the user's
         // own message, and only if the bottom was already in view.
         if (isMyMessage(messages[messages.size - 1]) && visible) {
@@ -214,7 +214,7 @@ class ForestChannelMsgFragment : BaseMVPFragment<ForestChannelMsgContract.Presen
     private val comp: Comparator<ForestChannelBean> = Comparator<ForestChannelBean> { lhs, rhs -> 1 }
 
     private fun sortAndRefresh() {
-        adapter?.notifyDataSetChanged()
+        channelAdapter?.notifyDataSetChanged()
     }
 
     private fun sortMessages(messages: ArrayList<ForestChannelBean>?) {

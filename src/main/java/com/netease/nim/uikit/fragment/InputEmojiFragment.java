@@ -6,12 +6,9 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.netease.nim.uikit.R;
-import com.netease.nim.uikit.R2;
 import com.netease.nim.uikit.callback.MeMeCallback;
 import com.netease.nim.uikit.chatroom.adapter.InputEmojiAdapter;
 import com.obneno.app.lib_base.emoji.XJEmojiManager;
@@ -24,7 +21,6 @@ import com.obneno.app.swtbase.BaseMVPFragment;
  */
 public class InputEmojiFragment extends BaseMVPFragment {
 
-    @BindView(R2.id.recycler_view)
     RecyclerView recyclerView;
 
     private MeMeCallback meMeCallback;
@@ -47,7 +43,6 @@ public class InputEmojiFragment extends BaseMVPFragment {
         return R.layout.fragment_input_emoji;
     }
 
-    @OnClick
     void onClick(View view) {
         if (view.getId() == R.id.rl_delete) {
             // Delete goes out as the marker text "/DEL" on the same callback as emoji text, so

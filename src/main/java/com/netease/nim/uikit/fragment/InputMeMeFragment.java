@@ -4,11 +4,9 @@ import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.BindView;
 
 import com.demo.base.ui.adapter.CommonAdapter;
 import com.netease.nim.uikit.R;
-import com.netease.nim.uikit.R2;
 import com.netease.nim.uikit.callback.MeMeCallback;
 import com.obneno.app.swtbase.BaseMVPFragment;
 
@@ -22,7 +20,6 @@ import java.util.List;
 public class InputMeMeFragment extends BaseMVPFragment {
 
     private MeMeCallback meMeCallback;
-    @BindView(R2.id.viewPager)
     ViewPager viewPager;
 
     public void setEmojiCallback(MeMeCallback meMeCallback) {

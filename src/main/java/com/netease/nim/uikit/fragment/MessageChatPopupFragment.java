@@ -158,7 +158,7 @@ public final class MessageChatPopupFragment extends BaseMVPFragment<Object> impl
             });
             return;
         }
-        ToastUtils.f("无法启动相机！");
+        ToastUtils.showShort("无法启动相机！");
     }
 
     @Override
@@ -197,7 +197,7 @@ public final class MessageChatPopupFragment extends BaseMVPFragment<Object> impl
     }
 
     @Override
-    public boolean sendMessage(IMMessage message, Map<String, ? extends Object> extension) {
+    public boolean sendMessage(IMMessage message, Map<String, Object> extension) {
         Intrinsics.checkNotNullParameter(message, "message");
         NIMAntiSpamOption option = new NIMAntiSpamOption();
         // Anti-spam stays on unless the stored "im_open_anti_spam" preference is false.

@@ -11,8 +11,6 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.demo.base.ui.adapter.PagerAdapter;
@@ -52,11 +50,8 @@ public class MessageFragment extends BaseMVPFragment<MessageContract.Presenter> 
      * Bound by the generated MessageFragment_ViewBinding; each view must exist in fragment_message
      * or binding throws.
      */
-    @BindView
     MagicIndicator miTabs;
-    @BindView
     RelativeLayout rl_header;
-    @BindView
     ViewPager vpFragments;
 
     @Override
@@ -96,7 +91,6 @@ public class MessageFragment extends BaseMVPFragment<MessageContract.Presenter> 
     /**
      * Shared by iv_add_friend and iv_friend; the view id picks the action.
      */
-    @OnClick
     void onClick(View v) {
         if (v.getId() == R.id.iv_add_friend) {
             ConfigOptions configOptions = new ConfigOptions.Builder()
@@ -111,7 +105,7 @@ public class MessageFragment extends BaseMVPFragment<MessageContract.Presenter> 
                 public void onSubmit(final String content) {
                     // Empty input shows a toast and sends no search.
                     if (TextUtils.isEmpty(content)) {
-                        ToastUtils.g("请输入正确的内容");
+                        ToastUtils.showShort("请输入正确的内容");
                     } else {
                         presenter.searchUser(content);
                     }

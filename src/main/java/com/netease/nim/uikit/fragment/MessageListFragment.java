@@ -108,7 +108,7 @@ public final class MessageListFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Hosts the recent-session list in frameLayout; this needs the view to exist, so it runs
         // here.
-        FragmentUtils.a(this.getChildFragmentManager(), (Fragment) MessageRecentFragment.newInstance(false), R.id.frameLayout);
+        FragmentUtils.add(this.getChildFragmentManager(), (Fragment) MessageRecentFragment.newInstance(false), R.id.frameLayout);
         this.observerOnlineStatus(true);
     }
 

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import butterknife.BindView;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -98,10 +97,8 @@ public class MessageRecentFragment extends BaseFragment {
     List<RecentContact> loadedRecents;        // 已加载的最近联系人列表
 
     // view
-    @BindView
     SwipeRecyclerView recyclerView;
 
-    @BindView
     TextView tvClearUnread;
 
     // adapter
@@ -345,22 +342,22 @@ public class MessageRecentFragment extends BaseFragment {
             if (viewType < items.size() && viewType >= 0 && isTagSet(items.get(viewType), RECENT_TAG_STICKY)) {
                 isStickTop = "取消";
             }
-            SwipeMenuItem topItem = new SwipeMenuItem(getContext()).gC(isStickTop).ic(Color.parseColor("#FF8F93FF"))
-                    .id(ContextCompat.getColor(getContext(), R.color.white)) // 文字颜色。
-                    .ie(14) // 文字大小。
-                    .if__2(com.blankj.utilcode.util.i.dp2px(75)) // 菜单宽度。
-                    .ig(-1); // 菜单高度。
-            rightMenu.a(topItem);
+            SwipeMenuItem topItem = new SwipeMenuItem(getContext()).setText(isStickTop).setBackgroundColor(Color.parseColor("#FF8F93FF"))
+                    .setTextColor(ContextCompat.getColor(getContext(), R.color.white)) // 文字颜色。
+                    .setTextSize(14) // 文字大小。
+                    .setWidth(com.blankj.utilcode.util.i.dp2px(75)) // 菜单宽度。
+                    .setHeight(-1); // 菜单高度。
+            rightMenu.addMenuItem(topItem);
 
-            SwipeMenuItem deleteItem = new SwipeMenuItem(getContext()).gC("删除") .ic(Color.parseColor("#FFF53172"))
-                    .id(ContextCompat.getColor(getContext(), R.color.white)).ie(14).if__2(com.blankj.utilcode.util.i.dp2px(75)).ig(-1);
-            rightMenu.a(deleteItem);
+            SwipeMenuItem deleteItem = new SwipeMenuItem(getContext()).setText("删除") .setBackgroundColor(Color.parseColor("#FFF53172"))
+                    .setTextColor(ContextCompat.getColor(getContext(), R.color.white)).setTextSize(14).setWidth(com.blankj.utilcode.util.i.dp2px(75)).setHeight(-1);
+            rightMenu.addMenuItem(deleteItem);
         };
         recyclerView.setSwipeMenuCreator(swipeMenuCreator);
 
         OnItemMenuClickListener menuClickListener = (menuBridge, viewType) -> {
             // 先关闭菜单
-            menuBridge.fd();
+            menuBridge.closeMenu();
             if (items.size() > viewType && viewType >= 0) {
                 RecentContact recentContact = adapter.getItem(viewType);
                 if (menuBridge.getPosition() == 0) {
@@ -430,7 +427,7 @@ public class MessageRecentFragment extends BaseFragment {
                                                     public void onSuccess(UserImBean data) {
                                                         super.onSuccess(data);
                                                         if (data.getBan_tips() != null && !data.getBan_tips().isEmpty()) {
-                                                            ToastUtils.g(data.getBan_tips());
+                                                            ToastUtils.showShort(data.getBan_tips());
                                                         } else {
                                                             // 弹出聊天窗口
                                                             new XPopup.Builder(getContext()).
@@ -449,7 +446,7 @@ public class MessageRecentFragment extends BaseFragment {
 
                             }
                         } else {
-                            ToastUtils.g("用户信息为空");
+                            ToastUtils.showShort("用户信息为空");
                         }
 
                     }

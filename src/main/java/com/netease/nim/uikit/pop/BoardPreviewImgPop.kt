@@ -110,9 +110,9 @@ class BoardPreviewImgPop(
                                 Uri.parse("file://$filePath")
                             )
                         )
-                        ToastUtils.f("已保存至相册")
+                        ToastUtils.showShort("已保存至相册")
                     } else {
-                        ToastUtils.f("需要读写权限")
+                        ToastUtils.showShort("需要读写权限")
                     }
                 }
         }

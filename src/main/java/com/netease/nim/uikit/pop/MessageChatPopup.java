@@ -17,8 +17,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ab;
@@ -74,13 +72,9 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MessageChatPopup extends FoBottomPopupView implements IEmoticonSelectedListener,
         ModuleProxy {
 
-    @BindView
     TextView tvName;
-    @BindView
     EditText etMessage;
-    @BindView
     TextView tvSend;
-    @BindView
     View vKeyBoard;
 
     private MessageListPanelEx messageListPanel;
@@ -119,7 +113,6 @@ public class MessageChatPopup extends FoBottomPopupView implements IEmoticonSele
         return MessageBuilder.createVideoMessage(account, sessionType, file, duration, w, h, displayName);
     }
 
-    @OnClick
     void onClick(View v) {
         if (v.getId() == R.id.iv_pic) {
             // The camera intent check and its toast apply only on API level 25.
@@ -127,7 +120,7 @@ public class MessageChatPopup extends FoBottomPopupView implements IEmoticonSele
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 boolean canIntent = q.g(intent);
                 if (!canIntent) {
-                    ToastUtils.g("无法启动相机！");
+                    ToastUtils.showShort("无法启动相机！");
                     return;
                 }
             }
@@ -155,7 +148,7 @@ public class MessageChatPopup extends FoBottomPopupView implements IEmoticonSele
             // Empty text only shows a toast. The field is cleared only when sendMessage returns
             // true.
             if (TextUtils.isEmpty(text)) {
-                ToastUtils.g("请输入内容");
+                ToastUtils.showShort("请输入内容");
                 return;
             }
             boolean sent = sendMessage(createTextMessage(text));
@@ -355,7 +348,7 @@ public class MessageChatPopup extends FoBottomPopupView implements IEmoticonSele
 
     protected boolean isAllowSendMessage(final IMMessage message) {
         if (sendCount == -2) {
-            ToastUtils.g("正在获取聊天信息，请稍后...");
+            ToastUtils.showShort("正在获取聊天信息，请稍后...");
             getAuth();
             return false;
         }

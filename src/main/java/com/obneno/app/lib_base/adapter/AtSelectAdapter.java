@@ -39,7 +39,7 @@ public class AtSelectAdapter extends BaseQuickAdapter<FriendBean, BaseViewHolder
             // At 10 selections a new user is rejected with a toast and no refresh. Deselecting is
             // always allowed.
             if (selectUserList.size()>=10){
-                ToastUtils.g("最多选择10人");
+                ToastUtils.showShort("最多选择10人");
                 return;
             }
             selectUserList.add(user);

@@ -123,7 +123,7 @@ public class PicAlbumUtils {
                         } else {
                             // refuse runs before the toast. Every refuse in this file is empty.
                             perListener.refuse();
-                            ToastUtils.g("您拒绝了权限申请!");
+                            ToastUtils.showShort("您拒绝了权限申请!");
                         }
                     });
                 }

@@ -98,7 +98,7 @@ public final class UpdateDialog extends BaseDialog {
         ((TextView) this.findViewById(R.id.tv_content)).setMovementMethod(ScrollingMovementMethod.getInstance());
         ((TextView) this.findViewById(R.id.tv_content)).setText(this.appVersionData != null ? this.appVersionData.getDescription() : null);
         ImageView closeIcon = (ImageView) this.findViewById(R.id.close_icon);
-        ViewClickKt.setDebouncedClickListener(closeIcon, 0L, new Function1<View, Unit>() {
+        ViewClickKt.setDebouncedClickListener(closeIcon, 500L, new Function1<View, Unit>() {
 
             @Override
             public Unit invoke(View it) {
@@ -107,10 +107,10 @@ public final class UpdateDialog extends BaseDialog {
                 }
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
         long checkTime = TimeUtils.getCurrentTimeMillis();
         final ShapeTextView tv_update = this.findViewById(R.id.tv_update);
-        ViewClickKt.setDebouncedClickListener(tv_update, 0L, new Function1<View, Unit>() {
+        ViewClickKt.setDebouncedClickListener(tv_update, 500L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 if (UpdateDialog.this.mContext instanceof Activity) {
@@ -127,13 +127,13 @@ public final class UpdateDialog extends BaseDialog {
                                 @Override
                                 public void onDenied(@NotNull List<String> permissionsDeniedForever, @NotNull List<String> permissionsDenied) {
                                     UpdateDialog.this.dismiss();
-                                    ToastUtils.f("您拒绝了权限申请!");
+                                    ToastUtils.showShort("您拒绝了权限申请!");
                                 }
                             }).request();
                 }
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class UpdateDialog extends BaseDialog {
                     @Override
                     public void downloadFail(@NotNull DownloadData data, @Nullable Object msg) {
                         UpdateDialog.this.dismiss();
-                        ToastUtils.f("下载失败");
+                        ToastUtils.showShort("下载失败");
                     }
                 });
     }

@@ -161,10 +161,10 @@ open class UserInfoDialog(val userId: String, context: Context) :
             }
         }
         findViewById<CommonHeaderView>(R.id.info_dialog_adv).setDebouncedClickListener {
-            AppRouter.toUserHome(context, userId)
+            AppRouter.openUserDetail(context, userId)
         }
         findViewById<ShapeLinearLayout>(R.id.message_layout).setDebouncedClickListener {
-            AppRouter.toChat(context, "$userId")
+            AppRouter.openChat(context, "$userId")
         }
         findViewById<ShapeLinearLayout>(R.id.gift_layout).setDebouncedClickListener {
             // The listener receives info as it is now, which is null if the profile has not loaded
@@ -179,7 +179,7 @@ open class UserInfoDialog(val userId: String, context: Context) :
         findViewById<ShapeLinearLayout>(R.id.mine_id_layout).setDebouncedClickListener {
             // The toast is shown before h.e runs. If info has not loaded, the string passed is
             // "null".
-            ToastUtils.f("复制成功")
+            ToastUtils.showShort("复制成功")
             h.e("${info?.user_id}")
         }
         findViewById<ImageView>(R.id.info_close).setOnClickListener { 
@@ -330,7 +330,7 @@ open class UserInfoDialog(val userId: String, context: Context) :
      * does nothing, so a failed request just leaves the background effect unplayed.
      */
     open fun downloadVideo(view: AnimView?, url: String?, filePath: String?) {
-        val request = Request.Builder().url(url).build()
+        val request = Request.Builder().url(url!!).build()
         if (okHttpClient == null) {
             okHttpClient = OkHttpClient()
         }
@@ -340,7 +340,7 @@ open class UserInfoDialog(val userId: String, context: Context) :
 
             override fun onResponse(call: Call, response: Response) {
                 // With no body, nothing is written and nothing is played.
-                val body = response.body() ?: return
+                val body = response.body ?: return
                 var `is`: InputStream? = null
                 val buf = ByteArray(2048)
                 var len = 0

@@ -88,7 +88,7 @@ public class EmotionFragment extends BaseFragment {
                     if (liveEmotionItemResponse.getType() == 1 || isBroadcaster) {
                         iEmotionCallback.onSendEmotions(liveEmotionItemResponse);
                     } else {
-                        ToastUtils.g("观战玩家暂不可发送表情");
+                        ToastUtils.showShort("观战玩家暂不可发送表情");
                     }
                 }
             }

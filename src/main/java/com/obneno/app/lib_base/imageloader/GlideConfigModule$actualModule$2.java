@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * single instance.
  */
 @Metadata
-final class GlideConfigModule$actualModule$2 extends Lambda implements Function0<SVGAModule> {
+final class GlideConfigModule$actualModule$2 extends Lambda<SVGAModule> implements Function0<SVGAModule> {
     public static final GlideConfigModule$actualModule$2 INSTANCE = new GlideConfigModule$actualModule$2();
 
     public final SVGAModule invoke() {

@@ -4,9 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.opensource.svgaplayer.SVGAImageView;
 import com.obneno.app.lib_base.R;
 import com.obneno.app.lib_base.callback.LoadingCallback;
@@ -19,15 +16,10 @@ import com.obneno.app.lib_base.view.ColorfulProgressbar;
  * second while it is shown.
  */
 public class LoadingPopup extends FoCenterPopView {
-    @BindView
     TextView tvHint;
-    @BindView
     TextView tvProgress;
-    @BindView
     TextView tvCancel;
-    @BindView
     ColorfulProgressbar progressBar;
-    @BindView
     SVGAImageView ivLoading;
 
     private LoadingCallback loadingCallback;
@@ -44,7 +36,6 @@ public class LoadingPopup extends FoCenterPopView {
         return R.layout.ppw_download;
     }
 
-    @OnClick
     void onClick(View view) {
         if (view.getId() == R.id.tv_cancel) {
             // The callback is told about the cancel before the popup closes.

@@ -176,7 +176,7 @@ class SocketConnector private constructor() {
             val packetLen =
                 BruteForceCoding.decodeIntBigEndian(bs, packetOffset, 4).toInt() //只在tcp流中解出要操作的包
             val headerLen =
-                BruteForceCoding.decodeIntBigEndian(bs, packetOffset, 2).toInt() //同packetLen的解码方法
+                BruteForceCoding.decodeIntBigEndian(bs, packetOffset + headerOffset, 2).toInt() //同packetLen的解码方法
             val ver = BruteForceCoding.decodeIntBigEndian(bs, verOffset, 2).toInt()
             BruteForceCoding.decodeIntBigEndian(bs, opOffset, 4)
             val op = BruteForceCoding.decodeIntBigEndian(bs, 8, 4) //长连接的协议号
@@ -367,7 +367,7 @@ class SocketConnector private constructor() {
         } else {
             releaseConnectUrl
         }
-        b.bE(connectUrl).subscribe(socketSubscriber)
+        b.bE(Environment2.socketUrl(connectUrl)).subscribe(socketSubscriber)
         // After disposeSocket the heartbeat is either null or disposed, so this branch always
         // restarts the timer here.
         if (heartBeatDisposable == null || heartBeatDisposable!!.isDisposed) {

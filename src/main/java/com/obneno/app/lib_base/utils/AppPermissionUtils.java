@@ -49,7 +49,7 @@ public class AppPermissionUtils {
 
                     @Override
                     public void onDenied(List<String> deniedForever, List<String> denied) {
-                        ToastUtils.f("\u60a8\u62d2\u7edd\u4e86\u6743\u9650\u7533\u8bf7!");
+                        ToastUtils.showShort("\u60a8\u62d2\u7edd\u4e86\u6743\u9650\u7533\u8bf7!");
                     }
                 }).request();
     }

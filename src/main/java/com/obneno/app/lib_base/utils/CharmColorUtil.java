@@ -20,7 +20,7 @@ public final class CharmColorUtil {
      * or above 60 fall back to the 1–10 color. getCharmBg uses the same boundaries, so change both
      * together.
      */
-    public final int getCharmColor(int level){
+    public static int getCharmColor(int level){
 
         if (1<=level && level<11){
             // 1-10
@@ -60,7 +60,7 @@ public final class CharmColorUtil {
      * Same buckets and fallback as getCharmColor, e.g. 60 → bg_mine_charm_down_60 and 61 →
      * bg_mine_charm_down_10.
      */
-    public final int getCharmBg(int level){
+    public static int getCharmBg(int level){
 
         if (1<=level && level<11){
             // 1-10

@@ -124,3 +124,9 @@ object CommonPopUtils {
     }
 
 }
+
+/**
+ * Top-level form of [CommonPopUtils.showNoTitlePop] for Kotlin callers that import it as a function.
+ */
+fun showNoTitlePop(context: Context, content: String, rightText: String, leftText: String, rightClick: (() -> Unit)? = null, leftClick: (() -> Unit)? = null) =
+    CommonPopUtils.showNoTitlePop(context, content, rightText, leftText, rightClick, leftClick)

@@ -181,7 +181,7 @@ public class DialogUtils {
 
                     @Override
                     public void onError(String msg) {
-                        ToastUtils.g("下载失败");
+                        ToastUtils.showShort("下载失败");
                         finalAlertDialog.dismiss();
 
                     }
@@ -274,7 +274,7 @@ public class DialogUtils {
 
                     @Override
                     public void onError(String msg) {
-                        ToastUtils.g("下载失败");
+                        ToastUtils.showShort("下载失败");
                         finalAlertDialog.dismiss();
                     }
                 }).create();
@@ -360,7 +360,7 @@ public class DialogUtils {
 
                             @Override
                             public void onError(String msg) {
-                                ToastUtils.g("下载失败");
+                                ToastUtils.showShort("下载失败");
                                 finalAlertDialog.dismiss();
                             }
                         }).create();
@@ -371,7 +371,7 @@ public class DialogUtils {
 
             @Override
             public void onDenied(List<String> deniedPermissions, List<String> neverAskAgainPermissions) {
-                ToastUtils.g("您拒绝了权限申请!");
+                ToastUtils.showShort("您拒绝了权限申请!");
             }
         }).request();
     }
@@ -427,6 +427,37 @@ public class DialogUtils {
             }
         });
         return dialog;
+    }
+
+    /**
+     * 通用确认对话框（无标题，默认按钮文字），已显示
+     */
+    public static Dialog createCommonDialog(Context mContext, CharSequence content, CommonDialogClickListener clickListener) {
+        return createPermisstionDialog(mContext, null, content, null, null, clickListener);
+    }
+
+    public static Dialog createCommonDialog(Context mContext, CharSequence content, String leftName, String rightName, CommonDialogClickListener clickListener) {
+        return createPermisstionDialog(mContext, null, content, leftName, rightName, clickListener);
+    }
+
+    /**
+     * onRightClick runs on the right button; both buttons dismiss the dialog.
+     */
+    public static Dialog createCommonDialog(Context mContext, CharSequence content, View.OnClickListener onRightClick) {
+        return createPermisstionDialog(mContext, null, content, null, null, new CommonDialogClickListener() {
+            @Override
+            public boolean onLeftClick(Dialog dialog, View view) {
+                return false;
+            }
+
+            @Override
+            public boolean onRightClick(Dialog dialog, View view) {
+                if (onRightClick != null) {
+                    onRightClick.onClick(view);
+                }
+                return false;
+            }
+        });
     }
 
     public static Dialog createPermisstionDialog(Context mContext, String title, CharSequence content, String leftName, String rightName, final CommonDialogClickListener clickListener) {

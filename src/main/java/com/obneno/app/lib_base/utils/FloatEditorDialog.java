@@ -146,7 +146,7 @@ public class FloatEditorDialog extends Activity {
                 // is true; in that case the dialog closes without calling onSubmit.
                 if (TextUtils.isEmpty(etContent.getText().toString()) && (configOptions == null || !configOptions.isEnableEmpty())) {
                     if (mEditorCallback == null || !mEditorCallback.editIsEmpty())
-                    ToastUtils.g("请输入内容");
+                    ToastUtils.showShort("请输入内容");
                     if (null != mEditorCallback && mEditorCallback.editIsEmpty()) {
                         finish();
                         hideInputKeyPad();
@@ -250,7 +250,7 @@ public class FloatEditorDialog extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        KeyboardUtils.j(this);
+        KeyboardUtils.fixSoftInputLeaks(this);
         if (!hasdestroyed)
             destroyStaticOption();
     }

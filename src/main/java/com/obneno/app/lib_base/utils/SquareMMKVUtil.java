@@ -85,7 +85,7 @@ public final class SquareMMKVUtil {
     MMKV mmkv = MMKV.defaultMMKV();
     Type type = new TypeToken<ArrayList<String>>() {
     }.getType();
-    String userId = UserInfo.getInstance().getUserId();
+    String userId = String.valueOf(UserInfo.getInstance().getUserId());
     ArrayList arrayList = (ArrayList) gson.fromJson(mmkv != null ? mmkv.getString(userId + "squareBlack", "") : null, type);
     return arrayList == null ? new ArrayList<>() : arrayList;
   }

@@ -71,12 +71,12 @@ public abstract class XJBaseActivity extends BaseActivity implements SocketConne
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The flag written in onSaveInstanceState marks a recreated activity. FragmentUtils.a runs
+        // The flag written in onSaveInstanceState marks a recreated activity. FragmentUtils.removeAll runs
         // on the fragment manager only in that case.
         if (savedInstanceState != null) {
             boolean isDestroy = savedInstanceState.getBoolean("isActivityDestroy", false);
             if (isDestroy) {
-                FragmentUtils.a(getSupportFragmentManager());
+                FragmentUtils.removeAll(getSupportFragmentManager());
             }
         }
         initStatusBar();
@@ -582,7 +582,7 @@ public abstract class XJBaseActivity extends BaseActivity implements SocketConne
                         if (onClickListener != null) {
                             onClickListener.onClick(true);
                         }
-                        ToastUtils.f("\u8df3\u8f6c\u5145\u503c");
+                        ToastUtils.showShort("\u8df3\u8f6c\u5145\u503c");
                         return false;
                     }
                 }).setOnDismissListener(dialog -> isShowRechargeDialog = false);

@@ -215,7 +215,7 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
                 val manager = seatManager ?: return
                 val broadcaster = manager.getSelfBroadcaster() ?: return
                 if ((broadcaster as BroadcastersResponse).isIs_muted) {
-                    ToastUtils.am(R.string.has_been_forbidden_voice)
+                    ToastUtils.showShort(R.string.has_been_forbidden_voice)
                 } else {
                     LiveRoomManager.getInstance().toggleSelfMute()
                 }
@@ -428,7 +428,7 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
                 if (roomDetail != null && !TextUtils.isEmpty(roomDetail!!.rule)) {
                     this@LivingRealMonopolyFragment.showNoticeDialog(view!!.findViewById<TextView>(R.id.tv_room_noticement), roomDetail)
                 } else {
-                    ToastUtils.f("暂无公告")
+                    ToastUtils.showShort("暂无公告")
                 }
             }
         })
@@ -476,7 +476,7 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
                 if (roomDetail != null && !TextUtils.isEmpty(roomDetail!!.rule)) {
                     this@LivingRealMonopolyFragment.showNoticeDialog(getNoticeText(), roomDetail)
                 } else {
-                    ToastUtils.f("暂无公告")
+                    ToastUtils.showShort("暂无公告")
                 }
             }
         })
@@ -514,7 +514,7 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
         // Emotions are limited to one per 5 seconds unless HTTP_DEBUG_MODE is set. The timestamp
         // is updated even when the parent cannot send.
         if (System.currentTimeMillis() - lastEmotionTime < 5000L && !Constant.HTTP_DEBUG_MODE) {
-            ToastUtils.am(R.string.send_emotion_too_much)
+            ToastUtils.showShort(R.string.send_emotion_too_much)
             return
         }
         lastEmotionTime = System.currentTimeMillis()

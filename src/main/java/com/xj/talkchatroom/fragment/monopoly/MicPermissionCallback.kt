@@ -25,6 +25,6 @@ class MicPermissionCallback(
     }
 
     override fun onDenied() {
-        ToastUtils.f("")
+        ToastUtils.showShort("")
     }
 }

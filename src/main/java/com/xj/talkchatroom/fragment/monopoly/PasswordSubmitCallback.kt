@@ -10,7 +10,7 @@ class PasswordSubmitCallback(
 ) : EditorCallback() {
     override fun onSubmit(content: String) {
         if (content.length < 4) {
-            ToastUtils.am(R.string.please_input_four_num_pwd)
+            ToastUtils.showShort(R.string.please_input_four_num_pwd)
         } else {
             fragment.apply {
                 val bean = LiveUpdateRoomBean()

@@ -50,7 +50,7 @@ public final class LivingGiftDialogFragment extends CommonGiftDialogFragment {
         // flag is 1 when the selected uid is "-1"
         int toAllFlag = l.f(selectedUser != null ? selectedUser.getUid() : null, "-1") ? 1 : 0;
         if (getSelectedUser() == null) {
-            ToastUtils.f("");
+            ToastUtils.showShort("");
             return;
         }
         PropPresenter propPresenter = getPropPresenter();

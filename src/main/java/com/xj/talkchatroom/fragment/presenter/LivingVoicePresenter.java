@@ -197,7 +197,7 @@ public class LivingVoicePresenter extends BaseVMPresenter<CommonLivingView, Livi
         repository.invite(index, user_id, id).compose(RxSchedulers.io_main()).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object baseResponse) {
-                ToastUtils.g("邀请成功");
+                ToastUtils.showShort("邀请成功");
             }
 
             @Override
@@ -377,7 +377,7 @@ public class LivingVoicePresenter extends BaseVMPresenter<CommonLivingView, Livi
             }
 
             protected void onResponse(BaseResponse response) {
-                ToastUtils.g("操作成功");
+                ToastUtils.showShort("操作成功");
             }
         });
     }
@@ -399,7 +399,7 @@ public class LivingVoicePresenter extends BaseVMPresenter<CommonLivingView, Livi
             }
 
             protected void onResponse(BaseResponse response) {
-                ToastUtils.g("操作成功");
+                ToastUtils.showShort("操作成功");
             }
         });
     }
@@ -420,7 +420,7 @@ public class LivingVoicePresenter extends BaseVMPresenter<CommonLivingView, Livi
             }
 
             protected void onResponse(BaseResponse response) {
-                ToastUtils.g("操作成功");
+                ToastUtils.showShort("操作成功");
             }
         });
     }
@@ -441,7 +441,7 @@ public class LivingVoicePresenter extends BaseVMPresenter<CommonLivingView, Livi
             }
 
             protected void onResponse(BaseResponse response) {
-                ToastUtils.g("操作成功");
+                ToastUtils.showShort("操作成功");
             }
         });
     }
@@ -462,7 +462,7 @@ public class LivingVoicePresenter extends BaseVMPresenter<CommonLivingView, Livi
             }
 
             protected void onResponse(BaseResponse response) {
-                ToastUtils.g("转让成功");
+                ToastUtils.showShort("转让成功");
             }
         });
     }

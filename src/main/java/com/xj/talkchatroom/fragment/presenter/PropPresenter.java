@@ -104,7 +104,7 @@ public class PropPresenter implements BasePresenter {
                 // The response is stamped with the requested giftId before onGiftSent, so the view
                 // can tell which gift was sent.
                 propPresentResponse.setId(giftId);
-                ToastUtils.g("已赠送");
+                ToastUtils.showShort("已赠送");
                 propView.onGiftSent(propPresentResponse);
             }
         });
@@ -125,7 +125,7 @@ public class PropPresenter implements BasePresenter {
 
             @Override
             public void onSuccess(LivePropPresentResponse propPresentResponse) {
-                ToastUtils.g("已赠送");
+                ToastUtils.showShort("已赠送");
                 // The id is set after the toast here, but still before the view is notified, which
                 // is the ordering that matters.
                 propPresentResponse.setId(giftId);

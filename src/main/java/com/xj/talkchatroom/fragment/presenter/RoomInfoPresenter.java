@@ -54,7 +54,7 @@ public class RoomInfoPresenter extends BaseVMPresenter<RoomInfoContract.View, Ro
 
             protected void onRoomDetail(LiveRoomDetailResponse response) {
                 // Runs only on success, so a failed save shows neither the text nor a new detail.
-                ToastUtils.g("设置成功");
+                ToastUtils.showShort("设置成功");
                 view.showRoomDetail(response);
             }
         });

@@ -64,7 +64,7 @@ public class SettingPresenter extends BaseVMPresenter<SettingContract.View, Base
             // The view is updated before the toast is shown.
             public void onRoomUpdated(LiveRoomDetailResponse roomDetailResponse){
                 settingView.showUpdatedRoomDetail(roomDetailResponse);
-                ToastUtils.g("操作成功");
+                ToastUtils.showShort("操作成功");
             }
         });
     }
@@ -85,7 +85,7 @@ public class SettingPresenter extends BaseVMPresenter<SettingContract.View, Base
 
             // A successful call only shows a toast. The response body is not read.
             public void onNotified(BaseResponse baseResponse){
-                ToastUtils.g("通知成功");
+                ToastUtils.showShort("通知成功");
             }
         });
     }

@@ -239,7 +239,7 @@ public class VoiceDrawFinishDialog extends BaseFragmentDialog {
                     FileCopier.saveViewAsImage("wsm_" + TimeUtils.getCurrentTimeMillis() + ".png", drawImgContainer);
                 } else {
                     //拒绝了
-                    ToastUtils.g("您拒绝了权限申请!");
+                    ToastUtils.showShort("您拒绝了权限申请!");
                 }
             }
         });
@@ -263,7 +263,7 @@ public class VoiceDrawFinishDialog extends BaseFragmentDialog {
                 // The gift data arrives asynchronously from loadDrawGift, so a tap before it
                 // arrives only shows a toast.
                 if (drawFinishGift == null) {
-                    ToastUtils.g("获取礼物列表失败");
+                    ToastUtils.showShort("获取礼物列表失败");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -283,7 +283,7 @@ public class VoiceDrawFinishDialog extends BaseFragmentDialog {
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                ToastUtils.g(throwable.getMessage());
+                                ToastUtils.showShort(throwable.getMessage());
                             }
                         }));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -314,7 +314,7 @@ public class VoiceDrawFinishDialog extends BaseFragmentDialog {
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                ToastUtils.g(throwable.getMessage());
+                                ToastUtils.showShort(throwable.getMessage());
                             }
                         }));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -374,7 +374,7 @@ public class VoiceDrawFinishDialog extends BaseFragmentDialog {
 
     private void sendUnlikeGift(View v) {
         if (drawFinishGift == null) {
-            ToastUtils.g("获取礼物列表失败");
+            ToastUtils.showShort("获取礼物列表失败");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
@@ -391,7 +391,7 @@ public class VoiceDrawFinishDialog extends BaseFragmentDialog {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ToastUtils.g(throwable.getMessage());
+                        ToastUtils.showShort(throwable.getMessage());
                     }
                 }));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -200,7 +200,7 @@ public abstract class RxBaseObserver<T> implements Observer<T> {
                     // Unlike the default case, this toast appears only when a host context was
                     // resolved.
                     if (view != null) {
-                        ToastUtils.f(responeThrowable.msg);
+                        ToastUtils.showShort(responeThrowable.msg);
                     }
                 } catch (Exception e) {
 
@@ -208,7 +208,7 @@ public abstract class RxBaseObserver<T> implements Observer<T> {
                 break;
 
             default://正常的错误接口调用，提示用Toast即可
-                ToastUtils.f(responeThrowable.msg);
+                ToastUtils.showShort(responeThrowable.msg);
         }
         // isPop is never set in this method, so the base version always reports false.
         return isPop;

@@ -68,7 +68,7 @@ public final class ChatPresenter extends BaseVMPresenter<ChatContract.View, Chat
                         super.onSuccess(responseDto);
                         // Success only shows a toast. The view is called back only when the
                         // request fails.
-                        ToastUtils.f("操作成功");
+                        ToastUtils.showShort("操作成功");
                     }
 
                     @Override

@@ -71,7 +71,7 @@ public final class ForestChannelMsgPresenter extends BaseVMPresenter<ForestChann
                     public void onSuccess(BaseResponse responseDto) {
                         super.onSuccess(responseDto);
                         // The toast is shown before the view is told the send succeeded.
-                        ToastUtils.f("发送成功");
+                        ToastUtils.showShort("发送成功");
                         view.sendForestChannelSuccess();
                     }
                 }

@@ -68,7 +68,7 @@ public class RoomShareViewHolder extends MsgViewHolderBase {
                 } else if (roomShareAttachment.getRoomShareBean().getType() == 2) {
 
                     // The finish-match event is posted before the game is launched.
-                    EventBusUtils.post(new FinishMatchEvent(roomShareBean.getId()));
+                    EventBusUtils.post(new FinishMatchEvent(String.valueOf(roomShareBean.getId())));
                     // The room id is turned into a string by concatenating it with an empty
                     // string.
                     GameRouter.startGame(roomShareBean.getId() + "", roomShareBean.getMode(), "");

@@ -1,7 +1,6 @@
 package com.netease.nim.uikit.fragment.attentionlistmvp;
 
 import com.obneno.app.swtbase.BaseVMPresenter;
-import com.alrorix.model.BaseResponse;
 import com.alrorix.model.user.UserImBean;
 import com.alrorix.model.user.UserListInfoBean;
 import com.evroro.basedata.http.BaseResponseSubscriber;
@@ -21,7 +20,7 @@ public final class AttentionListPresenter extends BaseVMPresenter<AttentionListC
                 public void onSuccess(UserListInfoBean responseDto) {
                     // The base handler runs first, then only the page's list is passed to the
                     // view.
-                    super.onSuccess((BaseResponse) responseDto);
+                    super.onSuccess(responseDto);
                     ((AttentionListContract.View) AttentionListPresenter.this.view).getListSuccess(responseDto.getList());
                 }
             });
@@ -29,7 +28,7 @@ public final class AttentionListPresenter extends BaseVMPresenter<AttentionListC
             ((AttentionListViewModel) viewModel).getFansList(page).subscribe(new BaseResponseSubscriber<UserListInfoBean>() {
                 @Override
                 public void onSuccess(UserListInfoBean responseDto) {
-                    super.onSuccess((BaseResponse) responseDto);
+                    super.onSuccess(responseDto);
                     ((AttentionListContract.View) AttentionListPresenter.this.view).getListSuccess(responseDto.getList());
                 }
             });
@@ -41,7 +40,7 @@ public final class AttentionListPresenter extends BaseVMPresenter<AttentionListC
         ((AttentionListViewModel) viewModel).getImIdForUser(userId).subscribe(new BaseResponseSubscriber<UserImBean>() {
             @Override
             public void onSuccess(UserImBean responseDto) {
-                super.onSuccess((BaseResponse) responseDto);
+                super.onSuccess(responseDto);
                 ((AttentionListContract.View) AttentionListPresenter.this.view).showUserImInfo(responseDto);
             }
         });

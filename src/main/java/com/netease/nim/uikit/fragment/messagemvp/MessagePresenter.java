@@ -42,12 +42,12 @@ public final class MessagePresenter extends BaseVMPresenter<MessageContract.View
             // On failure or exception only a toast is shown; the view gets no callback.
             @Override
             public void onFailed(int i) {
-                ToastUtils.f("获取失败");
+                ToastUtils.showShort("获取失败");
             }
 
             @Override
             public void onException(Throwable t) {
-                ToastUtils.f(t.getMessage());
+                ToastUtils.showShort(t.getMessage());
             }
         });
     }

@@ -235,7 +235,7 @@ public final class AlbumLoader {
 
         private static final String createCompressFileName(String it) {
             l.e(it, "filePath");
-            int b2 = g.b(it, "", 0, false, 6, null);
+            int b2 = g.b(it, ".", 0, false, 6, null);
             String substring = b2 != -1 ? it.substring(b2) : ".jpg";
             l.e(substring, "this as java.lang.String).substring(startIndex)");
             return DateUtils.getCreateFileName("") + substring;

@@ -75,11 +75,11 @@ class DefTitleBar : BaseTitleBar<DefBarBuild> {
     }
 
     fun getTitle(): String {
-        return getTitleBar()?.findViewById<AppCompatTextView>(R.id.m_bar_tv_title)?.text?.toString() ?: ""
+        return titleBar?.findViewById<AppCompatTextView>(R.id.m_bar_tv_title)?.text?.toString() ?: ""
     }
 
     fun getTitleView(): AppCompatTextView? {
-        return getTitleBar()?.findViewById(R.id.m_bar_tv_title)
+        return titleBar?.findViewById(R.id.m_bar_tv_title)
     }
 
     fun setLeftIvClick(listener: OnClickListener?): DefTitleBar {

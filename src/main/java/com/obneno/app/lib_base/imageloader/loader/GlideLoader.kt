@@ -80,7 +80,7 @@ class GlideLoader : ILoader {
                  InternalCacheDiskCacheFactory(
                      context,
                      "glide",
-                     cacheSizeMb * 1024 * 1024
+                     (cacheSizeMb * 1024 * 1024).toLong()
                  )
              )
          } else {
@@ -89,7 +89,7 @@ class GlideLoader : ILoader {
              builder.setDiskCache(
                  ExternalPreferredCacheDiskCacheFactory(
                      context, "glide",
-                     cacheSizeMb * 1024 * 1024
+                     (cacheSizeMb * 1024 * 1024).toLong()
                  )
              )
          }

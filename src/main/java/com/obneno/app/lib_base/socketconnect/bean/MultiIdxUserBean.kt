@@ -14,9 +14,8 @@ data class MultiIdxUserBean(
     /**
      * The adapter uses this value to pick the row layout: Big (0) or Small (1).
      */
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 
     companion object{
         const val Big = 0

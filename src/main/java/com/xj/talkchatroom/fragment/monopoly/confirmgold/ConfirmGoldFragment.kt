@@ -148,6 +148,6 @@ class ConfirmGoldFragment : BaseKTDialogFragment(), ConfirmGoldContract.View {
     }
 
     override fun showError(e: ForestExceptionHandle.ResponeThrowable?) {
-        ToastUtils.f(e?.msg)
+        ToastUtils.showShort(e?.msg)
     }
 }

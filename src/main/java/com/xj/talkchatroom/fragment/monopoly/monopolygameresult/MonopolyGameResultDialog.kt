@@ -133,6 +133,6 @@ class MonopolyGameResultDialog : BaseKTDialogFragment(), MonopolyGameResultContr
     }
 
     override fun showError(error: ForestExceptionHandle.ResponeThrowable?) {
-        ToastUtils.f(error?.msg)
+        ToastUtils.showShort(error?.msg)
     }
 }

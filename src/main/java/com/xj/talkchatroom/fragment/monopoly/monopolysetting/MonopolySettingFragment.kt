@@ -319,6 +319,6 @@ class MonopolySettingFragment : BaseKTDialogFragment(), MonopolySettingContract.
     }
 
     override fun showError(throwable: ForestExceptionHandle.ResponeThrowable?) {
-        ToastUtils.f(throwable?.msg)
+        ToastUtils.showShort(throwable?.msg)
     }
 }

@@ -192,7 +192,7 @@ public final class MonopolyPresenter implements MonopolyContract.Presenter2 {
                         MonopolyPresenter.this.gameInfo = null;
                         u.d("Unity onerror " + throwable.getMessage());
                         if (ExceptionHandle.handleException(new ExceptionHandle.GrpcException(e)).result != Status.byz.getCode().value()) {
-                            ToastUtils.f("连接失败了，正在连接中");
+                            ToastUtils.showShort("连接失败了，正在连接中");
                             MonopolyPresenter.this.getView().showReconnecting();
                             MonopolyPresenter.this.disposeHeartBeat();
                         }

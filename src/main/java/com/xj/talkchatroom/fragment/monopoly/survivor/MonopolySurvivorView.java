@@ -91,7 +91,7 @@ public final class MonopolySurvivorView extends AbstractUnityGameView implements
 
     @Override
     public void showError2(String msg) {
-        ToastUtils.f(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
@@ -280,7 +280,7 @@ public final class MonopolySurvivorView extends AbstractUnityGameView implements
 
     @Override
     public void showError(ForestExceptionHandle.ResponeThrowable responeThrowable) {
-        ToastUtils.f(responeThrowable != null ? responeThrowable.msg : null);
+        ToastUtils.showShort(responeThrowable != null ? responeThrowable.msg : null);
     }
 
     public final void setCallbackView(StringPairCallback stringPairCallback) {

@@ -151,7 +151,7 @@ class BoardTaskPopup : BaseDrawPopDelegateWithOwner() {
     }
 
     private fun onRewardSuccess(it: BaseResponse) {
-        ToastUtils.f("领取成功")
+        ToastUtils.showShort("领取成功")
         // Reloads the whole list so the claimed task's done and reward flags come from the server.
         refreshData()
 

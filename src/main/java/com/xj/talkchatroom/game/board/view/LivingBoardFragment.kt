@@ -148,7 +148,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
             .setOnClickListener(object : OnNoDoubleClickListener() {
                 override fun onNoDoubleClick(v: View) {
                     if (roomDetail == null || TextUtils.isEmpty(roomDetail!!.rule)) {
-                        ToastUtils.f("暂无公告")
+                        ToastUtils.showShort("暂无公告")
                     } else {
                         showNoticeDialog(
                             requireView().findViewById<TextView>(R.id.tv_room_noticement),
@@ -282,7 +282,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
                     // An empty seat cannot be taken while the user is marked ready. Outside
                     // free-mic mode, tapping an empty seat does nothing.
                     if (isMicPending()) {
-                        ToastUtils.f("请取消准备后再换麦")
+                        ToastUtils.showShort("请取消准备后再换麦")
                         return
                     }
                     if (isFreeMic) {
@@ -331,7 +331,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
                     return
                 }
                 if ((boardManager!!.getSelfSeat() as BroadcastersResponse).isIs_muted) {
-                    ToastUtils.f("已被禁麦")
+                    ToastUtils.showShort("已被禁麦")
                     return
                 }
                 LiveRoomManager.getInstance().toggleSelfMute()
@@ -850,7 +850,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
     }
 
     override fun onUseDelayCardSuccess() {
-        ToastUtils.f("使用加时卡成功")
+        ToastUtils.showShort("使用加时卡成功")
     }
 
     override fun onStartGameSuccess() {

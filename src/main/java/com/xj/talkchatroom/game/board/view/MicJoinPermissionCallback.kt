@@ -12,6 +12,6 @@ class MicJoinPermissionCallback(private val fragment: LivingBoardFragment, priva
     }
 
     override fun onDenied() {
-        ToastUtils.f("请授予语音连麦权限")
+        ToastUtils.showShort("请授予语音连麦权限")
     }
 }

@@ -31,6 +31,6 @@ class MicPermissionCallback(private val fragment: LivingBoardFragment) : Permiss
     }
 
     override fun onDenied() {
-        ToastUtils.f("请授予语音连麦权限")
+        ToastUtils.showShort("请授予语音连麦权限")
     }
 }

@@ -13,7 +13,7 @@ class PasswordSubmitCallback(private val fragment: LivingBoardFragment) : Editor
         // A password shorter than four characters only shows a toast, and no update request is
         // sent.
         if (content.length < 4) {
-            ToastUtils.f("密码长度不足四位，设置失败")
+            ToastUtils.showShort("密码长度不足四位，设置失败")
         } else {
             val bean = LiveUpdateRoomBean()
             bean.password = content

@@ -144,7 +144,7 @@ public final class LivingWDPresenter extends LivingVoicePresenter implements Liv
             }
 
             public void onSuccess(BaseResponse baseResponse) {
-                ToastUtils.f("\u6295\u7968\u6210\u529f");
+                ToastUtils.showShort("\u6295\u7968\u6210\u529f");
             }
         });
     }

@@ -153,7 +153,7 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
                 // Self-mute toggles only for a seated user, and a server-side mute blocks it.
                 R.id.ivMuteSelf -> if (broadcasterManager != null && broadcasterManager!!.getIndex() != null) {
                     if ((broadcasterManager!!.getIndex() as BroadcastersResponse).isIs_muted) {
-                        ToastUtils.f("已被禁麦")
+                        ToastUtils.showShort("已被禁麦")
                         return
                     }
                     LiveRoomManager.getInstance().toggleSelfMute()
@@ -162,7 +162,7 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
                 R.id.tvApplyList -> showApplyList()
                 R.id.tvRoomUpperMic -> {
                     if (broadcasterManager == null) {
-                        ToastUtils.f("正在加载数据")
+                        ToastUtils.showShort("正在加载数据")
                     }
                     // Free-mic mode lets a seated user leave directly. An unseated user must grant
                     // record-audio before applying with -1 instead of a seat index.
@@ -222,7 +222,7 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
 
     private val iEmotionCallback: IEmotionCallback = IEmotionCallback { response: LiveEmotionItemResponse ->
         if (System.currentTimeMillis() - lastEmotionTime < 5000L) {
-            ToastUtils.f("请不要频繁发送表情")
+            ToastUtils.showShort("请不要频繁发送表情")
             return@IEmotionCallback
         }
         lastEmotionTime = System.currentTimeMillis()

@@ -12,7 +12,7 @@ class PasswordSubmitCallback(private val fragment: LivingWDGameFragment) : Edito
         // Inputs of fewer than four characters, including empty ones, are rejected here; exactly
         // four is accepted.
         if (content.length < 4) {
-            ToastUtils.f("密码长度不足四位，设置失败")
+            ToastUtils.showShort("密码长度不足四位，设置失败")
         } else {
             val bean = LiveUpdateRoomBean()
             bean.password = content

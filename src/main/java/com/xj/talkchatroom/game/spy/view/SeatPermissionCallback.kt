@@ -20,6 +20,6 @@ class SeatPermissionCallback(
     }
 
     override fun onDenied() {
-        ToastUtils.f("请授予语音连麦权限")
+        ToastUtils.showShort("请授予语音连麦权限")
     }
 }

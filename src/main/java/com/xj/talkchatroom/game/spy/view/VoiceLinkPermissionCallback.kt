@@ -15,6 +15,6 @@ class VoiceLinkPermissionCallback(private val fragment: LivingWDGameFragment) : 
     }
 
     override fun onDenied() {
-        ToastUtils.f("请授予语音连麦权限")
+        ToastUtils.showShort("请授予语音连麦权限")
     }
 }

@@ -78,7 +78,7 @@ class WDGameResultFragment : BaseKTDialogFragment(), WDGameContract.WDGameView {
     }
 
     override fun showError(t: ForestExceptionHandle.ResponeThrowable?) {
-        ToastUtils.f(t?.msg)
+        ToastUtils.showShort(t?.msg)
     }
 
     private fun setupPlayerList(recyclerView: RecyclerView, players: ArrayList<IdxUserBean>, isWdWin: Boolean): PlayerAdapter {

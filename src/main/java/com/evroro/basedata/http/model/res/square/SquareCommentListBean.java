@@ -1,5 +1,7 @@
 package com.evroro.basedata.http.model.res.square;
 
+import com.alrorix.model.square.AtUser;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -48,7 +50,7 @@ public class SquareCommentListBean implements Serializable {
      * Serializable, or writing the bean fails.
      */
     SquareCommentsResDto replyListData;
-    List<SquareAtBean> at;
+    List<AtUser> at;
     boolean isDetail;
     public SquareCommentsResDto getReplyListData() {
         return replyListData;
@@ -58,11 +60,11 @@ public class SquareCommentListBean implements Serializable {
         this.replyListData = replyListData;
     }
 
-    public List<SquareAtBean> getAt() {
+    public List<AtUser> getAt() {
         return at;
     }
 
-    public void setAt(List<SquareAtBean> at) {
+    public void setAt(List<AtUser> at) {
         this.at = at;
     }
 

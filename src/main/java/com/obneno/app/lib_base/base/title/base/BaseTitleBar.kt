@@ -12,8 +12,7 @@ abstract class BaseTitleBar<B : BaseBarBuild<*>>(protected var build: B) : IBar 
     var titleBar: View? = null
         private set
 
-    override val barLayoutId: Int
-        get() = 0
+    override fun getBarLayoutId(): Int = 0
 
     override fun apply() {
 
@@ -33,10 +32,10 @@ abstract class BaseTitleBar<B : BaseBarBuild<*>>(protected var build: B) : IBar 
 
         // Not attached on inflate; addView at index 0 puts the bar first.
         titleBar = LayoutInflater.from(build.mActivity)
-            .inflate(barLayoutId, mParent, false)
+            .inflate(getBarLayoutId(), mParent, false)
         mParent.addView(titleBar, 0)
         var i = 0
-        var size = build.mTexts.size
+        var size = build.mTexts.size()
         while (i < size) {
             val textId = build.mTexts.keyAt(i)
             val text = build.mTexts.valueAt(i) as CharSequence
@@ -45,7 +44,7 @@ abstract class BaseTitleBar<B : BaseBarBuild<*>>(protected var build: B) : IBar 
         }
 
         i = 0
-        size = build.mClicks.size
+        size = build.mClicks.size()
         while (i < size) {
             val viewId = build.mClicks.keyAt(i)
             val listener = build.mClicks.valueAt(i) as View.OnClickListener
@@ -81,7 +80,7 @@ abstract class BaseTitleBar<B : BaseBarBuild<*>>(protected var build: B) : IBar 
 
 
     //显示View并设置点击事件
-    protected fun setOnClickListener(viewId: Int, listener: View.OnClickListener) {
+    protected fun setOnClickListener(viewId: Int, listener: View.OnClickListener?) {
         findViewById<View>(viewId)?.let {
             it.visibility = View.VISIBLE
             it.setOnClickListener(listener)
@@ -91,8 +90,9 @@ abstract class BaseTitleBar<B : BaseBarBuild<*>>(protected var build: B) : IBar 
     /**
      * 获取 View
      */
-    fun <T : View?> findViewById(viewId: Int): T? {
-        return titleBar?.findViewById<T>(viewId)
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View?> findViewById(viewId: Int): T {
+        return titleBar?.findViewById<T>(viewId) as T
     }
 
     protected abstract fun applyParams(build: B)

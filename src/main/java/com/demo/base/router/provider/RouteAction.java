@@ -1,0 +1,10 @@
+package com.demo.base.router.provider;
+
+/**
+ * A routed action: something registered under an ARouter path that runs when applied.
+ */
+public interface RouteAction {
+
+    /** Runs the action with the arguments given so far. */
+    Object apply();
+}

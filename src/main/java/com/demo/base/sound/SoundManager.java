@@ -1,0 +1,31 @@
+package com.demo.base.sound;
+
+import android.content.Context;
+
+import com.demo.base.audio.SoundEffectPool;
+
+/**
+ * Short sound effects from assets, played once through SoundEffectPool.
+ */
+public class SoundManager {
+
+    private static SoundManager instance;
+
+    private SoundManager() {
+    }
+
+    public static synchronized SoundManager getInstance() {
+        if (instance == null) {
+            instance = new SoundManager();
+        }
+        return instance;
+    }
+
+    /** Plays the asset (e.g. "mp3/game_reward.mp3") once, as soon as it has loaded. */
+    public void play(Context context, String assetPath) {
+        if (context == null || assetPath == null) {
+            return;
+        }
+        SoundEffectPool.getInstance().load(context, assetPath, 0);
+    }
+}

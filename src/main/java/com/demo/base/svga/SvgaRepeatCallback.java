@@ -1,0 +1,10 @@
+package com.demo.base.svga;
+
+/**
+ * SvgaCallback for code that reacts to the repeat event only.
+ */
+public abstract class SvgaRepeatCallback extends SvgaCallback {
+
+    @Override
+    public abstract void onRepeat();
+}

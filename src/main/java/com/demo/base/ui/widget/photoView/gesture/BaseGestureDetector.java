@@ -1,0 +1,107 @@
+package com.demo.base.ui.widget.photoView.gesture;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.VelocityTracker;
+import android.view.ViewConfiguration;
+
+/**
+ * Single-pointer drag and fling detection. A move counts as a drag once it passes the touch slop;
+ * lifting the finger faster than the minimum fling velocity reports a fling.
+ */
+public class BaseGestureDetector implements ScaleGestureHandler {
+
+    protected GestureListener mListener;
+
+    float mLastTouchX;
+    float mLastTouchY;
+
+    final float mTouchSlop;
+    final float mMinimumVelocity;
+
+    private VelocityTracker mVelocityTracker;
+    private boolean mIsDragging;
+
+    public BaseGestureDetector(Context context) {
+        final ViewConfiguration configuration = ViewConfiguration.get(context);
+        mMinimumVelocity = configuration.getScaledMinimumFlingVelocity();
+        mTouchSlop = configuration.getScaledTouchSlop();
+    }
+
+    @Override
+    public void setListener(GestureListener listener) {
+        this.mListener = listener;
+    }
+
+    float getActiveX(MotionEvent ev) {
+        return ev.getX();
+    }
+
+    float getActiveY(MotionEvent ev) {
+        return ev.getY();
+    }
+
+    @Override
+    public boolean isScaling() {
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        switch (ev.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN: {
+                mVelocityTracker = VelocityTracker.obtain();
+                mVelocityTracker.addMovement(ev);
+                mLastTouchX = getActiveX(ev);
+                mLastTouchY = getActiveY(ev);
+                mIsDragging = false;
+                break;
+            }
+            case MotionEvent.ACTION_MOVE: {
+                final float x = getActiveX(ev);
+                final float y = getActiveY(ev);
+                final float dx = x - mLastTouchX, dy = y - mLastTouchY;
+                if (!mIsDragging) {
+                    mIsDragging = Math.sqrt((dx * dx) + (dy * dy)) >= mTouchSlop;
+                }
+                if (mIsDragging) {
+                    if (mListener != null) {
+                        mListener.onDrag(dx, dy);
+                    }
+                    mLastTouchX = x;
+                    mLastTouchY = y;
+                    if (mVelocityTracker != null) {
+                        mVelocityTracker.addMovement(ev);
+                    }
+                }
+                break;
+            }
+            case MotionEvent.ACTION_CANCEL: {
+                recycleTracker();
+                break;
+            }
+            case MotionEvent.ACTION_UP: {
+                if (mIsDragging && mVelocityTracker != null) {
+                    mLastTouchX = getActiveX(ev);
+                    mLastTouchY = getActiveY(ev);
+                    mVelocityTracker.addMovement(ev);
+                    mVelocityTracker.computeCurrentVelocity(1000);
+                    final float vX = mVelocityTracker.getXVelocity(), vY = mVelocityTracker.getYVelocity();
+                    if (Math.max(Math.abs(vX), Math.abs(vY)) >= mMinimumVelocity && mListener != null) {
+                        mListener.onFling(mLastTouchX, mLastTouchY, -vX, -vY);
+                    }
+                }
+                recycleTracker();
+                break;
+            }
+        }
+        return true;
+    }
+
+    private void recycleTracker() {
+        if (mVelocityTracker != null) {
+            mVelocityTracker.recycle();
+            mVelocityTracker = null;
+        }
+    }
+}

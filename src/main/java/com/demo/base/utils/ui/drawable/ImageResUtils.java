@@ -1,0 +1,21 @@
+package com.demo.base.utils.ui.drawable;
+
+import android.widget.TextView;
+
+/**
+ * TextView icons; see com.demo.base.utils.view.drawable.ImageResUtils ("icon" means the left side).
+ */
+public class ImageResUtils {
+
+    public static void setDrawableRes(TextView textView, int drawableRes) {
+        com.demo.base.utils.view.drawable.ImageResUtils.setDrawableRes(textView, drawableRes);
+    }
+
+    public static void setEmptyIcon(TextView textView, int drawableRes) {
+        com.demo.base.utils.view.drawable.ImageResUtils.setEmptyIcon(textView, drawableRes);
+    }
+
+    public static void setIcon(TextView textView, int drawableRes) {
+        com.demo.base.utils.view.drawable.ImageResUtils.setIcon(textView, drawableRes);
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in for Geetest OneLogin (com.geetest.onelogin, carrier one-tap login; not served): OneLoginHelper. No carrier network answers here, so
+// one-tap login is never available: requestToken shows no auth page and reports, on the main thread,
+// {"status":500,"errorCode":-20200,"msg":"..."}; the privacy box counts as unchecked.
+package com.geetest.onelogin;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.geetest.onelogin.config.AuthRegisterViewConfig;
+import com.geetest.onelogin.config.OneLoginThemeConfig;
+import com.geetest.onelogin.listener.AbstractOneLoginListener;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class OneLoginHelper {
+    public static final int ERROR_NOT_AVAILABLE = -20200;
+    private static final OneLoginHelper INSTANCE = new OneLoginHelper();
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final Map<String, AuthRegisterViewConfig> registerViews = new LinkedHashMap<>();
+
+    public static OneLoginHelper with() {
+        return INSTANCE;
+    }
+
+    public void requestToken(OneLoginThemeConfig config, AbstractOneLoginListener listener) {
+        if (listener == null) return;
+        main.post(() -> {
+            JSONObject result = new JSONObject();
+            try {
+                result.put("status", 500);
+                result.put("errorCode", ERROR_NOT_AVAILABLE);
+                result.put("msg", "one-tap login is not available");
+            } catch (JSONException ignored) {
+            }
+            listener.onResult(result);
+        });
+    }
+
+    public void addOneLoginRegisterViewConfig(String id, AuthRegisterViewConfig config) {
+        registerViews.put(id, config);
+    }
+
+    public void dismissAuthActivity() {
+        registerViews.clear();
+    }
+
+    public boolean isPrivacyChecked() {
+        return false;
+    }
+}

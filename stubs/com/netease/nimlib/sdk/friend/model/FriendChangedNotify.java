@@ -1,0 +1,25 @@
+/* Stands in for the NetEase IM SDK (com.netease.nimlib), which no registry serves: in-memory, no network. */
+package com.netease.nimlib.sdk.friend.model;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Friends added or changed, and accounts no longer friends. */
+public class FriendChangedNotify implements Serializable {
+    private final List<Friend> addedOrUpdatedFriends;
+    private final List<String> deletedFriends;
+
+    public FriendChangedNotify(List<Friend> addedOrUpdatedFriends, List<String> deletedFriends) {
+        this.addedOrUpdatedFriends = addedOrUpdatedFriends == null ? new ArrayList<>() : addedOrUpdatedFriends;
+        this.deletedFriends = deletedFriends == null ? new ArrayList<>() : deletedFriends;
+    }
+
+    public List<Friend> getAddedOrUpdatedFriends() {
+        return addedOrUpdatedFriends;
+    }
+
+    public List<String> getDeletedFriends() {
+        return deletedFriends;
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in REST backend: the endpoint groups, one class a part of the app, registered on each server. */
+package standin;
+
+final class Apis {
+    private Apis() {
+    }
+
+    static void registerAll(RestServer server) {
+        UserApi.register(server);
+    }
+}

@@ -1,0 +1,32 @@
+/* Stand-in REST backend: the signed-in user's own endpoints and the share report. */
+package standin;
+
+import com.google.gson.JsonObject;
+
+final class UserApi {
+    /** The code the server answers when the request carries no known session. */
+    static final int UNLOGIN = 401;
+
+    private UserApi() {
+    }
+
+    static void register(RestServer s) {
+        s.route("GET", "user/getUserInfo", (call, server) -> signedIn(call, server));
+        s.legacyRoute("POST", "share/callback", (call, server) -> {
+            JsonObject share = call.json();
+            share.add("user_id", signedIn(call, server).get("user_id"));
+            server.collection("shares").add(share);
+            return new JsonObject();
+        });
+    }
+
+    /** The user whose token the request's authorization header carries. */
+    static JsonObject signedIn(RestServer.Call call, RestServer server) {
+        String token = call.header("authorization");
+        JsonObject user = token == null || token.isEmpty() ? null : server.find("users", "token", token);
+        if (user == null) {
+            throw new RestServer.Failure(UNLOGIN, "请先登录");
+        }
+        return user;
+    }
+}
