@@ -86,8 +86,7 @@ for p in ${extra//:/ }; do
     for t in $types; do echo "    public static final class $t extends $APP_PKG.R.$t {}"; done; echo "}"; } > "$f"
 done
 echo "aapt: $(( ${#res_args[@]} / 2 )) res dirs, R for $APP_PKG + ${extra//:/ }"
-# the accessors that kotlinx.android.synthetic imports name (the Kotlin 1 plugin's job)
-python3 "$BASE/tools/synthetic.py" "$BASE/src/main/res" "$GEN" "$APP_PKG" "$BASE/src/main/java"
+
 
 mkdir -p "$OUT/test-classes/com/android/tools"
 cat > "$OUT/test-classes/com/android/tools/test_config.properties" <<PROPS

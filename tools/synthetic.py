@@ -6,12 +6,15 @@ Kotlin 2 has no synthetic-views compiler plugin; this does its job as a source g
   package kotlinx.android.synthetic.main.L.view  -> <id> on View receivers
 each looked up by id on the receiver, typed as the layout declares it (a platform type, as the plugin gave).
 Only the layouts that some source imports are written.
-Usage: synthetic.py <res dir> <out dir> <R package> <source dir>...
+Usage: synthetic.py <res dir> <out dir> <R package> <pom.xml> <src dir> [<trial part>...]
+(the parts in the build are the pom's <source>${src}/...</source> folders, plus the trial parts given)
 """
-import os, re, sys, xml.etree.ElementTree as ET
+import os, re, shutil, sys, xml.etree.ElementTree as ET
 
 ANDROID = '{http://schemas.android.com/apk/res/android}'
 VIEW_PKG = {'View', 'ViewStub', 'SurfaceView', 'TextureView', 'ViewGroup'}
+# generic view classes: typed with star projections, as the plugin did (Banner<T, BA> -> Banner<*, *>)
+GENERIC = {'com.youth.banner.Banner': '<*, *>'}
 WEBKIT = {'WebView'}
 SKIP = {'merge', 'requestFocus', 'fragment', 'tag'}
 
@@ -41,8 +44,10 @@ def imported(src_dirs):
     return names
 
 
-def main(res, out, rpkg, *src_dirs):
-    wanted = imported(src_dirs)
+def main(res, out, rpkg, pom, src, *trial):
+    shutil.rmtree(out, ignore_errors=True)
+    parts = re.findall(r'<source>\$\{src\}/([^<$]+)</source>', open(pom, encoding='utf-8').read()) + list(trial)
+    wanted = imported(d for d in (os.path.join(src, p) for p in parts) if os.path.isdir(d))
     layouts = {}
     for d in sorted(os.listdir(res)) if os.path.isdir(res) else []:
         if not d.startswith('layout'):
@@ -57,6 +62,7 @@ def main(res, out, rpkg, *src_dirs):
                     continue
                 name = re.sub(r'^@\+?id/', '', vid)
                 cls = view_class(el)
+                cls += GENERIC.get(cls, '')
                 ids[name] = cls if ids.get(name, cls) == cls else 'android.view.View'
     for layout, ids in layouts.items():
         if not ids:

@@ -7,5 +7,9 @@ final class Apis {
 
     static void registerAll(RestServer server) {
         UserApi.register(server);
+        SquareApi.register(server);
+        GroupApi.register(server);
+        HomeApi.register(server);
+        StoreApi.register(server);
     }
 }

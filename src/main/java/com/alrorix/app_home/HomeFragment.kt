@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.hubert.guide.NewbieGuide
 import com.app.hubert.guide.core.Controller
@@ -71,6 +72,7 @@ import kotlinx.android.synthetic.main.fragment_home.*
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
 
+@Route(path = "/home/HomeFragment")
 @Presenter(HomePresenter::class)
 class HomeFragment : BaseMVPFragment<HomeContract.HomeActions>(), HomeContract.View {
 
@@ -516,7 +518,7 @@ class HomeFragment : BaseMVPFragment<HomeContract.HomeActions>(), HomeContract.V
                 SensorUtils.trackHomeClick("banner_click")
                 // Created on first banner click and reused after that.
                 if (urlIntercept == null) urlIntercept = WVUrlIntercept()
-                urlIntercept?.handleIntercaptUrl(bannerBean.uri, activity)
+                urlIntercept?.handleIntercaptUrl((bannerBean as BannerResponse.BannerItemBean).uri, activity)
             }
         // The banner is hidden when data is null or empty.
         bv?.setVisible(!data.isNullOrEmpty())

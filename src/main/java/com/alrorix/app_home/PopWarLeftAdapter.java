@@ -19,7 +19,7 @@ public final class PopWarLeftAdapter extends BaseQuickAdapter<String, BaseViewHo
     private int selectPosition;
 
     public PopWarLeftAdapter() {
-        super(R.layout.item_pop_activity_left, null, 2, null);
+        super(R.layout.item_pop_activity_left);
 
     }
 

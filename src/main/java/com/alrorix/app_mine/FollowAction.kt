@@ -12,7 +12,7 @@ internal class FollowAction(private val fragment: MineFragment) : () -> Unit {
 	 */
 	override fun invoke() {
 		// The cached user info is marked followed first, so later reads match the button state.
-		fragment.getUserInfo2()?.is_followed = true
+		fragment.getCurrentUserInfo()?.is_followed = true
 		fragment.view!!.findViewById<ShapeLinearLayout>(R.id.follow_layout)?.setBackground(Color.parseColor("#fff8f8f8"))
 		// The text is cleared because the followed state shows only an icon.
 		fragment.view!!.findViewById<TextView>(R.id.follow_tv)?.text = ""
@@ -20,7 +20,7 @@ internal class FollowAction(private val fragment: MineFragment) : () -> Unit {
 			ImageResUtils.setIconRes(it, com.obneno.app.lib_base.R.drawable.person_followed_icon)
 		}
 		// The width shrinks from followWidth to followedWidth, mirroring UnfollowAnimator.
-		val animator = ValueAnimator.ofFloat(fragment.followWidth, fragment.followedWidth)
+		val animator = ValueAnimator.ofFloat(fragment.followWidth.toFloat(), fragment.followedWidth.toFloat())
 		animator.addUpdateListener { animateFollowWidth(fragment, it) }
 		animator.start()
 	}

@@ -109,7 +109,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Presenter(MinePresenter::class)
-class MineFragment : BaseMVPFragment<MineContract.IPresenter>(), MineContract.View {
+class MineFragment : BaseMVPFragment<MineContract.Presenter>(), MineContract.View {
 
     var userId: String = ""
         private set
@@ -164,7 +164,7 @@ class MineFragment : BaseMVPFragment<MineContract.IPresenter>(), MineContract.Vi
         }
     }
 
-    override fun showEmptyInviteList() {
+    override fun showInviteActivities() {
         // The tag stays hidden while the animation plays and is shown again by the delayed task.
         requireView().findViewById<ImageView>(R.id.mine_share_tag).setHidden()
 
@@ -285,16 +285,14 @@ class MineFragment : BaseMVPFragment<MineContract.IPresenter>(), MineContract.Vi
                             // The same dialog action toggles the block state, based on the locally
                             // stored is_blacked.
                             if (userInfo?.is_blacked == true) {
-                                presenter.moveFromBlackList(
+                                presenter.submitBackList(
                                         userId,
-                                        "0",
-                                        false
+                                        1
                                 )
                             } else {
-                                presenter.moveFromBlackList(
+                                presenter.submitBackList(
                                         userId,
-                                        "1",
-                                        true
+                                        0
                                 )
                             }
                         }
@@ -308,7 +306,7 @@ class MineFragment : BaseMVPFragment<MineContract.IPresenter>(), MineContract.Vi
             // is_followed locally, so the next tap takes the opposite branch without a reload.
             if (getCurrentUserInfo()?.is_followed == true) {
                 CommonPopUtils.showNoTitlePop(requireActivity(), "是否取消关注${getCurrentUserInfo()?.nickname}", "确定", "取消", {
-                    FollowUtil.unFollow(userId) {
+                    FollowUtil.unfollow(userId) {
                         getCurrentUserInfo()?.is_followed = false
                         setUnFollow()
                     }
@@ -372,7 +370,7 @@ class MineFragment : BaseMVPFragment<MineContract.IPresenter>(), MineContract.Vi
         }
         requireView().findViewById<ShapeTextView>(R.id.mine_edit_ifo).setDebouncedClickListener {
             if (isMine()) {
-                UpdateInfoActivity.start(requireActivity())
+                UpdateInfoActivity.launcher.start(requireActivity())
             }
         }
         requireView().findViewById<ImageView>(R.id.setting_iv).setOnClickListener(object : OnNoDoubleClickListener() {
@@ -390,7 +388,7 @@ class MineFragment : BaseMVPFragment<MineContract.IPresenter>(), MineContract.Vi
         initGiftRv()
         requireView().findViewById<ShapeRelativeLayout>(R.id.empty_sign_layout).setDebouncedClickListener {
             if (isMine()) {
-                ChangeSignActivity.startWithSign(requireActivity(), sign)
+                ChangeSignActivity.launcher.startWithSign(requireActivity(), sign)
             }
         }
 
@@ -635,7 +633,7 @@ class MineFragment : BaseMVPFragment<MineContract.IPresenter>(), MineContract.Vi
     private fun showMaster(bean: UserInfoBean) {
         requireView().findViewById<ConstraintLayout>(R.id.mp_cl).setDebouncedClickListener {
             if (bean.master?.is_master == true) {
-                AppRouter.openRalationPrentice(requireActivity(), 2)
+                AppRouter.openMasterDetail(requireActivity(), userId)
             }
         }
 
@@ -686,7 +684,7 @@ class MineFragment : BaseMVPFragment<MineContract.IPresenter>(), MineContract.Vi
             requireView().findViewById<RecyclerView>(R.id.gaming_user_rv).layoutManager = layoutManager
             val roomUserAdapter = MineLivingItemUserListAdapter()
             requireView().findViewById<RecyclerView>(R.id.gaming_user_rv).adapter = roomUserAdapter
-            roomUserAdapter.setList(info.user_room?.getAvatars())
+            roomUserAdapter.setList(info.user_room?.avatars)
             requireView().findViewById<TextView>(R.id.gaming_tv_number).text = "${info.user_room?.user_count}人在线"
         }
 
@@ -810,7 +808,7 @@ class MineFragment : BaseMVPFragment<MineContract.IPresenter>(), MineContract.Vi
                     0
                 else
                     2
-            RelationMainActivity.start(requireActivity(), userId, needDiamond)
+            RelationMainActivity.Companion.start(requireActivity(), userId, needDiamond)
         }
     }
 
@@ -850,7 +848,7 @@ class MineFragment : BaseMVPFragment<MineContract.IPresenter>(), MineContract.Vi
         requireView().findViewById<TextView>(R.id.mine_guid_name).text = aum.name
         showTags(aum.tags)
         requireView().findViewById<TextView>(R.id.mine_guid_position_tv).text =
-            "职位：" + GroupPositionUtils.getGroupPosition(aum.position)
+            "职位：" + GroupPositionUtils.INSTANCE.getGroupPosition(aum.position)
         GlideUtils.loadCornerImg(requireView().findViewById<ImageView>(R.id.mine_guid_iv), aum.logo, i.dp2px(8f))
         requireView().findViewById<ConstraintLayout>(R.id.guid_cl).setDebouncedClickListener {
             // The owner opens their own guild with id 0 and false. Others open the shown guild by
@@ -897,6 +895,9 @@ class MineFragment : BaseMVPFragment<MineContract.IPresenter>(), MineContract.Vi
         return userInfo
     }
 
+    /** The presenter, for the click and refresh actions of this page that live in their own classes. */
+    internal fun presenterOf() = presenter
+
 
     fun showBlogList(blogs: List<UserInfoBlogItem>?) {
         val list = ArrayList<PhotoBean>()
@@ -940,7 +941,7 @@ class MineFragment : BaseMVPFragment<MineContract.IPresenter>(), MineContract.Vi
             val shouldAdd = photoAdapter?.data?.size == 0
             if (shouldAdd) {
                 val bean = PhotoBean()
-                bean.itemType = PhotoBean.ADD
+                bean.setItemType(PhotoBean.ADD)
                 photoAdapter?.addData(bean)
             }
         }
@@ -949,9 +950,9 @@ class MineFragment : BaseMVPFragment<MineContract.IPresenter>(), MineContract.Vi
     override fun showBindInfo(info: BindInfoBean) {
         super.showBindInfo(info)
         if (info.has_bind == true) {
-            RealNameSuccessActivity.start(requireActivity(), info)
+            RealNameSuccessActivity.companion.start(requireActivity(), info)
         } else {
-            RealNameAuthActivity.start(requireActivity())
+            RealNameAuthActivity.companion.start(requireActivity())
         }
     }
 
@@ -959,8 +960,8 @@ class MineFragment : BaseMVPFragment<MineContract.IPresenter>(), MineContract.Vi
     fun onClick(v: View) {
         when (v.id) {
             R.id.rl_user_feed -> FeedQuestionListActivity.start(requireActivity())
-            R.id.rl_real_name -> presenter.getBindInfo()
-            R.id.rl_teenage_name -> AppRouter.openTeenageMode()
+            R.id.rl_real_name -> presenter.loadBindInfo()
+            R.id.rl_teenage_name -> AppRouter.openAdolescent()
             R.id.rl_bind -> CountBindActivity.start(requireActivity())
             R.id.rl_clear_cache -> {
                 val activity = requireActivity()

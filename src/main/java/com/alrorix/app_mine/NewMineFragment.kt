@@ -113,7 +113,7 @@ class NewMineFragment : BaseMVPFragment<MineContract.Presenter>(), MineContract.
             RouteNavigator.navigate("/userinfo/UserLevelActivity")
         }
         requireView().findViewById<ShapeLinearLayout>(R.id.mine_home_ll).setDebouncedClickListener {
-            AppRouter.openUserHome(requireActivity(), userId)
+            AppRouter.openUserDetail(requireActivity(), userId)
         }
         requireView().findViewById<ImageView>(R.id.new_mine_edit_iv).setDebouncedClickListener {
             UpdateInfoActivity.launcher.start(requireActivity())
@@ -138,7 +138,7 @@ class NewMineFragment : BaseMVPFragment<MineContract.Presenter>(), MineContract.
                 home_like_count = userInfo?.home_like_count
                 heat = userInfo?.heat
             }
-            UserHotActivity.launcher.start(
+            UserHotActivity.start(
                 requireActivity(), hotConstBean
             )
         }
@@ -156,18 +156,18 @@ class NewMineFragment : BaseMVPFragment<MineContract.Presenter>(), MineContract.
         // This assigns a listener to mine_home_ll a second time, again opening the user's home.
         requireView().findViewById<ShapeLinearLayout>(R.id.mine_home_ll)
             .setDebouncedClickListener {
-                AppRouter.openUserHome(requireActivity(), UserInfo.getInstance().userId.toString())
+                AppRouter.openUserDetail(requireActivity(), UserInfo.getInstance().userId.toString())
             }
         loadTopFunctions()
         loadPersonFunctions()
         loadOtherFunctions()
         requireView().findViewById<ShapeLinearLayout>(R.id.mine_diamond_sl)
             .setDebouncedClickListener {
-                AppRouter.openWallet()
+                AppRouter.openRecharge()
             }
         requireView().findViewById<ShapeLinearLayout>(R.id.mine_gold_sl)
             .setDebouncedClickListener {
-                AppRouter.openWallet()
+                AppRouter.openRecharge()
             }
         applyTeenageStatus(teenageStatus)
     }
@@ -380,11 +380,11 @@ class NewMineFragment : BaseMVPFragment<MineContract.Presenter>(), MineContract.
         // charm opens type 0.
         requireView().findViewById<TextView>(R.id.new_mine_wealth_value)
             .setDebouncedClickListener {
-                AppRouter.openRank(requireActivity(), 1)
+                AppRouter.openRankList(requireActivity(), 1)
             }
         requireView().findViewById<TextView>(R.id.new_mine_charm_value)
             .setDebouncedClickListener {
-                AppRouter.openRank(requireActivity(), 0)
+                AppRouter.openRankList(requireActivity(), 0)
             }
         if (info.master?.master_condition == false) {
             // Only an explicit false from the server locks the "师徒" tile (id 3). A null master
@@ -398,7 +398,7 @@ class NewMineFragment : BaseMVPFragment<MineContract.Presenter>(), MineContract.
 
     }
 
-    override fun showEmptyInviteList() {
+    override fun showInviteActivities() {
         requireView().findViewById<ImageView>(R.id.mine_share_tag).hide()
         GlideUtils.loadWebpImg(
             requireView().findViewById<ImageView>(R.id.new_mine_share_icon),
@@ -459,7 +459,7 @@ class NewMineFragment : BaseMVPFragment<MineContract.Presenter>(), MineContract.
                 // list passes 2.
                 val relation =
                     if (userInfo?.relationship?.list.isNullOrEmpty() == false) 0 else 2
-                RelationMainActivity.launcher.start(
+                RelationMainActivity.Companion.start(
                     requireActivity(),
                     userId, relation
                 )
@@ -473,15 +473,15 @@ class NewMineFragment : BaseMVPFragment<MineContract.Presenter>(), MineContract.
                     return
                 }
                 if (userInfo?.master?.can_master == true) {
-                    MPNoMasterActivity.launcher.start(requireActivity())
+                    MPNoMasterActivity.start(requireActivity())
                 } else if ((userInfo?.master?.apprentice_id ?: 0) > 0) {
-                    AppRouter.openMentorshipDetail(
+                    AppRouter.openApprenticeDetail(
                         requireActivity(),
                         userInfo?.master?.apprentice_id.toString(),
                         userInfo?.user_id.toString()
                     )
                 } else {
-                    AppRouter.openMentorship(requireActivity(), userId)
+                    AppRouter.openMasterDetail(requireActivity(), userId)
                 }
             }
 
@@ -520,7 +520,7 @@ class NewMineFragment : BaseMVPFragment<MineContract.Presenter>(), MineContract.
             // The real-name screen cannot be chosen yet. The choice happens in showBindInfo once
             // the bind info arrives.
             14 -> presenter.loadBindInfo()
-            15 -> AppRouter.openTeenageMode()
+            15 -> AppRouter.openAdolescent()
             16 -> {
                 SettingActivity.navigator.start(requireActivity())
             }
@@ -533,9 +533,9 @@ class NewMineFragment : BaseMVPFragment<MineContract.Presenter>(), MineContract.
     override fun showBindInfo(info: BindInfoBean) {
         super.showBindInfo(info)
         if (info.has_bind == true)
-            RealNameSuccessActivity.start(requireActivity(), info)
+            RealNameSuccessActivity.companion.start(requireActivity(), info)
         else
-            RealNameAuthActivity.start(requireActivity())
+            RealNameAuthActivity.companion.start(requireActivity())
     }
 
 

@@ -13,7 +13,7 @@ internal class UnfollowAnimator(private val fragment: MineFragment) : () -> Unit
 	override fun invoke() {
 		// The cached user info is flipped to unfollowed before the UI changes, so later reads
 		// match the button.
-		fragment.getUserInfo2()?.is_followed = false
+		fragment.getCurrentUserInfo()?.is_followed = false
 		fragment.view!!.findViewById<ShapeLinearLayout>(R.id.follow_layout)?.setBackground(Color.parseColor("#FF80FB94"))
 		fragment.view!!.findViewById<TextView>(R.id.follow_tv)?.text = "关注"
 		fragment.view!!.findViewById<TextView>(R.id.follow_tv)?.let {
@@ -21,7 +21,7 @@ internal class UnfollowAnimator(private val fragment: MineFragment) : () -> Unit
 		}
 		// This is the reverse of FollowAction: the width grows from followedWidth back to
 		// followWidth.
-		val animator = ValueAnimator.ofFloat(fragment.followedWidth, fragment.followWidth)
+		val animator = ValueAnimator.ofFloat(fragment.followedWidth.toFloat(), fragment.followWidth.toFloat())
 		animator.addUpdateListener { animateFollowWidth(fragment, it) }
 		animator.start()
 	}

@@ -45,7 +45,7 @@ import java.util.TreeSet
 open class SquareListFragment : BaseMVPFragment<SquareListContract.SquareListActions>(), SquareListContract.View {
     private var lastUpdatedTime: Long = 0
     private var lastBlogId: Long = 0
-    private var adapter: SquareListAdapter? = null
+    private var squareAdapter: SquareListAdapter? = null
     private var condition: Int = 0
 
     override fun setLayout(): Int = R.layout.fragment_square_tab_list
@@ -74,7 +74,7 @@ open class SquareListFragment : BaseMVPFragment<SquareListContract.SquareListAct
         // A missing argument gives 0, the same tab that shows the guide.
         condition = arguments?.getInt("condition", 0) ?: 0
         view!!.findViewById<RecyclerView>(R.id.square_rv).run {
-            adapter = this@SquareListFragment.adapter
+            adapter = this@SquareListFragment.squareAdapter
             setRecyclerListener { holder -> releaseVideoHolder(holder) }
             addOnScrollListener(
                 object : RecyclerView.OnScrollListener() {
@@ -97,18 +97,18 @@ open class SquareListFragment : BaseMVPFragment<SquareListContract.SquareListAct
                     }
                 })
         }
-        adapter?.setOnItemChildClickListener { adapter, view, position ->
+        squareAdapter?.setOnItemChildClickListener { adapter, view, position ->
             onItemChildClick(adapter, view, position)
         }
     }
 
     override fun initListAdapter(): BaseQuickAdapter<Any, *> {
-        adapter = SquareListAdapter()
-        return adapter as BaseQuickAdapter<Any, *>
+        squareAdapter = SquareListAdapter()
+        return squareAdapter as BaseQuickAdapter<Any, *>
     }
 
     override fun removeItem(index: Int) {
-        adapter?.removeAt(index)
+        squareAdapter?.removeAt(index)
     }
 
     private fun showPermissionDialog(
@@ -338,7 +338,7 @@ open class SquareListFragment : BaseMVPFragment<SquareListContract.SquareListAct
             val firstPosition =
                 layoutManager.findFirstCompletelyVisibleItemPosition()
             // With no adapter the count is taken as 0, so playback is always released.
-            if (firstPosition >= 0 && firstPosition < adapter?.itemCount?:0) {
+            if (firstPosition >= 0 && firstPosition < squareAdapter?.itemCount?:0) {
                 val holder =
                     recyclerView.findViewHolderForLayoutPosition(firstPosition)
                 val videoPlayer =
@@ -448,7 +448,7 @@ open class SquareListFragment : BaseMVPFragment<SquareListContract.SquareListAct
         val filterList: MutableList<SquareListBean> =
             ArrayList<SquareListBean>()
         val blockedSenderIDList =
-            SquareMMKVUtil.squareList
+            SquareMMKVUtil.INSTANCE.squareList
         // Blocked senders are matched by user_id as a string. Subclasses can return false from
         // shouldFilterBlocked to show every item.
         if (blockedSenderIDList.isNotEmpty() && shouldFilterBlocked()) {
@@ -530,7 +530,7 @@ open class SquareListFragment : BaseMVPFragment<SquareListContract.SquareListAct
         EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
-    companion object {
+    companion object Factory {
         /**
          * The condition is passed through arguments so it is restored when the fragment is
          * recreated. initAllWidget reads it with a default of 0.

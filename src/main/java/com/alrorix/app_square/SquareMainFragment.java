@@ -62,7 +62,7 @@ public final class SquareMainFragment extends BaseMVPFragment<Object> {
             int position = index++;
             iterator.next();
             ArrayList<Fragment> fragments = this.tabFragments;
-            SquareListFragment.Factory listFactory = SquareListFragment.Companion;
+            SquareListFragment.Factory listFactory = SquareListFragment.Factory;
             Object type = this.tabTypes.get(position);
             fragments.add(listFactory.create(((Number)type).intValue()));
         }

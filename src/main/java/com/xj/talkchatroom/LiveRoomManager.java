@@ -103,7 +103,7 @@ public class LiveRoomManager implements SocketConnector.MessageListener, LiveRoo
         return instance;
     }
 
-    public MonopolySession getMonopolyGame() {
+    public MonopolySession getModeSurvivor() {
         return monopolyGame;
     }
 
@@ -118,7 +118,7 @@ public class LiveRoomManager implements SocketConnector.MessageListener, LiveRoo
     }
 
     public void setMonopolyListener(MonopolyCallback callback) {
-        presenter.setMonopolyCallback(callback);
+        presenter.setMonopolyListener(callback);
     }
 
     /**
@@ -319,6 +319,20 @@ public class LiveRoomManager implements SocketConnector.MessageListener, LiveRoo
     }
 
     /**
+     * True while this user's microphone is not muted.
+     */
+    public boolean isMicOpen() {
+        return !isMuteSelf();
+    }
+
+    /**
+     * True while the room's speakers are not muted.
+     */
+    public boolean isSpeakerOpen() {
+        return !isSpeakerMuted();
+    }
+
+    /**
      * The first broadcaster is passed to the provider as isDj. Calls with userAction false leave
      * selfMuted alone, so the user's own choice survives mutes made by the system.
      */
@@ -442,7 +456,7 @@ public class LiveRoomManager implements SocketConnector.MessageListener, LiveRoo
      * Current state is pushed right away to the new listener: the seat list is reloaded, then the
      * mute and mic state are sent.
      */
-    public void setBgmListener(GameEventListener eventListener) {
+    public void setVoiceCallback(GameEventListener eventListener) {
         this.voiceCallback = eventListener;
         presenter.setRoomListener(eventListener);
         presenter.loadBroadcasters(roomId);
@@ -926,7 +940,7 @@ public class LiveRoomManager implements SocketConnector.MessageListener, LiveRoo
 
     @Override
     public void setCollected(boolean isStart) {
-        // liveStarted is what showCountdown and setBgmListener read.
+        // liveStarted is what showCountdown and setVoiceCallback read.
         liveStarted = isStart;
         presenter.onMicStateChanged(isStart);
     }

@@ -196,7 +196,7 @@ public class LiveRoomPresenter implements BasePresenter {
                     if (signalMsgBean.getAction() == 1008) {
                         micName = "CP麦";
                     } else {
-                        micName = MicLabels.formatter.getMicLabel(view.getCurrentUserIdx(), signalBroadcasterBean.getBroadcaster().getIdx());
+                        micName = MicLabels.formatter.formatLabel(view.getCurrentUserIdx(), signalBroadcasterBean.getBroadcaster().getIdx());
                     }
                     // The chat line is added before the listener and the view are told about the
                     // new broadcaster.
@@ -278,7 +278,7 @@ public class LiveRoomPresenter implements BasePresenter {
                     break;
                 case 1102:
                     SignalUserResponse user = GsonUtils.fromJson(signalMsgBean.getParam(), SignalUserResponse.class);
-                    view.onUserUpdated(user);
+                    view.onUserKickedOut(user);
                     break;
                 case 1105:
                     SignalEnterDefaultResponse enterResponse = GsonUtils.fromJson(signalMsgBean.getParam(), SignalEnterDefaultResponse.class);
@@ -297,7 +297,7 @@ public class LiveRoomPresenter implements BasePresenter {
                             queueEnterEffect(enterResponse);
                         }
                     } else if (eventListener != null) {
-                        eventListener.onEnterEffect(enterResponse);
+                        eventListener.onEnterRoom(enterResponse);
                     }
                     break;
                 case 1200:
@@ -912,7 +912,7 @@ public class LiveRoomPresenter implements BasePresenter {
          */
         String getEmotionPath(String emotion_id, boolean large);
 
-        void onUserUpdated(SignalUserResponse user);
+        void onUserKickedOut(SignalUserResponse user);
 
 
         void onBroadcasterUpdated(SignalBroadcasterBean broadcasterBean);

@@ -82,5 +82,17 @@ public class DemoScratchTest {
         assertTrue(FileCopier.zipFile(f.getPath(), f.getPath() + ".zip"));
         assertTrue(new File(f.getPath() + ".zip").length() > 0);
         ActivityStack.finishAll();
+
+        com.demo.base.router.provider.RouteNavigator<Integer> nav = new com.demo.base.router.provider.RouteNavigator<Integer>() {
+            public Integer apply(android.os.Bundle b) { return b.getInt("code"); }
+        };
+        com.demo.base.router.popup.PopupBuilder pb = nav;
+        pb.init(act);
+        pb.withInt("code", 700);
+        assertEquals(700, pb.apply());
+        assertEquals(0, (int) nav.apply());
+
+        com.demo.base.ui.base.BaseActivity ba = Robolectric.buildActivity(com.demo.base.ui.base.BaseActivity.class).setup().get();
+        assertSame(ba, ActivityStack.getCurrentActivity());
     }
 }

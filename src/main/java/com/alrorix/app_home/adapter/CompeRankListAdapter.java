@@ -14,9 +14,8 @@ public final class CompeRankListAdapter extends RankListAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder holder, Object o) {
-        // Items must be RankItemBean; any other type throws ClassCastException here.
-        convertRank(holder, (RankItemBean) o);
+    public void convert(BaseViewHolder holder, RankItemBean o) {
+        convertRank(holder, o);
     }
 
     @Override

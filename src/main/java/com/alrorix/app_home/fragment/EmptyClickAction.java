@@ -2,13 +2,11 @@ package com.alrorix.app_home.fragment;
 
 import android.view.View;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-@Metadata
 final class EmptyClickAction extends Lambda implements Function1 {
    public static final EmptyClickAction instance = new EmptyClickAction();
 

@@ -9,10 +9,8 @@ import com.obneno.app.lib_base.album.inter.MeOnResultCallbackListener;
 import java.io.File;
 import java.util.ArrayList;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata
 public final class FileChooserResultCallback extends MeOnResultCallbackListener {
    final ValueCallback<Uri[]> filePathCallback;
 

@@ -34,7 +34,6 @@ import com.xj.talkchatroom.events.Placeholder;
 import com.xj.talkchatroom.widght.InterceptWebViewClient;
 import com.xj.talkchatroom.widght.JsBridge;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +41,6 @@ import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-@Metadata
 public final class PopWebDetailFragment extends BaseMVPFragment<Object> {
    public static final PopWebDetailFragment.Companion companion = new PopWebDetailFragment.Companion((DefaultConstructorMarker)null);
    private AgentWeb agentWeb;
@@ -153,7 +151,6 @@ public final class PopWebDetailFragment extends BaseMVPFragment<Object> {
 
    }
 
-   @Metadata
    public static final class Companion {
       private Companion() {
       }

@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +34,6 @@ import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
-@Metadata
 public final class RankCharmListMainFragment extends BaseMVPFragment<Object> {
    public static final RankCharmListMainFragment.Companion companion = new RankCharmListMainFragment.Companion((DefaultConstructorMarker)null);
    private int period;
@@ -86,7 +84,7 @@ public final class RankCharmListMainFragment extends BaseMVPFragment<Object> {
          }
 
          String tab = (String)item;
-         this.fragments.add(NewRankListFragment.factory.newInstance(this.type, index));
+         this.fragments.add(NewRankListFragment.Factory.newInstance(this.type, index));
          index = nextIndex;
       }
 
@@ -111,7 +109,6 @@ public final class RankCharmListMainFragment extends BaseMVPFragment<Object> {
       Intrinsics.checkNotNullExpressionValue(ruleLabel, "rank_des_rule_tv");
 
       // Opens the rule announcement that matches the rank type.
-      @Metadata
       final class RuleClickAction extends Lambda implements Function1 {
          @Override
          public Object invoke(Object o) {
@@ -157,7 +154,6 @@ public final class RankCharmListMainFragment extends BaseMVPFragment<Object> {
       ((MagicIndicator)this.getView().findViewById(R.id.mi_item_tabs)).setNavigator((IPagerNavigator)navigator);
    }
 
-   @Metadata
    public static final class Companion {
       private Companion() {
       }

@@ -55,7 +55,7 @@ public final class RankCharmTabNavigatorAdapter extends CommonNavigatorAdapter {
       BadgePagerTitleView badgeView = new BadgePagerTitleView(context);
       badgeView.setPadding(this.padding, 0, this.padding, 0);
       ClipPagerTitleView titleView = new ClipPagerTitleView(context);
-      titleView.setText((CharSequence)this.titles.get(index));
+      titleView.setText((String)this.titles.get(index));
       titleView.setTextSize((float)com.blankj.utilcode.util.i.dp2px(12.0F));
       titleView.setTextColor(this.normalColor);
       titleView.setClipColor(this.selectedColorRef.element);
@@ -76,7 +76,7 @@ public final class RankCharmTabNavigatorAdapter extends CommonNavigatorAdapter {
       LinePagerIndicator indicator = new LinePagerIndicator(context);
       indicator.setLineHeight(this.lineHeight);
       indicator.setRoundRadius((float)com.blankj.utilcode.util.i.dp2px(20.0F));
-      indicator.setColors(new int[]{ContextCompat.getColor((Context)this.fragment.requireActivity(), com.xj.talkchatroom.R.color.white)});
+      indicator.setColors(ContextCompat.getColor((Context)this.fragment.requireActivity(), com.xj.talkchatroom.R.color.white));
       indicator.setLineWidth(this.lineWidth);
       return (IPagerIndicator)indicator;
    }

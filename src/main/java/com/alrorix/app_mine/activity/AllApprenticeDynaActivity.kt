@@ -82,7 +82,7 @@ class AllApprenticeDynaActivity : BaseMVPActivity<AllApprenticeDynaContract.Pres
                     } else if (bean.type == 1) {
                         openApplyPage()
                     } else {
-                        MasterOutActivity.start(this, apprenticeApplyId)
+                        MasterOutActivity.launcher.start(this, apprenticeApplyId)
                     }
 
                 }

@@ -44,7 +44,7 @@ import com.evroro.view.setVisible
 import kotlinx.android.synthetic.main.activity_apprentice_detail.*
 
 @Presenter(ApprenticeDetailPresenter::class)
-class ApprenticeDetailActivity : BaseMVPActivity<ApprenticeDetailContract.Presenter2>(),
+class ApprenticeDetailActivity : BaseMVPActivity<ApprenticeDetailContract.Presenter>(),
 	ApprenticeDetailContract.View {
 
 	var apprenticeId: String = ""
@@ -158,7 +158,7 @@ class ApprenticeDetailActivity : BaseMVPActivity<ApprenticeDetailContract.Presen
 			val pop =
 				OutApprenticePop(this,detailBean?.condition_list,detailBean?.status?:0,isCurrentUser()).apply {
 					setOutApprenticeClick {
-						presenter.outMaster2(apprenticeId)
+						presenter.requestOutMaster(apprenticeId)
 					}
 				}
 
@@ -222,7 +222,7 @@ class ApprenticeDetailActivity : BaseMVPActivity<ApprenticeDetailContract.Presen
 
 			override fun openGiftClick(list: WeekActive, pos: Int) {
 				if(isCurrentUser()){
-					presenter.rewardWeek(list,apprenticeId)
+					presenter.claimWeekReward(list,apprenticeId)
 				}
 
 			}
@@ -234,7 +234,7 @@ class ApprenticeDetailActivity : BaseMVPActivity<ApprenticeDetailContract.Presen
 
 	override fun onOutMasterSuccess() {
 		// After a successful leave, MasterOutActivity is opened with the same apprenticeId.
-		MasterOutActivity.launcher.launch(this,apprenticeId)
+		MasterOutActivity.launcher.start(this,apprenticeId)
 	}
 
 	private fun consumeTouch(
@@ -270,10 +270,10 @@ class ApprenticeDetailActivity : BaseMVPActivity<ApprenticeDetailContract.Presen
 		// When every condition is met, the orange style and the "can graduate" text are shown.
 		// Otherwise the green style shows progress as finished/total.
 		if (responseDto.total_count == responseDto.finished_count){
-			apprentice_out_tv.setBackground(colorStr = intArrayOf(Color.parseColor("#FFFF9444")))
+			apprentice_out_tv.setBackground(intArrayOf(Color.parseColor("#FFFF9444")))
 			apprentice_out_tv.text = "出师条件达成 ${responseDto.finished_count}/${responseDto.finished_count} 可出师 >"
 		}else{
-			apprentice_out_tv.setBackground(colorStr = intArrayOf(Color.parseColor("#FF00DE75")))
+			apprentice_out_tv.setBackground(intArrayOf(Color.parseColor("#FF00DE75")))
 			apprentice_out_tv.text = "出师条件达成 ${responseDto.finished_count}/${responseDto.total_count} 查看所有条件 >"
 		}
 

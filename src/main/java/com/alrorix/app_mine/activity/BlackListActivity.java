@@ -43,7 +43,7 @@ import kotlin.jvm.b.l;
  */
 @i
 @Presenter(MinePresenter.class)
-public final class BlackListActivity extends BaseMVPActivity<MineContract.Presenter2>
+public final class BlackListActivity extends BaseMVPActivity<MineContract.Presenter>
         implements MineContract.View  {
 
     /**
@@ -172,7 +172,7 @@ public final class BlackListActivity extends BaseMVPActivity<MineContract.Presen
             if (data.size() > position) {
                 ExtensionUserBean bean = (ExtensionUserBean) listAdapter.getData().get(position);
                 String userId = String.valueOf(bean.getExtensionBean().getUser_id());
-                MineContract.Presenter2 presenter = (MineContract.Presenter2) activity.getPresenter();
+                MineContract.Presenter presenter = (MineContract.Presenter) activity.getPresenter();
                 if (presenter != null) {
                     presenter.submitBackList(userId, 1);
                 }

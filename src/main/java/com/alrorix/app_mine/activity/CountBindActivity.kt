@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 
 @Presenter(CountBindPresenter::class)
-class CountBindActivity : BaseMVPActivity<CountBindContract.Presenter>(), IUiListener,
+class CountBindActivity : BaseMVPActivity<CountBindContract.Presenter2>(), IUiListener,
     CountBindContract.View {
     private var wxApi: IWXAPI? = null
     private var tencent: Tencent? = null

@@ -40,7 +40,7 @@ import kotlinx.android.synthetic.main.activity_feedback.*
  * description : 用户反馈
  */
 
-@Presenter(value = [FeedBackPresenter::class])
+@Presenter(FeedBackPresenter::class)
 class FeedBackActivity:BaseMVPActivity<FeedBackContract.Presenter2>(),FeedBackContract.View{
 
     var typeAdapter: FeedBackTypeAdapter? = null
@@ -81,7 +81,7 @@ class FeedBackActivity:BaseMVPActivity<FeedBackContract.Presenter2>(),FeedBackCo
             typeAdapter!!.setOnItemClickListener { adapter, view, position ->
                 val item = adapter.getItem(position) as ReportItemBean
                 type = item.id
-                typeAdapter?.currentPosition = position
+                typeAdapter?.setCurrentPosition(position)
                 // currentPosition drives the highlight, so the whole grid is redrawn to clear the
                 // previous choice.
                 typeAdapter?.notifyDataSetChanged()
@@ -107,7 +107,7 @@ class FeedBackActivity:BaseMVPActivity<FeedBackContract.Presenter2>(),FeedBackCo
         phone_video_rv.layoutManager = GridLayoutManager(this, 3)
         photoAdapter = NewReportRvAdapter(null)
         phone_video_rv.adapter = photoAdapter
-        userId = CacheManager.getInstance().paths.userId
+        userId = com.evroro.basedata.user.UserInfo.getInstance().userId.toString()
         if (photoAdapter != null) {
             photoAdapter!!.setOnItemClickListener { adapter, view, position ->
                 openAlbum()
@@ -142,7 +142,7 @@ class FeedBackActivity:BaseMVPActivity<FeedBackContract.Presenter2>(),FeedBackCo
         if ((photoAdapter?.data?.size ?: 0) < 3) {
 
             val photoBean = PhotoBean().apply {
-                itemType = PhotoBean.ADD
+                setItemType(PhotoBean.ADD)
             }
 
             if (photoAdapter != null) {
@@ -178,7 +178,7 @@ class FeedBackActivity:BaseMVPActivity<FeedBackContract.Presenter2>(),FeedBackCo
                                     val photoBean = PhotoBean().apply {
                                         // itemType 0 marks a picked item. The upload collects only
                                         // these rows, so the "+" row is never sent.
-                                        itemType =0
+                                        setItemType(0)
                                         path = selectedMedia!![index].realPath
                                         // A positive duration later makes this an upload of type 2
                                         // instead of 1.
@@ -277,7 +277,7 @@ class FeedBackActivity:BaseMVPActivity<FeedBackContract.Presenter2>(),FeedBackCo
         if (visibleFiles.size > 0) {
             showWaitDialog()
             val instance = UploadManager.getInstance()
-            instance?.upload(visibleFiles, object : UploadManager.UploadListener {
+            instance?.uploadFiles(visibleFiles, object : UploadManager.UploadListener {
                 override fun complete(success: Boolean, file: UploadFile2, msg: String) {
                 }
                 override fun progress(progress: Double) {

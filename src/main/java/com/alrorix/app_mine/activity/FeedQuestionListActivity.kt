@@ -21,7 +21,7 @@ import kotlinx.android.synthetic.main.activity_feed_question_list.*
  * description : 用户反馈问题子类型列表
  */
 
-@Presenter(value = [FeedQuestionListPresenter::class])
+@Presenter(FeedQuestionListPresenter::class)
 class FeedQuestionListActivity : BaseMVPActivity<FeedQuestionListContract.Presenter2>(),FeedQuestionListContract.View {
 
     override fun setLayout(): Int = R.layout.activity_feed_question_list
@@ -41,7 +41,7 @@ class FeedQuestionListActivity : BaseMVPActivity<FeedQuestionListContract.Presen
     }
     override fun initAllWidget() {
         setCentreTitle("具体问题")
-        adapter.setOnItemClickListener { adapter, view, position ->
+        getAdapter().setOnItemClickListener { adapter, view, position ->
             val bean = adapter.getItem(position) as FeedBackQuestionItemBean
             // Type 0 makes FeedBackActivity keep this question instead of looking one up by id.
             // The route string has to match that screen's registered path.

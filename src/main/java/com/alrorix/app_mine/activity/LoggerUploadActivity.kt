@@ -24,7 +24,7 @@ import com.evroro.common.ServiceCreator
 import io.reactivex.disposables.Disposable
 import java.io.File
 
-class LoggerUploadActivity : BaseMVPActivity<Any?>() {
+class LoggerUploadActivity : BaseMVPActivity<Any>() {
 
     override fun setLayout(): Int {
         return R.layout.activity_upload_logger
@@ -117,7 +117,7 @@ class LoggerUploadActivity : BaseMVPActivity<Any?>() {
         // One manager is kept for the activity and reused on every tap. cancelUpload runs before
         // each new upload is queued.
         upLoadQiNiuQueueManager?.cancelUpload()
-        upLoadQiNiuQueueManager?.upload(files, object : UploadManager.UploadListener {
+        upLoadQiNiuQueueManager?.uploadFiles(files, object : UploadManager.UploadListener {
             override fun fail() {
 
             }

@@ -32,7 +32,7 @@ class MPRecommendMasterFragment : BaseMVPFragment<MPNoMasterContract.Presenter2>
 
     override fun getLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(requireActivity())
     // Reads currentType, so it must already hold the value from the arguments when this is called.
-    override fun initListAdapter(): BaseQuickAdapter<Any, *> = NoMasterAdapter(currentType)
+    override fun initListAdapter(): BaseQuickAdapter<Any, *> = NoMasterAdapter(currentType) as BaseQuickAdapter<Any, *>
     override fun getRecycler(): RecyclerView? = mp_recommend_rv
 
     override fun isListModel(): Boolean = true

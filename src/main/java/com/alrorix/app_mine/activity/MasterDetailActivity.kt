@@ -45,8 +45,8 @@ import com.evroro.view.setVisible
 import com.evroro.view.show
 import de.hdodenhof.circleimageview.CircleImageView
 
-@Presenter(value = [MasterDetailPresenter::class])
-class MasterDetailActivity : BaseMVPActivity<MasterDetailContract.Presenter2>(),
+@Presenter(MasterDetailPresenter::class)
+class MasterDetailActivity : BaseMVPActivity<MasterDetailContract.Presenter>(),
     MasterDetailContract.View {
 
     private var apprenticeAdapter: MasterItemApprenticeAdapter? = null
@@ -116,8 +116,8 @@ class MasterDetailActivity : BaseMVPActivity<MasterDetailContract.Presenter2>(),
                     this,
                     ApprenticeHeadBean(0, 0, 1),
                     prentice.apprentice_id.toString(),
-                    showEndFriend = true,
-                    userId = UserInfo.getInstance().userId.toString(),
+                    isMater = true,
+                    apprenticeId = UserInfo.getInstance().userId.toString(),
                     masterId = prentice.user_id.toString()
                 )
             } else {
@@ -145,7 +145,7 @@ class MasterDetailActivity : BaseMVPActivity<MasterDetailContract.Presenter2>(),
     override fun onRightImgClick() {
         super.onRightImgClick()
         if (masterDetailBean?.self_taught == true) {
-            MasterSelfActivity.start(
+            MasterSelfActivity.launcher.start(
                 this,
                 masterDetailBean?.nickname,
                 masterDetailBean?.avatar
@@ -157,8 +157,8 @@ class MasterDetailActivity : BaseMVPActivity<MasterDetailContract.Presenter2>(),
                 this,
                 ApprenticeHeadBean(0, 0, 1),
                 masterDetailBean?.apprentice_id.toString(),
-                showEndFriend = true,
-                userId = masterDetailBean?.master_user_id.toString(),
+                isMater = true,
+                apprenticeId = masterDetailBean?.master_user_id.toString(),
                 masterId = userId
             )
         }
@@ -171,11 +171,11 @@ class MasterDetailActivity : BaseMVPActivity<MasterDetailContract.Presenter2>(),
             "本周活跃：${responseDto.week_active}"
         // The gifted-activity line is shown only when prentice_active is above 0.
         if (responseDto.prentice_active > 0) {
-            show(findViewById<TextView>(R.id.apprentice_send_active))
+            findViewById<TextView>(R.id.apprentice_send_active).show()
             findViewById<TextView>(R.id.apprentice_send_active).text =
                 "* 包含徒弟活跃赠予 ${responseDto.prentice_active}"
         } else {
-            hide(findViewById<TextView>(R.id.apprentice_send_active))
+            findViewById<TextView>(R.id.apprentice_send_active).hide()
         }
         responseDto.still_prentice?.let {
             prentices.addAll(it)
@@ -193,13 +193,9 @@ class MasterDetailActivity : BaseMVPActivity<MasterDetailContract.Presenter2>(),
                 })
             }
         }
-        setVisible(
-            findViewById<TextView>(R.id.mine_finish_apprentice_place),
-            !(responseDto.finished_prentice.isNullOrEmpty())
+        findViewById<TextView>(R.id.mine_finish_apprentice_place).setVisible(!(responseDto.finished_prentice.isNullOrEmpty())
         )
-        setVisible(
-            findViewById<TextView>(R.id.mine_apprentice_place),
-            !(responseDto.still_prentice.isNullOrEmpty())
+        findViewById<TextView>(R.id.mine_apprentice_place).setVisible(!(responseDto.still_prentice.isNullOrEmpty())
         )
         apprenticeAdapter?.setList(prentices)
         finishedApprenticeAdapter?.setList(responseDto.finished_prentice)
@@ -316,7 +312,7 @@ class MasterDetailActivity : BaseMVPActivity<MasterDetailContract.Presenter2>(),
             }
         }
         // The weekly activity block is shown only on one's own page.
-        setVisible(findViewById<ShapeConstraintLayout>(R.id.apprentice_week_sl), isMine())
+        findViewById<ShapeConstraintLayout>(R.id.apprentice_week_sl).setVisible(isMine())
         findViewById<TextView>(R.id.week_active_tv).text = "去完成任务"
         ImageResUtils.setDrawableRight(findViewById<TextView>(R.id.week_active_tv), R.drawable.master_task_right_icon)
     }

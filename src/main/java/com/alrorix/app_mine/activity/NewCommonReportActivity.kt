@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
 import com.demo.base.ui.view.shape.ShapeTextView
 import com.demo.base.utils.TextViewUtils
-import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.config.SelectorConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.entity.LocalMediaFolder
 import com.luck.picture.lib.loader.LocalMediaLoader
@@ -28,9 +28,9 @@ import com.alrorix.app_mine.pop.ReportAlbumPop
 import com.alrorix.model.user.PhotoBean
 import com.alrorix.model.user.ReportItemBean
 import com.alrorix.model.user.req.PostUserReportReq
-import com.evroro.basedata.upload_qiniu.UploadFile
+import com.evroro.basedata.upload.UploadFile2 as UploadFile
 import com.evroro.basedata.upload.UploadManager
-import com.evroro.basedata.upload_qiniu.UploadResult
+import com.evroro.basedata.upload.UploadFile as UploadResult
 import com.evroro.view.gone
 
 /**
@@ -107,8 +107,7 @@ class NewCommonReportActivity : BaseMVPActivity<NewCommonReportContract.Presente
         }
 
         mediaAdapter?.setOnItemClickListener { _, _, _ ->
-            val loader = LocalMediaLoader()
-            loader.initConfig(this, PictureSelectionConfig.getInstance())
+            val loader = LocalMediaLoader(this, SelectorConfig())
             loader.loadAllAlbum { result -> showAlbumPopup(result) }
         }
 
@@ -273,7 +272,7 @@ class NewCommonReportActivity : BaseMVPActivity<NewCommonReportContract.Presente
                 }
 
                 override fun progress(allProgress: Double) {
-                    getDialog()?.setMessage("上传中" + TextViewUtils.formatDecimal(allProgress, 2) + "%")
+                    dialog?.setMessage("上传中" + TextViewUtils.formatDecimal(allProgress, 2) + "%")
                 }
 
                 override fun onCancel(onSuccessFiles: List<UploadResult>, onFailFiles: List<UploadResult>, undoFiles: List<UploadFile>) {
@@ -323,7 +322,7 @@ class NewCommonReportActivity : BaseMVPActivity<NewCommonReportContract.Presente
         // than six items are present.
         if (mediaAdapter?.data?.size?:0 < 6) {
             val photoBean = PhotoBean()
-            photoBean.itemType = PhotoBean.ADD
+            photoBean.setItemType(PhotoBean.ADD)
             mediaAdapter?.addData(photoBean)
         }
     }
@@ -345,7 +344,7 @@ class NewCommonReportActivity : BaseMVPActivity<NewCommonReportContract.Presente
         val imgPath = arrayListOf<PhotoBean>()
         for (index in selectedMedia.indices) {
             val photoBean = PhotoBean()
-            photoBean.itemType = 0
+            photoBean.setItemType(0)
             photoBean.path = selectedMedia[index].realPath
             if (selectedMedia[index].duration > 0) {
                 photoBean.duration = selectedMedia[index].duration
@@ -364,7 +363,7 @@ class NewCommonReportActivity : BaseMVPActivity<NewCommonReportContract.Presente
             dataList = if (result.first().data.size > 10) result.first().data.subList(0, 10) else result.first().data
         }
         val reportAlbumPop = ReportAlbumPop(dataList, selectedMedia, this)
-        reportAlbumPop.setListener(object : ReportAlbumPop.ReportListener {
+        reportAlbumPop.listener = (object : ReportAlbumPop.ReportListener {
             override fun onItem1Click() { openAlbum(6, 0) }
             override fun onItem2Click() { openAlbum(0, 1) }
             override fun onConfirm(selectList: ArrayList<LocalMedia>) { setSelectedMedia(selectList) }

@@ -22,7 +22,7 @@ import com.alrorix.model.user.RelationDetailBean
 import de.hdodenhof.circleimageview.CircleImageView
 
 @Presenter(RelationBuildPresenter::class)
-class RelationBuildActivity : BaseMVPActivity<RelationBuildContract.Presenter>(),
+class RelationBuildActivity : BaseMVPActivity<Any>(),
     RelationBuildContract.View {
 
     private var adapter: RelationBuildAdapter? = null
@@ -42,23 +42,23 @@ class RelationBuildActivity : BaseMVPActivity<RelationBuildContract.Presenter>()
         userId = intent.getStringExtra("userId") ?: ""
         setCentreTitle("确定关系")
         setTitleTranslate()
-        GlideUtils.loadImg(findViewById<CircleImageView>(R.id.relation_build_mine_iv), detail?.getAvatar_my())
-        GlideUtils.loadImg(findViewById<CircleImageView>(R.id.relation_build_target_iv), detail?.getAvatar_other())
-        findViewById<TextView>(R.id.relation_build_tv).text = "${detail?.getCurrent()}亲密度"
+        GlideUtils.loadImg(findViewById<CircleImageView>(R.id.relation_build_mine_iv), detail?.avatar_my)
+        GlideUtils.loadImg(findViewById<CircleImageView>(R.id.relation_build_target_iv), detail?.avatar_other)
+        findViewById<TextView>(R.id.relation_build_tv).text = "${detail?.current}亲密度"
         val adapterList = ArrayList<RelationBuildBean>()
         // The last argument is the type index, 0 to 4, handed to RelationBuildDesActivity. CP
         // reads couple_guard, and the other four share other_guard. A missing status becomes 0,
         // which the click handler ignores.
-        adapterList.add(RelationBuildBean(R.drawable.build_icon_cp, "CP", detail?.getApply_status()?.getCouple_guard().toString(),
-            detail?.getApply_status()?.getCouple() ?: 0, 0))
-        adapterList.add(RelationBuildBean(R.drawable.build_icon_sd, "死党", detail?.getApply_status()?.getOther_guard().toString(),
-            detail?.getApply_status()?.getBest() ?: 0, 1))
-        adapterList.add(RelationBuildBean(R.drawable.build_icon_gm, "闺蜜", detail?.getApply_status()?.getOther_guard().toString(),
-            detail?.getApply_status()?.getLadybro() ?: 0, 2))
-        adapterList.add(RelationBuildBean(R.drawable.build_icon_jy, "基友", detail?.getApply_status()?.getOther_guard().toString(),
-            detail?.getApply_status()?.getBuddy() ?: 0, 3))
-        adapterList.add(RelationBuildBean(R.drawable.build_icon_jm, "姐妹", detail?.getApply_status()?.getOther_guard().toString(),
-            detail?.getApply_status()?.getSister() ?: 0, 4))
+        adapterList.add(RelationBuildBean(R.drawable.build_icon_cp, "CP", detail?.apply_status?.couple_guard.toString(),
+            detail?.apply_status?.couple ?: 0, 0))
+        adapterList.add(RelationBuildBean(R.drawable.build_icon_sd, "死党", detail?.apply_status?.other_guard.toString(),
+            detail?.apply_status?.best ?: 0, 1))
+        adapterList.add(RelationBuildBean(R.drawable.build_icon_gm, "闺蜜", detail?.apply_status?.other_guard.toString(),
+            detail?.apply_status?.ladybro ?: 0, 2))
+        adapterList.add(RelationBuildBean(R.drawable.build_icon_jy, "基友", detail?.apply_status?.other_guard.toString(),
+            detail?.apply_status?.buddy ?: 0, 3))
+        adapterList.add(RelationBuildBean(R.drawable.build_icon_jm, "姐妹", detail?.apply_status?.other_guard.toString(),
+            detail?.apply_status?.sister ?: 0, 4))
         adapter = RelationBuildAdapter()
         findViewById<RecyclerView>(R.id.relation_build_rv).adapter = adapter
         adapter.apply {
@@ -71,7 +71,7 @@ class RelationBuildActivity : BaseMVPActivity<RelationBuildContract.Presenter>()
                     if (view.id == R.id.relation_build_tv && (item.getStatus() == 1)) {
                         // The qualified this is needed because plain this here is the listener
                         // object.
-                        RelationBuildDesActivity.start(this@RelationBuildActivity, item.getType(), userId, detail)
+                        RelationBuildDesActivity.companion.start(this@RelationBuildActivity, item.getType(), userId, detail)
                     }
                 }
             })

@@ -128,7 +128,7 @@ class RelationDetailActivity :
         relation_default_build_tv.setDebouncedClickListener {
             // relationDetailBean is passed as it stands, so it is null if tapped before the first
             // response.
-            RelationBuildActivity.launcher.start(this, relationDetailBean, userId)
+            RelationBuildActivity.start(this, relationDetailBean, userId)
         }
         relation_mine_iv.setDebouncedClickListener { AppRouter.openUserDetail(this, UserInfo.getInstance().userId.toString()) }
         relation_default_bottom_rv.layoutManager = LinearLayoutManager(this)

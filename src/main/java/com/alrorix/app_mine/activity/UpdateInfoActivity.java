@@ -47,7 +47,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 @Presenter(UpdateInfoPresenter.class)
-public final class UpdateInfoActivity extends BaseMVPActivity<UpdateInfoContract.Presenter2> implements UpdateInfoContract.View {
+public final class UpdateInfoActivity extends BaseMVPActivity<UpdateInfoContract.Presenter> implements UpdateInfoContract.View {
    /**
     * Single shared launcher; the private constructor of Launcher keeps it the only instance.
     */
@@ -59,7 +59,7 @@ public final class UpdateInfoActivity extends BaseMVPActivity<UpdateInfoContract
    private final DecimalFormat progressFormat = new DecimalFormat("######0");
 
    // Gives the separate callback classes access to the presenter.
-   public static final UpdateInfoContract.Presenter2 presenterOf(UpdateInfoActivity activity) {
+   public static final UpdateInfoContract.Presenter presenterOf(UpdateInfoActivity activity) {
       return activity.getPresenter();
    }
 
@@ -134,7 +134,7 @@ public final class UpdateInfoActivity extends BaseMVPActivity<UpdateInfoContract
    }
 
    @Override
-   public void showUpdateInfoResult() {
+   public void onUpdateSuccess() {
       // Reloads after a successful update so the screen shows the saved values.
       this.refreshData();
    }
@@ -153,7 +153,7 @@ public final class UpdateInfoActivity extends BaseMVPActivity<UpdateInfoContract
    }
 
    private final void refreshData() {
-      UpdateInfoContract.Presenter2 presenter = this.getPresenter();
+      UpdateInfoContract.Presenter presenter = this.getPresenter();
       // The presenter may not be attached yet, in which case nothing is loaded.
       if (presenter != null) {
          presenter.loadUserInfo();

@@ -49,7 +49,7 @@ import kotlin.math.abs
  * UserHotContract.Presenter2.
  */
 @Presenter(UserHotPresenter::class)
-class UserHotActivity : BaseMVPActivity<UserHotContract.Presenter2>(), UserHotContract.View {
+class UserHotActivity : BaseMVPActivity<UserHotContract.Presenter>(), UserHotContract.View {
     private var hotRewardAdapter: HotRewardAdapter? = null
     private var hotGetAdapter: HotGetAdapter? = null
 
@@ -110,11 +110,11 @@ class UserHotActivity : BaseMVPActivity<UserHotContract.Presenter2>(), UserHotCo
         // This is null when the activity is launched without the "data" extra. start() always
         // supplies it.
         val data = intent.getParcelableExtra<HotConstBean>("data")
-        findViewById<ImageView>(R.id.hot_level_iv).setDebouncedClickListener(onClick = {
+        findViewById<ImageView>(R.id.hot_level_iv).setDebouncedClickListener {
             val hotPop = HotPop(this, data)
             XPopup.Builder(this).d(true)
                 .asCustom(hotPop).show()
-        })
+        }
         findViewById<CommonTitleBar>(R.id.common_title).setLeftClick {
             finish()
         }
@@ -151,7 +151,7 @@ class UserHotActivity : BaseMVPActivity<UserHotContract.Presenter2>(), UserHotCo
             // Only status 0 sends a claim request to the presenter. Every other status opens the
             // review pop for that item.
             if (hotRewardBean.status == 0) {
-                presenter.rewardHotLevel2(hotRewardBean.level)
+                presenter.claimHotLevelReward(hotRewardBean.level)
             }
             else {
                 val hotReviewPop =
@@ -174,7 +174,7 @@ class UserHotActivity : BaseMVPActivity<UserHotContract.Presenter2>(), UserHotCo
     /**
      * A null list yields an empty list, and the pop is still shown.
      */
-    override fun showRewardList(rewards: List<HotReviewRewardItemBean>?) {
+    override fun showRewardList(rewards: List<HotReviewRewardItemBean>) {
         val list = ArrayList<SignRewardItemBean>()
         rewards?.forEach {
             list.add(SignRewardItemBean(it.image, it.content))

@@ -38,7 +38,7 @@ import kotlin.math.abs
  * UserLevelContract.Presenter2.
  */
 @Presenter(UserLevelPresenter::class)
-class UserLevelActivity : BaseMVPActivity<UserLevelContract.Presenter2>(), UserLevelContract.View {
+class UserLevelActivity : BaseMVPActivity<UserLevelContract.Presenter>(), UserLevelContract.View {
     private var levelEquityAdapter: LevelEquityAdapter? = null
     private var levelExpGetAdapter: LevelExpGetAdapter? = null
 

@@ -14,7 +14,7 @@ import com.alrorix.model.user.RelationUser
 import com.evroro.basedata.utils.router.AppRouter
 
 @Presenter(RelationMinePresenter::class)
-class RelationMineBuildFragment : BaseMVPFragment<RelationMineContract.Presenter2>(),
+class RelationMineBuildFragment : BaseMVPFragment<RelationMineContract.Presenter>(),
     RelationMineContract.View {
 
     companion object {
@@ -52,7 +52,7 @@ class RelationMineBuildFragment : BaseMVPFragment<RelationMineContract.Presenter
         return R.layout.fragment_relation_mine_build
     }
 
-    override fun getLayoutManager(): RecyclerView.LayoutManager? {
+    override fun getLayoutManager(): RecyclerView.LayoutManager {
         // Three items per row.
         return GridLayoutManager(requireActivity(), 3)
     }

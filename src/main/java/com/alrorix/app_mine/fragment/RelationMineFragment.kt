@@ -23,7 +23,7 @@ import com.evroro.view.setDebouncedClickListener
 import com.evroro.view.setVisible
 
 @Presenter(RelationMinePresenter::class)
-class RelationMineFragment : BaseMVPFragment<RelationMineContract.Presenter2>(),
+class RelationMineFragment : BaseMVPFragment<RelationMineContract.Presenter>(),
     RelationMineContract.View {
 
     companion object {
@@ -43,7 +43,7 @@ class RelationMineFragment : BaseMVPFragment<RelationMineContract.Presenter2>(),
     var response: GetRelationshipListResponse? = null
         private set
 
-    private var adapter: RelationMineAdapter? = null
+    private var mineAdapter: RelationMineAdapter? = null
 
     /**
      * Empty until onFirstVisible reads the argument, and isMine compares against this value.
@@ -53,10 +53,10 @@ class RelationMineFragment : BaseMVPFragment<RelationMineContract.Presenter2>(),
 
     override fun showMineRelations(responseDto: GetRelationshipListResponse) {
         response = responseDto
-        adapter?.setList(responseDto.list)
+        mineAdapter?.setList(responseDto.list)
         // A null or empty list shows the shared empty view; the list is still set first.
         if (responseDto.list.isNullOrEmpty()) {
-            adapter?.setEmptyView(RecyclerViewEmptyViewUtil.getEmptyView(requireActivity()))
+            mineAdapter?.setEmptyView(RecyclerViewEmptyViewUtil.getEmptyView(requireActivity()))
         }
         // Runs before the couple null check, so it is also called with a null image when there is
         // no couple.
@@ -125,12 +125,12 @@ class RelationMineFragment : BaseMVPFragment<RelationMineContract.Presenter2>(),
             }
         }
         // The adapter exists only from here on, so any adapter?. call made earlier does nothing.
-        adapter = RelationMineAdapter()
+        mineAdapter = RelationMineAdapter()
         requireView().findViewById<RecyclerView>(R.id.relation_mine_rv)
             .layoutManager = GridLayoutManager(requireActivity(), 3)
         requireView().findViewById<RecyclerView>(R.id.relation_mine_rv)
-            .adapter = adapter
-        adapter?.setOnItemClickListener { adapter, view, position ->
+            .adapter = mineAdapter
+        mineAdapter?.setOnItemClickListener { adapter, view, position ->
             val user = adapter.getItem(position) as RelationUser
             // Checked at tap time: the owner opens relation detail, anyone else opens the profile.
             if (isMine()) {

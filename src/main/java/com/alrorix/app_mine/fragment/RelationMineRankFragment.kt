@@ -15,7 +15,7 @@ import com.alrorix.model.user.RelationUser
 import com.evroro.basedata.utils.router.AppRouter
 
 @Presenter(RelationMinePresenter::class)
-class RelationMineRankFragment : BaseMVPFragment<RelationMineContract.Presenter2>(),
+class RelationMineRankFragment : BaseMVPFragment<RelationMineContract.Presenter>(),
     RelationMineContract.View {
 
     companion object {

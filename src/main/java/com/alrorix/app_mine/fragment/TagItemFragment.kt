@@ -16,7 +16,7 @@ import com.alrorix.model.user.GetLabelItemResponse
 import com.alrorix.model.user.GetLabelListResponse
 
 @Presenter(TagHomePresenter::class)
-class TagItemFragment : BaseMVPFragment<TagHomeContract.Presenter2>(),
+class TagItemFragment : BaseMVPFragment<TagHomeContract.Presenter>(),
     TagHomeContract.View {
 
     companion object {
@@ -89,7 +89,7 @@ class TagItemFragment : BaseMVPFragment<TagHomeContract.Presenter2>(),
     override fun initAllWidget() {
         // Only the owner's worn-tag list can toggle a tag by tapping it
         if (type == 1 && isMine(userId)) {
-            getAdapter().setOnItemClickListener { adapter, _, position ->
+            adapter.setOnItemClickListener { adapter, _, position ->
 
                 val item = (adapter.getItem(position) as GetLabelItemResponse)
                 // An item that is already set sends "0" in place of its id; any other item sends
@@ -107,7 +107,7 @@ class TagItemFragment : BaseMVPFragment<TagHomeContract.Presenter2>(),
         (requireActivity() as TagHomeActivity).bindLabelList(data)
         // An empty or null current leaves the adapter's earlier value in place.
         if (data.current.isNullOrEmpty().not()) {
-            (getAdapter() as TagItemAdapter).setCurrent(data.current)
+            (adapter as TagItemAdapter).setCurrent(data.current)
         }
         // Rows are added after setCurrent so they bind against the new value.
         addListData(data.list)
@@ -123,7 +123,7 @@ class TagItemFragment : BaseMVPFragment<TagHomeContract.Presenter2>(),
     override fun onTagWorn(position: Int) {
         // The position is looked up in the adapter's current data, so it must still point at the
         // tapped row.
-        val tagUnSet = getAdapter().getData()[position] as GetLabelItemResponse
+        val tagUnSet = adapter.data[position] as GetLabelItemResponse
         (requireActivity() as TagHomeActivity).showLabelItem(tagUnSet)
         loadData()
     }

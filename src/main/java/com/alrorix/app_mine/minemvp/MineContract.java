@@ -12,23 +12,45 @@ import com.alrorix.model.user.UserInfoBean;
 public interface MineContract {
 
     public static interface View extends IBaseView<Presenter>{
-        void showBindInfo(BindInfoBean bindInfoBean);
+        default void showBindInfo(BindInfoBean bindInfoBean) {
+        }
 
-        void showWallet(UserBalanceRes userBalanceRes);
+        default void showWallet(UserBalanceRes userBalanceRes) {
+        }
 
         /**
          * Receives the same cancel value that was passed to submitBackList, so the view can tell
          * which action completed.
          */
-        void showBackListResult(int cancel);
+        default void showBackListResult(int cancel) {
+        }
 
-        void showInviteActivities();
+        default void showInviteActivities() {
+        }
 
-        void showUserInfo(UserInfoBean userInfoBean);
+        default void showUserInfo(UserInfoBean userInfoBean) {
+        }
 
-        void onRelationPositionBought();
+        default void onRelationPositionBought() {
+        }
 
-        void onLogoutSuccess();
+        default void onLogoutSuccess() {
+        }
+
+        default void showBalance(UserBalanceRes userBalanceRes) {
+        }
+
+        default void onErrorCode(int code) {
+        }
+
+        default void onOperationSuccess() {
+        }
+
+        default void onOperationComplete() {
+        }
+
+        default void onViewRefresh() {
+        }
 
         /**
          * Static no-op bodies for every View callback, so an implementation may delegate to them
@@ -54,6 +76,21 @@ public interface MineContract {
             }
 
             public static void onLogoutSuccess(View view) {
+            }
+
+            public static void showBalance(View view, UserBalanceRes userBalanceRes) {
+            }
+
+            public static void onErrorCode(View view, int code) {
+            }
+
+            public static void onOperationSuccess(View view) {
+            }
+
+            public static void onOperationComplete(View view) {
+            }
+
+            public static void onViewRefresh(View view) {
             }
         }
     }

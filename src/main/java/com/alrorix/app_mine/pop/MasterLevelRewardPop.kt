@@ -61,7 +61,7 @@ class MasterLevelRewardPop(context: Context, val level: Int) : FoCenterPopView(c
      */
     fun getMasterLevelReward() {
         RxUtils.callHttpMain(
-            ServiceCreator.create(UserService::class.java).masterRights
+            ServiceCreator.create(UserService::class.java).getMasterRights()
         ).subscribe(object : BaseResponseSubscriber<MasterRightsBean>() {
             override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)

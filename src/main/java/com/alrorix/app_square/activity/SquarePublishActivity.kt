@@ -67,7 +67,7 @@ import java.io.File
 @Presenter(SquarePublishPresenter::class)
 class SquarePublishActivity : BaseMVPActivity<SquarePublishContract.PublishActions>(), SquarePublishContract.View {
 
-    companion object
+    companion object {}
 
     private var  keyboardHeight: Int = 0
     private var keyboardShown: Boolean = false
@@ -121,7 +121,7 @@ class SquarePublishActivity : BaseMVPActivity<SquarePublishContract.PublishActio
         })
         recycler_view_function.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         functionAdapter = DynamicFunctionAdapter()
-        functionAdapter?.onItemClickListener = object : OnNoDoubleItemClickListener() {
+        functionAdapter?.setOnItemClickListener(object : OnNoDoubleItemClickListener() {
             override fun OnNoDoubleItemClick(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
                 when(functionAdapter?.data?.get(position)){
                     R.mipmap.square_aite_icon->{//@好友
@@ -156,7 +156,7 @@ class SquarePublishActivity : BaseMVPActivity<SquarePublishContract.PublishActio
                     }
                 }
             }
-        }
+        })
         recycler_view_function.adapter = functionAdapter
 
         val emojiList = mutableListOf<Int>()
@@ -442,7 +442,7 @@ class SquarePublishActivity : BaseMVPActivity<SquarePublishContract.PublishActio
         uploadFiles.add(uploadFile2)
 
         UploadManager.getInstance().cancelUpload()
-        UploadManager.getInstance()?.upload(uploadFiles, object : UploadManager.UploadListener {
+        UploadManager.getInstance()?.uploadFiles(uploadFiles, object : UploadManager.UploadListener {
             override fun complete(isLastFile: Boolean, uploadFile: UploadFile2, url: String) {
 
             }
@@ -687,7 +687,7 @@ class SquarePublishActivity : BaseMVPActivity<SquarePublishContract.PublishActio
     fun addImages(images: List<ImageItem>?) {
         if (images != null && images.size > 0 && nine_grid_layout != null) {
             nine_grid_layout.addItem(images)
-            show(nine_grid_layout);
+            nine_grid_layout.show();
         }
     }
 
@@ -737,13 +737,13 @@ class SquarePublishActivity : BaseMVPActivity<SquarePublishContract.PublishActio
         val topicAdapter = PublishTopicAdapter(topics.toMutableList())
         tcl_tag.adapter = topicAdapter
         tcl_tag.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        topicAdapter.onItemClickListener = object : OnNoDoubleItemClickListener() {
+        topicAdapter.setOnItemClickListener(object : OnNoDoubleItemClickListener() {
             override fun OnNoDoubleItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 topicAdapter.setSelectPosition(position)
                 val selectTag = adapter?.getItem(position) as SquareTopicListBean
                 setTopicId(selectTag.id)
                 topicAdapter.notifyDataSetChanged()
             }
-        }
+        })
     }
 }

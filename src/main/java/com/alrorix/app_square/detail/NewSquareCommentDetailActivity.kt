@@ -163,7 +163,7 @@ open class NewSquareCommentDetailActivity :
 
         // The reply fragment is kept in a field because the like state and the input visibility
         // are pushed to it later, once the detail arrives.
-        replyFragment = SquareCommentReplyFragment.newInstance()
+        replyFragment = SquareCommentReplyFragment.factory.newInstance()
         n.b(
             supportFragmentManager,
             replyFragment!!, R.id.fl_bottom
@@ -431,12 +431,12 @@ open class NewSquareCommentDetailActivity :
             val builder = SpannableStringBuilder()
             // Anything other than isMale == true, including null, shows the female label. The
             // result reads like "男 · 25".
-            if (squareBean?.isMale == true) {
+            if (squareBean?.isMale() == true) {
                 builder.append("男 ")
             } else {
                 builder.append("女 ")
             }
-            findViewById<TextView>(R.id.square_follow_tv).setVisible(!squareBean?.is_followed()!!)
+            findViewById<TextView>(R.id.square_follow_tv).setVisible(!squareBean?.is_followed!!)
             builder.append("· " + squareBean?.age_info)
             findViewById<TextView>(R.id.tv_square_sex_age_tv).text = builder
             findViewById<CommonHeaderView>(R.id.iv_avatar_layout_item_square_display).loadAvatar(

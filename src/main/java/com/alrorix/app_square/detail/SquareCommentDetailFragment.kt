@@ -68,7 +68,7 @@ open class SquareCommentDetailFragment :
         listAdapter?.addItemBinder(
             SquareCommentBean::class.java,
             SquareCommentBinder().apply {
-                setCommentClickListener {
+                commentClickListener = {
                     selectComment(it)
                 }
             })
@@ -91,7 +91,7 @@ open class SquareCommentDetailFragment :
                     AppRouter.openReport(
                         requireActivity(),
                         5,
-                        bean.getNickname(),
+                        bean.nickname,
                         bean.user_id.toString()
                     )
                 }
@@ -107,7 +107,7 @@ open class SquareCommentDetailFragment :
                     FollowUtil.follow(bean.user_id.toString()) {
                         // The bean is marked followed as well as the button hidden, so a rebind of
                         // this row keeps the followed state.
-                        bean.set_followed(true)
+                        bean.is_followed = true
                         follow.setGone()
                     }
                 }
@@ -119,14 +119,14 @@ open class SquareCommentDetailFragment :
                         deletePop.setDeleteListener {
                             // The position is captured at click time and handed back through
                             // onCommentDeleted, which removes that row.
-                            getPresenter().deleteComment2(bean.comment_id.toString(),position)
+                            presenter.deleteComment2(bean.comment_id.toString(),position)
                         }
                         XPopup.Builder(requireActivity()).aK(true).asCustom(deletePop).show()
                     }else
                     AppRouter.openReport(
                         requireActivity(),
                         5,
-                        bean.getNickname(),
+                        bean.nickname,
                         bean.user_id.toString()
                     )
                 }
@@ -135,7 +135,7 @@ open class SquareCommentDetailFragment :
                     // The bean and the view are updated before the request is sent, so the UI
                     // flips at once whatever the request's outcome.
                     val like = toggleLike(bean, view)
-                    getPresenter()
+                    presenter
                         .likeComment2(bean.comment_id.toString(),like,position)
                 }
             }
@@ -148,7 +148,7 @@ open class SquareCommentDetailFragment :
         val result: Int
         val res: Int
         if (bean.is_liked) {
-            bean.set_liked(false)
+            bean.is_liked = false
             count--
             view.setTextColor(ContextCompat.getColor(requireActivity(), R.color.color_b9c0cf))
             res = R.mipmap.community_dianzan_icon
@@ -156,7 +156,7 @@ open class SquareCommentDetailFragment :
         } else {
             count++
             result = 0
-            bean.set_liked(true)
+            bean.is_liked = true
             view.setTextColor(ContextCompat.getColor(requireActivity(), R.color.cFFf53172))
             res = R.mipmap.community_mine_dianzan_icon
         }
@@ -187,7 +187,7 @@ open class SquareCommentDetailFragment :
 
     open fun loadComments() {
         // A refresh or load-more can arrive before the presenter exists; such calls are dropped.
-        if (isPresenterInitialized) {
+        if (isPresenterInitialized()) {
             presenter
                 .loadComments(squareBaseId.toString(), page(), 20)
         }
@@ -197,7 +197,7 @@ open class SquareCommentDetailFragment :
         addListData(list)
         // A page shorter than 20 is taken as the last one.
         if (list.size < 20) {
-            swipeLayout?.bg(true)
+            getSwipeLayout()?.bg(true)
         }
     }
 

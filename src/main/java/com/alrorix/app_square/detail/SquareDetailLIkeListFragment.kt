@@ -12,7 +12,7 @@ import com.alrorix.app_square.detail.squaredetaillikelistmvp.SquareDetailLIkeLis
 import com.alrorix.app_square.detail.squaredetaillikelistmvp.SquareDetailLIkeListPresenter
 import com.evroro.basedata.http.model.res.square.SquareAllLikeBean
 import com.evroro.basedata.http.model.res.square.SquareCommentListBean
-import com.evroro.basedata.utils.navigator.GiftNavigator
+import com.evroro.basedata.utils.router.AppRouter
 
 /**
  * 描述
@@ -23,7 +23,7 @@ class SquareDetailLIkeListFragment :
     BaseMVPFragment<SquareDetailLIkeListContract.Presenter2>(),
     SquareDetailLIkeListContract.View {
 
-    companion object
+    companion object {}
 
     override fun setLayout(): Int {
         return R.layout.fragment_square_list_like
@@ -69,7 +69,7 @@ class SquareDetailLIkeListFragment :
         // If likeAdapter is still null here, no click listener is attached.
         likeAdapter?.setOnItemClickListener { adapter, _, position ->
             // 点击条目进入该用户页面
-            GiftNavigator.toUserDetail(
+            AppRouter.openUserDetail(
                 requireActivity(),
                 (adapter.data[position] as SquareCommentListBean).userGuid
             );

@@ -32,6 +32,7 @@ import com.obneno.app.lib_base.inter.CommentCallback;
 import com.obneno.app.lib_base.listener.OnNoDoubleItemClickListener;
 import com.obneno.app.lib_base.utils.butterknife.ButterKnifeUtil;
 import com.alrorix.app_square.R;
+import com.alrorix.app_square.R2;
 import com.alrorix.app_square.activity.AtSelectActivity;
 import com.alrorix.app_square.adapter.XJEmojiAdapter;
 import com.alrorix.app_square.selected.KeyboardShowEvent;
@@ -55,21 +56,21 @@ public class CommentEditPopup extends BottomPopupView {
         EventBusUtils.register(this);
     }
 
-    @BindView
+    @BindView(R2.id.edit_content)
     AppCompatEditText editContent;
-    @BindView
+    @BindView(R2.id.tv_published)
     ShapeTextView tvPublished;
-    @BindView
+    @BindView(R2.id.iv_at)
     ImageView ivAt;
-    @BindView
+    @BindView(R2.id.iv_icon)
     ImageView ivIcon;
-    @BindView
+    @BindView(R2.id.tv_at_list)
     AppCompatTextView tvAtList;
 
-    @BindView
+    @BindView(R2.id.list_icon)
     RecyclerView listIcon;
 
-    @BindView
+    @BindView(R2.id.view_keyboard_height)
     FrameLayout viewKeyboardHeight;
 
     /**

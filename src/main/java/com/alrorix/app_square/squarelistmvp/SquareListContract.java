@@ -15,25 +15,30 @@ import java.util.List;
 public interface SquareListContract {
 
     public interface View extends IBaseView<SquareListActions> {
-        void showSquareList(List<SquareListBean> list);
+        default void showSquareList(List<SquareListBean> list) {
+        }
 
-        void showSquareDetail(SquareDetailBean responseDto);
+        default void showSquareDetail(SquareDetailBean responseDto) {
+        }
 
         /**
          * Receives the like and position that were passed to likeBlog2, after the request
          * succeeds.
          */
-        void updateLikeState(int like, int position);
+        default void updateLikeState(int like, int position) {
+        }
 
         /**
          * Called after blockBlog or deleteBlog2 succeeds, with the position given to that call.
          */
-        void removeItem(int position);
+        default void removeItem(int position) {
+        }
 
         /**
          * Called after either a comment or a reply succeeds; the two cases are not told apart.
          */
-        void onCommentPublished();
+        default void onCommentPublished() {
+        }
 
         // No-op default implementations of the view callbacks.
         final class ViewDefaults {

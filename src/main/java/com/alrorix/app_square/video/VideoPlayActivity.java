@@ -23,9 +23,9 @@ import java.util.List;
  */
 public class VideoPlayActivity extends BaseMVPActivity {
 
-    @BindView
+    @BindView(com.alrorix.app_square.R2.id.viewPager)
     ViewPager2 viewPager2;
-    @BindView
+    @BindView(com.alrorix.app_square.R2.id.srl_view)
     SmartVideoRefreshLayout srlView;
 
     @OnClick

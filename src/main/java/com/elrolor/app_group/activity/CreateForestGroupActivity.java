@@ -223,7 +223,7 @@ public class CreateForestGroupActivity extends BaseMVPActivity<CreateForestGroup
                     Collection<LocalMedia> medias = (Collection<LocalMedia>) result;
                     if (!medias.isEmpty()) {
                         UploadFile2 uploadFile = new UploadFile2(result.get(0).getAvailablePath());
-                        UploadManager.getInstance().upload(uploadFile, (UploadManager.SingleUploadCallback) (new CoverUploadCallback(CreateForestGroupActivity.this)));
+                        UploadManager.getInstance().uploadFile(uploadFile, (UploadManager.SingleUploadCallback) (new CoverUploadCallback(CreateForestGroupActivity.this)));
                     }
                 }
 

@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode
  * 我的树屋
  */
 @Presenter(ForestGroupHomePresenter::class)
-class ForestGroupHomeActivity : BaseMVPActivity<ForestGroupHomeContract.Presenter>(),
+class ForestGroupHomeActivity : BaseMVPActivity<ForestGroupHomeContract.Presenter2>(),
     ForestGroupHomeContract.View {
 
     private var previewMode = false
@@ -123,7 +123,7 @@ class ForestGroupHomeActivity : BaseMVPActivity<ForestGroupHomeContract.Presente
                     // After a successful change the detail is reloaded, so this screen shows the
                     // result.
                     setChangeSuccessListener {
-                        getPresenter().loadGroupDetail(
+                        presenter.loadGroupDetail(
                             getGroupDetail()?.id ?: 0
                         )
                     }
@@ -170,7 +170,7 @@ class ForestGroupHomeActivity : BaseMVPActivity<ForestGroupHomeContract.Presente
                             "确认",
                             "取消",
                             {
-                                presenter.exitGroup(getGroupDetail()?.id.toString())
+                                presenter.exitGroup2(getGroupDetail()?.id.toString())
                             })
                     }
 
@@ -298,7 +298,7 @@ class ForestGroupHomeActivity : BaseMVPActivity<ForestGroupHomeContract.Presente
 
                     }
                     R.id.task_get_tv -> {
-                        presenter.receiveTaskReward(getGroupDetail()?.id.toString(), item.id)
+                        presenter.rewardTask(getGroupDetail()?.id.toString(), item.id)
                     }
                 }
             }
@@ -370,7 +370,7 @@ class ForestGroupHomeActivity : BaseMVPActivity<ForestGroupHomeContract.Presente
 
         // The listener is replaced on each bind, so it always uses the latest info.id.
         apply_join_group_tv.setDebouncedClickListener {
-            presenter.applyJoinGroup(info.id)
+            presenter.joinGroup(info.id)
         }
 
         // Float math avoids integer division rounding down to zero. For example, level_current 30
@@ -482,7 +482,7 @@ class ForestGroupHomeActivity : BaseMVPActivity<ForestGroupHomeContract.Presente
         managerAdapter?.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val item = adapter.getItem(position) as GroupManagerItemBean
-                AppRouter.openUserHome(context, item.user_id.toString())
+                AppRouter.openUserDetail(context, item.user_id.toString())
             }
         })
 
@@ -510,7 +510,7 @@ class ForestGroupHomeActivity : BaseMVPActivity<ForestGroupHomeContract.Presente
             GroupEnergyRankActivity.start(this, getGroupDetail()?.id.toString())
         }
         mystery_brief_activity_rank_place.setDebouncedClickListener {
-            AppRouter.openGroupRank(this, 2)
+            AppRouter.openRankList(this, 2)
         }
 
         mystery_brief_activity_num_week.text = "${info.energy}"
@@ -553,7 +553,7 @@ class ForestGroupHomeActivity : BaseMVPActivity<ForestGroupHomeContract.Presente
         }
         water_red.setVisible(hasWaterOption)
         // The manager red dot needs both pending applications and a manager position.
-        val canManage = info.applying_count > 0 && GroupPositionUtils.isManager(info.position)
+        val canManage = info.applying_count > 0 && GroupPositionUtils.INSTANCE.isManager(info.position)
         manager_red.setVisible(canManage)
         // Preview mode shows the brief section instead of the task list. One call never loads
         // both.
@@ -569,7 +569,7 @@ class ForestGroupHomeActivity : BaseMVPActivity<ForestGroupHomeContract.Presente
 
     fun loadGroupTasks() {
         // If no detail has loaded yet, id.toString() gives the string "null".
-        presenter.loadGroupTaskList(groupDetail?.id.toString())
+        presenter.loadTaskList(groupDetail?.id.toString())
     }
 
     override fun onExitSuccess() {
@@ -588,14 +588,14 @@ class ForestGroupHomeActivity : BaseMVPActivity<ForestGroupHomeContract.Presente
         //整体任务
         if (responseDto.collective != null) {
             val titleItem = GroupTask()
-            titleItem.type = GroupTask.TITLE
+            titleItem.type = GroupTask.Companion.TITLE
             titleItem.desc = "整体任务"
             list.add(titleItem)
             list.add(responseDto.collective!!)
         }
         if(!responseDto.task_list.isNullOrEmpty()){
             val titleItem = GroupTask()
-            titleItem.type = GroupTask.TITLE
+            titleItem.type = GroupTask.Companion.TITLE
             titleItem.desc = "个人任务"
             list.add(titleItem)
 

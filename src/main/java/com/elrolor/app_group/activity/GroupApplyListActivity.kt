@@ -32,9 +32,9 @@ class GroupApplyListActivity : BaseMVPActivity<GroupApplyListContract.Actions>()
         return findViewById<RecyclerView?>(R.id.apply_list_rv)
     }
 
-    override fun initListAdapter(): BaseQuickAdapter<Any?, out BaseViewHolder>? {
+    override fun initListAdapter(): BaseQuickAdapter<Any, *>? {
         // This cast is unchecked, so item clicks must cast each item back to GroupApplyItemBean.
-        return GroupApplyAdapter() as BaseQuickAdapter<Any?, out BaseViewHolder>
+        return GroupApplyAdapter() as BaseQuickAdapter<Any, *>
     }
 
     override fun isListModel(): Boolean {
@@ -89,7 +89,7 @@ class GroupApplyListActivity : BaseMVPActivity<GroupApplyListContract.Actions>()
         setNormalTvRight()
         setRightVisible(true)
 
-        adapter.setOnItemChildClickListener { adapter, view, position ->
+        getAdapter().setOnItemChildClickListener { adapter, view, position ->
 
             val data = adapter.getItem(position) as GroupApplyItemBean
             // Status 2 rejects and 1 agrees. Both send the item's id as a string, along with this

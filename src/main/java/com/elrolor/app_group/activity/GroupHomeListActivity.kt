@@ -27,14 +27,14 @@ import com.elrolor.app_group.grouphomelistmvp.GroupHomeListPresenter
 import com.alrorix.model.group.GroupDetailBean
 import com.alrorix.model.group.GroupListBean
 import com.alrorix.model.group.NameImageListBean
-import com.evroro.basedata.ui.LoadMoreView
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView as LoadMoreView
 import com.evroro.basedata.utils.router.AppRouter
 import com.evroro.view.setDebouncedClickListener
 import com.evroro.view.setInvisible
 import com.evroro.view.show
 
 @Presenter(GroupHomeListPresenter::class)
-class GroupHomeListActivity : BaseMVPActivity<GroupHomeListContract.Presenter>(), GroupHomeListContract.View {
+class GroupHomeListActivity : BaseMVPActivity<GroupHomeListContract.HomeListPresenter>(), GroupHomeListContract.View {
 
     private var mAdapter: GroupHomeListAdapter ?= null
     private var rewardAdapter: GroupRewardAdapter ?= null

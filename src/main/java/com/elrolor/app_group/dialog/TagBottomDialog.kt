@@ -35,7 +35,7 @@ class TagBottomDialog : BaseBottomSheetFragment<Any>() {
     private var tagsCallback: ((List<String>) -> Unit)? = null
     private var tagAdapter: BottomTagAdapter? = null
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -61,8 +61,8 @@ class GroupManagerPop(context: Context, val guid: String,val position: Int) : Fo
             XPopup.Builder(context).aK(true).d(true).asCustom(pop).show()
         }
         // The apply list and upgrade entries appear only when the position counts as a manager.
-        mystery_brief_apply_list.setVisible(GroupPositionUtils.isManager(position))
-        mystery_brief_up.setVisible(GroupPositionUtils.isManager(position))
+        mystery_brief_apply_list.setVisible(GroupPositionUtils.INSTANCE.isManager(position))
+        mystery_brief_up.setVisible(GroupPositionUtils.INSTANCE.isManager(position))
         mystery_brief_apply_list.setDebouncedClickListener {
             // The badge is hidden when the list opens. It returns only on a later load with
             // pending applications.
@@ -136,7 +136,7 @@ class GroupManagerPop(context: Context, val guid: String,val position: Int) : Fo
                         )
                     }
                     mystery_brief_num_place.text = "森友会成员（${response.members}/${response.max_members}）"
-                    apply_count.setVisible(response.applying_count>0&&GroupPositionUtils.isManager(position))
+                    apply_count.setVisible(response.applying_count>0&&GroupPositionUtils.INSTANCE.isManager(position))
                     apply_count.text=response.applying_count.toString()
                     // With no managers the adapter keeps its previous list. This return comes last
                     // so every other field is already updated.

@@ -63,7 +63,7 @@ class GroupMemberPop(context: Context,
         memberAdapter?.setOnItemClickListener { adapter, view, position ->
             val itemBean = adapter.getItem(position) as GroupMemberItemBean
             // Only managers open the position popup, and never for their own row.
-            if (GroupPositionUtils.isManager(groupPosition)){
+            if (GroupPositionUtils.INSTANCE.isManager(groupPosition)){
                 // 是群主或管理员
                 // 判断点击的是否是自己
                 if (itemBean.user_id != UserInfo.getInstance().userId){

@@ -37,7 +37,7 @@ class GroupWaterPop(context: Context, val guid: String, val list: List<Fertilize
 
     override fun onCreate() {
         super.onCreate()
-        setDebouncedClickListener(findViewById<ImageView>(R.id.close_water_iv)) {
+        findViewById<ImageView>(R.id.close_water_iv).setDebouncedClickListener {
             dismiss()
         }
         findViewById<RecyclerView>(R.id.water_rv).layoutManager = GridLayoutManager(context, 3)

@@ -95,7 +95,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Presenter(StorePresenter::class)
-class StoreActivity : BaseMVPActivity<StoreContract.Presenter>(), StoreContract.View {
+open class StoreActivity : BaseMVPActivity<StoreContract.Presenter2>(), StoreContract.View {
 
     private var sendItem: StoreListItemBean? = null
     private var userInfo: UserInfoBean? = null
@@ -116,8 +116,8 @@ class StoreActivity : BaseMVPActivity<StoreContract.Presenter>(), StoreContract.
 
     override fun everyThingIsOk() {
         super.everyThingIsOk()
-        getPresenter().getStoreList(0, page(), 0)
-        getPresenter().getWallet()
+        presenter.getStoreList(0, page(), 0, false)
+        presenter.getWallet()
     }
 
     /**
@@ -125,7 +125,7 @@ class StoreActivity : BaseMVPActivity<StoreContract.Presenter>(), StoreContract.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: RefreshWalletEvent) {
-        getPresenter().getWallet()
+        presenter.getWallet()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -257,7 +257,7 @@ class StoreActivity : BaseMVPActivity<StoreContract.Presenter>(), StoreContract.
         dialog_ll.show()
         // The profile is fetched once and cached. showUserInfo renders it when it arrives.
         if (userInfo == null) {
-            getPresenter().getUserInfo(UserInfo.getInstance().userId.toString())
+            presenter.getUserInfo(UserInfo.getInstance().userId.toString())
         } else {
             showUserInfoDialog(userInfo)
         }
@@ -530,7 +530,7 @@ class StoreActivity : BaseMVPActivity<StoreContract.Presenter>(), StoreContract.
 
     private fun showFirstRechargePop(ice_breaking_id: Int, firstRecharge: IceBreakIngBean?) {
         val popup = FirstRechargePop(this@StoreActivity, ice_breaking_id, firstRecharge?.ice_breaking_image ?: "")
-        popup.setRechargeSuccessListener{
+        popup.rechargeSuccessListener = {
             showSignRewardPop()
         }
         XPopup.Builder(this@StoreActivity)

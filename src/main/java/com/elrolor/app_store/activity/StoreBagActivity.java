@@ -2,6 +2,8 @@ package com.elrolor.app_store.activity;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.demo.base.ui.view.shape.ShapeLinearLayout;
 import com.demo.base.ui.view.shape.ShapeRelativeLayout;
 import com.obneno.app.lib_base.adapter.LazyPagerAdapter;
@@ -28,6 +30,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper;
  * Bag version of the store screen. It hides the diamond row and the bag entry, loads the bag list,
  * and builds one tab and one page per menu.
  */
+@Route(path = "/mall/StoreBagActivity")
 @Presenter(StorePresenter.class)
 public final class StoreBagActivity extends StoreActivity {
 
@@ -46,7 +49,7 @@ public final class StoreBagActivity extends StoreActivity {
         // The bag list reply arrives in showBagList, which builds the pages.
         getPresenter().getWallet();
         // mask 4: the third argument keeps its default value
-        StoreContract.IPresenter.DefaultImpls.getBagList(getPresenter() , 0 , 0 , null , 4 , null) ;
+        StoreContract.Presenter2.PresenterDefaults.getBagList(getPresenter() , 0 , 0 , null , 4 , null) ;
     }
 
 

@@ -32,8 +32,8 @@ class ExchangeListFragment : BaseMVPFragment<ExchangeListContract.ExchangeListAc
     /**
      * view!! throws if read before the view exists or after it is destroyed.
      */
-    override val recycler: RecyclerView
-        get() = view!!.findViewById(R.id.rvr_layout)
+    override fun getRecycler(): RecyclerView? =
+        view!!.findViewById(R.id.rvr_layout)
 
     override fun setLayout(): Int {
         return R.layout.fragment_mall_list
@@ -42,8 +42,8 @@ class ExchangeListFragment : BaseMVPFragment<ExchangeListContract.ExchangeListAc
     /**
      * The getter builds a new three-column GridLayoutManager on every access.
      */
-    override val layoutManager: RecyclerView.LayoutManager
-        get() = GridLayoutManager(requireActivity(), 3)
+    override fun getLayoutManager(): RecyclerView.LayoutManager =
+        GridLayoutManager(requireActivity(), 3)
 
     override fun initListAdapter() = ExchangeAdapter() as BaseQuickAdapter<Any, *>
     override fun initAllWidget() {

@@ -32,15 +32,15 @@ class RechargeListFragment : BaseMVPFragment<ExchangeListContract.ExchangeListAc
 
     }
 
-    override val recycler: RecyclerView
-        get() = view!!.findViewById(R.id.rvr_layout)
+    override fun getRecycler(): RecyclerView? =
+        view!!.findViewById(R.id.rvr_layout)
 
     override fun setLayout(): Int {
         return R.layout.fragment_mall_list
     }
 
-    override val layoutManager: RecyclerView.LayoutManager
-        get() = GridLayoutManager(requireActivity(), 3)
+    override fun getLayoutManager(): RecyclerView.LayoutManager =
+        GridLayoutManager(requireActivity(), 3)
 
     override fun initListAdapter() = ExchangePaymentAdapter() as BaseQuickAdapter<Any, *>
     override fun initAllWidget() {

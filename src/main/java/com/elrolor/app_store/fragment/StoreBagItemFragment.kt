@@ -51,7 +51,7 @@ open class StoreBagItemFragment : StoreItemFragment() {
     }
 
     override fun requestData(b: Boolean?) {
-        presenter.getBagList2(cate, subCate, b)
+        presenter.getBagList(cate, subCate, b)
     }
 
 
@@ -60,7 +60,7 @@ open class StoreBagItemFragment : StoreItemFragment() {
      * is shown in its place.
      */
     override fun everyThingIsOk() {
-        loadData()
+        requestData()
         requireView().findViewById<ShapeTextView>(R.id.store_buy_tv).setInvisible()
         requireView().findViewById<ShapeTextView>(R.id.dress_up_tv).show()
     }
@@ -68,9 +68,9 @@ open class StoreBagItemFragment : StoreItemFragment() {
     override fun initAllWidget() {
         initSubMenu()
         requireView().findViewById<ShapeTextView>(R.id.dress_up_tv)
-            .setDebouncedClickListener(action = {
+            .setDebouncedClickListener(listener = {
                 if ((bagAdapter?.selectPosition ?: 0) > -1) {
-                    val bean = adapter?.getData()!!.get(bagAdapter?.selectPosition ?: 0) as BagListItemBean
+                    val bean = adapter.data.get(bagAdapter?.selectPosition ?: 0) as BagListItemBean
                     // Stackable items ask for a quantity first. All other items are used once,
                     // right away.
                     if (bean.use_multi) {
@@ -88,21 +88,21 @@ open class StoreBagItemFragment : StoreItemFragment() {
                             val sells = ArrayList<Sell>()
                             sells.add(
                                 Sell(
-                                    times = 1,
+                                    days = 1,
                                     price = bean!!.price,
                                     price_type = bean!!.price_type
                                 )
                             )
                             sells.add(
                                 Sell(
-                                    times = 5,
+                                    days = 5,
                                     price = bean!!.price * 5,
                                     price_type = bean!!.price_type
                                 )
                             )
                             sells.add(
                                 Sell(
-                                    times = 0,
+                                    days = 0,
                                     price = bean!!.price,
                                     price_type = bean!!.price_type
                                 )
@@ -111,7 +111,7 @@ open class StoreBagItemFragment : StoreItemFragment() {
                         }
                         val pop2 = BagUseCountPop(requireActivity(), item)
                         // The position picked in the popup is passed to useItem as the count.
-                        pop2.setListener { view, pos ->
+                        pop2.listener = { view, pos ->
                             useItem(bean, pos)
                         }
                         XPopup.Builder(requireActivity()).aK(true).asCustom(pop2)
@@ -194,7 +194,7 @@ open class StoreBagItemFragment : StoreItemFragment() {
         bagAdapter?.notifyDataSetChanged()
     }
 
-    override fun currentTab(): Int {
+    override fun getCurrentTab(): Int {
         return subCate
     }
 
@@ -210,7 +210,7 @@ open class StoreBagItemFragment : StoreItemFragment() {
         }
     }
 
-    private fun showDressContentPop(list: MutableList<DressListItemBean>?) {
+    private fun showDressContentPop(list: List<DressListItemBean>?) {
         val pop = BagContentPop(requireActivity(), list)
         XPopup.Builder(requireActivity()).aK(true).d(true).asCustom(pop).show()
     }

@@ -45,11 +45,11 @@ class StoreEnterBagItemFragment : StoreBagItemFragment() {
         // installed.
         super.initAllWidget()
         requireView().findViewById<ShapeTextView>(R.id.dress_up_tv)
-            .setDebouncedClickListener(action = {
+            .setDebouncedClickListener(listener = {
                 if ((bagEnterAdapter?.selectPosition ?: 0) > -1) {
                     // This variant always sends a count of 1. It never opens the quantity popup
                     // and never takes the uri redirect.
-                    val bean = adapter?.getData()!!.get(bagEnterAdapter?.selectPosition ?: 0) as BagListItemBean
+                    val bean = adapter.data.get(bagEnterAdapter?.selectPosition ?: 0) as BagListItemBean
                     var dressStatus = 0
                     if (bean.is_dress_up) {
                         dressStatus = 1

@@ -144,7 +144,7 @@ open class StoreItemFragment : BaseMVPFragment<StoreContract.Presenter2>(), Stor
             sellList.add(Sell(0, item.price, item.price_type))
             countItem.sell = sellList
             var countPop = BuyStoreCountPop(requireActivity(), countItem).apply {
-                this.setListener { id, count ->
+                this.listener = { id, count ->
                     presenter.buyStoreForId2(id, count)
                 }
             }
@@ -250,7 +250,7 @@ open class StoreItemFragment : BaseMVPFragment<StoreContract.Presenter2>(), Stor
             }
             storeAdapter?.selectPosition = 0
             storeAdapter?.notifyDataSetChanged()
-            (activity as StoreActivity?)?.showSelectedItem(cate, result?.list?.firstOrNull())
+            (activity as StoreActivity?)?.showSelectedItem(cate, result?.list?.firstOrNull()!!)
             updateBuyButton(result?.list?.firstOrNull()!!)
         }
 

@@ -5,17 +5,7 @@ import android.os.Parcel;
 /**
  * Base response type for server requests, carrying data
  */
-public class BaseResponseEntity<T> extends com.alrorix.model.BaseResponse {
-
-    public T data;
-
-    public T getData() {
-        return data;
-    }
-
-    public void setData(T data) {
-        this.data = data;
-    }
+public class BaseResponseEntity<T> extends com.obneno.app.lib_base.bean.BaseResponseEntity<T> {
 
     /**
      * Restores only code and msg from the parcel; data and count keep their defaults.
@@ -26,12 +16,8 @@ public class BaseResponseEntity<T> extends com.alrorix.model.BaseResponse {
     }
 
     /**
-     * A code of 0 is the only success value, and codeSuccess applies the same rule.
+     * A code of 0 is the only success value (success() in the superclass), and codeSuccess applies the same rule.
      */
-    public boolean success() {
-        return code == 0;
-    }
-
     public boolean codeSuccess() {
         return code == 0;
     }

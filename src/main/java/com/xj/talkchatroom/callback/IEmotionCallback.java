@@ -1,6 +1,6 @@
 package com.xj.talkchatroom.callback;
 
-import com.xj.talkchatroom.retrofit.model.LiveEmotionItemResponse;
+import com.alrorix.model.living.LiveEmotionItemResponse;
 
 /**
  * EmotionFragment calls this with the tapped emotion once the send rule allows it.

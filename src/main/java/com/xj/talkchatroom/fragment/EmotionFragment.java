@@ -15,7 +15,7 @@ import com.obneno.app.lib_base.imageloader.GlideUtils;
 import com.obneno.app.lib_base.listener.OnNoDoubleItemClickListener;
 import com.xj.talkchatroom.R;
 import com.xj.talkchatroom.callback.IEmotionCallback;
-import com.xj.talkchatroom.retrofit.model.LiveEmotionItemResponse;
+import com.alrorix.model.living.LiveEmotionItemResponse;
 
 import java.util.ArrayList;
 import java.util.List;

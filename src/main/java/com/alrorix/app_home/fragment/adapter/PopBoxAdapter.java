@@ -13,7 +13,7 @@ import com.alrorix.app_home.R;
  */
 public final class PopBoxAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public PopBoxAdapter() {
-        super(R.layout.item_pop_box_gift, null, 2, null);
+        super(R.layout.item_pop_box_gift);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter

@@ -14,7 +14,7 @@ import com.evroro.view.ViewExtKt;
 
 public final class TaskListAdapter extends BaseQuickAdapter<TaskItemBean, BaseViewHolder> {
     public TaskListAdapter() {
-        super(R.layout.item_task_pop, null, 2, null);
+        super(R.layout.item_task_pop);
         // These three buttons report through the child-click callback, and only one of them is
         // visible per row.
         addChildClickViewIds(R.id.task_done_tv, R.id.task_get_tv, R.id.task_go_tv);

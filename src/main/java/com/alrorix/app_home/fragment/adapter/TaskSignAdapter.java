@@ -20,7 +20,7 @@ public final class TaskSignAdapter extends BaseQuickAdapter<SignItemBean, BaseVi
     private int selectedPosition = -1;
 
     public TaskSignAdapter() {
-        super(R.layout.item_task_sign, null, 2, null);
+        super(R.layout.item_task_sign);
     }
 
     @Override

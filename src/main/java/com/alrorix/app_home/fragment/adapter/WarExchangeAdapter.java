@@ -13,7 +13,7 @@ import com.evroro.view.ViewExtKt;
 
 public final class WarExchangeAdapter extends BaseQuickAdapter<WarExchangeItemBean, BaseViewHolder> {
     public WarExchangeAdapter() {
-        super(R.layout.item_war_exchange, null, 2, null);
+        super(R.layout.item_war_exchange);
         // Clicks on the exchange button come through the child-click callback, and can only happen
         // while the button is visible.
         addChildClickViewIds(R.id.exchange_sl);

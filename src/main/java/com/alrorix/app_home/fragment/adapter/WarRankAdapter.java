@@ -22,7 +22,7 @@ public final class WarRankAdapter extends BaseQuickAdapter<WarRankListItemBean, 
     private final ArrayList<Integer> rankIcons = CollectionsKt.arrayListOf(Integer.valueOf(R.drawable.war_rank1), Integer.valueOf(R.drawable.war_rank2), Integer.valueOf(R.drawable.war_rank3));
 
     public WarRankAdapter() {
-        super(R.layout.item_war_rank, null, 2, null);
+        super(R.layout.item_war_rank);
     }
 
     protected void convertRank(BaseViewHolder baseViewHolder, WarRankListItemBean warRankListItemBean) {

@@ -14,7 +14,7 @@ import com.evroro.view.ViewExtKt;
 
 public final class WarTaskAdapter extends BaseQuickAdapter<WarTaskItemBean, BaseViewHolder> {
     public WarTaskAdapter() {
-        super(R.layout.item_war_task, null, 2, null);
+        super(R.layout.item_war_task);
         addChildClickViewIds(R.id.war_task_go);
     }
 

@@ -25,10 +25,10 @@ public final class TaskPopPresenter extends BaseVMPresenter<TaskPopContract.View
     @Override
     public void loadTaskList(int type) {
         currentType = type;
-        viewModel.getTaskList(type).subscribe(new BaseResponseSubscriber() {
+        viewModel.getTaskList(type).subscribe(new BaseResponseSubscriber<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse responseDto) {
-                // The subscriber is raw, so this cast depends on getTaskList emitting a
+                // The subscriber takes any BaseResponse, so this cast depends on getTaskList emitting a
                 // TaskListBean.
                 TaskListBean taskListBean = (TaskListBean) responseDto;
                 super.onSuccess(taskListBean);

@@ -19,10 +19,10 @@ public final class TaskSignPresenter extends BaseVMPresenter<TaskSignContract.Vi
 
     @Override
     public void loadSignList() {
-        viewModel.getSignList().subscribe(new BaseResponseSubscriber() {
+        viewModel.getSignList().subscribe(new BaseResponseSubscriber<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse responseDto) {
-                // The subscriber is raw, so this cast depends on getSignList emitting a
+                // The subscriber takes any BaseResponse, so this cast depends on getSignList emitting a
                 // SignListBean.
                 SignListBean bean = (SignListBean) responseDto;
                 super.onSuccess(bean);
@@ -36,7 +36,7 @@ public final class TaskSignPresenter extends BaseVMPresenter<TaskSignContract.Vi
     public void claimSignReward(int item) {
         // The token is built the same way as for task rewards: the current user id, encoded with
         // the view's context.
-        viewModel.rewardSign(item, AuthManager.encode(view.getContext(), String.valueOf(UserInfo.getInstance().getUserId()))).subscribe(new BaseResponseSubscriber() {
+        viewModel.rewardSign(item, AuthManager.encode(view.getContext(), String.valueOf(UserInfo.getInstance().getUserId()))).subscribe(new BaseResponseSubscriber<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse responseDto) {
                 SignRewardListBean bean = (SignRewardListBean) responseDto;

@@ -15,7 +15,7 @@ public final class WarExChangePresenter extends BaseVMPresenter<WarExChangeContr
 
     @Override
     public void loadExchangeList(int session) {
-        viewModel.getExchangeList(session).subscribe(new BaseResponseSubscriber() {
+        viewModel.getExchangeList(session).subscribe(new BaseResponseSubscriber<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse responseDto) {
                 WarExchangeBean bean = (WarExchangeBean) responseDto;

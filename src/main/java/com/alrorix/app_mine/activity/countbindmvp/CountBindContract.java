@@ -22,14 +22,24 @@ public interface CountBindContract {
 		 * 加载绑定信息
 		 * @param responseDto
 		 */
-		void showBindInfo(SettingBindResponse responseDto);
+		default void showBindInfo(SettingBindResponse responseDto) {
+		}
 
 		/**
 		 * 解绑成功
 		 * @param type
 		 */
-		void onUnbindSuccess(int type);
+		default void onUnbindSuccess(int type) {
+		}
 
+		default void onErrorCode(int code) {
+		}
+
+		/** Static no-op bodies of the callbacks, for implementations that delegate to them. */
+		final class DefaultImpls {
+			public static void onErrorCode(View view, int code) {
+			}
+		}
 	}
 
 	/**

@@ -23,9 +23,9 @@ public interface UpdateInfoContract {
          * Gives a View implementation a no-op body to delegate showUserInfo to. Nothing shown here
          * calls it.
          */
-        final class Defaults {
+        final class DefaultImpls {
             // Default implementation of showUserInfo: does nothing.
-            public static void showUserInfoDefault(UpdateInfoContract.View view, UserInfoBean info) {
+            public static void showUserInfo(UpdateInfoContract.View view, UserInfoBean info) {
             }
         }
     }

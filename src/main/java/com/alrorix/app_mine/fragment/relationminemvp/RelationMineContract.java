@@ -13,11 +13,14 @@ import java.util.List;
 public interface RelationMineContract {
 
     public static interface View extends IBaseView<Presenter> {
-        void showMineRelations(GetRelationshipListResponse response);
+        default void showMineRelations(GetRelationshipListResponse response) {
+        }
 
-        void showCanRelations(List<RelationUser> canRelations);
+        default void showCanRelations(List<RelationUser> canRelations) {
+        }
 
-        void showRelationRank(List<RelationUser> relationRank);
+        default void showRelationRank(List<RelationUser> relationRank) {
+        }
 
         /**
          * Static no-op bodies for every View callback, so an implementation can delegate the

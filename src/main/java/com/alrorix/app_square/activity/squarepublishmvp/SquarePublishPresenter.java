@@ -4,6 +4,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.obneno.app.swtbase.BaseVMPresenter;
 import com.alrorix.model.BaseResponse;
 import com.alrorix.model.square.SquareTopicMainBean;
+import com.alrorix.app_square.event.SquareRefreshEvent;
+import com.evroro.basedata.utils.EventBusUtils;
 import com.evroro.basedata.http.BaseResponseSubscriber;
 import com.evroro.basedata.http.model.req.square.SquarePublishReqDto;
 
@@ -30,6 +32,8 @@ public final class SquarePublishPresenter extends BaseVMPresenter<SquarePublishC
                         // The toast is shown before the view is told, so it appears even if the
                         // view closes.
                         ToastUtils.showShort("发布成功");
+                        // The square lists reload, so the new post is in the feed.
+                        EventBusUtils.post(new SquareRefreshEvent());
                         view.onPublishSuccess();
                     }
 

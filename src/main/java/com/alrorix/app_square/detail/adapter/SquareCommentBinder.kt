@@ -30,7 +30,7 @@ import com.alrorix.model.square.SquareCommentBean
 import com.evroro.view.setDebouncedClickListener
 import com.evroro.view.setInvisible
 
-class SquareCommentBinder : BaseItemBinder() {
+class SquareCommentBinder : BaseItemBinder<Any>() {
 
     var commentClickListener: ((SquareCommentBean) -> Unit)? = null
 
@@ -64,8 +64,8 @@ class SquareCommentBinder : BaseItemBinder() {
         return R.layout.layout_item_square_comment_display
     }
 
-    override fun convert(helper: BaseViewHolder?, data: Any?) {
-        bindComment(helper!!, data as SquareCommentBean)
+    override fun convert(helper: BaseViewHolder, data: Any) {
+        bindComment(helper, data as SquareCommentBean)
     }
 
     fun bindComment(helper: BaseViewHolder, bean: SquareCommentBean) {

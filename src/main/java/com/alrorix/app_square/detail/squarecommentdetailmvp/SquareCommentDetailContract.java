@@ -19,7 +19,7 @@ public interface SquareCommentDetailContract {
 
     public interface View extends IBaseView<CommentActions> {
         void showComments(List<SquareCommentBean> list);
-        void showReplies(List<SquareCommentBean> list);
+        default void showReplies(List<SquareCommentBean> list) {}
         void onLiked(int status, int position);
         void onCommentDeleted(int position);
         /**

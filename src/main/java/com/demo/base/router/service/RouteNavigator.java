@@ -56,6 +56,11 @@ public abstract class RouteNavigator<T> implements IProvider, PopupBuilder,
         return this;
     }
 
+    public RouteNavigator<T> withParcelableArrayList(String key, java.util.ArrayList<? extends android.os.Parcelable> value) {
+        arguments.putParcelableArrayList(key, value);
+        return this;
+    }
+
     public RouteNavigator<T> with(Bundle bundle) {
         if (bundle != null) {
             arguments.putAll(bundle);

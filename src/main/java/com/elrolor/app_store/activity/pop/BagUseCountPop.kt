@@ -42,7 +42,7 @@ class BagUseCountPop(context: Context, val item: StoreListItemBean?) : FoBottomP
         super.onCreate()
         findViewById<TextView>(R.id.buy_store_name).text = item?.name
         val buyTv = findViewById<ShapeTextView>(R.id.store_pop_buy_tv)
-        setDebouncedClickListener(buyTv) {
+        buyTv.setDebouncedClickListener {
             // a typed custom count wins over the selected preset
             if (customEditCount > 0) {
                 listener?.invoke(item?.id ?: -1, customEditCount)
@@ -59,9 +59,9 @@ class BagUseCountPop(context: Context, val item: StoreListItemBean?) : FoBottomP
             }
         }
         val diamondLayout = findViewById<LinearLayout>(R.id.diamond_layout)
-        setInvisible(diamondLayout, !item?.uri.isNullOrEmpty())
+        diamondLayout.setInvisible(!item?.uri.isNullOrEmpty())
         val diamondlayout = findViewById<LinearLayout>(R.id.diamond_layout)
-        setDebouncedClickListener(diamondlayout) {
+        diamondlayout.setDebouncedClickListener {
             wvUrlIntercept.handleIntercaptUrl(item?.uri, context)
         }
         storePopAdapter = BagPopCountAdapter()

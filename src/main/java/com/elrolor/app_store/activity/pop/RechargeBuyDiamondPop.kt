@@ -67,8 +67,8 @@ open class RechargeBuyDiamondPop(
 
             // Ids 1 and 2 are the pay type values passed to payListener. setBottomTv treats 1 as
             // WeChat and any other value as Alipay.
-            val payWechat = RechargeBuyBean(1, imgResId = R.drawable.pay_wechat_icon, "微信支付")
-            val payAli = RechargeBuyBean(2, imgResId = R.drawable.pay_ali_icon, "支付宝支付")
+            val payWechat = RechargeBuyBean(1, R.drawable.pay_wechat_icon, "微信支付")
+            val payAli = RechargeBuyBean(2, R.drawable.pay_ali_icon, "支付宝支付")
             val payList = ArrayList<RechargeBuyBean>()
             payList.add(payWechat)
             payList.add(payAli)

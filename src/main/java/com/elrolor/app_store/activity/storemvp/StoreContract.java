@@ -44,17 +44,27 @@ public interface StoreContract {
             }
         }
 
-        void showBagList(BagListBean bagListBean, boolean isRefresh);
+        default void showBagList(BagListBean bagListBean, boolean isRefresh) {
+            ViewDefaults.showBagList(this, bagListBean, isRefresh);
+        }
 
-        void showBalance(UserBalanceRes userBalanceRes);
+        default void showBalance(UserBalanceRes userBalanceRes) {
+            ViewDefaults.showBalance(this, userBalanceRes);
+        }
 
-        void showDressList(DressListBean dressListBean, int position);
+        default void showDressList(DressListBean dressListBean, int position) {
+            ViewDefaults.showDressList(this, dressListBean, position);
+        }
 
         void showStoreList(StoreListBean storeListBean, boolean isRefresh);
 
-        void showUserInfo(UserInfoBean userInfoBean);
+        default void showUserInfo(UserInfoBean userInfoBean) {
+            ViewDefaults.showUserInfo2(this, userInfoBean);
+        }
 
-        int getCurrentTab();
+        default int getCurrentTab() {
+            return ViewDefaults.getCurrentTab(this);
+        }
     }
 
     @Metadata

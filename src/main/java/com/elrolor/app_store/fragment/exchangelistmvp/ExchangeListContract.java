@@ -26,9 +26,13 @@ public interface ExchangeListContract {
     public interface View extends IBaseView<ExchangeListActions> {
 
         //显示金币列表
-        void showGoldList(List<ExchangeGoldListItemBean> list);
+        default void showGoldList(List<ExchangeGoldListItemBean> list) {
+            ViewDefaults.showGoldList(this, list);
+        }
         //显示兑换列表
-        void showPaymentList(ExchangeGoldListBean data);
+        default void showPaymentList(ExchangeGoldListBean data) {
+            ViewDefaults.showPaymentList(this, data);
+        }
 
         /**
          * Fallback bodies for the two view callbacks do nothing, and the view argument is never

@@ -10,4 +10,11 @@ public interface ILiveIndex {
     int getIndex();
 
     String getUid();
+
+    /**
+     * Whether the server has muted this seat; seats that carry no such flag are never muted.
+     */
+    default boolean isIs_muted() {
+        return false;
+    }
 }

@@ -1,6 +1,7 @@
 package com.xj.talkchatroom.retrofit.model;
 
 import com.alrorix.model.BaseResponse;
+import com.alrorix.model.living.LiveEmotionItemResponse;
 
 import java.util.List;
 

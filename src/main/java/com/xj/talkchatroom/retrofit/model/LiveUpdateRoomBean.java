@@ -21,7 +21,7 @@ public class LiveUpdateRoomBean {
     private String name;
     private boolean name_modified;
     private String password;
-    private boolean password_modified;
+    public boolean password_modified;
     private String rule;
     private boolean rule_modified;
     /**
@@ -33,8 +33,8 @@ public class LiveUpdateRoomBean {
      * enable_cp and enable_cp_modified form their own pair. The getter here returns the raw value
      * with no mode check, unlike LiveRoomDetailResponse.isEnable_cp.
      */
-    private boolean enable_cp;
-    private boolean enable_cp_modified;
+    public boolean enable_cp;
+    public boolean enable_cp_modified;
 
     private boolean tag_modified;
     private String welcome;

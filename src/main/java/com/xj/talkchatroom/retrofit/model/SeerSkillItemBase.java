@@ -2,12 +2,10 @@ package com.xj.talkchatroom.retrofit.model;
 
 import java.util.ArrayList;
 
-import kotlin.Metadata;
 
 /**
  * Seer skill state; adds the seen list to the common display, can_use and cd_ms fields.
  */
-@Metadata()
 public final class SeerSkillItemBase extends com.xj.talkchatroom.retrofit.model.SkillItemBase {
     @org.jetbrains.annotations.NotNull()
     private java.util.List<java.lang.Integer> seen = new ArrayList<>();

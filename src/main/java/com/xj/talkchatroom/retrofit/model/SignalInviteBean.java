@@ -1,11 +1,9 @@
 package com.xj.talkchatroom.retrofit.model;
 
-import kotlin.Metadata;
 
 /**
  * Invite payload whose fields may all be null.
  */
-@Metadata()
 public final class SignalInviteBean {
     /**
      * No default text; null until set.

@@ -1,8 +1,6 @@
 package com.xj.talkchatroom.retrofit.model;
 
-import kotlin.Metadata;
 
-@Metadata()
 public class SkillItemBase {
     private boolean display;
     private boolean can_use;

@@ -4,9 +4,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import kotlin.Metadata;
 
-@Metadata()
 public final class UnityBridgeMsgBean {
     private int type;
     private int gameType;

@@ -1,8 +1,6 @@
 package com.xj.talkchatroom.retrofit.model;
 
-import kotlin.Metadata;
 
-@Metadata()
 public final class UpdateModeBean {
     /**
      * Reads 0 when unset.

@@ -1,8 +1,6 @@
 package com.xj.talkchatroom.retrofit.model;
 
-import kotlin.Metadata;
 
-@Metadata()
 public final class VoiceDrawGameFinishBean {
     /**
      * Nullable per its accessors; null until set, so callers check before reading the list.

@@ -1,8 +1,6 @@
 package com.xj.talkchatroom.retrofit.model;
 
-import kotlin.Metadata;
 
-@Metadata()
 public final class VoiceDrawGameFinishListBean {
     private java.util.List<com.xj.talkchatroom.retrofit.model.VoiceDrawGameFinishItemBean> list;
     

@@ -1,8 +1,6 @@
 package com.xj.talkchatroom.retrofit.model;
 
-import kotlin.Metadata;
 
-@Metadata()
 public final class VoiceDrawSkinBean {
     /**
      * Both fields start null and stay null unless set, so callers check each before use.

@@ -6,7 +6,7 @@ data class WDRoomStatusResponse(var duration :Long ,val is_pk:Boolean,var player
                                 , val undercover_cnt: Int
 ) {
     // Maps the server status and the PK flag to the room's display state
-    fun getRoomStatus(): Int {
+    val roomStatus: Int get() {
         // is_pk moves status 2 to 5 and 3 to 6; status 4 becomes 7, 5 becomes 4, unknown becomes
         // 0.
         return when (status) {

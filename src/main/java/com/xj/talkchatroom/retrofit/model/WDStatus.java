@@ -1,8 +1,6 @@
 package com.xj.talkchatroom.retrofit.model;
 
-import kotlin.Metadata;
 
-@Metadata()
 public final class WDStatus {
     public static final int PREPARE = 0;
     public static final int START = 1;
@@ -23,7 +21,6 @@ public final class WDStatus {
         super();
     }
     
-    @kotlin.Metadata()
     public static final class Companion {
         
         private Companion() {

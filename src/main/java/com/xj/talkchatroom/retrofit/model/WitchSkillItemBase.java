@@ -1,8 +1,6 @@
 package com.xj.talkchatroom.retrofit.model;
 
-import kotlin.Metadata;
 
-@Metadata()
 public final class WitchSkillItemBase extends com.xj.talkchatroom.retrofit.model.SkillItemBase {
     /**
      * Both flags start false.

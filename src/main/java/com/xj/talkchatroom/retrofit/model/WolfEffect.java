@@ -1,8 +1,6 @@
 package com.xj.talkchatroom.retrofit.model;
 
-import kotlin.Metadata;
 
-@Metadata()
 public final class WolfEffect {
     /**
      * An unset int reads 0, which matches DAY_COMING.
@@ -22,7 +20,6 @@ public final class WolfEffect {
         super();
     }
     
-    @kotlin.Metadata()
     public static final class Companion {
         
         private Companion() {

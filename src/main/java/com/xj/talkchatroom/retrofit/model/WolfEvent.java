@@ -1,8 +1,6 @@
 package com.xj.talkchatroom.retrofit.model;
 
-import kotlin.Metadata;
 
-@Metadata()
 public final class WolfEvent {
     /**
      * WOLF is 0, matching an unset int.
@@ -24,7 +22,6 @@ public final class WolfEvent {
         super();
     }
     
-    @kotlin.Metadata()
     public static final class Companion {
         
         private Companion() {

@@ -1,8 +1,6 @@
 package com.xj.talkchatroom.retrofit.model;
 
-import kotlin.Metadata;
 
-@Metadata()
 public final class WolfMicMode {
     /**
      * FREE is 0, so an unset int reads as FREE.
@@ -17,7 +15,6 @@ public final class WolfMicMode {
         super();
     }
     
-    @kotlin.Metadata()
     public static final class Companion {
         
         private Companion() {

@@ -5,10 +5,10 @@ import com.evroro.basedata.http.ForestObserver;
 import com.xj.talkchatroom.base.BaseView;
 
 public abstract class BaseObserver<T> extends ForestObserver<T> {
-    private BaseView view;
+    private BaseView baseView;
 
     public BaseObserver(BaseView view) {
-        this.view = view;
+        this.baseView = view;
     }
     @Override
     public void onError(Throwable e) {
@@ -21,8 +21,8 @@ public abstract class BaseObserver<T> extends ForestObserver<T> {
         super.viewError(e);
         // view is null when the no-argument constructor was used. Errors then get only the
         // superclass handling.
-        if (view != null) {
-            view.showError(e);
+        if (baseView != null) {
+            baseView.showError(e);
         }
     }
 

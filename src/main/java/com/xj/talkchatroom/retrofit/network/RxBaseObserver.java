@@ -51,10 +51,9 @@ public abstract class RxBaseObserver<T> implements Observer<T> {
 
     @Override
     public void onNext(T data) {
-        // The instanceof test and the cast name different BaseResponseEntity types, so data must
-        // satisfy both for the cast to succeed.
+        // Any BaseResponseEntity (the voice-room one extends it) is checked for success first.
         if (data instanceof BaseResponseEntity) {
-            com.xj.talkchatroom.base.BaseResponseEntity baseResponseEntity = (com.xj.talkchatroom.base.BaseResponseEntity) data;
+            BaseResponseEntity baseResponseEntity = (BaseResponseEntity) data;
             if (baseResponseEntity.success()) {
                 onSuccess(data);
             } else {
@@ -79,15 +78,20 @@ public abstract class RxBaseObserver<T> implements Observer<T> {
     @Override
     public void onError(Throwable e) {
         ResponseThrowableKit respondThrowable = null;
-        // This exception is already a ResponseThrowableKit and is passed on unchanged; anything
-        // else is converted first.
+        // An API exception keeps its code and message; anything else is converted first.
         if (e instanceof ForestExceptionHandle.ResponeThrowable) {
-            respondThrowable = (ForestExceptionHandle.ResponeThrowable) e;
+            respondThrowable = toKit((ForestExceptionHandle.ResponeThrowable) e);
         } else {
             // 未知错误
-            respondThrowable = ExceptionHandle.handleException(e);
+            respondThrowable = toKit(ExceptionHandle.handleException(e));
         }
         onError(respondThrowable);
+    }
+
+    private static ResponseThrowableKit toKit(ForestExceptionHandle.ResponeThrowable e) {
+        ResponseThrowableKit kit = new ResponseThrowableKit(e, e.result);
+        kit.msg = e.msg;
+        return kit;
     }
 
     /**

@@ -28,9 +28,13 @@ public class CommonPagerTitleView extends FrameLayout implements IMeasurablePage
     }
 
     public void setContentView(View contentView) {
+        setContentView(contentView, null);
+    }
+
+    public void setContentView(View contentView, LayoutParams lp) {
         removeAllViews();
         if (contentView != null) {
-            addView(contentView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            addView(contentView, lp != null ? lp : new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
     }
 

@@ -84,6 +84,11 @@ public final class UnionUtils {
     public UnionUtils() {
     }
 
+    /** Kotlin callers read it as UnionUtils.isUnion(). */
+    public static boolean isUnion() {
+        return Companion.isUnion();
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -1,0 +1,7 @@
+package com.xj.talkchatroom.events;
+
+/**
+ * Posted on the EventBus when the web page asks to close the screen that shows it.
+ */
+public final class FinishPageEvent {
+}

@@ -1,0 +1,9 @@
+package com.xj.talkchatroom.retrofit.model.user;
+
+import com.alrorix.model.BaseResponse;
+
+/**
+ * Reply of a user-account request (GuestResponse).
+ */
+public class GuestResponse extends BaseResponse {
+}

@@ -1,0 +1,29 @@
+// Stand-in for the Unity engine's UnityPlayer (the view that hosts a Unity game); not served.
+// A plain FrameLayout with no engine behind it: messages sent to the game are dropped.
+package com.unity3d.player;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class UnityPlayer extends FrameLayout {
+
+    /** The Activity the game runs in; the host sets it. */
+    public static Activity currentActivity;
+
+    // Set by reflection (UnityPlayerManager.attachContext), as on the engine's own class.
+    private Context mContext;
+    private Activity mActivity;
+
+    public UnityPlayer(Context context) {
+        super(context);
+        mContext = context;
+        if (context instanceof Activity) {
+            mActivity = (Activity) context;
+        }
+    }
+
+    /** Sends a message to a method of a game object; there is no engine, so nothing receives it. */
+    public static void UnitySendMessage(String gameObject, String methodName, String message) {
+    }
+}
