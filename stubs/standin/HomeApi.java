@@ -3,7 +3,8 @@
  * Store: "banners", "rooms" (room_id, room_type, user_id, nickname, avatar), "follows" (user_id, follow_id),
  * "rank_images" (urls), "activities", "tasks" (id, type 0 growth / 1 daily, title, description, gold, uri,
  * reward_content, reward_pic), "task_progress" (user_id, task_id, is_done, is_reward), "sign_days" (days 1..7,
- * gold, list of {content, image}), "signs" (user_id, days, date) and the users' "cent" / "diamond". */
+ * gold, list of {content, image}), "signs" (user_id, days, date) and the users' "cent" / "diamond"; the rankings
+ * order the users by their "charm", "wealth" or "competition" value. */
 package standin;
 
 import com.google.gson.JsonArray;
@@ -34,6 +35,9 @@ final class HomeApi {
             out.addProperty("activity_hints", 0);
             return out;
         });
+        s.route("GET", "mall/user/rank/list", (call, server) ->
+                rank(call, server, "1".equals(call.query.get("type")) ? "wealth" : "charm"));
+        s.route("GET", "joker/competition/rank", (call, server) -> rank(call, server, "competition"));
         s.route("GET", "mall/user/wallet", (call, server) -> wallet(UserApi.signedIn(call, server)));
         s.route("GET", "mall/user/hints", (call, server) -> hints(UserApi.signedIn(call, server), server));
         s.route("GET", "mall/task/list", (call, server) -> {
@@ -193,6 +197,36 @@ final class HomeApi {
             if (intOf(sign, "user_id") == intOf(user, "user_id") && today.equals(sign.get("date").getAsString())) return true;
         }
         return false;
+    }
+
+    /** The users with a value in field, highest first; "last" (the previous period's top three) is kept nowhere. */
+    private static JsonObject rank(RestServer.Call call, RestServer server, String field) {
+        JsonObject me = UserApi.signedIn(call, server);
+        java.util.List<JsonObject> users = new java.util.ArrayList<>();
+        for (JsonElement e : server.collection("users")) {
+            if (e.getAsJsonObject().has(field)) users.add(e.getAsJsonObject());
+        }
+        users.sort((a, b) -> intOf(b, field) - intOf(a, field));
+        JsonArray items = new JsonArray();
+        for (JsonObject user : users) {
+            JsonObject item = new JsonObject();
+            item.add("user_id", user.get("user_id"));
+            item.addProperty("nickname", user.has("nickname") ? user.get("nickname").getAsString() : "");
+            item.addProperty("avatar", user.has("avatar") ? user.get("avatar").getAsString() : "");
+            item.addProperty("avatar_frame", "");
+            item.addProperty("gender", intOf(user, "gender"));
+            item.addProperty("value", intOf(user, field));
+            boolean followed = false;
+            for (JsonElement f : server.collection("follows")) {
+                JsonObject follow = f.getAsJsonObject();
+                followed |= intOf(follow, "user_id") == intOf(me, "user_id") && intOf(follow, "follow_id") == intOf(user, "user_id");
+            }
+            item.addProperty("is_followed", followed);
+            items.add(item);
+        }
+        JsonObject out = list(items);
+        out.add("last", new JsonArray());
+        return out;
     }
 
     private static JsonObject hints(JsonObject user, RestServer server) {

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -40,6 +42,12 @@ public abstract class BasePopupView extends FrameLayout {
     private final Runnable showDone = this::onShowDone;
     private final Runnable dismissDone = this::finishDismiss;
     private final Runnable delayedDismiss = this::dismiss;
+    /** The main-thread handler popups post their own work to. */
+    protected final Handler handler = new Handler(Looper.getMainLooper());
+    /** What follows a dismiss; a subclass overriding doAfterDismiss posts it again. Here finishDismiss has done
+     *  that work already, so it has nothing left to do. */
+    protected final Runnable doAfterDismissTask = () -> {
+    };
 
     public BasePopupView(Context context) {
         super(context);

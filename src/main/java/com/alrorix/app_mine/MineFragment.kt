@@ -950,9 +950,9 @@ class MineFragment : BaseMVPFragment<MineContract.Presenter>(), MineContract.Vie
     override fun showBindInfo(info: BindInfoBean) {
         super.showBindInfo(info)
         if (info.has_bind == true) {
-            RealNameSuccessActivity.companion.start(requireActivity(), info)
+            RealNameSuccessActivity.start(requireActivity(), info)
         } else {
-            RealNameAuthActivity.companion.start(requireActivity())
+            RealNameAuthActivity.start(requireActivity())
         }
     }
 

@@ -533,9 +533,9 @@ class NewMineFragment : BaseMVPFragment<MineContract.Presenter>(), MineContract.
     override fun showBindInfo(info: BindInfoBean) {
         super.showBindInfo(info)
         if (info.has_bind == true)
-            RealNameSuccessActivity.companion.start(requireActivity(), info)
+            RealNameSuccessActivity.start(requireActivity(), info)
         else
-            RealNameAuthActivity.companion.start(requireActivity())
+            RealNameAuthActivity.start(requireActivity())
     }
 
 

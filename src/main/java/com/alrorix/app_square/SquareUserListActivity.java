@@ -1,11 +1,13 @@
 package com.alrorix.app_square;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.n;
 import com.obneno.app.swtbase.BaseMVPActivity;
 
+@Route(path = "/square/SquareUserListActivity")
 public final class SquareUserListActivity extends BaseMVPActivity<Object> {
     // Filled from the "userId" intent extra by ARouter injection.
     public String userId = "";

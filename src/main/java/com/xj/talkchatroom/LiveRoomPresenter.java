@@ -150,7 +150,7 @@ public class LiveRoomPresenter implements BasePresenter {
                 if (pendingEnterEffects == null) return;
                 if (pendingEnterEffects.containsKey(url)) {
                     // On failure the waiting events are dropped. They are not replayed through
-                    // onEnterEffect, so those users show no enter effect.
+                    // onEnterRoom, so those users show no enter effect.
                     pendingEnterEffects.remove(url);
                 }
             }
@@ -284,7 +284,7 @@ public class LiveRoomPresenter implements BasePresenter {
                     SignalEnterDefaultResponse enterResponse = GsonUtils.fromJson(signalMsgBean.getParam(), SignalEnterDefaultResponse.class);
                     // The mp4 check is a case-sensitive suffix test on the whole URL string. A URL
                     // ending in "MP4", or one with a query string after ".mp4", takes the non-file
-                    // onEnterEffect path.
+                    // onEnterRoom path.
                     if (enterResponse.getEnter_effect().endsWith("mp4")) {
                         // mp4 特效已下载过则直接播放，否则先排队下载
                         File dir = FileUtil.getMp4Dir();

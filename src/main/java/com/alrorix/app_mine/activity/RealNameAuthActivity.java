@@ -28,6 +28,11 @@ public final class RealNameAuthActivity extends BaseMVPActivity<RealNameAuthCont
     private boolean showLeft = true;
     public static final Companion companion = new Companion();
 
+    /** For Kotlin callers, which read a Java nested Companion as a companion object. */
+    public static void start(Context context) {
+        companion.start(context);
+    }
+
     // Static bridge that lets the click lambda reach the presenter.
     public static final RealNameAuthContract.RealNameAuthActions access$getPresenter(RealNameAuthActivity $this) {
         return $this.getPresenter();

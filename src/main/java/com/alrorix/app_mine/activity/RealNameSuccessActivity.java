@@ -16,6 +16,11 @@ import com.alrorix.model.user.BindInfoBean;
 public final class RealNameSuccessActivity extends BaseMVPActivity<Object> {
     public static final Companion companion = new Companion();
 
+    /** For Kotlin callers, which read a Java nested Companion as a companion object. */
+    public static void start(Context context, BindInfoBean bindInfoBean) {
+        companion.start(context, bindInfoBean);
+    }
+
     public static final class Companion {
         private Companion() {
         }

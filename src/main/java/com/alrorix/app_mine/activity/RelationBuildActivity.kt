@@ -71,7 +71,7 @@ class RelationBuildActivity : BaseMVPActivity<Any>(),
                     if (view.id == R.id.relation_build_tv && (item.getStatus() == 1)) {
                         // The qualified this is needed because plain this here is the listener
                         // object.
-                        RelationBuildDesActivity.companion.start(this@RelationBuildActivity, item.getType(), userId, detail)
+                        RelationBuildDesActivity.start(this@RelationBuildActivity, item.getType(), userId, detail)
                     }
                 }
             })

@@ -50,6 +50,11 @@ public class RelationBuildDesActivity extends BaseMVPActivity<RelationBuildDetai
     private String userId = "";
     public static final Companion companion = new Companion();
 
+    /** For Kotlin callers, which read a Java nested Companion as a companion object. */
+    public static void start(Context context, Integer type, String userId, RelationDetailBean relationDetailBean) {
+        companion.start(context, type, userId, relationDetailBean);
+    }
+
     public static final RelationBuildDetailContract.RelationBuildDetailActions access$getPresenter(RelationBuildDesActivity $this) {
         return $this.getPresenter();
     }

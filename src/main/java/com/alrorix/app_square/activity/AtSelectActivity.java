@@ -1,5 +1,6 @@
 package com.alrorix.app_square.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -39,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+@Route(path = "/square/AtListActivity")
 public class AtSelectActivity extends BaseMVPActivity {
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;

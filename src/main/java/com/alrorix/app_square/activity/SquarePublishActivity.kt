@@ -1,5 +1,6 @@
 package com.alrorix.app_square.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -64,6 +65,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.io.File
 
+@Route(path = "/square/SquarePublishActivity")
 @Presenter(SquarePublishPresenter::class)
 class SquarePublishActivity : BaseMVPActivity<SquarePublishContract.PublishActions>(), SquarePublishContract.View {
 

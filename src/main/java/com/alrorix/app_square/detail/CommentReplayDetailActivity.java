@@ -1,5 +1,6 @@
 package com.alrorix.app_square.detail;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -30,6 +31,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
+@Route(path = "/square/NewSquareCommentReplayDetailActivity")
 @Presenter(SquareListPresenter.class)
 public final class CommentReplayDetailActivity extends NewSquareCommentDetailActivity {
     public SquareCommentBean replayBean;

@@ -1,5 +1,6 @@
 package com.alrorix.app_square.detail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -77,6 +78,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = "/square/NewSquareCommentDetailActivity")
 @Presenter(SquareListPresenter::class)
 open class NewSquareCommentDetailActivity :
     BaseMVPActivity<SquareListContract.SquareListActions>(), SquareListContract.View {

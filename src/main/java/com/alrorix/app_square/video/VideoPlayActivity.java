@@ -1,5 +1,6 @@
 package com.alrorix.app_square.video;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,6 +22,7 @@ import java.util.List;
 /**
  * 全屏播放
  */
+@Route(path = "/square/SquareVideoPlayActivity")
 public class VideoPlayActivity extends BaseMVPActivity {
 
     @BindView(com.alrorix.app_square.R2.id.viewPager)

@@ -244,7 +244,7 @@ public class VideoPlayFragment extends BaseFragment {
     void showCommentInput(String content) {
         // Each call creates a new dialog and replaces the previous reference.
         commentDialog = new SquareCommentInputDialog(getContext(), true);
-        commentDialog.setOnPublishListener(new SquareCommentInputDialog.CommentPublishListener() {
+        commentDialog.setListener(new SquareCommentInputDialog.CommentPublishListener() {
             @Override
             public void publish(String content, Long replyUserId, SquareCommentListBean replyComment, ArrayList list) {
                 commentText = content;

@@ -37,32 +37,40 @@ public interface PhoneContract {
 
     @i
     public interface View extends IBaseView<PhoneContract.Presenter> {
-        void onBindSuccess();
+        default void onBindSuccess() {
+        }
 
-        void onCancelLogOffSuccess();
+        default void onCancelLogOffSuccess() {
+        }
 
-        void onSmsCodeSent(String phone, String result);
+        default void onSmsCodeSent(String phone, String result) {
+        }
 
-        void onLoginSuccess(LoginResponse loginResponse);
+        default void onLoginSuccess(LoginResponse loginResponse) {
+        }
 
-        void onThirdLoginSuccess(LoginResponse loginResponse);
+        default void onThirdLoginSuccess(LoginResponse loginResponse) {
+        }
 
-        void onOneLoginError(String message);
+        default void onOneLoginError(String message) {
+        }
 
-        void onThirdLoginError(String message);
+        default void onThirdLoginError(String message) {
+        }
 
         /**
          * The presenter calls this only for error code 800, and it replaces a null message with an
          * empty string first.
          */
-        void onLoginRejected(String message);
+        default void onLoginRejected(String message) {
+        }
 
         /**
          * Static default bodies that take the view as the first argument. All are empty, so a view
          * only has to handle the callbacks it needs.
          */
         @i
-        public static final class ViewDefaults {
+        public static final class DefaultImpls {
             public static void onBindSuccess(PhoneContract.View view) {
             }
 

@@ -20,7 +20,7 @@ public final class GroupTask implements MultiItemEntity {
      * TITLE and CONTENT are static and settable through Companion, so a change affects every
      * GroupTask; TITLE starts at 1 and CONTENT at 0.
      */
-    private static int TITLE = 1;
+    public static int TITLE = 1;
     private static int CONTENT;
 
     private final int current;

@@ -22,7 +22,7 @@ public final class CoverUploadCallback implements UploadManager.SingleUploadCall
     }
 
     @Override
-    public void onUploadResult(boolean isSuccess, String url) {
+    public void onUploaded(boolean isSuccess, String url) {
         String coverUrl;
         this.activity.setDirty(true);
         GlideUtils.loadImg((ImageView) (RoundedImageView) this.activity.findViewById(R.id.room_cover_iv), url);

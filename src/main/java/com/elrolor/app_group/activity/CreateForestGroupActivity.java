@@ -1,5 +1,6 @@
 package com.elrolor.app_group.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -47,6 +48,7 @@ import kotlin.jvm.functions.Function1;
  * Screen that collects cover, name, intro, notice and tags, then sends a single create request
  * through the presenter.
  */
+@Route(path = "/group/CreateForestGroupActivity")
 @Presenter(CreateForestGroupPresenter.class)
 public class CreateForestGroupActivity extends BaseMVPActivity<CreateForestGroupContract.Presenter2> implements CreateForestGroupContract.View {
 

@@ -1,5 +1,6 @@
 package com.elrolor.app_group.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -57,6 +58,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 我的树屋
  */
+@Route(path = "/group/ForestGroupHomeActivity")
 @Presenter(ForestGroupHomePresenter::class)
 class ForestGroupHomeActivity : BaseMVPActivity<ForestGroupHomeContract.Presenter2>(),
     ForestGroupHomeContract.View {
@@ -122,7 +124,7 @@ class ForestGroupHomeActivity : BaseMVPActivity<ForestGroupHomeContract.Presente
                 ).apply {
                     // After a successful change the detail is reloaded, so this screen shows the
                     // result.
-                    setChangeSuccessListener {
+                    changeSuccessListener = {
                         presenter.loadGroupDetail(
                             getGroupDetail()?.id ?: 0
                         )
@@ -259,7 +261,7 @@ class ForestGroupHomeActivity : BaseMVPActivity<ForestGroupHomeContract.Presente
         GroupWaterPop(this, groupDetail?.id.toString(), groupDetail?.fertilize).apply {
             // Energy, contribution and nutrient on this screen come from the task list response. A
             // successful watering therefore reloads the tasks rather than the detail.
-            setWaterSuccess {
+            waterSuccess = {
                 loadGroupTasks()
             }
             XPopup.Builder(this@ForestGroupHomeActivity).cW(
@@ -588,14 +590,14 @@ class ForestGroupHomeActivity : BaseMVPActivity<ForestGroupHomeContract.Presente
         //整体任务
         if (responseDto.collective != null) {
             val titleItem = GroupTask()
-            titleItem.type = GroupTask.Companion.TITLE
+            titleItem.type = GroupTask.TITLE
             titleItem.desc = "整体任务"
             list.add(titleItem)
             list.add(responseDto.collective!!)
         }
         if(!responseDto.task_list.isNullOrEmpty()){
             val titleItem = GroupTask()
-            titleItem.type = GroupTask.Companion.TITLE
+            titleItem.type = GroupTask.TITLE
             titleItem.desc = "个人任务"
             list.add(titleItem)
 

@@ -113,7 +113,7 @@ class GroupApplyListActivity : BaseMVPActivity<GroupApplyListContract.Actions>()
     }
 
 
-    companion object {
+    companion object launcher {
 
         /**
          * A null open_join or auto_audit is stored as a null extra, and getIntExtra in

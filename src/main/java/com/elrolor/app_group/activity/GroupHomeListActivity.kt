@@ -1,5 +1,6 @@
 package com.elrolor.app_group.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.InputType
 import android.view.View
 import android.widget.ImageView
@@ -33,6 +34,7 @@ import com.evroro.view.setDebouncedClickListener
 import com.evroro.view.setInvisible
 import com.evroro.view.show
 
+@Route(path = "/group/GroupHomeListActivity")
 @Presenter(GroupHomeListPresenter::class)
 class GroupHomeListActivity : BaseMVPActivity<GroupHomeListContract.HomeListPresenter>(), GroupHomeListContract.View {
 

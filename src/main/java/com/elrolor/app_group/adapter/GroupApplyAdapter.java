@@ -13,7 +13,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public final class GroupApplyAdapter extends BaseQuickAdapter<GroupApplyItemBean, BaseViewHolder> {
     public GroupApplyAdapter() {
-        super(R.layout.item_group_apply, null, 2, null);
+        super(R.layout.item_group_apply, null);
 
         // Reject, agree and avatar taps all arrive through the child click listener, and the host
         // tells them apart by view id.

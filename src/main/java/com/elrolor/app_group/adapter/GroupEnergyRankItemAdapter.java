@@ -28,7 +28,7 @@ public final class GroupEnergyRankItemAdapter extends BaseQuickAdapter<GuildUser
     private final ArrayList<Integer> rankIvList;
 
     public GroupEnergyRankItemAdapter() {
-        super(R.layout.item_group_energy_rank, null, 2, null);
+        super(R.layout.item_group_energy_rank, null);
 
         this.addChildClickViewIds(R.id.group_rank_head);
 

@@ -29,7 +29,7 @@ import java.util.List;
  */
 public final class GroupHomeListAdapter extends BaseQuickAdapter<GroupDetailBean, BaseViewHolder> implements LoadMoreModule {
     public GroupHomeListAdapter() {
-        super(R.layout.item_group_home_list, null, 2, null);
+        super(R.layout.item_group_home_list, null);
         // Taps on the join button come through the child click listener.
         this.addChildClickViewIds(R.id.group_rank_join_tv);
     }
@@ -37,7 +37,7 @@ public final class GroupHomeListAdapter extends BaseQuickAdapter<GroupDetailBean
     // 委托给 LoadMoreModule 的默认实现
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
-        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, adapter);
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
     @Override

@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public final class GroupManagerAdapter extends BaseQuickAdapter<GroupManagerItemBean, BaseViewHolder> {
     public GroupManagerAdapter() {
-        super(R.layout.item_group_manager, null, 2, null);
+        super(R.layout.item_group_manager, null);
     }
 
 

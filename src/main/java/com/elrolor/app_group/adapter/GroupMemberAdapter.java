@@ -24,7 +24,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public final class GroupMemberAdapter extends BaseQuickAdapter<GroupMemberItemBean, BaseViewHolder> {
     public GroupMemberAdapter() {
-        super(R.layout.item_group_member, null, 2, null);
+        super(R.layout.item_group_member, null);
 
     }
 

@@ -4,29 +4,26 @@ import com.xj.talkchatroom.callback.IVoiceCallBacks;
 import com.xj.talkchatroom.fragment.adapter.BroadcasterAdapter;
 import com.xj.talkchatroom.retrofit.model.BroadcasterBean;
 import com.xj.talkchatroom.retrofit.model.BroadcastersResponse;
-import com.xj.talkchatroom.retrofit.model.ILiveIndex;
-import com.xj.talkchatroom.retrofit.model.ILiveMic;
 
 /**
- * Raw subclass: the overrides cast to BroadcasterBean and BroadcastersResponse, so any other mic
- * or index type throws ClassCastException.
+ * The voice room's seats: BroadcasterBean seats filled with BroadcastersResponse data.
  */
-public class BroadcasterMicManager extends BaseMicManager {
+public class BroadcasterMicManager extends BaseMicManager<BroadcasterBean, BroadcastersResponse, BroadcasterAdapter> {
 
     private int topHostIndex;
 
     @Override
-    public void updateHostIndex(ILiveIndex index, IVoiceCallBacks callBacks) {
-        setHostIndex((BroadcastersResponse) index,callBacks);
+    public void updateHostIndex(BroadcastersResponse index, IVoiceCallBacks callBacks) {
+        setHostIndex(index,callBacks);
     }
 
     @Override
-    public void updateMic(ILiveMic mic, ILiveIndex index) {
-        bindBroadcaster((BroadcasterBean) mic, (BroadcastersResponse) index);
+    public void updateMic(BroadcasterBean mic, BroadcastersResponse index) {
+        bindBroadcaster(mic, index);
     }
 
     @Override
-    public ILiveMic createMic(int idx, int layout) {
+    public BroadcasterBean createMic(int idx, int layout) {
         return createBean(idx, layout);
     }
 
@@ -62,7 +59,7 @@ public class BroadcasterMicManager extends BaseMicManager {
 
     public boolean hasHostPlayers() {
         // getMicAt returns null past the end, for example before initMics, so this is false then.
-        return getMicAt(0) != null && ((BroadcasterBean) getMicAt(0)).hasPlayers();
+        return getMicAt(0) != null && getMicAt(0).hasPlayers();
     }
 
     public void setHostIndex(BroadcastersResponse index, IVoiceCallBacks callBacks) {

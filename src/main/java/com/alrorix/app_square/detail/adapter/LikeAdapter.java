@@ -30,7 +30,7 @@ public final class LikeAdapter extends BaseQuickAdapter<SquareCommentListBean, B
     @Override
     public BaseLoadMoreModule addLoadMoreModule(@NotNull BaseQuickAdapter<?, ?> adapter) {
         // Uses the library's default load-more module, tied to this adapter.
-        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, adapter);
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
     protected  void renderLike(BaseViewHolder helper, SquareCommentListBean item) {

@@ -7,7 +7,7 @@ public final class SquareCommentListAdapter extends BaseBinderAdapter {
 
 
     public SquareCommentListAdapter() {
-        super(null,1, null);
+        super(null);
         // Taps on these views go to the child-click listener, not the item-click listener.
         addChildClickViewIds(R.id.iv_btn_more,R.id.iv_avatar_layout_item_square_display,R.id.comment_more_iv);
         addChildClickViewIds(R.id.tv_like_layout_item_square_display,R.id.tv_comment_layout_item_square_display,R.id.square_follow_tv,

@@ -25,7 +25,7 @@ public final class StorePresenter extends BaseVMPresenter<StoreContract.View, St
     private int selectedBagType;
 
     public StorePresenter(StoreContract.View view) {
-        super((IBaseView) view);
+        super(view);
         Intrinsics.checkParameterIsNotNull(view, "view");
         this.selectedBagType = -1;
     }

@@ -9,7 +9,7 @@ public class UnpackPacketResponse extends BaseResponse {
     private String packet_id;
     private String ticket_id;
     private int status;
-    private int count_time;
+    private long count_time;
     private String avatar;
     private String nickname;
     private String description;
@@ -39,11 +39,11 @@ public class UnpackPacketResponse extends BaseResponse {
         this.status = status;
     }
 
-    public int getCount_time() {
+    public long getCount_time() {
         return count_time;
     }
 
-    public void setCount_time(int count_time) {
+    public void setCount_time(long count_time) {
         this.count_time = count_time;
     }
 
