@@ -9,7 +9,9 @@ final class Apis {
         UserApi.register(server);
         SquareApi.register(server);
         GroupApi.register(server);
+        UploadApi.register(server);
         HomeApi.register(server);
         StoreApi.register(server);
+        MineApi.register(server);
     }
 }

@@ -4,7 +4,8 @@
  * updated_time, likes: user ids, blocked_by: user ids), "blog_comments" (comment_id, blog_id, parent_id 0 for a
  * comment or the comment a reply answers, user_id, nickname, avatar, content, at_user, likes, updated_time),
  * "blog_topics" (id, name), "follows" (user_id, follow_id) and "guild_members" (guild_id, user_id) for the feeds
- * of followed users and of a guild. Ids count on from the highest stored. */
+ * of followed users and of a guild. Ids count on from the highest stored. The likers list is answered in the
+ * BaseRes envelope. */
 package standin;
 
 import com.google.gson.JsonArray;
@@ -128,6 +129,28 @@ final class SquareApi {
             JsonObject user = UserApi.signedIn(call, server);
             like(comment(call.params.get("comment_id"), server), user, longOf(call.query, "cancel") == 1);
             return new JsonObject();
+        });
+        // who liked a post, read through BaseRes by the likers list (SquareDetailLIkeListFragment)
+        s.legacyRoute("POST", "square/base/likes", (call, server) -> {
+            UserApi.signedIn(call, server);
+            JsonObject req = call.json();
+            JsonObject blog = blog(str(req, "squareBaseId"), server);
+            int page = Math.max(1, intOf(req, "pageNum"));
+            JsonArray likes = blog.getAsJsonArray("likes");
+            JsonArray out = new JsonArray();
+            for (int i = (page - 1) * PAGE; i < Math.min(likes.size(), page * PAGE); i++) {
+                JsonObject who = server.find("users", "user_id", likes.get(i).getAsString());
+                JsonObject item = new JsonObject();
+                item.addProperty("userGuid", likes.get(i).getAsString());
+                item.addProperty("nickname", who == null ? "" : str(who, "nickname"));
+                item.addProperty("userAvatar", who == null ? "" : str(who, "avatar"));
+                item.addProperty("sex", who == null ? 0 : intOf(who, "gender"));
+                out.add(item);
+            }
+            JsonObject result = new JsonObject();
+            result.add("likeList", out);
+            result.addProperty("isLastPage", page * PAGE >= likes.size() ? 1 : 0);
+            return result;
         });
         s.route("POST", "app/blog/comment/delete/{comment_id}", (call, server) -> {
             JsonObject user = UserApi.signedIn(call, server);

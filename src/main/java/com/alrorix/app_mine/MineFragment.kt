@@ -1,5 +1,7 @@
 package com.alrorix.app_mine
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.graphics.Color
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
@@ -109,6 +111,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Presenter(MinePresenter::class)
+@Route(path = "/mine/MineFragment")
 class MineFragment : BaseMVPFragment<MineContract.Presenter>(), MineContract.View {
 
     var userId: String = ""

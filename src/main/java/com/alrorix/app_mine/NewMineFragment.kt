@@ -1,5 +1,7 @@
 package com.alrorix.app_mine
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -51,6 +53,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @com.obneno.app.swtbase.factory.Presenter(MinePresenter::class)
+@Route(path = "/mine/NewMineFragment")
 class NewMineFragment : BaseMVPFragment<MineContract.Presenter>(), MineContract.View {
     private var teenageStatus = 0
     private var userInfo: UserInfoBean? = null

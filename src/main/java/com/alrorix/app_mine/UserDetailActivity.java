@@ -1,5 +1,7 @@
 package com.alrorix.app_mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -11,6 +13,7 @@ import com.obneno.app.swtbase.BaseMVPActivity;
 import kotlin.i;
 
 @i
+@Route(path = "/userinfo/UserDetailActivity")
 public final class UserDetailActivity extends BaseMVPActivity<Object> {
 
   @Override

@@ -1,5 +1,6 @@
 package com.alrorix.forest;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,6 +22,7 @@ import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
  * Full-screen WebView page whose url comes from the "url" intent extra and whose title tracks the
  * loaded page.
  */
+@Route(path = "/app/AndroidWebActivity")
 public final class AndroidWebActivity extends Activity {
 
     @Override

@@ -1,5 +1,6 @@
 package com.alrorix.forest
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
@@ -18,6 +19,7 @@ import java.util.TreeSet
 /**
  * 区号选择页
  */
+@Route(path = "/app/AreaCodeSelectActivity")
 class AreaCodeSelectActivity : BaseMVPActivity<Any>() {
     /**
      * First letter of each parsed item, duplicates included, in list order.

@@ -44,39 +44,6 @@ public final class BindThirdActivity extends BaseMVPActivity<PhoneContract.Prese
         activity.verifyCode(processId, token, authCode);
     }
 
-    /**
-     * The PhoneContract callbacks below keep the interface's default behaviour.
-     */
-    @Override
-    public void onCodeSent() {
-        PhoneContract.View.DefaultImpls.onCodeSent((PhoneContract.View)this);
-    }
-
-    @Override
-    public void onCodeVerified(String phone, String code) {
-        PhoneContract.View.DefaultImpls.onCodeVerified((PhoneContract.View)this, phone, code);
-    }
-
-    @Override
-    public void onLoginResult(LoginResponse response) {
-        PhoneContract.View.DefaultImpls.onLoginResult((PhoneContract.View)this, response);
-    }
-
-    @Override
-    public void onRegisterResult(LoginResponse response) {
-        PhoneContract.View.DefaultImpls.onRegisterResult((PhoneContract.View)this, response);
-    }
-
-    @Override
-    public void onCodeSendFailed(String message) {
-        PhoneContract.View.DefaultImpls.onCodeSendFailed((PhoneContract.View)this, message);
-    }
-
-    @Override
-    public void onLoginFailed(String message) {
-        PhoneContract.View.DefaultImpls.onLoginFailed((PhoneContract.View)this, message);
-    }
-
     public final LoginResponse getLoginResponse() {
         return loginResponse;
     }
@@ -125,7 +92,7 @@ public final class BindThirdActivity extends BaseMVPActivity<PhoneContract.Prese
 
     @Override
     public void onBindSuccess() {
-        PhoneContract.View.DefaultImpls.onLoginSuccess((PhoneContract.View)this);
+        PhoneContract.View.DefaultImpls.onBindSuccess((PhoneContract.View)this);
         LoginResponse response = loginResponse;
         if (response != null) {
             // Cleared before login completes so the stored response no longer asks for phone

@@ -1,5 +1,6 @@
 package com.alrorix.forest
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.os.Handler
 import android.text.TextUtils
@@ -26,8 +27,9 @@ import kotlinx.android.synthetic.main.activity_user_code.*
 /**
  * 输入验证码页面
  */
+@Route(path = "/app/CodeActivity")
 @Presenter(PhonePresenter::class)
-class CodeActivity : BaseMVPActivity<PhoneContract.Presenter2>(), PhoneContract.View{
+class CodeActivity : BaseMVPActivity<PhoneContract.Presenter>(), PhoneContract.View{
 
 
     /**

@@ -17,7 +17,7 @@ public final class CodeActivity_ViewBinding implements Unbinder {
     public CodeActivity_ViewBinding(final CodeActivity activity, View source) {
         this.target = activity;
 
-        view = Utils.findRequiredView(source, R.id.tv_code_send, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_retry, "method 'onClick'");
         // Debouncing lets rapid repeated taps reach onClick once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -69,7 +69,8 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.team.model.MemberChangeAttachment
 import com.netease.nimlib.sdk.util.NIMUtil
 import com.opensource.svgaplayer.SVGAParser
-import com.obneno.app.lib_base.imageloader.loader.ImageLoader
+import com.bumptech.glide.MemoryCategory
+import com.obneno.app.lib_base.imageloader.config.GlobalConfig
 import com.obneno.app.lib_base.richtext.RichText
 import com.obneno.app.lib_base.utils.AccountManager
 import com.obneno.app.lib_base.utils.AppContextUtils
@@ -101,6 +102,9 @@ import java.io.IOException
 import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.AutoSizeConfig
 import xcrash.XCrash
+
+/** UnionUtils is decompiled Java: its companion object is the static field Companion. */
+private val unionUtils: UnionUtils.Companion = UnionUtils.Companion
 
 class ForestApplication : Application() {
     /**
@@ -137,13 +141,13 @@ class ForestApplication : Application() {
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
 
-        ImageLoader.trimMemory(level)
+        GlobalConfig.loader?.trimMemory(level)
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
 
-        ImageLoader.clearAllMemoryCaches()
+        GlobalConfig.loader?.clearAllMemoryCaches()
     }
 
     @RequiresApi(api = Build.VERSION_CODES.P)
@@ -171,7 +175,7 @@ class ForestApplication : Application() {
 
         AppContextUtils.init(this)
 
-        ImageLoader.init(this)
+        GlobalConfig.init(this, 250, MemoryCategory.NORMAL, false)
 
         // initUrlEnv must run before initArouter, since initArouter checks URL.DEBUG() after
         // URL.version is set here.
@@ -257,12 +261,12 @@ class ForestApplication : Application() {
 
         initCrashReport()
         initTrackingWithOaid()
-        UnionUtils.initUnion(this)
+        unionUtils.initUnion(this)
 
         // xcrash 初始化
         val externalFilesDir = ai.en().getExternalFilesDir(null)
         val builder = XCrash.InitParameters()
-        builder.`if`(externalFilesDir?.path + File.separatorChar + "logger")
+        builder.setLogDir(externalFilesDir?.path + File.separatorChar + "logger")
         XCrash.init(this, builder)
     }
 
@@ -400,7 +404,7 @@ class ForestApplication : Application() {
     }
 
     private fun registerDataCallback() {
-        AppDataSource.getInstance().setCallback(AppBaseDataCallback())
+        AppDataSource.getInstance().init(AppBaseDataCallback())
     }
 
     /**

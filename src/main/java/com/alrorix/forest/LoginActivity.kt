@@ -1,5 +1,6 @@
 package com.alrorix.forest
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
@@ -38,7 +39,8 @@ import com.alrorix.forest.phonemvp.PhonePresenter
 import com.alrorix.model.login.LoginResponse
 import com.alrorix.model.login.UserEntity
 import com.evroro.basedata.Navigator
-import com.evroro.basedata.core.AppContextHolder
+import com.evroro.basedata.config.LoginType
+import com.demo.base.AppContextHolder
 import com.evroro.common.util.ChannelUtils
 import com.evroro.sharepay.event.WXLoginEvent
 import com.evroro.view.setGone
@@ -50,7 +52,8 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
 
-@Presenter(value = [PhonePresenter::class])
+@Route(path = "/app/LoginActivity")
+@Presenter(PhonePresenter::class)
 class LoginActivity : BaseMVPActivity<PhoneContract.Presenter>(), PhoneContract.View {
     /**
      * This tracks only the on-screen checkbox. It starts false on every creation, whatever the
@@ -91,6 +94,14 @@ class LoginActivity : BaseMVPActivity<PhoneContract.Presenter>(), PhoneContract.
         fun start(context: Context): Intent {
             return Intent(context, LoginActivity::class.java)
         }
+
+        /** The open_type (and LoginResponse.loginType) each third-party sign-in is sent with. */
+        fun qqLoginType(): Int = LoginType.QQ.code
+
+        fun authCodeLoginType(): Int = LoginType.WEIXIN.code
+
+        /** Huawei ID has no LoginType entry: the next open_type after ONELOGIN (4). */
+        fun huaweiLoginType(): Int = 5
     }
 
     /**
@@ -229,7 +240,7 @@ class LoginActivity : BaseMVPActivity<PhoneContract.Presenter>(), PhoneContract.
     private fun verifyPhoneLogin(processId: String, token: String, verifyCode: String) {
         // The presenter takes token first and processId second, which is not the order of this
         // method's parameters.
-        presenter.oneClickLogin(token, processId, verifyCode)
+        presenter.loginWithOneTap(token, processId, verifyCode)
     }
 
     /**
@@ -352,7 +363,7 @@ class LoginActivity : BaseMVPActivity<PhoneContract.Presenter>(), PhoneContract.
         }
         // This registration is paired with the unregister in onDestroy.
         EventBus.getDefault().register(this)
-        thirdLoginFragment = ThirdLoginFragment.newInstance()
+        thirdLoginFragment = ThirdLoginFragment.createFragment()
         // The fragment is added right after the dialog is shown. It exists before any onAgree can
         // reach initThirdSdk.
         FragmentUtils.add(supportFragmentManager, thirdLoginFragment!!, R.id.fragmentThird)

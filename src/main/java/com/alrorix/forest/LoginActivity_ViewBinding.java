@@ -20,8 +20,8 @@ public final class LoginActivity_ViewBinding implements Unbinder {
     public LoginActivity_ViewBinding(final LoginActivity activity, View source) {
         this.target = activity;
 
-        // findRequiredView throws if the id is missing from the layout.
-        view1 = Utils.findRequiredView(source, R.id.tv_code, "method 'onClick'");
+        // findRequiredView throws if the id is missing from the layout. The ids are those of onClick's @OnClick.
+        view1 = Utils.findRequiredView(source, R.id.iv_cb_clause, "method 'onClick'");
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -42,8 +42,8 @@ public final class LoginActivity_ViewBinding implements Unbinder {
                 activity.onClick(p0);
             }
         });
-        // The phone input gets a click handler too, so tapping it also reaches onClick.
-        view2 = Utils.findRequiredView(source, R.id.et_phone, "method 'onClick'");
+        // The get-code button (the phone number is sent from onClick).
+        view2 = Utils.findRequiredView(source, R.id.layout_btn_login, "method 'onClick'");
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -1,5 +1,6 @@
 package com.alrorix.forest
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -101,9 +102,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+/** UnionUtils is decompiled Java: its companion object is the static field Companion. */
+private val unionUtils: UnionUtils.Companion = UnionUtils.Companion
+
 /**
  * 主接界面
  */
+@Route(path = "/app/MainActivity")
 @Presenter(MainPresenter::class)
 class MainActivity : BaseMVPActivity<MainContract.MainActions>(), MainContract.View {
 
@@ -149,7 +154,7 @@ class MainActivity : BaseMVPActivity<MainContract.MainActions>(), MainContract.V
     }
 
     override fun everyThingIsOk() {
-        presenter.initApp2()
+        presenter.requestAppStart()
         presenter.requestAdolescentStatus()
         // Applies the cached teenage status at once, before the network reply arrives. Only status
         // 1 changes anything here; otherwise the tabs keep their default visibility.
@@ -157,7 +162,7 @@ class MainActivity : BaseMVPActivity<MainContract.MainActions>(), MainContract.V
         if (type == 1) {
             updateTeenageViews(MMKV.defaultMMKV()?.getInt("teenageStatus", 0) ?: 0)
         }
-        if (UnionUtils.validHWUnion()) {
+        if (unionUtils.validHWUnion()) {
             checkLeftPurchases()
         }
     }
@@ -494,9 +499,9 @@ class MainActivity : BaseMVPActivity<MainContract.MainActions>(), MainContract.V
         EventBusUtils.register(this)
         //华为渠道
         if (UnionUtils.isUnion()) {
-            UnionUtils.initUnionActivity(this)
+            unionUtils.initUnionActivity(this)
         }
-        if (UnionUtils.validHWUnion())
+        if (unionUtils.validHWUnion())
             try {
                 JosApps.getAppUpdateClient(this).checkAppUpdate(this, UpdateInfoCallback())
             } catch (e: java.lang.Exception) {
@@ -517,7 +522,7 @@ class MainActivity : BaseMVPActivity<MainContract.MainActions>(), MainContract.V
                         break
                     }
                     if (bean != null) {
-                        presenter.hwPay2(bean)
+                        presenter.submitHwPay(bean)
                     }
                 }
             }
@@ -532,7 +537,7 @@ class MainActivity : BaseMVPActivity<MainContract.MainActions>(), MainContract.V
             override fun extraStatus(status: Status) {
             }
         }
-        UnionUtils.checkLeftPurchase(this, leftPurchaseListener)
+        unionUtils.checkLeftPurchase(this, leftPurchaseListener)
     }
 
     /**
@@ -556,7 +561,7 @@ class MainActivity : BaseMVPActivity<MainContract.MainActions>(), MainContract.V
 
             }
         }
-        UnionUtils.consumeHWPay(this, bean, consumeCallback)
+        unionUtils.consumeHWPay(this, bean, consumeCallback)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -691,7 +696,7 @@ class MainActivity : BaseMVPActivity<MainContract.MainActions>(), MainContract.V
                 // Digit used for the previous line's tag; starts at 0, so the first line never
                 // gets prefix 0.
                 private var lastTagDigit = 0
-                override fun log(priority: Int, tag: String, message: String) {
+                override fun log(priority: Int, tag: String?, message: String) {
                     Log.println(priority, nextRandomTag() + tag, message)
                 }
 
@@ -744,8 +749,8 @@ class MainActivity : BaseMVPActivity<MainContract.MainActions>(), MainContract.V
     fun requestAppConfig() {
         // Huawei channel builds skip this server check; they use the JosApps update check in
         // onCreate instead.
-        if (!UnionUtils.validHWUnion()) {
-            presenter.checkUpdate3(24)
+        if (!unionUtils.validHWUnion()) {
+            presenter.requestVersionCheck(24)
         }
     }
 

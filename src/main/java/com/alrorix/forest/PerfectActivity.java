@@ -1,5 +1,6 @@
 package com.alrorix.forest;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -37,6 +38,7 @@ import java.util.ArrayList;
  * Collects nickname, avatar URL, and the gender and birthday handed over from PerfectSexActivity,
  * then submits them together.
  */
+@Route(path = "/app/PerfectActivity")
 @Presenter(PerfectPresenter.class)
 public final class PerfectActivity extends BaseMVPActivity<PerfectContract.PerfectActions> implements PerfectContract.View {
     /**
@@ -108,7 +110,7 @@ public final class PerfectActivity extends BaseMVPActivity<PerfectContract.Perfe
         dto.setAvatar(iconUrl);
         dto.setGender(gender);
         dto.setBirthday(birthday);
-        getPresenter().updateUserInfo3(dto);
+        getPresenter().saveUserInfo(dto);
     }
 
     @Override
@@ -166,13 +168,13 @@ public final class PerfectActivity extends BaseMVPActivity<PerfectContract.Perfe
                 if (result != null && result.size() > 0 && !result.isEmpty()) {
                     LocalMedia localMedia = result.get(0);
                     UploadFile2 uploadFile = new UploadFile2(localMedia.getAvailablePath());
-                    UploadManager.getInstance().upload(uploadFile, new UploadManager.SingleUploadCallback() {
+                    UploadManager.getInstance().uploadFile(uploadFile, new UploadManager.SingleUploadCallback() {
                         @Override
                         public void progress(double progress) {
                         }
 
                         @Override
-                        public void onFinish(boolean success, String url) {
+                        public void onUploaded(boolean success, String url) {
                             // iconUrl follows url alone; a null url empties it, so submit asks for
                             // an avatar again.
                             iconUrl = url == null ? "" : url;

@@ -1,5 +1,6 @@
 package com.alrorix.forest;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.text.Editable;
@@ -22,12 +23,13 @@ import com.alrorix.forest.phonemvp.PhoneContract;
 import com.alrorix.forest.phonemvp.PhonePresenter;
 import com.alrorix.model.login.LoginResponse;
 import com.alrorix.model.login.UserEntity;
-import com.evroro.basedata.RouteHelper;
+import com.evroro.basedata.Navigator;
 
 /**
  * Screen for entering a phone number; it asks the presenter to send an SMS code, then opens the
  * code screen with request 8888.
  */
+@Route(path = "/app/PhoneActivity")
 @Presenter(PhonePresenter.class)
 public final class PhoneActivity extends BaseMVPActivity<PhoneContract.Presenter> implements PhoneContract.View {
     /**
@@ -161,7 +163,7 @@ public final class PhoneActivity extends BaseMVPActivity<PhoneContract.Presenter
         // under 8888.
         getUserEntity().phone = str;
         getUserEntity().captchaInfo = str2;
-        RouteHelper.navigate("/app/CodeActivity", getBActivity(), getUserEntity(), 8888);
+        Navigator.navigateWithUser("/app/CodeActivity", getBActivity(), getUserEntity(), 8888);
     }
 
     private final void submitPhone() {

@@ -1,5 +1,6 @@
 package com.alrorix.forest;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,6 +37,7 @@ import kotlin.jvm.functions.Function1;
  * Debug screen: the title shows server and channel, a list switches environments, and sample rich
  * text is rendered.
  */
+@Route(path = "/test/activity_test")
 @Presenter(TestPresenter.class)
 public final class TestActivity extends BaseMVPActivity<Object> implements TestContract.View {
     /**

@@ -6,7 +6,6 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import butterknife.OnClick
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.ab
@@ -40,8 +39,12 @@ import com.evroro.basedata.user.UserInfo
 import com.evroro.view.setDebouncedClickListener
 import org.json.JSONObject
 
+/** UnionUtils is decompiled Java: its companion object is the static field Companion. */
+private val unionUtils: UnionUtils.Companion = UnionUtils.Companion
+private val bindThird: BindThirdActivity.Companion = BindThirdActivity.Companion
+
 @Presenter(PhonePresenter::class)
-class ThirdLoginFragment: BaseMVPFragment<PhoneContract.Presenter2>(), IUiListener, PhoneContract.View {
+class ThirdLoginFragment: BaseMVPFragment<PhoneContract.Presenter>(), IUiListener, PhoneContract.View {
 
     private var wxApi: IWXAPI? = null
     private var tencent: Tencent? = null
@@ -55,14 +58,13 @@ class ThirdLoginFragment: BaseMVPFragment<PhoneContract.Presenter2>(), IUiListen
         wxApi = WXAPIFactory.createWXAPI(requireActivity(), "YOUR_WECHAT_APP_ID", true)
         wxApi?.registerApp("YOUR_WECHAT_APP_ID")
         if (UnionUtils.isUnion()) {
-            UnionUtils.initUnionActivity(requireActivity())
+            unionUtils.initUnionActivity(requireActivity())
         }
     }
 
 
 
 
-    @OnClick(R.id.rl_login_qq, R.id.rl_login_wechat)
     fun onClick(v: View) {
         when (v.id) {
             R.id.rl_login_qq -> {
@@ -207,10 +209,10 @@ class ThirdLoginFragment: BaseMVPFragment<PhoneContract.Presenter2>(), IUiListen
                 if(mmkv != null && mmkv.getBoolean("wechat_skip", false)){
                     UserManager.loginSuccess(requireActivity(), loginResponse, true)
                 } else {
-                    BindThirdActivity.start(requireActivity(), loginResponse.loginType.toString(), loginResponse)
+                    bindThird.start(requireActivity(), loginResponse.loginType.toString(), loginResponse)
                 }
             } else {
-                BindThirdActivity.start(requireActivity(), loginResponse.loginType.toString(), loginResponse)
+                bindThird.start(requireActivity(), loginResponse.loginType.toString(), loginResponse)
             }
         }else {
             UserManager.loginSuccess(requireActivity(), loginResponse, true)
@@ -268,12 +270,15 @@ class ThirdLoginFragment: BaseMVPFragment<PhoneContract.Presenter2>(), IUiListen
         if (preStore.getBooleanValue("agreeSecretProtocol")) {
             initThirdSdk()
         }
+        // The QQ and WeChat buttons (no ButterKnife binding is generated for Kotlin classes).
+        requireView().findViewById<View>(R.id.rl_login_qq).setOnClickListener { onClick(it) }
+        requireView().findViewById<View>(R.id.rl_login_wechat).setOnClickListener { onClick(it) }
         ScaleTouchHelper.attachTouchEffect(requireView().findViewById(R.id.iv_login_qq))
         ScaleTouchHelper.attachTouchEffect(requireView().findViewById(R.id.iv_login_wechat))
 
 
         // The Huawei button is shown only for union type 1.
-        if (UnionUtils.getUnionType() == 1) {
+        if (unionUtils.getUnionType() == 1) {
             huaweiLoginVisible = true
         } else {
             huaweiLoginVisible = false

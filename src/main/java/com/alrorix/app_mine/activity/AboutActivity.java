@@ -40,7 +40,7 @@ import kotlin.jvm.b.l;
  */
 @i
 @Presenter(AboutPresenter.class)
-public final class AboutActivity extends BaseMVPActivity<AboutContract.Presenter2> implements
+public final class AboutActivity extends BaseMVPActivity<AboutContract.Presenter> implements
     AboutContract.View {
 
   @Override
@@ -110,7 +110,7 @@ public final class AboutActivity extends BaseMVPActivity<AboutContract.Presenter
   private ActivityResultLauncher<Intent> settingsLauncher;
 
   public void checkForUpdate() {
-    getPresenter().checkUpdate2(24);
+    getPresenter().checkAppVersion(24);
   }
 
   private final int getVersionCode() {

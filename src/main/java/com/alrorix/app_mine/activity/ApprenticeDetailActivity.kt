@@ -1,5 +1,7 @@
 package com.alrorix.app_mine.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.graphics.Color
 import android.graphics.Rect
 import android.text.SpannableStringBuilder
@@ -44,6 +46,7 @@ import com.evroro.view.setVisible
 import kotlinx.android.synthetic.main.activity_apprentice_detail.*
 
 @Presenter(ApprenticeDetailPresenter::class)
+@Route(path = "/userinfo/ApprenticeDetailActivity")
 class ApprenticeDetailActivity : BaseMVPActivity<ApprenticeDetailContract.Presenter>(),
 	ApprenticeDetailContract.View {
 

@@ -1,5 +1,7 @@
 package com.alrorix.app_mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -32,16 +34,17 @@ import org.greenrobot.eventbus.ThreadMode;
 
 @i
 @Presenter(CountBindPresenter.class)
+@Route(path = "/userinfo/BindPhoneActivity")
 public final class BindPhoneActivity extends BaseMVPActivity<CountBindContract.Presenter2>
       implements CountBindContract.View {
 
    /**
     * Both fields are set by BindPhoneActivity_ViewBinding and nulled again by its unbind.
     */
-   @BindView
+   @BindView(R.id.phone_tv)
    public TextView phoneTv;
 
-   @BindView
+   @BindView(R.id.tv_change_bind)
    public ShapeTextView changeBindTv;
 
    private SettingBindResponse bindResponse;

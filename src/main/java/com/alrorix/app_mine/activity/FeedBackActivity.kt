@@ -1,5 +1,7 @@
 package com.alrorix.app_mine.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.app.Activity
 import android.text.Editable
 import android.text.TextUtils
@@ -41,6 +43,7 @@ import kotlinx.android.synthetic.main.activity_feedback.*
  */
 
 @Presenter(FeedBackPresenter::class)
+@Route(path = "/userinfo/FeedBackActivity")
 class FeedBackActivity:BaseMVPActivity<FeedBackContract.Presenter2>(),FeedBackContract.View{
 
     var typeAdapter: FeedBackTypeAdapter? = null

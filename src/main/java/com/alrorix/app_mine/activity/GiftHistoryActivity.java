@@ -1,5 +1,7 @@
 package com.alrorix.app_mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,6 +29,7 @@ import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
+@Route(path = "/userinfo/GiftHistoryActivity")
 public final class GiftHistoryActivity
         extends BaseMVPActivity<Object> {
     private final ArrayList<Fragment> fragments = new ArrayList<>();

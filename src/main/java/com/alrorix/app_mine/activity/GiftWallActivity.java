@@ -1,5 +1,7 @@
 package com.alrorix.app_mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -24,6 +26,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 @Presenter(GiftWallPresenter.class)
+@Route(path = "/userinfo/GiftWallActivity")
 public final class GiftWallActivity
         extends BaseMVPActivity<GiftWallContract.Presenter>
         implements GiftWallContract.View {

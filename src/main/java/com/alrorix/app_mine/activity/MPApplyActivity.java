@@ -1,5 +1,7 @@
 package com.alrorix.app_mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,6 +27,7 @@ import kotlin.jvm.functions.Function1;
  * <p>
  */
 @Presenter(MasterApplyPresenter.class)
+@Route(path = "/userinfo/MPApplyActivity")
 public final class MPApplyActivity extends BaseMVPActivity<MasterApplyContract.Presenter> implements MasterApplyContract.View {
     /**
      * Holds the "apply_id" extra. It stays -1 when the launching intent carries none, and -1 is

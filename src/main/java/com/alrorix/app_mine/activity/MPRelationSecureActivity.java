@@ -1,5 +1,7 @@
 package com.alrorix.app_mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.view.View;
@@ -28,7 +30,8 @@ import kotlin.jvm.functions.Function1;
  * agree, and the page then shows the outcome.
  */
 @Presenter(MPRelationSecurePresenter.class)
-public final class MPRelationSecureActivity extends BaseMVPActivity<MPRelationSecureContract.Presenter> implements MPRelationSecureContract.View {
+@Route(path = "/userinfo/MPRelationSecureActivity")
+public final class MPRelationSecureActivity extends BaseMVPActivity<MPRelationSecureContract.Presenter2> implements MPRelationSecureContract.View {
 
     /**
      * The "apply_id" extra, or -1 when absent. The detail load takes it as an int, while

@@ -1,5 +1,7 @@
 package com.alrorix.app_mine.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.graphics.Rect
 import android.text.SpannableStringBuilder
 import android.view.View
@@ -46,6 +48,7 @@ import com.evroro.view.show
 import de.hdodenhof.circleimageview.CircleImageView
 
 @Presenter(MasterDetailPresenter::class)
+@Route(path = "/userinfo/MasterDetailActivity")
 class MasterDetailActivity : BaseMVPActivity<MasterDetailContract.Presenter>(),
     MasterDetailContract.View {
 

@@ -1,5 +1,7 @@
 package com.alrorix.app_mine.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
@@ -37,6 +39,7 @@ import com.evroro.view.gone
  * 通用举报页面
  */
 @Presenter(NewCommonReportPresenter::class)
+@Route(path = "/userinfo/NewCommonReportActivity")
 class NewCommonReportActivity : BaseMVPActivity<NewCommonReportContract.Presenter2>(),
     NewCommonReportContract.View {
 

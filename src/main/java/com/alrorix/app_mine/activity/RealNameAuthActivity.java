@@ -1,5 +1,7 @@
 package com.alrorix.app_mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
@@ -23,7 +25,8 @@ import kotlin.text.StringsKt;
  * Real-name form. Submission goes through the presenter, and the result comes back through
  * onAuthSuccess.
  */
-@Presenter(value = {RealNameAuthPresenter.class})
+@Presenter(RealNameAuthPresenter.class)
+@Route(path = "/userinfo/RealNameAuthActivity")
 public final class RealNameAuthActivity extends BaseMVPActivity<RealNameAuthContract.RealNameAuthActions> implements RealNameAuthContract.View {
     private boolean showLeft = true;
     public static final Companion companion = new Companion();

@@ -1,5 +1,7 @@
 package com.alrorix.app_mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
@@ -39,7 +41,8 @@ import kotlin.Unit;
  * One screen, two modes. With a "data" extra it sends a relation application. With an "apply_id"
  * extra it loads an existing application or relation.
  */
-@Presenter(value = {RelationBuildDetailPresenter.class})
+@Presenter(RelationBuildDetailPresenter.class)
+@Route(path = "/userinfo/RelationBuildDesActivity")
 public class RelationBuildDesActivity extends BaseMVPActivity<RelationBuildDetailContract.RelationBuildDetailActions> implements RelationBuildDetailContract.View {
     // -1 means no application id was passed. Companion.start never sets it, so that path never
     // loads details.
@@ -93,7 +96,7 @@ public class RelationBuildDesActivity extends BaseMVPActivity<RelationBuildDetai
         return this.relationType;
     }
 
-    public final String getUserId() {
+    public final String getTargetUserId() {
         return this.userId;
     }
 
@@ -237,7 +240,7 @@ public class RelationBuildDesActivity extends BaseMVPActivity<RelationBuildDetai
         ViewExtKt.setDebouncedClickListener$default(shapeTextView, 0L, it -> {
             // userId must be a decimal integer string, because parseInt throws
             // NumberFormatException otherwise. The message is sent untrimmed.
-            RelationApplyReq req = new RelationApplyReq(Integer.parseInt(getUserId()), getRelationType(), ((EditText) findViewById(R.id.relation_build_edit)).getText().toString());
+            RelationApplyReq req = new RelationApplyReq(Integer.parseInt(getTargetUserId()), getRelationType(), ((EditText) findViewById(R.id.relation_build_edit)).getText().toString());
             RelationBuildDesActivity.access$getPresenter(this).apply(req);
             return Unit.INSTANCE;
         }, 1, null);

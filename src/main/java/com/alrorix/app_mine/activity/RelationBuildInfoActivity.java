@@ -1,10 +1,13 @@
 package com.alrorix.app_mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.obneno.app.swtbase.factory.Presenter;
 import com.alrorix.app_mine.activity.relationbuilddetailmvp.RelationBuildDetailPresenter;
 import com.alrorix.model.user.GetRelationshipApplyDetailResponse;
 
 @Presenter(RelationBuildDetailPresenter.class)
+@Route(path = "/userinfo/RelationBuildInfoActivity")
 public final class RelationBuildInfoActivity extends RelationBuildDesActivity {
     public RelationBuildInfoActivity() {
     }

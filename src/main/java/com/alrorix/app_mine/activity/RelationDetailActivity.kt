@@ -1,5 +1,7 @@
 package com.alrorix.app_mine.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.os.Bundle
 import android.view.ViewGroup
 
@@ -32,6 +34,7 @@ import com.blankj.utilcode.util.i
 import kotlinx.android.synthetic.main.activity_relation_default.*
 
 @Presenter(RelationDefaultPresenter::class)
+@Route(path = "/userinfo/RelationDefaultActivity")
 class RelationDetailActivity :
     BaseMVPActivity<RelationDefaultContract.RelationDefaultActions>(),
     RelationDefaultContract.View {

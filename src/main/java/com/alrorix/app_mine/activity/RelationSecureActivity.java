@@ -1,5 +1,7 @@
 package com.alrorix.app_mine.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -32,6 +34,7 @@ import kotlin.jvm.functions.Function1;
  * (1).
  */
 @Presenter(RelationSecurePresenter.class)
+@Route(path = "/userinfo/RelationSecureActivity")
 public final class RelationSecureActivity extends BaseMVPActivity<RelationSecureContract.Presenter>
         implements RelationSecureContract.View {
     /**

@@ -1,5 +1,7 @@
 package com.alrorix.app_mine.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -19,6 +21,7 @@ import com.evroro.view.setVisible
  * 个人标签 (/userinfo/TagHomeActivity, extra "userId"): the tag the user wears on top, and the
  * 魅力 (type 1) and 声优 (type 2) tag lists below, one tab each.
  */
+@Route(path = "/userinfo/TagHomeActivity")
 class TagHomeActivity : BaseMVPActivity<Any>() {
 
     private val fragments = ArrayList<Fragment>()

@@ -376,7 +376,7 @@ public final class UpdateInfoActivity extends BaseMVPActivity<UpdateInfoContract
             super.onResult(lists);
             if (lists != null && lists.size() > 0 && !lists.isEmpty()) {
                // Only the first picked item is uploaded; an empty or null result does nothing.
-               UploadManager.getInstance().upload(new UploadFile2(lists.get(0).getAvailablePath()), new UploadManager.SingleUploadCallback() {
+               UploadManager.getInstance().uploadFile(new UploadFile2(lists.get(0).getAvailablePath()), new UploadManager.SingleUploadCallback() {
                   @Override
                   public void progress(double progress) {
                      // The pattern has no fraction digits, so 42.7 shows as "43%".

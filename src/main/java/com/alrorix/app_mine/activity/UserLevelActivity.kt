@@ -1,5 +1,7 @@
 package com.alrorix.app_mine.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -38,6 +40,7 @@ import kotlin.math.abs
  * UserLevelContract.Presenter2.
  */
 @Presenter(UserLevelPresenter::class)
+@Route(path = "/userinfo/UserLevelActivity")
 class UserLevelActivity : BaseMVPActivity<UserLevelContract.Presenter>(), UserLevelContract.View {
     private var levelEquityAdapter: LevelEquityAdapter? = null
     private var levelExpGetAdapter: LevelExpGetAdapter? = null

@@ -33,7 +33,7 @@ public final class ApprenticeDynaAdapter extends BaseQuickAdapter<ApprenticeDyan
     private String month;
 
     public ApprenticeDynaAdapter(boolean isMaster) {
-        super(R.layout.item_apprentice_detail_dyna, null, 2, null);
+        super(R.layout.item_apprentice_detail_dyna, null);
         this.isMaster = isMaster;
         this.masterHead = "";
         this.apprenticeHead = "";

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 @Metadata
 public final class ApprenticeOutAdapter extends BaseQuickAdapter<Condition, BaseViewHolder> {
     public ApprenticeOutAdapter() {
-        super(R.layout.item_apprentice_out, null, 2, null);
+        super(R.layout.item_apprentice_out, null);
     }
 
     /**

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 @Metadata
 public final class ApprenticeTaskAdapter extends BaseQuickAdapter<ApprenticeTask, BaseViewHolder> {
     public ApprenticeTaskAdapter() {
-        super(R.layout.item_apprentice_task, null, 2, null);
+        super(R.layout.item_apprentice_task, null);
         // This makes taps on the action button reach the adapter's child click listener.
         addChildClickViewIds(R.id.task_get_go);
     }

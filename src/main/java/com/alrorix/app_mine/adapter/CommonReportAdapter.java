@@ -20,7 +20,7 @@ public final class CommonReportAdapter extends BaseQuickAdapter<ReportItemBean, 
     private ArrayList<Integer> positions = new ArrayList<>();
 
     public CommonReportAdapter() {
-        super(R.layout.item_common_report, null, 2, null);
+        super(R.layout.item_common_report, null);
     }
 
     public void convert(BaseViewHolder helper, ReportItemBean item) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 @Metadata
 public final class ConditionAdapter extends BaseQuickAdapter<Condition, BaseViewHolder> {
     public ConditionAdapter() {
-        super(R.layout.item_master_condtion, null, 2, null);
+        super(R.layout.item_master_condtion, null);
     }
 
     public void convert(BaseViewHolder helper, Condition item) {

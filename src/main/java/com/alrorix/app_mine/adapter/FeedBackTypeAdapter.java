@@ -10,7 +10,7 @@ import com.alrorix.model.user.ReportItemBean;
 public final class FeedBackTypeAdapter extends BaseQuickAdapter<ReportItemBean, BaseViewHolder> {
     public FeedBackTypeAdapter() {
         // Each row inflates item_common_report.
-        super(R.layout.item_common_report, null, 2, null);
+        super(R.layout.item_common_report, null);
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class FeedQuestListAdapter extends BaseQuickAdapter<FeedBackQuestio
      * Each question row inflates item_feed_ques.
      */
     public FeedQuestListAdapter() {
-        super(R.layout.item_feed_ques, null, 2, null);
+        super(R.layout.item_feed_ques, null);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class GiftHisItemAdapter extends BaseQuickAdapter<GiftSendItemBean,
     private final boolean outgoing;
 
     public GiftHisItemAdapter(boolean outgoing) {
-        super(R.layout.item_gift_send_or_receive, null, 2, null);
+        super(R.layout.item_gift_send_or_receive, null);
         this.outgoing = outgoing;
     }
 

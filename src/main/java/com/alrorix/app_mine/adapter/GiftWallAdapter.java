@@ -20,7 +20,7 @@ import com.alrorix.model.mall.GiftWallItemBean;
  */
 public final class GiftWallAdapter extends BaseQuickAdapter<GiftWallItemBean, BaseViewHolder> {
     public GiftWallAdapter() {
-        super(R.layout.item_gift_atlas, null, 2, null);
+        super(R.layout.item_gift_atlas, null);
     }
 
     @Override

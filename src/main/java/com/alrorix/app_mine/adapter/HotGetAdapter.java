@@ -14,7 +14,7 @@ public final class HotGetAdapter extends BaseQuickAdapter<Approach, BaseViewHold
      * Each approach row inflates item_hot_get.
      */
     public HotGetAdapter() {
-        super(R.layout.item_hot_get, null, 2, null);
+        super(R.layout.item_hot_get, null);
     }
 
     @Override

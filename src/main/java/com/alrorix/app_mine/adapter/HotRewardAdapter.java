@@ -12,7 +12,7 @@ import com.alrorix.model.user.HotRewardBean;
  */
 public final class HotRewardAdapter extends BaseQuickAdapter<HotRewardBean, BaseViewHolder> {
     public HotRewardAdapter() {
-        super(R.layout.item_hot_reward, null, 2, null);
+        super(R.layout.item_hot_reward, null);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.evroro.view.ViewExtKt;
  */
 public final class LevelEquityAdapter extends BaseQuickAdapter<LevelRight, BaseViewHolder> {
     public LevelEquityAdapter() {
-        super(R.layout.item_equity_exp, null, 2, null);
+        super(R.layout.item_equity_exp, null);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.evroro.view.ViewExtKt;
 
 public final class LevelExpGetAdapter extends BaseQuickAdapter<GetExpBean, BaseViewHolder> {
     public LevelExpGetAdapter() {
-        super(R.layout.item_level_get_exp, null, 2, null);
+        super(R.layout.item_level_get_exp, null);
         // Clicks on exp_get_go go to the adapter's child click listener.
         addChildClickViewIds(R.id.exp_get_go);
     }

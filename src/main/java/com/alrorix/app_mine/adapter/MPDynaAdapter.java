@@ -19,7 +19,7 @@ public final class MPDynaAdapter extends BaseQuickAdapter<ApprenticeAction, Base
     private String lastDate = "";
 
     public MPDynaAdapter() {
-        super(R.layout.item_apprentice_dyna, null, 2, null);
+        super(R.layout.item_apprentice_dyna, null);
     }
 
     @Override

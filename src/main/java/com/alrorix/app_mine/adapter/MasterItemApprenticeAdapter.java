@@ -11,7 +11,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public final class MasterItemApprenticeAdapter extends BaseMultiItemQuickAdapter<MinePrentice, BaseViewHolder> {
     public MasterItemApprenticeAdapter() {
         // Type 0 rows show a prentice. Type 1 rows show the "add" layout.
-        super(null, 1, null);
+        super(null);
         // Taps on item_master_foot_cl reach the child click listener.
         addChildClickViewIds(R.id.item_master_foot_cl);
         addItemType(0, R.layout.item_master_mine_apprentice);

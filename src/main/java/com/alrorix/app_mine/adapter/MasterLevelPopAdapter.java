@@ -8,7 +8,7 @@ import com.alrorix.model.user.MasterRightsItemBean;
 
 public final class MasterLevelPopAdapter extends BaseQuickAdapter<MasterRightsItemBean, BaseViewHolder> {
     public MasterLevelPopAdapter() {
-        super(R.layout.item_master_level_pop, null, 2, null);
+        super(R.layout.item_master_level_pop, null);
         // Both the reward text and the claim button report taps through the child click listener.
         addChildClickViewIds(R.id.item_master_reward_tv, R.id.item_master_status_get_tv);
     }

@@ -45,7 +45,7 @@ public final class HotReviewPop extends FoCenterPopView {
      */
     public static final class HotReviewAdapter extends BaseQuickAdapter<HotRewardItemBean, BaseViewHolder> {
         public HotReviewAdapter() {
-            super(R.layout.item_hot_review, null, 2, null);
+            super(R.layout.item_hot_review, null);
         }
 
         @Override

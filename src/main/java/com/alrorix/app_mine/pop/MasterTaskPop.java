@@ -79,7 +79,6 @@ public final class MasterTaskPop extends FoCenterPopView {
                 bindTaskData((MasterTaskBean) obj);
             }
 
-            @Override
             public void onSuccess(BaseResponse baseResponse) {
                 bindTaskData((MasterTaskBean) baseResponse);
             }

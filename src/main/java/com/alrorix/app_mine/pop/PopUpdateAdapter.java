@@ -14,7 +14,7 @@ import com.alrorix.model.user.CompleteBase;
  */
 public final class PopUpdateAdapter extends BaseQuickAdapter<CompleteBase, BaseViewHolder> {
     public PopUpdateAdapter() {
-        super(R.layout.item_pop_update_info, null, 2, null);
+        super(R.layout.item_pop_update_info, null);
     }
 
     @Override

@@ -274,7 +274,7 @@ class SquarePublishActivity : BaseMVPActivity<SquarePublishContract.PublishActio
         if (userList != null && userList!!.isNotEmpty()) {
             for (i in userList!!.indices) {
                 val atButton = TextView(this)
-                atButton.setTextColor(Color.parseColor(""))
+                atButton.setTextColor(Color.parseColor("#00DE75"))
                 atButton.textSize = 12f
                 atButton.text = "@" + userList!![i].nickname
                 at_name_flex.addView(atButton)
@@ -632,7 +632,7 @@ class SquarePublishActivity : BaseMVPActivity<SquarePublishContract.PublishActio
                 mimeInfo.width = imageItem.width
                 mimeInfo.height = imageItem.height
                 if (imageItem.mimeType != null && imageItem.mimeType
-                        .contains("")
+                        .contains("gif")
                 ) {
                     mimeInfo.picMineFormat=3
                     mimeInfo.picType=3

@@ -2,6 +2,8 @@ package com.alrorix.forest.activity;
 
 import android.view.View;
 
+import com.alrorix.forest.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -15,7 +17,7 @@ public final class AdolescentSettingActivity_ViewBinding implements Unbinder {
 
    public AdolescentSettingActivity_ViewBinding(final AdolescentSettingActivity target, View source) {
       this.target = target;
-      View view = Utils.findRequiredView(source, 2131365584, "method 'onClick'");
+      View view = Utils.findRequiredView(source, R.id.tv_retrieve, "method 'onClick'");
       this.retrieveView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
          @Override

@@ -140,7 +140,6 @@ public final class PhonePresenter extends BaseVMPresenter<PhoneContract.View, Ph
         // Both onSuccess overloads go to handleLogin because the subscriber is raw. A response
         // that is not a LoginResponse fails the cast.
         presenter.viewModel.codeLogin(userEntity, token).subscribe(new BaseResponseSubscriber() {
-            @Override
             public void onSuccess(BaseResponse t) {
                 handleLogin((LoginResponse)t);
             }
@@ -200,7 +199,6 @@ public final class PhonePresenter extends BaseVMPresenter<PhoneContract.View, Ph
         l.g(process_id, "process_id");
         l.g(authCode, "authCode");
         viewModel.oneLogin(token, process_id, authCode).subscribe(new BaseResponseSubscriber() {
-            @Override
             public void onSuccess(BaseResponse t) {
                 handleLogin((LoginResponse)t);
             }

@@ -21,7 +21,6 @@ public final class ThirdLoginSubscriber extends BaseResponseSubscriber {
         this.presenter = presenter;
     }
 
-    @Override // com.evroro.basedata.http.BaseResponseSubscriber
     public void onSuccess(BaseResponse t) {
         handleThirdLogin((LoginResponse) t);
     }

@@ -52,7 +52,7 @@ public final class UpdateGroupActivity extends CreateForestGroupActivity {
         ((EditText) findViewById(R.id.group_name_edit)).setText(info.getName());
         ((EditText) findViewById(R.id.et_des)).setText(info.getDesc());
         ((EditText) findViewById(R.id.et_notice)).setText(info.getNotice());
-        setCoverUrl(info.getLogo());
+        setCoverUrl(info.getLogo() == null ? "" : info.getLogo());
         GlideUtils.loadImg((ImageView) findViewById(R.id.room_cover_iv), info.getLogo());
         getTags().clear();
         if (info.getTags() != null) {

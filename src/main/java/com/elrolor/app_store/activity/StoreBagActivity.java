@@ -80,9 +80,9 @@ public final class StoreBagActivity extends StoreActivity {
                 // Category 3 uses the enter-item fragment. Every other category uses the plain bag
                 // fragment.
                 if (menu.getCate() == 3) {
-                    getFragments().add(StoreEnterBagItemFragment.Companion.newInstance(menu.getCate() , index ,  subMenuList));
+                    getFragments().add(StoreEnterBagItemFragment.FACTORY2.newInstance(menu.getCate() , index ,  subMenuList));
                 } else {
-                    getFragments().add(StoreBagItemFragment.Companion.newInstance(menu.getCate(), index, subMenuList));
+                    getFragments().add(StoreBagItemFragment.FACTORY.newInstance(menu.getCate(), index, subMenuList));
                 }
                 index++;
             }

@@ -315,7 +315,7 @@ SocketConnector.MessageListener{
 
     fun setNormalTvRight() {
         if (mTvRight != null) {
-            mTvRight!!.setBackground(intArrayOf(Color.parseColor("")))
+            mTvRight!!.setBackground(intArrayOf(Color.TRANSPARENT))
         }
         if (mTvRight != null) {
             mTvRight!!.textSize = 13f

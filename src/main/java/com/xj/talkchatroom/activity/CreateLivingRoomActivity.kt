@@ -80,7 +80,7 @@ class CreateLivingRoomActivity :
                     // Only the first picked item is uploaded.
                     if (result != null && result.size > 0 && result.isNotEmpty()) {
                         UploadManager.getInstance()
-                            .upload2(
+                            .uploadFile(
                                 UploadFile2(result[0].availablePath),
                                 object : UploadManager.SingleUploadCallback {
                                     override fun progress(progress: Double) {

@@ -42,7 +42,7 @@ public class LoadRoominfoActivity extends BaseMVPActivity<LoadRoomInfoContract.L
 
     String modeType = "";
 
-    public static void start(Context context, String roomId) {
+    public static void startWithRoomId(Context context, String roomId) {
         startPrivateRoom(context, roomId, "", 1);
     }
 

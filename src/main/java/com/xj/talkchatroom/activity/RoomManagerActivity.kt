@@ -63,7 +63,7 @@ class RoomManagerActivity : BaseMVPActivity<RoomManagerContract.RoomManagerActio
     }
 
     fun openAddManager() {
-        startActivity(RoomManagerAddActivity.start(this, roomId))
+        startActivity(RoomManagerAddActivity.Companion.start(this, roomId))
     }
 
     override fun onResume() {

@@ -62,17 +62,17 @@ class HomeLiveListFragment : BaseMVPFragment<LiveListContract.Presenter2>(),
         loadNextPage()
     }
 
-    override fun initListAdapter(): BaseQuickAdapter<LiveRoomDetailResponse, *>? {
+    override fun initListAdapter(): BaseQuickAdapter<Any, *>? {
         return HomeLivingListAdapter().apply {
             livingListAdapter = this
-        }
+        } as BaseQuickAdapter<Any, *>
     }
 
     override fun setLayout(): Int {
         return R.layout.fragment_piaxi_list
     }
 
-    override fun getLayoutManager(): RecyclerView.LayoutManager? {
+    override fun getLayoutManager(): RecyclerView.LayoutManager {
         return LinearLayoutManager(activity)
     }
 
@@ -125,7 +125,7 @@ class HomeLiveListFragment : BaseMVPFragment<LiveListContract.Presenter2>(),
 
         livingListAdapter?.setDiffCallback(RoomDiffCallback())
 
-        swipeLayout?.bc(true)
+        getSwipeLayout()?.bc(true)
 
         val headView = LayoutInflater.from(requireActivity())
             .inflate(R.layout.home_item_forest_channel, null)

@@ -31,8 +31,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  * Tab pages of the live list; the tab set, its pages and the start tab all come from one
  * LiveTabResponse.
  */
-@Presenter(value = [LivePresenter::class])
-class LiveFragment : BaseMVPFragment<LiveContract.Presenter>(), LiveContract.View {
+@Presenter(LivePresenter::class)
+class LiveFragment : BaseMVPFragment<LiveContract.Presenter2>(), LiveContract.View {
     /**
      * Index of the last tab whose type is 300, because later matches overwrite earlier ones. Stays
      * 0 when none match.
@@ -194,10 +194,10 @@ class LiveFragment : BaseMVPFragment<LiveContract.Presenter>(), LiveContract.Vie
             val indicator = LinePagerIndicator(context)
             // MODE_EXACTLY keeps the line at lineWidth (8dp) whatever the title width.
             indicator.setMode(LinePagerIndicator.MODE_EXACTLY)
-            indicator.setLineHeight(lineHeight)
-            indicator.setLineWidth(lineWidth)
-            indicator.setYOffset(i.dp2px(5f))
-            indicator.setRoundRadius(roundRadius)
+            indicator.setLineHeight(lineHeight.toFloat())
+            indicator.setLineWidth(lineWidth.toFloat())
+            indicator.setYOffset(i.dp2px(5f).toFloat())
+            indicator.setRoundRadius(roundRadius.toFloat())
             // The accelerating start and decelerating end make the line stretch and then catch up
             // while switching tabs.
             indicator.setStartInterpolator(AccelerateInterpolator())

@@ -29,9 +29,9 @@ import org.greenrobot.eventbus.ThreadMode
  * One page of rooms for one tab. It is built only through createForTag, which supplies "tag" and
  * "type".
  */
-@Presenter(value = [LiveListPresenter::class])
-class LiveListFragment : BaseMVPFragment<LiveListContract.Presenter>(), LiveListContract.View {
-    private var adapter: LivingListAdapter? = null
+@Presenter(LiveListPresenter::class)
+class LiveListFragment : BaseMVPFragment<LiveListContract.Presenter2>(), LiveListContract.View {
+    private var listAdapter: LivingListAdapter? = null
     /**
      * Comes from the "type" argument. 600 enables the long-press unfavourite dialog, and 200
      * triggers the guide callback after the first page.
@@ -72,8 +72,8 @@ class LiveListFragment : BaseMVPFragment<LiveListContract.Presenter>(), LiveList
     }
 
     override fun initListAdapter(): BaseQuickAdapter<Any, *> {
-        adapter = LivingListAdapter()
-        return adapter as BaseQuickAdapter<Any, *>
+        listAdapter = LivingListAdapter()
+        return listAdapter as BaseQuickAdapter<Any, *>
     }
 
     override fun setLayout(): Int {
@@ -112,13 +112,13 @@ class LiveListFragment : BaseMVPFragment<LiveListContract.Presenter>(), LiveList
     }
 
     override fun initAllWidget() {
-        adapter?.setOnItemClickListener { adapter, view, position ->
-            val item = this.adapter?.getItem(position) as LiveRoomDetailResponse?
+        listAdapter?.setOnItemClickListener { adapter, view, position ->
+            val item = this.listAdapter?.getItem(position) as LiveRoomDetailResponse?
             if (item != null) {
                 LoadRoominfoActivity.startWithRoomId(requireActivity(), item.id.toString())
             }
         }
-        adapter?.setOnItemLongClickListener { adapter, view, position ->
+        listAdapter?.setOnItemLongClickListener { adapter, view, position ->
             val response = adapter.getItem(position) as LiveRoomDetailResponse
             // Only tabs of type 600 show the confirm dialog. The position is passed along so
             // showRoomCount can remove that row.
@@ -140,8 +140,8 @@ class LiveListFragment : BaseMVPFragment<LiveListContract.Presenter>(), LiveList
     override fun showRoomCount(position: Int) {
         // Removes the row and notifies only that position, which must still match the adapter
         // data.
-        adapter?.data?.removeAt(position)
-        adapter?.notifyItemRemoved(position)
+        listAdapter?.data?.removeAt(position)
+        listAdapter?.notifyItemRemoved(position)
         ToastUtils.showShort("取消收藏成功")
     }
 
@@ -206,7 +206,7 @@ class LiveListFragment : BaseMVPFragment<LiveListContract.Presenter>(), LiveList
             // The 200 ms delay lets row 0 be laid out before its view is looked up. An empty list
             // sends null to the parent.
             RxUtils.runDelayed({
-                val viewByPosition = getAdapter().getViewByPosition(0, R.id.item_live_sl)
+                val viewByPosition = adapter.getViewByPosition(0, R.id.item_live_sl)
                 if (list == null || list.isEmpty()) {
                     val liveFragment: LiveFragment? = parentFragment as? LiveFragment
                     liveFragment?.forwardToParent(null)

@@ -277,10 +277,10 @@ public abstract class LivingBaseFragment<P> extends BaseMVPFragment<P> implement
         settingBean.setRoomName(name);
         settingBean.setRoomNotice(roomNotice);
         settingBean.setCanHearVoice(canHearVoice);
-        settingBean.setCanCallFriend(canCallFriend);
+        settingBean.setRoomLocked(canCallFriend);
         settingBean.setMute(isFlip);
-        settingBean.setCanHearPlayGame(canHearPlayGame);
-        settingBean.setOnMic(isOnMic);
+        settingBean.setCameraEnabled(canHearPlayGame);
+        settingBean.setMicEnabled(isOnMic);
         settingBean.setAdmin(isAdmin(selfUserId));
         settingBean.setAdminOrVip(isAdmin(selfUserId) || isVipUser(selfUserId));
         settingBean.setSelfOnMic(isOnMic(selfUserId));
@@ -397,7 +397,8 @@ public abstract class LivingBaseFragment<P> extends BaseMVPFragment<P> implement
         onUserClicked(liveUserResponse.getId(), liveUserResponse.getUser_guid());
     }
 
-    public abstract void setMicLocked(int index);
+    public void setMicLocked(int index) {
+    }
 
     @Override
     public abstract void onUserClicked(String uid, String uidMd5);

@@ -47,9 +47,9 @@ class LivingCpFragment : LivingVoiceFragment() {
         super.refreshMicControls()
         // Runs after super so these views stay hidden whatever the base refresh shows.
         tvSendMessage.setGone()
-        ivSendMessage.setGone()
-        tvRoomNoticement.setGone()
-        tvRoomOnline.setGone()
+        sendMessageIcon.setGone()
+        noticementText.setGone()
+        onlineText.setGone()
     }
 
     override fun downMic() {

@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Presenter(value = LivingHomePresenter::class)
-class LivingHomeFragment : BaseMVPFragment<LivingHomeContract.Presenter>(), LivingHomeContract.View {
+class LivingHomeFragment : BaseMVPFragment<LivingHomeContract.Presenter2>(), LivingHomeContract.View {
     private val fragments: MutableList<Fragment> = mutableListOf()
     private val tabTitles = arrayListOf("派对")
     private var pagerAdapter: PagerAdapter? = null
@@ -118,9 +118,9 @@ class LivingHomeFragment : BaseMVPFragment<LivingHomeContract.Presenter>(), Livi
             }
         })
 
-        xj_search_room.setDebouncedClickListener(block = {
+        xj_search_room.setDebouncedClickListener {
             showRoomSearchDialog()
-        })
+        }
 
     }
 
@@ -131,7 +131,7 @@ class LivingHomeFragment : BaseMVPFragment<LivingHomeContract.Presenter>(), Livi
      * toast is shown and nothing is loaded.
      */
     private fun requestRecordAudio() {
-        AppContentProviderUtils.openRecordAudio(activity, object : PermissionsCallBack() {
+        AppContentProviderUtils.openRecordAudio(activity, object : PermissionsCallBack {
             override fun onGranted() {
                 presenter.loadMyRooms()
             }
@@ -154,7 +154,7 @@ class LivingHomeFragment : BaseMVPFragment<LivingHomeContract.Presenter>(), Livi
         } else {
             // With no rooms, the user is sent straight to room creation.
             ToastUtils.showShort("很抱歉没有找到您的互动派对，快来创建一个互动派对来玩吧")
-            startActivity(CreateLivingRoomActivity.start(activity))
+            startActivity(CreateLivingRoomActivity.start(requireActivity()))
         }
     }
 

@@ -178,7 +178,7 @@ class RoomInfoFragment : BaseMVPFragment<RoomInfoContract.Presenter2>(), RoomInf
                     val param = LiveUpdateRoomBean()
                     param.password = ""
                     param.setPassword_modified(true)
-                    getPresenter()?.updateRoomDetail(roomId, param)
+                    presenter.updateRoomDetail(roomId, param)
                     return true
                 }
 
@@ -191,7 +191,7 @@ class RoomInfoFragment : BaseMVPFragment<RoomInfoContract.Presenter2>(), RoomInf
                         val param = LiveUpdateRoomBean()
                         param.password = content
                         param.setPassword_modified(true)
-                        getPresenter()?.updateRoomDetail(roomId, param)
+                        presenter.updateRoomDetail(roomId, param)
                     }
                 }
 
@@ -216,9 +216,9 @@ class RoomInfoFragment : BaseMVPFragment<RoomInfoContract.Presenter2>(), RoomInf
                     if (result.isNotEmpty()) {
                         val media = result[0]
                         val file = UploadFile2(media.availablePath)
-                        UploadManager.getInstance().upload(file, object : UploadManager.SingleUploadCallback {
-                            override fun onComplete(success: Boolean, url: String?) {
-                                getPresenter()?.updateCoverImage(url, roomId)
+                        UploadManager.getInstance().uploadFile(file, object : UploadManager.SingleUploadCallback {
+                            override fun onUploaded(success: Boolean, url: String?) {
+                                presenter.updateCoverImage(url, roomId)
                             }
 
                             override fun fail() {
@@ -259,14 +259,14 @@ class RoomInfoFragment : BaseMVPFragment<RoomInfoContract.Presenter2>(), RoomInf
         super.onResume()
         // The room is reloaded on every resume so that edits made in UpdateRoomNameActivity show
         // up when the user comes back.
-        getPresenter()?.loadRoomDetail(roomId)
+        presenter.loadRoomDetail(roomId)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
             // The room is also reloaded whenever the page becomes visible inside a pager.
-            getPresenter()?.loadRoomDetail(roomId)
+            presenter.loadRoomDetail(roomId)
         }
     }
 

@@ -24,7 +24,7 @@ import com.xj.talkchatroom.retrofit.model.LiveUserManager
 @Presenter(OnlineUsersPresenter::class)
 class RoomManagerFriendFragment : BaseMVPFragment<OnlineUsersContract.OnlineUsersActions>(),
     OnlineUsersContract.View {
-    private var adapter: RoomManagerOnlineAdapter? = null
+    private var listAdapter: RoomManagerOnlineAdapter? = null
     private var managers: List<LiveUserManager>? = null
     private var roomId: String? = null
     /**
@@ -38,8 +38,8 @@ class RoomManagerFriendFragment : BaseMVPFragment<OnlineUsersContract.OnlineUser
 
     override fun initAllWidget() {
         requireView().findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(requireActivity())
-        adapter = RoomManagerOnlineAdapter()
-        adapter?.setOnItemChildClickListener(object : OnNoDoubleItemChildClickListener() {
+        listAdapter = RoomManagerOnlineAdapter()
+        listAdapter?.setOnItemChildClickListener(object : OnNoDoubleItemChildClickListener() {
             override fun OnNoDoubleItemChildClick(
                 adapter: BaseQuickAdapter<*, *>?,
                 view: View,
@@ -53,7 +53,7 @@ class RoomManagerFriendFragment : BaseMVPFragment<OnlineUsersContract.OnlineUser
                         // A selected row sends the manager record id (it.id) of each manager whose
                         // user_id matches. If managers has not loaded yet, or nothing matches, no
                         // request goes out. An unselected row sends the user id instead.
-                        if (this@RoomManagerFriendFragment.adapter?.isUserSelected(user.id) == true) {
+                        if (this@RoomManagerFriendFragment.listAdapter?.isUserSelected(user.id) == true) {
                             managers?.forEach {
                                 if (it.user_id == user.id) {
                                     presenter.inviteUser(
@@ -76,8 +76,8 @@ class RoomManagerFriendFragment : BaseMVPFragment<OnlineUsersContract.OnlineUser
                 }
             }
         })
-        requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
-        adapter?.setEmptyView(
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = listAdapter
+        listAdapter?.setEmptyView(
             RecyclerViewEmptyViewUtil.getEmptyView(
                 requireActivity()
             )
@@ -106,7 +106,7 @@ class RoomManagerFriendFragment : BaseMVPFragment<OnlineUsersContract.OnlineUser
             selectUserList.add(response[i].user?.id ?:"")
         }
         (activity as RoomManagerAddActivity?)?.setCount(response.size)
-        adapter?.setSelectUserList(selectUserList)
+        listAdapter?.setSelectUserList(selectUserList)
     }
 
     override fun onUsersRefreshed() {

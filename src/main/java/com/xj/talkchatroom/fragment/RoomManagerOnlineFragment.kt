@@ -26,7 +26,7 @@ import com.xj.talkchatroom.retrofit.model.LiveUserManager
 @Presenter(OnlineUsersPresenter::class)
 class RoomManagerOnlineFragment : BaseMVPFragment<OnlineUsersContract.OnlineUsersActions>(),
     OnlineUsersContract.View {
-    private var adapter: RoomManagerOnlineAdapter? = null
+    private var listAdapter: RoomManagerOnlineAdapter? = null
     private var managers: List<LiveUserManager>? = null
     private var roomId: String? = null
     private val selectUserList = ArrayList<String>()
@@ -38,8 +38,8 @@ class RoomManagerOnlineFragment : BaseMVPFragment<OnlineUsersContract.OnlineUser
 
     override fun initAllWidget() {
         requireView().findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(requireActivity())
-        adapter = RoomManagerOnlineAdapter()
-        adapter?.setOnItemChildClickListener(object : OnNoDoubleItemChildClickListener() {
+        listAdapter = RoomManagerOnlineAdapter()
+        listAdapter?.setOnItemChildClickListener(object : OnNoDoubleItemChildClickListener() {
             override fun OnNoDoubleItemChildClick(
                 adapter: BaseQuickAdapter<*, *>?,
                 view: View,
@@ -52,7 +52,7 @@ class RoomManagerOnlineFragment : BaseMVPFragment<OnlineUsersContract.OnlineUser
                     R.id.tv_select -> {
                         // A selected row sends the matching manager's record id. An unselected row
                         // sends the user id.
-                        if (this@RoomManagerOnlineFragment.adapter?.isUserSelected(user.id) == true) {
+                        if (this@RoomManagerOnlineFragment.listAdapter?.isUserSelected(user.id) == true) {
                             managers?.forEach {
                                 if (it?.user_id == user.id) {
                                     presenter.inviteUser(
@@ -75,7 +75,7 @@ class RoomManagerOnlineFragment : BaseMVPFragment<OnlineUsersContract.OnlineUser
                 }
             }
         })
-        requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = listAdapter
     }
 
     override fun everyThingIsOk() {
@@ -112,10 +112,10 @@ class RoomManagerOnlineFragment : BaseMVPFragment<OnlineUsersContract.OnlineUser
                 filtered.add(it)
             }
         }
-        adapter?.setList(filtered)
+        listAdapter?.setList(filtered)
         // The empty view shows when the filtered list has no rows, including when only the current
         // account was online.
-        adapter?.setEmptyView(RecyclerViewEmptyViewUtil.getEmptyView(requireActivity()))
+        listAdapter?.setEmptyView(RecyclerViewEmptyViewUtil.getEmptyView(requireActivity()))
     }
 
     override fun onManagersLoaded(response: MutableList<LiveUserManager>) {
@@ -129,7 +129,7 @@ class RoomManagerOnlineFragment : BaseMVPFragment<OnlineUsersContract.OnlineUser
             }
         }
         (activity as RoomManagerAddActivity?)?.setCount(response.size)
-        adapter?.setSelectUserList(selectUserList)
+        listAdapter?.setSelectUserList(selectUserList)
     }
 
     override fun onUsersRefreshed() {

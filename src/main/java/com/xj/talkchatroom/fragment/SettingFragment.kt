@@ -280,8 +280,7 @@ class SettingFragment : BaseBottomSheetFragment<SettingContract.SettingPresenter
      */
     private class SettingItemBean(var iconRes: Int, val itemName: String)
 
-    override val peekHeight: Int
-        get() = -2
+    override fun getPeekHeight(): Int = -2
 
     override fun showRoomMetas(metaResponse: LiveRoomMetaResponse) {
         // The metas can arrive after the sheet was dismissed or hidden; opening the mode picker
@@ -320,7 +319,7 @@ class SettingFragment : BaseBottomSheetFragment<SettingContract.SettingPresenter
         dismiss()
     }
 
-    override fun dismissDialog() {
+    fun dismissDialog() {
         dismiss()
     }
 

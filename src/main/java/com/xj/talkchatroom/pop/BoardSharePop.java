@@ -172,13 +172,13 @@ public final class BoardSharePop extends NewRoomSharePopup {
       Bitmap bitmap = this.myBitmap;
       byte[] bytes = bitmap != null ? ImageUtil.INSTANCE.getByteForBitmap(bitmap) : null;
 
-      UploadManager.getInstance().uploadImage(bytes, (UploadManager.SingleUploadCallback)(new UploadManager.SingleUploadCallback() {
+      UploadManager.getInstance().uploadBytes(bytes, (UploadManager.SingleUploadCallback)(new UploadManager.SingleUploadCallback() {
          @Override
          public void progress(double percent) {
          }
 
          @Override
-         public void onUploadResult(boolean success, String url) {
+         public void onUploaded(boolean success, String url) {
             BoardSharePop.this.setRealUrl(url == null ? "" : url);
             BoardSharePop.this.submitDrawShare();
          }
@@ -242,6 +242,6 @@ public final class BoardSharePop extends NewRoomSharePopup {
       Bitmap bitmap = this.myBitmap;
       byte[] bytes = bitmap != null ? ImageUtil.INSTANCE.getByteForBitmap(bitmap) : null;
 
-      UploadManager.getInstance().uploadImage(bytes, (UploadManager.SingleUploadCallback)(new ImageUploadCallback(titleUrl, this, text, countNumber)));
+      UploadManager.getInstance().uploadBytes(bytes, (UploadManager.SingleUploadCallback)(new ImageUploadCallback(titleUrl, this, text, countNumber)));
    }
 }

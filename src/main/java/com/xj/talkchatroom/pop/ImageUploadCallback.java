@@ -26,7 +26,7 @@ public final class ImageUploadCallback implements UploadManager.SingleUploadCall
     }
 
     @Override
-    public void onUploadResult(boolean success, String url) {
+    public void onUploaded(boolean success, String url) {
         int contentType = sharePop.getMine() ? 0 : 1;
         CommonService service = ServiceCreator.createService(CommonService.class);
         // Throws NullPointerException before any request when appPackage is null.

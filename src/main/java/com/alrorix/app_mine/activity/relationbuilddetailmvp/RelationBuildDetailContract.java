@@ -16,12 +16,15 @@ public interface RelationBuildDetailContract {
         void onApplyReceived();
 
         // Empty default implementation for views.
-        public final class RelationBuildDetailViewDefaults {
+        public final class DefaultImpls {
             /**
              * Does nothing; the view is passed explicitly because this is a static helper, not a
              * default method.
              */
             public static void showApplyDetail(View view, GetRelationshipApplyDetailResponse responseDto) {
+            }
+
+            public static void showRelationInfo(View view, GetRelationshipApplyDetailResponse responseDto) {
             }
         }
     }

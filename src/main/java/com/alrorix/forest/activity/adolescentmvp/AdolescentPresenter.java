@@ -33,6 +33,6 @@ public final class AdolescentPresenter extends BaseVMPresenter<AdolescentContrac
     * The view is handed to the base presenter, which exposes it as this.view.
     */
    public AdolescentPresenter(AdolescentContract.View view) {
-      super((IBaseView)view);
+      super(view);
    }
 }

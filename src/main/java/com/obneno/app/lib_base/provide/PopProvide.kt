@@ -11,6 +11,7 @@ import com.evroro.basedata.utils.router.AppRouter
 /**
  * Shows a prompt pop for the error code passed in the bundle.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/xj_base/pop_common")
 class PopProvide : RouteNavigator<Int>() {
     override fun apply(bundle: Bundle): Int {
         // A missing "code" reads as 0, which matches no branch, so nothing is shown.

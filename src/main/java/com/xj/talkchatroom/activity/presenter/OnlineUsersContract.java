@@ -35,9 +35,9 @@ public interface OnlineUsersContract {
         /**
          * Accepts a list of any LiveUserResponse subtype.
          */
-        void showOnlineUsers(List<? extends LiveUserResponse> onlineUsers);
+        void onOnlineUsersLoaded(List<? extends LiveUserResponse> onlineUsers);
 
-        void showManagers(List<LiveUserManager> managers);
+        void onManagersLoaded(List<LiveUserManager> managers);
 
         void onUsersRefreshed();
 

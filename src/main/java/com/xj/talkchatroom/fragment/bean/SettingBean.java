@@ -21,6 +21,13 @@ public final class SettingBean implements Parcelable {
     private boolean effectEnabled;
     private boolean queueEnabled;
     private boolean seatLocked;
+    // flags of the settings sheet: C = voice heard (collected), D = password set, E = admin,
+    // F = on a mic seat, G = manager
+    private boolean canHearVoice;
+    private boolean admin;
+    private boolean adminOrVip;
+    private boolean selfOnMic;
+    private boolean manager;
 
     public final String getRoomId() {
         return roomId;
@@ -100,6 +107,46 @@ public final class SettingBean implements Parcelable {
 
     public final void setRoomLocked(boolean roomLocked) {
         this.roomLocked = roomLocked;
+    }
+
+    public final void setCanHearVoice(boolean canHearVoice) {
+        this.canHearVoice = canHearVoice;
+    }
+
+    public final void setAdmin(boolean admin) {
+        this.admin = admin;
+    }
+
+    public final void setAdminOrVip(boolean adminOrVip) {
+        this.adminOrVip = adminOrVip;
+    }
+
+    public final void setSelfOnMic(boolean selfOnMic) {
+        this.selfOnMic = selfOnMic;
+    }
+
+    public final void setManager(boolean manager) {
+        this.manager = manager;
+    }
+
+    public final boolean isRoomFlagC() {
+        return canHearVoice;
+    }
+
+    public final boolean isRoomFlagD() {
+        return roomLocked;
+    }
+
+    public final boolean isRoomFlagE() {
+        return admin;
+    }
+
+    public final boolean isRoomFlagF() {
+        return selfOnMic;
+    }
+
+    public final boolean isRoomFlagG() {
+        return manager;
     }
 
     public final boolean isQueueEnabled() {

@@ -17,11 +17,11 @@ public final class LiveListContract {
     public interface View extends IBaseView<Presenter2> {
         void showRoomList(List<LiveRoomDetailResponse> list);
 
-        void appendRoomList(List<LiveRoomDetailResponse> liveRoomDetailResponses);
+        default void appendRoomList(List<LiveRoomDetailResponse> liveRoomDetailResponses) {}
 
-        void showRoomCount(int roomCount);
+        default void showRoomCount(int roomCount) {}
 
-        void showChannelList(List<ForestChannelBean> list);
+        default void showChannelList(List<ForestChannelBean> list) {}
 
         // Empty default implementations of the view callbacks.
         public final class ViewKt {

@@ -56,4 +56,9 @@ public class StringUtil {
         }
         return sb.toString();
     }
+
+    /** A random UUID as 32 hex characters, without dashes. */
+    public static String get32UUID() {
+        return java.util.UUID.randomUUID().toString().replace("-", "");
+    }
 }

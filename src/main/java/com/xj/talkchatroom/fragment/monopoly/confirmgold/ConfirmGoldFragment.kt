@@ -18,7 +18,7 @@ import com.obneno.app.lib_base.utils.string.StringUtil
 import com.alrorix.model.user.UserBalanceRes
 import com.evroro.basedata.http.ForestExceptionHandle
 import com.evroro.basedata.utils.router.AppRouter
-import com.evroro.utils.parseInt
+import com.evroro.view.parseInt
 import com.xj.talkchatroom.R
 import com.xj.talkchatroom.activity.CommonWebViewActivity
 import com.xj.talkchatroom.base.BaseKTDialogFragment
@@ -27,13 +27,13 @@ import kotlinx.android.synthetic.main.fragment_monopoly_confirm_gold.*
 /**
  * 确认支付金币的弹窗
  */
-class ConfirmGoldFragment : BaseKTDialogFragment(), ConfirmGoldContract.View {
-    private var presenter: ConfirmGoldContract.Presenter? = null
+class ConfirmGoldFragment : BaseKTDialogFragment(), ConfirmGoldContract.View2 {
+    private var presenter: ConfirmGoldContract.Presenter2? = null
     private var confirmListener: OnNoDoubleClickListener? = null
 
     private var amount: Int = 0
 
-    override fun setPresenter(value: ConfirmGoldContract.Presenter) {
+    override fun setPresenter(value: ConfirmGoldContract.Presenter2?) {
         bindPresenter(value)
     }
 
@@ -41,7 +41,7 @@ class ConfirmGoldFragment : BaseKTDialogFragment(), ConfirmGoldContract.View {
 
     override fun getPresenter(): BasePresenter? = presenter as BasePresenter?
 
-    fun bindPresenter(presenter: ConfirmGoldContract.Presenter) {
+    fun bindPresenter(presenter: ConfirmGoldContract.Presenter2?) {
         this.presenter = presenter
     }
 
@@ -105,7 +105,7 @@ class ConfirmGoldFragment : BaseKTDialogFragment(), ConfirmGoldContract.View {
             amount = (arguments?.getString("amount") ?: "0").parseInt()
             val amountSpan = SpannableString(" $amount ").apply {
                 setSpan(
-                    ForegroundColorSpan(Color.parseColor("")),
+                    ForegroundColorSpan(Color.parseColor("#FFFFD415")),
                     0,
                     length,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE

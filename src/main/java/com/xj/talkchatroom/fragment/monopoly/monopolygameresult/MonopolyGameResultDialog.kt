@@ -75,7 +75,7 @@ class MonopolyGameResultDialog : BaseKTDialogFragment(), MonopolyGameResultContr
     override fun initKTData() {
         // The new instance is not kept here; presenter is only filled through setPresenter, and
         // until that happens the safe call below does nothing.
-        MonopolyGameResultPresenterImpl(this)
+        MonopolyGameResultPresenter(this)
 
         var players = gameResult?.players ?: mutableListOf()
         presenter?.loadFollowStatus(players)

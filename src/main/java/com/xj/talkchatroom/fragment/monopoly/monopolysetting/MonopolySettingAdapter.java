@@ -14,7 +14,7 @@ import kotlin.i;
 import kotlin.jvm.b.l;
 
 @i
-public final class MonopolySettingAdapter extends BaseQuickAdapter {
+public final class MonopolySettingAdapter extends BaseQuickAdapter<MonopolySettingItem, BaseViewHolder> {
     private int selectedIndex;
 
     public MonopolySettingAdapter(ArrayList<MonopolySettingItem> arrayList) {
@@ -23,8 +23,8 @@ public final class MonopolySettingAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object obj) {
-        convertItem(baseViewHolder, (MonopolySettingItem) obj);
+    public void convert(BaseViewHolder baseViewHolder, MonopolySettingItem obj) {
+        convertItem(baseViewHolder, obj);
     }
 
     public final int getSelectedIndex() {

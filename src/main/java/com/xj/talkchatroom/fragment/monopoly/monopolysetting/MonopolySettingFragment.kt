@@ -209,7 +209,7 @@ class MonopolySettingFragment : BaseKTDialogFragment(), MonopolySettingContract.
                 callback?.apply {
                     // The selection goes back as a JSON string in the same shape that newInstance
                     // accepts as param.
-                    selectedName = param.toJSONString()
+                    setSelectedName(param.toJSONString())
                 }
 
                 dismiss()
@@ -226,7 +226,7 @@ class MonopolySettingFragment : BaseKTDialogFragment(), MonopolySettingContract.
                         // setting selectedIndex, so the round, win and fee lists are rebuilt for
                         // that mode before the saved round, win and fee values below are looked up
                         // in them.
-                        gameTypeAdapter.onItemClickListener?.onItemClick(gameTypeAdapter, View(requireActivity()), index)
+                        gameTypeAdapter.getOnItemClickListener()?.onItemClick(gameTypeAdapter, View(requireActivity()), index)
                     }
                 }
             }
@@ -277,7 +277,7 @@ class MonopolySettingFragment : BaseKTDialogFragment(), MonopolySettingContract.
             enterFeeAdapter?.let {
                 if (it.itemCount > 0) {
                     val item = it.data[it.selectedIndex]
-                    val value = parseInt(item.value)
+                    val value = item.value.parseInt()
                     // A fee that does not exceed the balance keeps the confirm label. For example,
                     // a fee of "50" with a balance of 30 switches the label to the recharge
                     // prompt.

@@ -71,7 +71,7 @@ import com.xj.talkchatroom.retrofit.model.SignalPlayingSong
 import com.xj.talkchatroom.retrofit.model.WDRoomStatusResponse
 import kotlinx.android.synthetic.main.fragment_living_wd_game.*
 
-@Presenter(value = [LivingWDPresenter::class])
+@Presenter(LivingWDPresenter::class)
 class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(), LivingWDContract.View {
     private var lastEmotionTime: Long = 0
     var roomDetail: LiveRoomDetailResponse? = null
