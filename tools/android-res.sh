@@ -53,6 +53,11 @@ for scope in main test; do
   done
 done
 
+# arouter-compiler, with AndroidX's Fragment where it names the support library's
+AC="$OUT/arouter-compiler"; mkdir -p "$AC/jetified" "$AC/lib"
+mv -f "$AC"/*.jar "$AC/lib/" 2>/dev/null || true
+python3 "$BASE/tools/jetify-processor.py" "$AC/lib/arouter-compiler.jar" "$AC/jetified/arouter-compiler.jar" && rm -f "$AC/lib/arouter-compiler.jar"
+
 AARS="$OUT/aars/main"; GEN="$OUT/generated-sources/aapt"; AND="$OUT/android"
 rm -rf "$GEN" "$AND"; mkdir -p "$GEN" "$AND/assets"
 # Resource priority (first wins): app res, then AARs (alphabetical groupId.artifactId-version).

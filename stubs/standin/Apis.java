@@ -7,6 +7,7 @@ final class Apis {
 
     static void registerAll(RestServer server) {
         UserApi.register(server);
+        LoginApi.register(server);
         SquareApi.register(server);
         GroupApi.register(server);
         UploadApi.register(server);

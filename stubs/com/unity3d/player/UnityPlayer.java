@@ -4,6 +4,7 @@ package com.unity3d.player;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.InputEvent;
 import android.widget.FrameLayout;
 
 public class UnityPlayer extends FrameLayout {
@@ -25,5 +26,18 @@ public class UnityPlayer extends FrameLayout {
 
     /** Sends a message to a method of a game object; there is no engine, so nothing receives it. */
     public static void UnitySendMessage(String gameObject, String methodName, String message) {
+    }
+
+    /** Tells the game memory is low; there is no engine to free anything. */
+    public void lowMemory() {
+    }
+
+    /** Tells the game its window gained or lost focus. */
+    public void windowFocusChanged(boolean hasFocus) {
+    }
+
+    /** Hands a key or motion event to the game; returns whether the game used it (never here). */
+    public boolean injectEvent(InputEvent event) {
+        return false;
     }
 }

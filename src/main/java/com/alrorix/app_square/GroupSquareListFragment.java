@@ -7,6 +7,7 @@ import com.alrorix.app_square.squarelistmvp.SquareListPresenter;
 import com.alrorix.model.square.SquareListReq;
 
 @Presenter(SquareListPresenter.class)
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/square/GroupSquareListFragment")
 public final class GroupSquareListFragment extends SquareListFragment {
     public static final GroupSquareListFragment.Factory factory = new GroupSquareListFragment.Factory();
     private String guid = "";

@@ -32,6 +32,7 @@ import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/square/SquareTabFragment")
 public final class SquareMainFragment extends BaseMVPFragment<Object> {
     private final ArrayList<String> tabTitles = CollectionsKt.arrayListOf(new String[]{"关注", "动态", "最新"});
     // List type requested by each tab, in the same order as tabTitles.

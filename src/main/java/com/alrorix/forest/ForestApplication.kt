@@ -106,7 +106,7 @@ import xcrash.XCrash
 /** UnionUtils is decompiled Java: its companion object is the static field Companion. */
 private val unionUtils: UnionUtils.Companion = UnionUtils.Companion
 
-class ForestApplication : Application() {
+open class ForestApplication : Application() {
     /**
      * Runs when the Application object is constructed, before any layout can inflate a
      * SmartRefreshLayout. These creators apply only where a layout sets no header or footer of its

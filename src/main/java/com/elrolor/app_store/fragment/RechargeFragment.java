@@ -55,6 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Bottom-sheet recharge dialog with two pager pages. Index 0 is the monthly list and index 1 is
  * the exchange list, titled by tabTitles in the same order.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/mall/RechargeFragment")
 public final class RechargeFragment extends BaseRechargeFragment {
 
   /**

@@ -376,7 +376,7 @@ open class CommonGiftDialogFragment : BaseDialogMvpFragment(), View.OnClickListe
         }
     }
 
-    override fun onChestDetail(response: ChestDetailResponse) {
+    override fun showChestDetail(response: ChestDetailResponse) {
 
     }
 
@@ -532,7 +532,7 @@ open class CommonGiftDialogFragment : BaseDialogMvpFragment(), View.OnClickListe
                 view.findViewById<TextView>(R.id.select_all_tv).text = "已全选"
                 view.findViewById<TextView>(R.id.select_all_tv).setTextColor(ContextCompat.getColor(requireActivity(), R.color.c80fb94))
                 view.findViewById<ImageView>(R.id.select_all_iv).setImageResource(R.drawable.gift_select_all_select_icon)
-                giftUserAdapter?.isSelectAll = isGiftUserAllSelected
+                giftUserAdapter?.setSelectAll(isGiftUserAllSelected)
                 giftUserAdapter?.notifyDataSetChanged()
             }
         }
@@ -709,7 +709,7 @@ open class CommonGiftDialogFragment : BaseDialogMvpFragment(), View.OnClickListe
         requireView().findViewById<TextView>(R.id.select_all_tv).text = "全选"
         requireView().findViewById<TextView>(R.id.select_all_tv).setTextColor(ContextCompat.getColor(requireActivity(), R.color.white))
         requireView().findViewById<ImageView>(R.id.select_all_iv).setImageResource(R.drawable.gift_select_all_normal_icon)
-        giftUserAdapter?.isSelectAll = isGiftUserAllSelected
+        giftUserAdapter?.setSelectAll(isGiftUserAllSelected)
         giftUserAdapter?.notifyDataSetChanged()
 
     }
@@ -926,7 +926,7 @@ open class CommonGiftDialogFragment : BaseDialogMvpFragment(), View.OnClickListe
             .setMaxLength(4)
             .setInputType(InputType.TYPE_CLASS_NUMBER)
             .build()
-        FloatEditorDialog.openEditor(activity, params, object : EditorCallback {
+        FloatEditorDialog.openEditor(activity, params, object : EditorCallback() {
             override fun onSubmit(content: String) {
                 requireView().findViewById<TextView>(R.id.tv_gift_amount).text = content
             }

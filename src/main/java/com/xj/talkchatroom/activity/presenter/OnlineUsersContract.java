@@ -35,9 +35,9 @@ public interface OnlineUsersContract {
         /**
          * Accepts a list of any LiveUserResponse subtype.
          */
-        void onOnlineUsersLoaded(List<? extends LiveUserResponse> onlineUsers);
+        default void onOnlineUsersLoaded(List<? extends LiveUserResponse> onlineUsers) {}
 
-        void onManagersLoaded(List<LiveUserManager> managers);
+        default void onManagersLoaded(List<LiveUserManager> managers) {}
 
         void onUsersRefreshed();
 

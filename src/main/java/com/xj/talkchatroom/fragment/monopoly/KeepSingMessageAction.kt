@@ -10,7 +10,7 @@ internal class KeepSingMessageAction(
             type = 5
             gameType = 0
         }
-        fragment.sendUnityMessageFor(
+        fragment.sendUnityMessage(
             "UnityKeepSing",
             "receiveMessages",
             bean.toJson()

@@ -1053,7 +1053,7 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
      * Messages are dropped while the fragment is detached. Exceptions thrown by Unity are printed
      * and not rethrown.
      */
-    private fun sendUnityMessage(s: String, s2: String, s3: String?) {
+    fun sendUnityMessage(s: String, s2: String, s3: String?) {
         if (isAdded) {
             try {
                 UnityPlayer.UnitySendMessage(s, s2, s3)

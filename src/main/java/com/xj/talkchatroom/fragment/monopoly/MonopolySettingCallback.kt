@@ -13,6 +13,6 @@ class MonopolySettingCallback(
     }
 
     override fun setSelectedName(param: String) {
-        fragment.sendUnityMessageFor("Canvas", "setGame", param)
+        fragment.sendUnityMessage("Canvas", "setGame", param)
     }
 }
