@@ -14,5 +14,7 @@ final class Apis {
         HomeApi.register(server);
         StoreApi.register(server);
         MineApi.register(server);
+        MessageApi.register(server);
+        PayApi.register(server);
     }
 }

@@ -110,15 +110,15 @@ import com.alrorix.model.gaming.GameMessageBean
 import com.alrorix.model.living.LiveEmotionItemResponse
 import com.evroro.basedata.event.FollowEvent
 import com.evroro.basedata.event.UnfollowEvent
-import com.evroro.basedata.user.TesterConfig
+import com.evroro.basedata.user.UserWhitelist
 import com.evroro.basedata.user.UserInfo
-import com.evroro.basedata.utils.router.PageRouter
-import com.evroro.ext.setDebouncedClickListener
-import com.evroro.ext.setDisplayed
-import com.evroro.ext.setGone
-import com.evroro.ext.setVisible
-import com.evroro.ext.setVisibleOrInvisible
-import com.evroro.ext.show
+import com.evroro.basedata.utils.router.AppRouter
+import com.evroro.view.setDebouncedClickListener
+import com.evroro.view.setDisplayed
+import com.evroro.view.setGone
+import com.evroro.view.setVisible
+import com.evroro.view.setVisibleOrInvisible
+import com.evroro.view.show
 import com.evroro.sharepay.share.GamingSharePop
 import io.grpc.StatusRuntimeException
 import java.io.File
@@ -372,9 +372,9 @@ open class ForestGameActivity :
 
         // The two buttons are shown only to testers.
         val btn1 = findViewById<Button>(R.id.test_1_bt)
-        btn1.setVisible(TesterConfig.isTester())
+        btn1.setVisible(UserWhitelist.instance.isInWhitelist())
         val btn2 = findViewById<Button>(R.id.test_2_bt)
-        btn2.setVisible(TesterConfig.isTester())
+        btn2.setVisible(UserWhitelist.instance.isInWhitelist())
 
         val gameSettingIv = findViewById<ImageView>(R.id.game_setting_iv)
         gameSettingIv.setDebouncedClickListener {
@@ -384,7 +384,7 @@ open class ForestGameActivity :
 
         val gameFeedBackIv = findViewById<ImageView>(R.id.game_feed_back_iv)
         gameFeedBackIv.setDebouncedClickListener {
-            PageRouter.openFeedback(this, 1)
+            AppRouter.openFeedback(this, 1)
         }
 
         val prepareIv = findViewById<StrokeTextView>(R.id.prepare_iv)

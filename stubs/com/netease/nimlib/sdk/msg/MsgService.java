@@ -181,7 +181,7 @@ public class MsgService {
             } else if (t <= 0) {
                 take = old;
             } else {
-                take = old ? m.getTime() <= t : m.getTime() >= t;
+                take = old ? m.getTime() < t : m.getTime() > t;
             }
             if (take) {
                 side.add(m);

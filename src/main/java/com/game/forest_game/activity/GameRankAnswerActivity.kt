@@ -15,7 +15,7 @@ import com.demo.base.utils.LogUtils
 import com.game.forest_game.R
 import com.game.forest_game.activity.adapter.AnswerPageAdapter
 import com.game.forest_game.net.BaseObserver2
-import com.game.forest_game.net.RxSchedulers2
+import com.obneno.app.lib_base.base.extens.RxJavaExtens
 import com.obneno.app.lib_base.utils.CommonPopUtils
 import com.obneno.app.lib_base.utils.StatusBarUtils
 import com.obneno.app.swtbase.BaseMVPActivity
@@ -64,7 +64,7 @@ class GameRankAnswerActivity: BaseMVPActivity<Any>() {
         Observable.interval(
             0, 1,
             TimeUnit.SECONDS
-        ).compose(RxSchedulers2.io_main()).subscribe(object : BaseObserver2<Long>() {
+        ).compose(RxJavaExtens.io_main()).subscribe(object : BaseObserver2<Long>() {
             override fun onNext(t: Long) {
                 adapter2?.updateAnswerTime(currentPosition, t)
             }
@@ -154,7 +154,7 @@ class GameRankAnswerActivity: BaseMVPActivity<Any>() {
 
     fun loadRankAnswerList() {
         ServiceCreator.create(GamingService::class.java)
-            .rankAnswerList.compose(RxSchedulers2.io_main()).subscribe(object :
+            .rankAnswerList.compose(RxJavaExtens.io_main()).subscribe(object :
                 BaseResponseSubscriber<AnswerLisMintBean>() {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d, false)
@@ -201,7 +201,7 @@ class GameRankAnswerActivity: BaseMVPActivity<Any>() {
         }
         val bean = CommitAnswerListBean(list)
         ServiceCreator.create(GamingService::class.java)
-            .setRankAnswerList(bean).compose(RxSchedulers2.io_main()).subscribe(object :
+            .setRankAnswerList(bean).compose(RxJavaExtens.io_main()).subscribe(object :
                 BaseResponseSubscriber<AnswerCommitScoreBean>() {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d, false)

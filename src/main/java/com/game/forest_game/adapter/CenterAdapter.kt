@@ -110,9 +110,9 @@ open class CenterAdapter(private val isLocalMode: Boolean, layoutResId: Int) :
 
         // Looks up the role for this seat index under RoleHelper.mode. With no entry, the unknown
         // mark is used.
-        if (RoleHelper.getBean(RoleHelper.mode, item.idx) != null) {
-            val roleValue = RoleHelper.getBean(RoleHelper.mode, item.idx)?.roleValue
-            val attrValue = RoleHelper.getBean(RoleHelper.mode, item.idx)?.attrValue
+        if (RoleHelper.getBean(RoleHelper.getMode(), item.idx) != null) {
+            val roleValue = RoleHelper.getBean(RoleHelper.getMode(), item.idx)?.roleValue
+            val attrValue = RoleHelper.getBean(RoleHelper.getMode(), item.idx)?.attrValue
             val roleIcon = RoleHelper.getRoleIcon(roleValue, attrValue)
             roleMarkImageView.setImageResource(roleIcon)
         } else {

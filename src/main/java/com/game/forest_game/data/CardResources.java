@@ -26,11 +26,11 @@ public final class CardResources {
     {
     }
     
-    public final ArrayList<String> getSelectedNames()
+    public static ArrayList<String> getSelectedNames()
     {
         return selectedNames;
     }
     
     // index is 1-based
-    public final int getCardPicture(int index) { return ((Number)cardPictures.get(index - 1)).intValue(); }
+    public static int getCardPicture(int index) { return ((Number)cardPictures.get(index - 1)).intValue(); }
 }

@@ -25,23 +25,23 @@ public final class RoleHelper {
     private RoleHelper() {
     }
 
-    public final HashMap<Integer, GameMarkPlayBean> getMap() {
-        return this.map;
+    public static HashMap<Integer, GameMarkPlayBean> getMap() {
+        return map;
     }
 
-    public final HashMap<Integer, GameMarkPlayBean> getSecondaryMap() {
-        return this.secondaryMap;
+    public static HashMap<Integer, GameMarkPlayBean> getSecondaryMap() {
+        return secondaryMap;
     }
 
     /**
      * Only type 1 returns the primary map. Every other type, including 0 and negatives, returns
      * the secondary map.
      */
-    public final HashMap<Integer, GameMarkPlayBean> getMapByType(int type) {
+    public static HashMap<Integer, GameMarkPlayBean> getMapByType(int type) {
         if (type == 1) {
-            return this.map;
+            return map;
         } else {
-            return this.secondaryMap;
+            return secondaryMap;
         }
     }
 
@@ -49,19 +49,19 @@ public final class RoleHelper {
      * Returns null when no bean is stored for the key. In any mode other than 1, role 5 is looked
      * up as key 105.
      */
-    public final GameMarkPlayBean getBean(int mode, int role) {
+    public static GameMarkPlayBean getBean(int mode, int role) {
         if (mode == 1) {
-            return (GameMarkPlayBean) this.map.get(Integer.valueOf(role));
+            return (GameMarkPlayBean) map.get(Integer.valueOf(role));
         } else {
             // entries of the secondary map are keyed with an offset of 100
-            return (GameMarkPlayBean) this.secondaryMap.get(Integer.valueOf(100 + role));
+            return (GameMarkPlayBean) secondaryMap.get(Integer.valueOf(100 + role));
         }
     }
 
     /**
      * Null, and any race without its own case, falls back to the human icon.
      */
-    public final int getGameOverIconByRace(Room.RoleRace race) {
+    public static int getGameOverIconByRace(Room.RoleRace race) {
         int icon;
         if (race == null) {
             return R.drawable.game_over_human;
@@ -86,11 +86,11 @@ public final class RoleHelper {
         return icon;
     }
 
-    public final void setMode(int mode) {
+    public static void setMode(int mode) {
         currentMode = mode;
     }
 
-    public final int getMode() {
+    public static int getMode() {
         return currentMode;
     }
 
@@ -98,12 +98,12 @@ public final class RoleHelper {
      * An int matching none of the three animal races maps to Human, even when it is not the human
      * value.
      */
-    public final Room.RoleRace raceOf(int race) {
-        if (race == SignRolePop.Companion.getElephantRace()) {
+    public static Room.RoleRace raceOf(int race) {
+        if (race == SignRolePop.Companion.getELEPHANT_ROLE()) {
             return Room.RoleRace.Elephant;
-        } else if (race == SignRolePop.Companion.getLionRace()) {
+        } else if (race == SignRolePop.Companion.getLION_ROLE()) {
             return Room.RoleRace.Lion;
-        } else if (race == SignRolePop.Companion.getMiceRace()) {
+        } else if (race == SignRolePop.Companion.getMICE_ROLE()) {
             return Room.RoleRace.Mice;
         } else {
             return Room.RoleRace.Human;
@@ -113,10 +113,10 @@ public final class RoleHelper {
     /**
      * An int matching neither water nor fire maps to Grass, so unknown values read as Grass.
      */
-    public final Room.RoleAttr attrOf(int attr) {
-        if (attr == SignRolePop.Companion.getWaterAttr()) {
+    public static Room.RoleAttr attrOf(int attr) {
+        if (attr == SignRolePop.Companion.getWATER_ATTR()) {
             return Room.RoleAttr.Water;
-        } else if (attr == SignRolePop.Companion.getFireAttr()) {
+        } else if (attr == SignRolePop.Companion.getFIRE_ATTR()) {
             return Room.RoleAttr.Fire;
         } else {
             return Room.RoleAttr.Grass;
@@ -128,51 +128,51 @@ public final class RoleHelper {
      * mice. A null or unmatched attr on an animal falls through every later check to the unknown
      * icon.
      */
-    public final int getRecordIcon(Integer race, Integer attr) {
-        if (race != null && race == SignRolePop.Companion.getElephantRace()) {
-            if (attr != null && attr == SignRolePop.Companion.getWaterAttr()) {
+    public static int getRecordIcon(Integer race, Integer attr) {
+        if (race != null && race == SignRolePop.Companion.getELEPHANT_ROLE()) {
+            if (attr != null && attr == SignRolePop.Companion.getWATER_ATTR()) {
                 return R.drawable.game_record_water_ele;
-            } else if (attr != null && attr == SignRolePop.Companion.getFireAttr()) {
+            } else if (attr != null && attr == SignRolePop.Companion.getFIRE_ATTR()) {
                 return R.drawable.game_record_fire_ele;
-            } else if (attr != null && attr == SignRolePop.Companion.getGrassAttr()) {
+            } else if (attr != null && attr == SignRolePop.Companion.getGRASS_ATTR()) {
                 return R.drawable.game_record_gree_ele;
             } else if (attr != null && attr == -1) {
                 return R.drawable.game_record_water_ele;
             }
         }
-        if (race != null && race == SignRolePop.Companion.getLionRace()) {
-            if (attr != null && attr == SignRolePop.Companion.getWaterAttr()) {
+        if (race != null && race == SignRolePop.Companion.getLION_ROLE()) {
+            if (attr != null && attr == SignRolePop.Companion.getWATER_ATTR()) {
                 return R.drawable.game_record_water_lion;
-            } else if (attr != null && attr == SignRolePop.Companion.getFireAttr()) {
+            } else if (attr != null && attr == SignRolePop.Companion.getFIRE_ATTR()) {
                 return R.drawable.game_record_fire_lion;
-            } else if (attr != null && attr == SignRolePop.Companion.getGrassAttr()) {
+            } else if (attr != null && attr == SignRolePop.Companion.getGRASS_ATTR()) {
                 return R.drawable.game_record_gree_lion;
             } else if (attr != null && attr == -1) {
                 return R.drawable.game_record_fire_lion;
             }
         }
-        if (race != null && race == SignRolePop.Companion.getMiceRace()) {
-            if (attr != null && attr == SignRolePop.Companion.getWaterAttr()) {
+        if (race != null && race == SignRolePop.Companion.getMICE_ROLE()) {
+            if (attr != null && attr == SignRolePop.Companion.getWATER_ATTR()) {
                 return R.drawable.game_record_water_mice;
-            } else if (attr != null && attr == SignRolePop.Companion.getFireAttr()) {
+            } else if (attr != null && attr == SignRolePop.Companion.getFIRE_ATTR()) {
                 return R.drawable.game_record_fire_mice;
-            } else if (attr != null && attr == SignRolePop.Companion.getGrassAttr()) {
+            } else if (attr != null && attr == SignRolePop.Companion.getGRASS_ATTR()) {
                 return R.drawable.game_record_gree_mice;
             } else if (attr != null && attr == -1) {
                 return R.drawable.game_record_gree_mice;
             }
         }
         // Human ignores attr entirely, including null.
-        if (race != null && race == SignRolePop.Companion.getHumanRace()) {
+        if (race != null && race == SignRolePop.Companion.getHUMAN_ROLE()) {
             return R.drawable.game_record_human;
         }
         // Race -1 takes an attribute-only icon. With attr -1 or null it ends at the unknown icon.
         if (race != null && race == -1) {
-            if (attr != null && attr == SignRolePop.Companion.getWaterAttr()) {
+            if (attr != null && attr == SignRolePop.Companion.getWATER_ATTR()) {
                 return R.drawable.game_record_water;
-            } else if (attr != null && attr == SignRolePop.Companion.getFireAttr()) {
+            } else if (attr != null && attr == SignRolePop.Companion.getFIRE_ATTR()) {
                 return R.drawable.game_record_fire;
-            } else if (attr != null && attr == SignRolePop.Companion.getGrassAttr()) {
+            } else if (attr != null && attr == SignRolePop.Companion.getGRASS_ATTR()) {
                 return R.drawable.game_record_grass;
             }
         }
@@ -183,49 +183,49 @@ public final class RoleHelper {
      * Same branching as getRecordIcon, but the fallback is -1 instead of a drawable. Callers must
      * check for -1 before using the result as a resource id.
      */
-    public final int getRoleIcon(Integer race, Integer attr) {
-        if (race != null && race == SignRolePop.Companion.getElephantRace()) {
-            if (attr != null && attr == SignRolePop.Companion.getWaterAttr()) {
+    public static int getRoleIcon(Integer race, Integer attr) {
+        if (race != null && race == SignRolePop.Companion.getELEPHANT_ROLE()) {
+            if (attr != null && attr == SignRolePop.Companion.getWATER_ATTR()) {
                 return R.drawable.game_role_water_ele;
-            } else if (attr != null && attr == SignRolePop.Companion.getFireAttr()) {
+            } else if (attr != null && attr == SignRolePop.Companion.getFIRE_ATTR()) {
                 return R.drawable.game_role_fire_ele;
-            } else if (attr != null && attr == SignRolePop.Companion.getGrassAttr()) {
+            } else if (attr != null && attr == SignRolePop.Companion.getGRASS_ATTR()) {
                 return R.drawable.game_role_gree_ele;
             } else if (attr != null && attr == -1) {
                 return R.drawable.game_role_water_ele;
             }
         }
-        if (race != null && race == SignRolePop.Companion.getLionRace()) {
-            if (attr != null && attr == SignRolePop.Companion.getWaterAttr()) {
+        if (race != null && race == SignRolePop.Companion.getLION_ROLE()) {
+            if (attr != null && attr == SignRolePop.Companion.getWATER_ATTR()) {
                 return R.drawable.game_role_water_lion;
-            } else if (attr != null && attr == SignRolePop.Companion.getFireAttr()) {
+            } else if (attr != null && attr == SignRolePop.Companion.getFIRE_ATTR()) {
                 return R.drawable.game_role_fire_lion;
-            } else if (attr != null && attr == SignRolePop.Companion.getGrassAttr()) {
+            } else if (attr != null && attr == SignRolePop.Companion.getGRASS_ATTR()) {
                 return R.drawable.game_role_gree_lion;
             } else if (attr != null && attr == -1) {
                 return R.drawable.game_role_fire_lion;
             }
         }
-        if (race != null && race == SignRolePop.Companion.getMiceRace()) {
-            if (attr != null && attr == SignRolePop.Companion.getWaterAttr()) {
+        if (race != null && race == SignRolePop.Companion.getMICE_ROLE()) {
+            if (attr != null && attr == SignRolePop.Companion.getWATER_ATTR()) {
                 return R.drawable.game_role_water_mice;
-            } else if (attr != null && attr == SignRolePop.Companion.getFireAttr()) {
+            } else if (attr != null && attr == SignRolePop.Companion.getFIRE_ATTR()) {
                 return R.drawable.game_role_fire_mice;
-            } else if (attr != null && attr == SignRolePop.Companion.getGrassAttr()) {
+            } else if (attr != null && attr == SignRolePop.Companion.getGRASS_ATTR()) {
                 return R.drawable.game_role_gree_mice;
             } else if (attr != null && attr == -1) {
                 return R.drawable.game_role_gree_mice;
             }
         }
-        if (race != null && race == SignRolePop.Companion.getHumanRace()) {
+        if (race != null && race == SignRolePop.Companion.getHUMAN_ROLE()) {
             return R.drawable.game_role_human;
         }
         if (race != null && race == -1) {
-            if (attr != null && attr == SignRolePop.Companion.getWaterAttr()) {
+            if (attr != null && attr == SignRolePop.Companion.getWATER_ATTR()) {
                 return R.drawable.game_role_water;
-            } else if (attr != null && attr == SignRolePop.Companion.getFireAttr()) {
+            } else if (attr != null && attr == SignRolePop.Companion.getFIRE_ATTR()) {
                 return R.drawable.game_role_fire;
-            } else if (attr != null && attr == SignRolePop.Companion.getGrassAttr()) {
+            } else if (attr != null && attr == SignRolePop.Companion.getGRASS_ATTR()) {
                 return R.drawable.game_role_grass;
             }
         }
@@ -235,7 +235,7 @@ public final class RoleHelper {
     /**
      * Returns "" for null and for any race outside the four handled here.
      */
-    public final String raceName(Room.RoleRace race) {
+    public static String raceName(Room.RoleRace race) {
         if (race == null) {
             return "";
         }
@@ -251,7 +251,7 @@ public final class RoleHelper {
         return "";
     }
 
-    public final String infoRaceName(Room.RoleInfo info) {
+    public static String infoRaceName(Room.RoleInfo info) {
         if (info == null) {
             return "";
         }
@@ -273,7 +273,7 @@ public final class RoleHelper {
      * String codes "1" to "4" give the same names raceName gives for Human, Elephant, Lion and
      * Mice. Intrinsics.areEqual is null-safe, so null returns "".
      */
-    public final String raceNameFromValue(String raceValue) {
+    public static String raceNameFromValue(String raceValue) {
         if (Intrinsics.areEqual((Object) raceValue, (Object) "1")) {
             return "猎人";
         } else if (Intrinsics.areEqual((Object) raceValue, (Object) "2")) {
@@ -289,7 +289,7 @@ public final class RoleHelper {
     /**
      * Only "1", "2" and "3" have labels. Null and any other string return "".
      */
-    public final String attrNameFromValue(String attrValue) {
+    public static String attrNameFromValue(String attrValue) {
         if (Intrinsics.areEqual((Object) attrValue, (Object) "3")) {
             return "草属性";
         } else if (Intrinsics.areEqual((Object) attrValue, (Object) "2")) {
@@ -305,7 +305,7 @@ public final class RoleHelper {
      * roleInfo is dereferenced without a null check, so a null argument throws
      * NullPointerException.
      */
-    public final int getGameOverIconByInfo(Room.RoleInfo roleInfo) {
+    public static int getGameOverIconByInfo(Room.RoleInfo roleInfo) {
         // Human gets the same icon under every attribute. Lion with fire and mice with grass reuse
         // the plain race icons rather than attribute-specific ones.
         if (roleInfo.getAttr() == Room.RoleAttr.Water) {
@@ -352,7 +352,7 @@ public final class RoleHelper {
     /**
      * Mode 1 picks a race-only icon. Every other mode picks an icon from both race and attribute.
      */
-    public final int getRoleIconByMode(Room.RoleInfo roleInfo, int mode) {
+    public static int getRoleIconByMode(Room.RoleInfo roleInfo, int mode) {
         if (mode == 1) {
             return getSixRoleIcon(roleInfo);
         }
@@ -362,7 +362,7 @@ public final class RoleHelper {
     /**
      * Attribute is ignored here. Null info and unlisted races give the translate mipmap.
      */
-    public final int getSixRoleIcon(Room.RoleInfo roleInfo) {
+    public static int getSixRoleIcon(Room.RoleInfo roleInfo) {
         if (roleInfo == null) {
             return R.mipmap.translate;
         }
@@ -383,7 +383,7 @@ public final class RoleHelper {
      * Human always maps to role_human for Water, Fire, Grass or NoAttr. An animal with NoAttr gets
      * the translate mipmap.
      */
-    public final int getRoleIconByAttr(Room.RoleInfo roleInfo) {
+    public static int getRoleIconByAttr(Room.RoleInfo roleInfo) {
         if (roleInfo == null) {
             return R.mipmap.translate;
         }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import com.blankj.utilcode.util.ToastUtils;
 import com.demo.base.ui.base.BaseDialog;
 import com.game.forest_game.R;
-import com.game.forest_game.net.RxSchedulers2;
+import com.obneno.app.lib_base.base.extens.RxJavaExtens;
 import com.game.forest_game.pop.GamePassPop;
 import com.game.forest_game.grpc.RpcStubs;
 import com.game.forest_game.grpc.StreamObserverAdapter;
@@ -356,7 +356,7 @@ public final class GameSettingDialog extends BaseDialog {
      * the dialog can dispose of it.
      */
     public final void updateRoomSetting(Room.UpdateRoomSettingRequest updateRoomSettingRequest) {
-        Observable.<Common.GeneralResponse>create(emitter -> requestUpdateRoomSetting(updateRoomSettingRequest, emitter)).compose(RxSchedulers2.io_main()).subscribe(new Observer<Common.GeneralResponse>() {
+        Observable.<Common.GeneralResponse>create(emitter -> requestUpdateRoomSetting(updateRoomSettingRequest, emitter)).compose(RxJavaExtens.io_main()).subscribe(new Observer<Common.GeneralResponse>() {
             @Override // io.reactivex.Observer
             public void onComplete() {
             }

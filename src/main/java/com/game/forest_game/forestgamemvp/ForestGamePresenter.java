@@ -1,7 +1,7 @@
 package com.game.forest_game.forestgamemvp;
 
 import com.game.forest_game.net.BaseObserver2;
-import com.game.forest_game.net.RxSchedulers2;
+import com.obneno.app.lib_base.base.extens.RxJavaExtens;
 import com.obneno.app.lib_base.CommonLivingService;
 import com.obneno.app.lib_base.bean.LiveEmotionMsgResponse;
 import com.obneno.app.swtbase.BaseVMPresenter;
@@ -132,7 +132,7 @@ public final class ForestGamePresenter extends BaseVMPresenter<ForestGameContrac
             return;
         }
         // 每秒发射一次，共 leftSecond + 1 次，剩余秒数从 leftSecond 递减到 0
-        Observable.intervalRange(0L, leftSecond + 1L, 0L, 1L, TimeUnit.SECONDS).compose(RxSchedulers2.io_main())
+        Observable.intervalRange(0L, leftSecond + 1L, 0L, 1L, TimeUnit.SECONDS).compose(RxJavaExtens.io_main())
                 .subscribe(new BaseObserver2<Long>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -169,7 +169,7 @@ public final class ForestGamePresenter extends BaseVMPresenter<ForestGameContrac
         if (leftSecond <= 0L) {
             return;
         }
-        Observable.intervalRange(0L, leftSecond + 1L, 0L, 1L, TimeUnit.SECONDS).compose(RxSchedulers2.io_main())
+        Observable.intervalRange(0L, leftSecond + 1L, 0L, 1L, TimeUnit.SECONDS).compose(RxJavaExtens.io_main())
                 .subscribe(new BaseObserver2<Long>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -200,7 +200,7 @@ public final class ForestGamePresenter extends BaseVMPresenter<ForestGameContrac
         if (leftSecond <= 0L) {
             return;
         }
-        Observable.intervalRange(0L, leftSecond + 1L, 0L, 1L, TimeUnit.SECONDS).compose(RxSchedulers2.io_main())
+        Observable.intervalRange(0L, leftSecond + 1L, 0L, 1L, TimeUnit.SECONDS).compose(RxJavaExtens.io_main())
                 .subscribe(new BaseObserver2<Long>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -231,7 +231,7 @@ public final class ForestGamePresenter extends BaseVMPresenter<ForestGameContrac
         if (leftSecond <= 0L) {
             return;
         }
-        Observable.intervalRange(0L, leftSecond + 1L, 0L, 1L, TimeUnit.SECONDS).compose(RxSchedulers2.io_main())
+        Observable.intervalRange(0L, leftSecond + 1L, 0L, 1L, TimeUnit.SECONDS).compose(RxJavaExtens.io_main())
                 .subscribe(new BaseObserver2<Long>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -280,7 +280,7 @@ public final class ForestGamePresenter extends BaseVMPresenter<ForestGameContrac
         if (leftSecond <= 0L) {
             return;
         }
-        Observable.intervalRange(0L, leftSecond + 1L, 0L, 1L, TimeUnit.SECONDS).compose(RxSchedulers2.io_main())
+        Observable.intervalRange(0L, leftSecond + 1L, 0L, 1L, TimeUnit.SECONDS).compose(RxJavaExtens.io_main())
                 .subscribe(new BaseObserver2<Long>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -332,7 +332,7 @@ public final class ForestGamePresenter extends BaseVMPresenter<ForestGameContrac
         // emotionBean must be non-null, since its type and id are read before the request is
         // built.
         ServiceCreator.create(CommonLivingService.class)
-                .sendEmotionMsg(roomId, emotionBean.getType(), 1, emotionBean.getId()).compose(RxSchedulers2.io_main())
+                .sendEmotionMsg(roomId, emotionBean.getType(), 1, emotionBean.getId()).compose(RxJavaExtens.io_main())
                 .subscribe(new BaseResponseSubscriber<LiveEmotionMsgResponse>() {
             @Override
             public void onSubscribe(Disposable disposable) {

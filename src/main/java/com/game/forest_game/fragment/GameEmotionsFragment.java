@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.demo.base.ui.adapter.CommonAdapter;
 import com.game.forest_game.R;
-import com.game.forest_game.net.RxSchedulers2;
+import com.obneno.app.lib_base.base.extens.RxJavaExtens;
 import com.google.android.material.tabs.TabLayout;
 import com.obneno.app.lib_base.callback.IEmotionCallback;
 import com.obneno.app.lib_base.fragment.EmotionFragment;
@@ -76,7 +76,7 @@ public class GameEmotionsFragment extends BaseBottomSheetFragment<Object> {
 
         ServiceCreator.create(GamingService.class)
                 .getEmotions()
-                .compose(RxSchedulers2.io_main())
+                .compose(RxJavaExtens.io_main())
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {

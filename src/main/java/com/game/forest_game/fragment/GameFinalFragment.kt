@@ -242,7 +242,7 @@ class GameFinalFragment : BaseFragmentDialog() {
         }
 
         allRoleRace?.let {
-            requireView().findViewById<TextView>(R.id.ele_who_win_tv).text = RoleHelper.instance.raceName(it.roleRace) + "联盟获胜"
+            requireView().findViewById<TextView>(R.id.ele_who_win_tv).text = RoleHelper.raceName(it.roleRace) + "联盟获胜"
             val sortList = finalResult?.resultListList?.filter { r -> r.roleInfo.race == it.roleRace }
             // A Human win shows two member slots, and the third slot's group is hidden. The slot 2
             // branch below skips binding to match.

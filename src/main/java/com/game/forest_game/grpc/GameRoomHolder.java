@@ -37,9 +37,10 @@ public final class GameRoomHolder {
     public final GameServiceGrpc.GameServiceStub createRoomStub() {
         // The token is read now, so a stub made before a token change keeps the old one. Type 1
         // adds the version headers.
-        GameServiceGrpc.GameServiceStub c = GameServiceGrpc.newStub(GrpcChannelManager.getChannel()).c(new HeaderCallCredentials(AccountManager.instance().getToken(), 1));
-        // Same 6000 ms as the RpcStubs default.
-        c.f(6000L, TimeUnit.MILLISECONDS);
+        GameServiceGrpc.GameServiceStub c = GameServiceGrpc.newStub(GrpcChannelManager.getChannel()).withCallCredentials(new HeaderCallCredentials(AccountManager.instance().getToken(), 1));
+        // Same 6000 ms as the RpcStubs default. The stub with the deadline is not kept, so the
+        // JoinGame stream this stub also opens is not cut off after 6 s.
+        c.withDeadlineAfter(6000L, TimeUnit.MILLISECONDS);
         return c;
     }
 }

@@ -10,11 +10,13 @@ import com.obneno.app.lib_base.utils.Constant;
 import com.obneno.app.lib_base.utils.string.StringUtil;
 import com.evroro.basedata.config.Environment2;
 
-import io.grpc.ac;
-import io.grpc.ae;
-import io.grpc.as;
-import io.grpc.at;
-import io.grpc.bk;
+import io.grpc.ChannelCredentials;
+import io.grpc.Grpc;
+import io.grpc.InsecureChannelCredentials;
+import io.grpc.ManagedChannel;
+import io.grpc.ManagedChannelBuilder;
+import io.grpc.TlsChannelCredentials;
+import io.grpc.okhttp.OkHttpChannelBuilder;
 
 import java.io.InputStream;
 import java.util.HashMap;
@@ -23,7 +25,7 @@ import java.util.HashMap;
  * Holds one shared channel; lastHost and lastPort record what it was built for.
  */
 public class GrpcChannelManager {
-    private static as channel;
+    private static ManagedChannel channel;
     private static String lastHost = "";
     private static int lastPort = -1;
 
@@ -32,12 +34,12 @@ public class GrpcChannelManager {
      * compared, so changing only i2 keeps the current channel.
      */
     public static void connect(String str, int i, int i2) throws Exception {
-        as current = channel;
+        ManagedChannel current = channel;
         if (current == null || current.isShutdown() || channel.isTerminated()) {
             createChannel(str, i, i2);
         } else if (!str.equals(lastHost) || i != lastPort) {
-            // The old channel gets Pl() before the field is overwritten.
-            channel.Pl();
+            // The old channel gets shutdownNow() before the field is overwritten.
+            channel.shutdownNow();
             createChannel(str, i, i2);
         }
     }
@@ -76,34 +78,34 @@ public class GrpcChannelManager {
     }
 
     /**
-     * z false ignores inputStream. z true with a null stream uses bk.OC(), and a stream that fails
+     * z false ignores inputStream. z true with a null stream uses the system's trusted roots, and a stream that fails
      * to load is rethrown as RuntimeException.
      */
-    public static as buildChannel(String str, int i, String str2, boolean z, InputStream inputStream, HashMap<String, String> hashMap) {
-        io.grpc.f credentials;
+    public static ManagedChannel buildChannel(String str, int i, String str2, boolean z, InputStream inputStream, HashMap<String, String> hashMap) {
+        ChannelCredentials credentials;
         if (z) {
             if (inputStream == null) {
-                credentials = bk.OC();
+                credentials = TlsChannelCredentials.create();
             } else {
                 try {
-                    credentials = bk.Qn().k(inputStream).Qp();
+                    credentials = TlsChannelCredentials.newBuilder().trustManager(inputStream).build();
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
             }
         } else {
-            credentials = ae.OC();
+            credentials = InsecureChannelCredentials.create();
         }
         // 16777216 is 16 × 1024 × 1024.
-        at builder = ac.a(str, i, credentials).ix(16777216);
-        // Only builders of type io.grpc.b.e get the authority and the header interceptor; any
+        ManagedChannelBuilder<?> builder = Grpc.newChannelBuilderForAddress(str, i, credentials).maxInboundMessageSize(16777216);
+        // Only builders of type OkHttpChannelBuilder get the authority and the header interceptor; any
         // other type throws.
-        if (builder instanceof io.grpc.b.e) {
+        if (builder instanceof OkHttpChannelBuilder) {
             if (str2 != null) {
-                builder.gT(str2);
+                builder.overrideAuthority(str2);
             }
-            builder.a(HeaderInterceptor.getInstance(hashMap));
-            return builder.Pm();
+            builder.intercept(HeaderInterceptor.getInstance(hashMap));
+            return builder.build();
         }
         throw new RuntimeException("Did not receive an OkHttpChannelBuilder");
     }
@@ -111,7 +113,7 @@ public class GrpcChannelManager {
     /**
      * Throws until a channel has been created, so no stub can be built before connect.
      */
-    public static as getChannel() {
+    public static ManagedChannel getChannel() {
         if (channel != null) {
             return channel;
         }

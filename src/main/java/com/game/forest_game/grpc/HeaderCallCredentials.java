@@ -1,8 +1,8 @@
 package com.game.forest_game.grpc;
 
-import io.grpc.au;
-import io.grpc.bg;
-import io.grpc.c_2;
+import io.grpc.CallCredentials;
+import io.grpc.Metadata;
+import io.grpc.Status;
 
 import java.util.concurrent.Executor;
 
@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
  * Attaches the token as Authorization on every call; type 1 also adds game-version and
  * app-version.
  */
-public class HeaderCallCredentials extends c_2 {
+public class HeaderCallCredentials extends CallCredentials {
     /**
      * Static and read when each call starts, so a change applies to every later call.
      */
@@ -28,25 +28,29 @@ public class HeaderCallCredentials extends c_2 {
     }
 
     @Override
-    public void a(c_2.b requestInfo, Executor executor, c_2.a_2 applier) {
-        // Runs on the given executor; any Throwable goes to applier.a instead of escaping the
+    public void applyRequestMetadata(CallCredentials.RequestInfo requestInfo, Executor executor, CallCredentials.MetadataApplier applier) {
+        // Runs on the given executor; any Throwable goes to applier.fail instead of escaping the
         // task.
         executor.execute(new Runnable() {
 
             @Override
             public void run() {
                 try {
-                    au auVar = new au();
-                    auVar.a(au.e.a("Authorization", au.bxC), HeaderCallCredentials.this.token);
+                    Metadata auVar = new Metadata();
+                    auVar.put(Metadata.Key.of("Authorization", Metadata.ASCII_STRING_MARSHALLER), HeaderCallCredentials.this.token);
                     if (HeaderCallCredentials.this.type == 1) {
-                        auVar.a(au.e.a("game-version", au.bxC), HeaderCallCredentials.gameVersion);
-                        auVar.a(au.e.a("app-version", au.bxC), "1.12.0");
+                        auVar.put(Metadata.Key.of("game-version", Metadata.ASCII_STRING_MARSHALLER), HeaderCallCredentials.gameVersion);
+                        auVar.put(Metadata.Key.of("app-version", Metadata.ASCII_STRING_MARSHALLER), "1.12.0");
                     }
-                    applier.b(auVar);
+                    applier.apply(auVar);
                 } catch (Throwable th) {
-                    applier.a(bg.byG.q(th));
+                    applier.fail(Status.RESOURCE_EXHAUSTED.withCause(th));
                 }
             }
         });
+    }
+
+    @Override
+    public void thisUsesUnstableApi() {
     }
 }

@@ -1,23 +1,23 @@
 package com.game.forest_game.grpc;
 
-import io.grpc.aa;
-import io.grpc.ab;
-import io.grpc.au;
-import io.grpc.av;
-import io.grpc.d_2;
-import io.grpc.e_2;
-import io.grpc.i;
-import io.grpc.j;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.ClientCall;
+import io.grpc.ClientInterceptor;
+import io.grpc.ForwardingClientCall;
+import io.grpc.ForwardingClientCallListener;
+import io.grpc.Metadata;
+import io.grpc.MethodDescriptor;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-public class HeaderInterceptor implements j {
+public class HeaderInterceptor implements ClientInterceptor {
     private static HeaderInterceptor instance;
     /**
      * Shared by all calls. Each new call clears it, so it holds headers from the latest call only.
      */
-    public static final AtomicReference<au> errorMetadata = new AtomicReference<>();
+    public static final AtomicReference<Metadata> errorMetadata = new AtomicReference<>();
     private Map<String, String> headers;
 
     private HeaderInterceptor(Map<String, String> map) {
@@ -40,25 +40,25 @@ public class HeaderInterceptor implements j {
 
     // Adds the common headers to each call and keeps response headers that carry an error code
     @Override
-    public <ReqT, RespT> i<ReqT, RespT> a(av<ReqT, RespT> method, d_2 callOptions, e_2 next) {
-        return new aa.a_2<ReqT, RespT>(next.a(method, callOptions)) {
+    public <ReqT, RespT> ClientCall<ReqT, RespT> interceptCall(MethodDescriptor<ReqT, RespT> method, CallOptions callOptions, Channel next) {
+        return new ForwardingClientCall.SimpleForwardingClientCall<ReqT, RespT>(next.newCall(method, callOptions)) {
 
             @Override
-            public void a(i.a_2<RespT> listener, au requestHeaders) {
+            public void start(ClientCall.Listener<RespT> listener, Metadata requestHeaders) {
                 if (HeaderInterceptor.this.headers != null) {
                     for (String str : HeaderInterceptor.this.headers.keySet()) {
                         // Keys and values are sent as given, on every call.
-                        requestHeaders.a(au.e.a(str, au.bxC), (String) HeaderInterceptor.this.headers.get(str));
+                        requestHeaders.put(Metadata.Key.of(str, Metadata.ASCII_STRING_MARSHALLER), (String) HeaderInterceptor.this.headers.get(str));
                     }
                 }
                 HeaderInterceptor.errorMetadata.set(null);
-                super.a(new ab.a_2<RespT>(listener) {
+                super.start(new ForwardingClientCallListener.SimpleForwardingClientCallListener<RespT>(listener) {
 
                     @Override
-                    public void a(au responseHeaders) {
+                    public void onHeaders(Metadata responseHeaders) {
                         // Forwarded first, so the listener sees these headers before errorMetadata
                         // is updated.
-                        super.a(responseHeaders);
+                        super.onHeaders(responseHeaders);
                         if (HeaderInterceptor.errorMetadata != null && responseHeaders.keys().contains("wsm-err-code")) {
                             HeaderInterceptor.errorMetadata.set(responseHeaders);
                         }

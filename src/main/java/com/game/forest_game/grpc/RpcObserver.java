@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.game.forest_game.net.ExceptionHandle;
 
-import io.grpc.bg;
+import io.grpc.Status;
 import io.reactivex.Observer;
 
 /**
@@ -37,9 +37,9 @@ public abstract class RpcObserver<T> implements Observer<T> {
         RpcCallback rpcCallback = this.callback;
         if (rpcCallback != null) {
             rpcCallback.onFailure2(handleException);
-            // The host check runs only when the mapped result equals bg.byG's code value. A
+            // The host check runs only when the mapped result equals RESOURCE_EXHAUSTED's code value. A
             // Fragment is checked through its activity, which is null once it is detached.
-            if (handleException.result == bg.byG.Qa().value()) {
+            if (handleException.result == Status.RESOURCE_EXHAUSTED.getCode().value()) {
                 RpcCallback rpcCallback2 = this.callback;
                 if (rpcCallback2 instanceof Activity) {
                     checkActivity((Activity) rpcCallback2);

@@ -15,18 +15,18 @@ public class RpcStubs {
     }
 
     public static RoomServiceGrpc.RoomServiceStub createStub(int i) {
-        RoomServiceGrpc.RoomServiceStub c = RoomServiceGrpc.newStub(GrpcChannelManager.getChannel()).c(new HeaderCallCredentials(UserInfo.getInstance().getToken()));
-        // -1 skips f; any other value, zero included, is passed as milliseconds.
+        RoomServiceGrpc.RoomServiceStub c = RoomServiceGrpc.newStub(GrpcChannelManager.getChannel()).withCallCredentials(new HeaderCallCredentials(UserInfo.getInstance().getToken()));
+        // -1 skips the deadline; any other value, zero included, is passed as milliseconds.
         if (i != -1) {
-            c.f((long) i, TimeUnit.MILLISECONDS);
+            c = c.withDeadlineAfter((long) i, TimeUnit.MILLISECONDS);
         }
         return c;
     }
 
     public static CommonServiceGrpc.CommonServiceStub createRawStub(int i) {
-        CommonServiceGrpc.CommonServiceStub c = CommonServiceGrpc.newStub(GrpcChannelManager.getChannel()).c(new HeaderCallCredentials(UserInfo.getInstance().getToken()));
+        CommonServiceGrpc.CommonServiceStub c = CommonServiceGrpc.newStub(GrpcChannelManager.getChannel()).withCallCredentials(new HeaderCallCredentials(UserInfo.getInstance().getToken()));
         if (i != -1) {
-            c.f((long) i, TimeUnit.MILLISECONDS);
+            c = c.withDeadlineAfter((long) i, TimeUnit.MILLISECONDS);
         }
         return c;
     }

@@ -6,7 +6,7 @@ import io.reactivex.ObservableEmitter;
  * Relays stream events into an Rx emitter and drops any that arrive after the subscriber has
  * disposed.
  */
-public class StreamObserverAdapter<V> implements io.grpc.d.g<V> {
+public class StreamObserverAdapter<V> implements io.grpc.stub.StreamObserver<V> {
     private ObservableEmitter emitter;
 
     public StreamObserverAdapter(ObservableEmitter observableEmitter) {
@@ -28,10 +28,10 @@ public class StreamObserverAdapter<V> implements io.grpc.d.g<V> {
     }
 
     /**
-     * kN is forwarded as onComplete.
+     * onCompleted is forwarded as onComplete.
      */
     @Override
-    public void kN() {
+    public void onCompleted() {
         if (!this.emitter.isDisposed()) {
             this.emitter.onComplete();
         }

@@ -10,7 +10,7 @@ import com.demo.base.utils.ActivityStack;
 import com.demo.base.utils.LogUtils;
 import com.game.forest_game.data.GameModeInfo;
 import com.game.forest_game.net.BaseObserver2;
-import com.game.forest_game.net.RxSchedulers2;
+import com.obneno.app.lib_base.base.extens.RxJavaExtens;
 import com.game.forest_game.small.GameLauncher;
 import com.game.forest_game.voice2.VoiceRoomView;
 import com.obneno.app.lib_base.socketconnect.SocketConnector;
@@ -108,7 +108,7 @@ public class MatchManager implements MatchPresenter.MatchView, SocketConnector.M
         // Disposes the previous timer first so only one counts at a time.
         stopRoomTimer();
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .compose(RxSchedulers2.io_main())
+                .compose(RxJavaExtens.io_main())
                 .subscribe(new BaseObserver2() {
                     @Override
                     public void onNext(Object o) {
@@ -411,7 +411,7 @@ public class MatchManager implements MatchPresenter.MatchView, SocketConnector.M
             pendingMessages.add(msg);
             MatchManager manager = this;
             Disposable delayRefresh = Observable.timer(500, TimeUnit.MILLISECONDS)
-                    .compose(RxSchedulers2.io_main())
+                    .compose(RxJavaExtens.io_main())
                     .subscribe(data -> {
                         if (hasRoomView()) {
                             manager.roomView.refreshMessages(pendingMessages);

@@ -23,7 +23,7 @@ import com.game.forest_game.grpc.RpcCallback;
 import com.game.forest_game.data.DisposableHolder;
 import com.game.forest_game.net.BaseObserver2;
 import com.game.forest_game.net.ExceptionHandle;
-import com.game.forest_game.net.RxSchedulers2;
+import com.obneno.app.lib_base.base.extens.RxJavaExtens;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import com.alrorix.model.BaseResponse;
 import com.evroro.basedata.http.BaseResponseSubscriber;
@@ -160,7 +160,7 @@ public class MatchService extends Service implements RpcCallback {
         // First tick fires at once. Intervals of 1 second or less fall back to 10 seconds. The
         // subscription stays in disposables until onDestroy clears it.
         Observable.interval(0, heartInterval <= 1 ? 10 : heartInterval, TimeUnit.SECONDS)
-                .compose(RxSchedulers2.io_main())
+                .compose(RxJavaExtens.io_main())
                 .subscribe(new BaseObserver2(this) {
                     @Override
                     public void onNext(Object o) {

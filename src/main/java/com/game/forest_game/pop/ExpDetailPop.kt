@@ -16,7 +16,7 @@ import com.demo.base.rx.RxUtils
 import com.demo.base.ui.view.shape.ShapeTextView
 import com.game.forest_game.R
 import com.game.forest_game.event.ExperienceHolder
-import com.game.forest_game.net.RxSchedulers2
+import com.obneno.app.lib_base.base.extens.RxJavaExtens
 import com.game.forest_game.pop.adapter.ExpDetailAdapter
 import com.game.forest_game.grpc.RpcObserver
 import com.game.forest_game.grpc.RpcStubs
@@ -170,7 +170,7 @@ open class ExpDetailPop(
                 this,
                 emitter
             )
-        }.compose(RxSchedulers2.io_main())
+        }.compose(RxJavaExtens.io_main())
             .subscribe(object : RpcObserver(null) {
                 override fun onSubscribe(d: Disposable) {
                     addReqDisposable(d)

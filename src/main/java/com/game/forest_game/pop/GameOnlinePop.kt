@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.demo.base.ui.view.shape.ShapeConstraintLayout
 import com.game.forest_game.R
-import com.game.forest_game.net.RxSchedulers2
+import com.obneno.app.lib_base.base.extens.RxJavaExtens
 import com.game.forest_game.pop.adapter.OnlineWatchAdapter
 import com.game.forest_game.grpc.RpcStubs
 import com.game.forest_game.grpc.StreamObserverAdapter
@@ -156,7 +156,7 @@ class GameOnlinePop(context: Context, val roomId: String, private val hideAction
                 request,
                 emitter
             )
-        }.compose(RxSchedulers2.io_main())
+        }.compose(RxJavaExtens.io_main())
             .subscribe(object : Observer<Any> {
                 override fun onSubscribe(d: Disposable) {
                     addReqDisposable(d)
@@ -182,7 +182,7 @@ class GameOnlinePop(context: Context, val roomId: String, private val hideAction
                 request,
                 emitter
             )
-        }.compose(RxSchedulers2.io_main())
+        }.compose(RxJavaExtens.io_main())
             .subscribe(object : Observer<Any> {
                 override fun onSubscribe(d: Disposable) {
                     addReqDisposable(d)

@@ -30,13 +30,13 @@ public final class SignRecordRoleItemFragment extends SignRoleItemFragment {
       if (roleAdapter != null) {
          // Four role marks in a fixed order: elephant, lion, mice, human. This order is the
          // display order.
-         roleAdapter.setList((Collection) m.p(new RoleMarkBean[]{new RoleMarkBean(R.drawable.game_record_default_ele, SignRoleItemFragment.Companion.getElephantMark()), new RoleMarkBean(R.drawable.game_record_default_lion, SignRoleItemFragment.Companion.getLionMark()), new RoleMarkBean(R.drawable.game_record_default_mice, SignRoleItemFragment.Companion.getMiceMark()), new RoleMarkBean(R.drawable.game_record_human, SignRoleItemFragment.Companion.getHumanMark())}));
+         roleAdapter.setList((Collection) m.p(new RoleMarkBean[]{new RoleMarkBean(R.drawable.game_record_default_ele, SignRoleItemFragment.Companion.getROLE_ELEPHANT()), new RoleMarkBean(R.drawable.game_record_default_lion, SignRoleItemFragment.Companion.getROLE_LION()), new RoleMarkBean(R.drawable.game_record_default_mice, SignRoleItemFragment.Companion.getROLE_MICE()), new RoleMarkBean(R.drawable.game_record_human, SignRoleItemFragment.Companion.getROLE_HUMAN())}));
       }
 
      RoleMarkAdapter attrAdapter = this.getAttrAdapter();
       if (attrAdapter != null) {
          // Three attribute marks in a fixed order: water, fire, grass.
-         attrAdapter.setList((Collection) m.p(new RoleMarkBean[]{new RoleMarkBean(R.drawable.game_record_water, SignRoleItemFragment.Companion.getWaterMark()), new RoleMarkBean(R.drawable.game_record_fire, SignRoleItemFragment.Companion.getFireMark()), new RoleMarkBean(R.drawable.game_record_grass, SignRoleItemFragment.Companion.getGrassMark())}));
+         attrAdapter.setList((Collection) m.p(new RoleMarkBean[]{new RoleMarkBean(R.drawable.game_record_water, SignRoleItemFragment.Companion.getATTR_WATER()), new RoleMarkBean(R.drawable.game_record_fire, SignRoleItemFragment.Companion.getATTR_FIRE()), new RoleMarkBean(R.drawable.game_record_grass, SignRoleItemFragment.Companion.getATTR_GRASS())}));
       }
 
    }

@@ -113,9 +113,9 @@ open class SignRoleItemFragment : BaseMVPFragment<Any>() {
 
         // This restores an earlier choice by matching stored values back to list positions. A
         // value that is in no list leaves that list with nothing highlighted.
-        if (RoleHelper.instance.getBean(index, position) != null) {
-            currentRoleIndex = RoleHelper.instance.getBean(index, position)?.roleValue ?: -1
-            currentAttrIndex = RoleHelper.instance.getBean(index, position)?.attrValue ?: -1
+        if (RoleHelper.getBean(index, position) != null) {
+            currentRoleIndex = RoleHelper.getBean(index, position)?.roleValue ?: -1
+            currentAttrIndex = RoleHelper.getBean(index, position)?.attrValue ?: -1
             // Inside these lambdas, index is the list position and shadows the fragment's index
             // field.
             roleAdapter?.data?.forEachIndexed { index, any ->

@@ -16,7 +16,7 @@ import com.game.forest_game.grpc.RpcStubs
 import com.game.forest_game.grpc.StreamObserverAdapter
 import com.game.forest_game.data.RoleHelper
 import com.game.forest_game.event.Level
-import com.game.forest_game.net.RxSchedulers2
+import com.obneno.app.lib_base.base.extens.RxJavaExtens
 import com.obneno.app.lib_base.adapter.ViewPager2Adapter
 import com.obneno.app.lib_base.dialog.FoCenterPopView
 import com.alrorix.forest.Common
@@ -57,7 +57,7 @@ open class SignRolePop(context: Context, val roomId: String, val position: Int, 
     open fun markRole(markRequest: Room.MarkRequest) {
         Observable.create<Common.GeneralResponse> { emitter ->
             RpcStubs.createDefaultStub().mark(markRequest, StreamObserverAdapter(emitter))
-        }.compose(RxSchedulers2.io_main())
+        }.compose(RxJavaExtens.io_main())
             .subscribe(object : RpcObserver<Common.GeneralResponse>(null) {
                 override fun onSubscribe(d: Disposable) {
                     addReqDisposable(d)
@@ -65,10 +65,10 @@ open class SignRolePop(context: Context, val roomId: String, val position: Int, 
 
                 override fun onNext(value: Common.GeneralResponse) {
                     ToastUtils.showShort("标记成功")
-                    listener?.invoke(RoleHelper.instance.getRoleIcon(currentRoleIndex, currentAttrIndex))
+                    listener?.invoke(RoleHelper.getRoleIcon(currentRoleIndex, currentAttrIndex))
                     val index: Int =
-                        if (RoleHelper.instance.getMode() == 1) position else position + 100
-                    RoleHelper.instance.getMapByType(currentIndex)
+                        if (RoleHelper.getMode() == 1) position else position + 100
+                    RoleHelper.getMapByType(currentIndex)
                         .put(index, GameMarkPlayBean(currentRoleIndex, currentAttrIndex))
                     dismiss()
                 }
@@ -100,7 +100,7 @@ open class SignRolePop(context: Context, val roomId: String, val position: Int, 
         // helper's mode.
         findViewById<ViewPager2>(R.id.sign_role_viewpager).isUserInputEnabled = false
         mAdapter.setListFragment(fragments)
-        currentIndex = RoleHelper.instance.getMode()
+        currentIndex = RoleHelper.getMode()
         // Posted so the page switch runs after the adapter is attached. Non-smooth so the pop
         // opens directly on the current set.
         findViewById<ViewPager2>(R.id.sign_role_viewpager).postDelayed({ setCurrentPageIndex(false) }, 100)
@@ -108,33 +108,33 @@ open class SignRolePop(context: Context, val roomId: String, val position: Int, 
             ToastUtils.showShort("已切换到第一套身份")
             // The mode is set before currentIndex is read back from it, and the event carries the
             // new mode.
-            RoleHelper.instance.setMode(1)
-            currentIndex = RoleHelper.instance.getMode()
+            RoleHelper.setMode(1)
+            currentIndex = RoleHelper.getMode()
             setCurrentPageIndex()
-            EventBusUtils.post(Level(RoleHelper.instance.getMode()))
+            EventBusUtils.post(Level(RoleHelper.getMode()))
             // Restores this seat's earlier mark in the chosen set. Without one, the previous
             // selection values are kept.
-            if (RoleHelper.instance.getBean(currentIndex, position) != null) {
-                currentRoleIndex = RoleHelper.instance?.getBean(currentIndex, position)?.roleValue ?: -1
-                currentAttrIndex = RoleHelper.instance?.getBean(currentIndex, position)?.attrValue ?: -1
+            if (RoleHelper.getBean(currentIndex, position) != null) {
+                currentRoleIndex = RoleHelper.getBean(currentIndex, position)?.roleValue ?: -1
+                currentAttrIndex = RoleHelper.getBean(currentIndex, position)?.attrValue ?: -1
             }
         }
 
         setDebouncedClickListener(findViewById<TextView>(R.id.role_index_2_tv)) {
             ToastUtils.showShort("已切换到第二套身份")
-            RoleHelper.instance.setMode(2)
-            currentIndex = RoleHelper.instance.getMode()
+            RoleHelper.setMode(2)
+            currentIndex = RoleHelper.getMode()
             setCurrentPageIndex()
-            EventBusUtils.post(Level(RoleHelper.instance.getMode()))
-            if (RoleHelper.instance?.getBean(currentIndex, position) != null) {
-                currentRoleIndex = RoleHelper.instance?.getBean(currentIndex, position)?.roleValue ?: -1
-                currentAttrIndex = RoleHelper.instance?.getBean(currentIndex, position)?.attrValue ?: -1
+            EventBusUtils.post(Level(RoleHelper.getMode()))
+            if (RoleHelper.getBean(currentIndex, position) != null) {
+                currentRoleIndex = RoleHelper.getBean(currentIndex, position)?.roleValue ?: -1
+                currentAttrIndex = RoleHelper.getBean(currentIndex, position)?.attrValue ?: -1
             }
         }
 
-        if (RoleHelper.instance?.getBean(currentIndex, position) != null) {
-            currentRoleIndex = RoleHelper.instance?.getBean(currentIndex, position)?.roleValue ?: -1
-            currentAttrIndex = RoleHelper.instance?.getBean(currentIndex, position)?.attrValue ?: -1
+        if (RoleHelper.getBean(currentIndex, position) != null) {
+            currentRoleIndex = RoleHelper.getBean(currentIndex, position)?.roleValue ?: -1
+            currentAttrIndex = RoleHelper.getBean(currentIndex, position)?.attrValue ?: -1
         }
     }
 
@@ -158,7 +158,7 @@ open class SignRolePop(context: Context, val roomId: String, val position: Int, 
 
 
     private fun setCurrentPageIndex(smooth: Boolean = true) {
-        if (RoleHelper.instance.getMode() == 1) {
+        if (RoleHelper.getMode() == 1) {
             findViewById<ViewPager2>(R.id.sign_role_viewpager).setCurrentItem(0, smooth)
             findViewById<TextView>(R.id.role_index_2_tv).setBackgroundResource(getIndexNormalBg())
             findViewById<TextView>(R.id.role_index_1_tv)
@@ -187,7 +187,7 @@ open class SignRolePop(context: Context, val roomId: String, val position: Int, 
             // Set 1 targets the seat number itself and set 2 targets it plus 100, e.g. seat 5
             // becomes 105. onNext stores the mark under the same key, so both rules must stay
             // identical.
-            val index: Int = if (RoleHelper.instance.getMode() == 1) position else position + 100
+            val index: Int = if (RoleHelper.getMode() == 1) position else position + 100
             val markRequest: Room.MarkRequest.Builder = Room.MarkRequest.newBuilder()
                 .setRoomId(roomId)
                 .setTargetIdx(index)

@@ -99,14 +99,14 @@ class SingleSignRolePop(
      * The listener is notified before the map is updated, and dismiss comes last.
      */
     private fun submitMark(){
-        listener?.invoke(RoleHelper.instance.getRoleIcon(currentRoleIndex,currentAttrIndex))
+        listener?.invoke(RoleHelper.getRoleIcon(currentRoleIndex,currentAttrIndex))
         // When mode isn't 1 the key is offset by 100, so seat 3 is stored under 103.
-        val key = if (RoleHelper.instance.mode == 1) {
+        val key = if (RoleHelper.getMode() == 1) {
             position
         } else {
             position + 100
         }
-        val roleMap = RoleHelper.instance.getMapByType(currentIndex)
+        val roleMap = RoleHelper.getMapByType(currentIndex)
         roleMap.put(
             key,
             GameMarkPlayBean(currentRoleIndex, currentAttrIndex)

@@ -12,7 +12,7 @@ import com.game.forest_game.grpc.RpcObserver
 import com.game.forest_game.grpc.RpcStubs
 import com.game.forest_game.grpc.StreamObserverAdapter
 import com.game.forest_game.data.RoleHelper
-import com.game.forest_game.net.RxSchedulers2
+import com.obneno.app.lib_base.base.extens.RxJavaExtens
 import com.game.forest_game.pop.adapter.RoleMarkAdapter
 import com.obneno.app.lib_base.dialog.FoCenterPopView
 import com.alrorix.forest.Common.GeneralResponse
@@ -76,7 +76,7 @@ open class SkillSignRolePop(
             val stub = RpcStubs.createDefaultStub()
             val observer = StreamObserverAdapter(emitter)
             stub.mark(mark, observer)
-        }.compose(RxSchedulers2.io_main<GeneralResponse>()).subscribe(object :
+        }.compose(RxJavaExtens.io_main<GeneralResponse>()).subscribe(object :
             RpcObserver<GeneralResponse>(null) {
             override fun onSubscribe(d: Disposable) {
                 addReqDisposable(d)
@@ -89,10 +89,10 @@ open class SkillSignRolePop(
                 ToastUtils.showShort("标记成功")
                 // The icon is looked up from the indices as submitSelection left them, before the
                 // mark is cached.
-                listener?.invoke(RoleHelper.instance.getRoleIcon(currentRoleIndex, currentAttrIndex))
+                listener?.invoke(RoleHelper.getRoleIcon(currentRoleIndex, currentAttrIndex))
                 // Caching by player position lets a later popup for the same player reopen with
                 // this selection.
-                RoleHelper.instance.map[position] =
+                RoleHelper.getMap()[position] =
                     GameMarkPlayBean(currentRoleIndex, currentAttrIndex)
                 dismiss()
             }
@@ -207,10 +207,10 @@ open class SkillSignRolePop(
         // Restores a mark saved earlier for this player, and missing fields fall back to -1. Rows
         // are matched by value, so a saved role absent from the current list (human in mode 1)
         // leaves no role row highlighted.
-        if (RoleHelper.instance.map.get(position) != null) {
-            currentRoleIndex = (RoleHelper.instance.map.get(position)
+        if (RoleHelper.getMap().get(position) != null) {
+            currentRoleIndex = (RoleHelper.getMap().get(position)
                     as GameMarkPlayBean?)?.roleValue ?: -1;
-            currentAttrIndex = (RoleHelper.instance.map.get(position)
+            currentAttrIndex = (RoleHelper.getMap().get(position)
                     as GameMarkPlayBean?)?.attrValue ?: -1;
             roleAdapter?.data?.forEachIndexed { index, it ->
                 if (it.value == currentRoleIndex) {

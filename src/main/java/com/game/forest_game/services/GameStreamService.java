@@ -34,7 +34,7 @@ import com.game.forest_game.event.BaseModel;
 import com.game.forest_game.listener.SuccessCallback;
 import com.game.forest_game.net.BaseObserver2;
 import com.game.forest_game.net.ExceptionHandle;
-import com.game.forest_game.net.RxSchedulers2;
+import com.obneno.app.lib_base.base.extens.RxJavaExtens;
 import com.netease.nim.uikit.event.GamingGiftEvent;
 import com.netease.nim.uikit.util.ChannelMessageInstant;
 import com.obneno.app.lib_base.imageloader.ImgPathGenerator;
@@ -255,9 +255,9 @@ public class GameStreamService extends Service implements RpcCallback {
                 Common.GetConfigRequest request = Common.GetConfigRequest.newBuilder()
                         .setAppCode(AppDeviceInfo.getAppVersionCode(AppContextHolder.context)+"")
                         .setAppVersion(AppDeviceInfo.getAppVersionName(AppContextHolder.context)).build();
-                RpcStubs.createRawStub(6000).call(request, streamObserverAdapter);
+                RpcStubs.createRawStub(6000).getConfig(request, streamObserverAdapter);
             }
-        }).compose(RxSchedulers2.<Integer>io_main()).subscribe(new RpcObserver(this) {
+        }).compose(RxJavaExtens.<Integer>io_main()).subscribe(new RpcObserver(this) {
             @Override
             public void onSubscribe(Disposable disposable) {
                 disposables.add(disposable);
@@ -342,7 +342,7 @@ public class GameStreamService extends Service implements RpcCallback {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // quitStream, called on the retry and result-2 paths, sets roomState back
-                        // to 0. Only the code 9 and byz paths leave it at 2.
+                        // to 0. Only the code 9 and CANCELLED paths leave it at 2.
                         roomState = 2;
                         ExceptionHandle.ResponeThrowable responeThrowable = ExceptionHandle.handleException(new ExceptionHandle.GrpcException(throwable));
                         LogUtil.e("changeRoom onError - " + responeThrowable.result + responeThrowable.getMessage() + " - " + retryCount);
@@ -353,10 +353,10 @@ public class GameStreamService extends Service implements RpcCallback {
                             notifyResponseFault(responeThrowable);
                         } else if (shouldRetry(responeThrowable.result)) {
                             quitStream();
-                            // Only the byM and byN codes reconnect. Any other retryable code is
+                            // Only the UNAVAILABLE and DATA_LOSS codes reconnect. Any other retryable code is
                             // reported as an error and stops here.
-                            if (responeThrowable.result == Status.byM.getCode().value() ||
-                                    responeThrowable.result == Status.byN.getCode().value()) {
+                            if (responeThrowable.result == Status.UNAVAILABLE.getCode().value() ||
+                                    responeThrowable.result == Status.DATA_LOSS.getCode().value()) {
                                 // scheduleReconnect increments retryCount before its 3 s delay. So
                                 // failures seen at counts 0, 1, 2 and 3 each reconnect, and the
                                 // fifth consecutive failure, at count 4, gives up. A later
@@ -372,7 +372,7 @@ public class GameStreamService extends Service implements RpcCallback {
                                 notifyResponseError(responeThrowable);
                                 onFailure2(responeThrowable);
                             }
-                        } else if (responeThrowable.result != Status.byz.getCode().value()){
+                        } else if (responeThrowable.result != Status.CANCELLED.getCode().value()){
                             quitStream();
                             notifyResponseError(responeThrowable);
                             onFailure2(responeThrowable);
@@ -392,7 +392,7 @@ public class GameStreamService extends Service implements RpcCallback {
                 resetState();
                 // Only kind 0 opens the action stream. Other kinds only reset the state.
                 if (spec.getKind() == 0) {
-                    RpcStubs.createStub(-1).call(spec.getJoinRequest(), clientObserver);
+                    RpcStubs.createStub(-1).joinRoom(spec.getJoinRequest(), clientObserver);
                 }
             }
         };
@@ -414,10 +414,10 @@ public class GameStreamService extends Service implements RpcCallback {
     }
 
     /**
-     * False for the byz code and for 2, true for every other code.
+     * False for the CANCELLED code and for 2, true for every other code.
      */
     private boolean shouldRetry(int result) {
-        boolean ret = (result != Status.byz.getCode().value());
+        boolean ret = (result != Status.CANCELLED.getCode().value());
         if (result == 2) {
             ret = false;
         }
@@ -438,7 +438,7 @@ public class GameStreamService extends Service implements RpcCallback {
         }
         retryCount++;
         reconnectScheduled = true;
-        Observable.timer(3, TimeUnit.SECONDS).compose(RxSchedulers2.io_main()).subscribe(new BaseObserver2() {
+        Observable.timer(3, TimeUnit.SECONDS).compose(RxJavaExtens.io_main()).subscribe(new BaseObserver2() {
             @Override
             public void onNext(Object value) {
                 applyReconnect((Long)value);
@@ -517,9 +517,9 @@ public class GameStreamService extends Service implements RpcCallback {
         Observable.create(new ObservableOnSubscribe<Room.GetRtcConfigResponse>() {
             @Override
             public void subscribe(ObservableEmitter<Room.GetRtcConfigResponse> emitter) throws Exception {
-                RpcStubs.createDefaultStub().call(request, new StreamObserverAdapter(emitter));
+                RpcStubs.createDefaultStub().getRtcConfig(request, new StreamObserverAdapter(emitter));
             }
-        }).compose(RxSchedulers2.<Room.GetRtcConfigResponse>io_main()).subscribe(new RpcObserver(this) {
+        }).compose(RxJavaExtens.<Room.GetRtcConfigResponse>io_main()).subscribe(new RpcObserver(this) {
             @Override
             public void onSubscribe(Disposable disposable) {
                 disposables.add(disposable);
@@ -857,7 +857,7 @@ public class GameStreamService extends Service implements RpcCallback {
     private void sendHeartbeat(String roomId) {
         // Timestamp in whole seconds, e.g. 12345678 ms becomes 12345.
         Common.HeartbeatRequest.Builder heartbeatRequest = Common.HeartbeatRequest.newBuilder().setRoomId(roomId).setTimestamp(System.currentTimeMillis()/1000);
-        RpcStubs.createRawStub(3000).call(heartbeatRequest.build(), new StreamObserver() {
+        RpcStubs.createRawStub(3000).heartbeat(heartbeatRequest.build(), new StreamObserver() {
             @Override
             public void onNext(Object value) {
                 Common.GeneralResponse data = (Common.GeneralResponse)value;
@@ -933,9 +933,9 @@ public class GameStreamService extends Service implements RpcCallback {
         Observable.create(new ObservableOnSubscribe<Common.GeneralResponse>() {
             @Override
             public void subscribe(ObservableEmitter<Common.GeneralResponse> emitter) throws Exception {
-                RpcStubs.createDefaultStub().call(request, new StreamObserverAdapter(emitter));
+                RpcStubs.createDefaultStub().addBroadcaster(request, new StreamObserverAdapter(emitter));
             }
-        }).compose(RxSchedulers2.<Common.GeneralResponse>io_main()).subscribe(observer);
+        }).compose(RxJavaExtens.<Common.GeneralResponse>io_main()).subscribe(observer);
     }
 
     public void changeReadyStatus(final Room.ChangeReadyStatusRequest request, final ExchangeSuccessCallback successCallback) {
@@ -965,9 +965,9 @@ public class GameStreamService extends Service implements RpcCallback {
         Observable.create(new ObservableOnSubscribe<Common.GeneralResponse>() {
             @Override
             public void subscribe(ObservableEmitter<Common.GeneralResponse> emitter) throws Exception {
-                RpcStubs.createDefaultStub().call(request, new StreamObserverAdapter(emitter));
+                RpcStubs.createDefaultStub().changeReadyStatus(request, new StreamObserverAdapter(emitter));
             }
-        }).compose(RxSchedulers2.<Common.GeneralResponse>io_main()).subscribe(observer);
+        }).compose(RxJavaExtens.<Common.GeneralResponse>io_main()).subscribe(observer);
     }
 
     /**
@@ -1003,9 +1003,9 @@ public class GameStreamService extends Service implements RpcCallback {
         Observable.create(new ObservableOnSubscribe<Room.GetRoomInfoResponse>() {
             @Override
             public void subscribe(ObservableEmitter<Room.GetRoomInfoResponse> emitter) throws Exception {
-                RpcStubs.createDefaultStub().call(request, new StreamObserverAdapter(emitter));
+                RpcStubs.createDefaultStub().getRoomInfo(request, new StreamObserverAdapter(emitter));
             }
-        }).compose(RxSchedulers2.<Room.GetRoomInfoResponse>io_main()).subscribe(observer);
+        }).compose(RxJavaExtens.<Room.GetRoomInfoResponse>io_main()).subscribe(observer);
     }
     public void refreshRoomInfo(final Room.GetRoomInfoRequest request) {
         final RpcObserver observer = new RpcObserver(this) {
@@ -1037,9 +1037,9 @@ public class GameStreamService extends Service implements RpcCallback {
         Observable.create(new ObservableOnSubscribe<Room.GetRoomInfoResponse>() {
             @Override
             public void subscribe(ObservableEmitter<Room.GetRoomInfoResponse> emitter) throws Exception {
-                RpcStubs.createDefaultStub().call(request, new StreamObserverAdapter(emitter));
+                RpcStubs.createDefaultStub().getRoomInfo(request, new StreamObserverAdapter(emitter));
             }
-        }).compose(RxSchedulers2.<Room.GetRoomInfoResponse>io_main()).subscribe(observer);
+        }).compose(RxJavaExtens.<Room.GetRoomInfoResponse>io_main()).subscribe(observer);
     }
 
     public void fetchExperience(final Room.GetExperienceRequest request) {
@@ -1072,9 +1072,9 @@ public class GameStreamService extends Service implements RpcCallback {
         Observable.create(new ObservableOnSubscribe<Room.GetExperienceResponse>() {
             @Override
             public void subscribe(ObservableEmitter<Room.GetExperienceResponse> emitter) throws Exception {
-                RpcStubs.createDefaultStub().call(request, new StreamObserverAdapter(emitter));
+                RpcStubs.createDefaultStub().getExperienceList(request, new StreamObserverAdapter(emitter));
             }
-        }).compose(RxSchedulers2.<Room.GetExperienceResponse>io_main()).subscribe(observer);
+        }).compose(RxJavaExtens.<Room.GetExperienceResponse>io_main()).subscribe(observer);
     }
     public void setExchangeInfo(final Room.SetExchangeInfoRequest request, final ExchangeSuccessCallback successCallback, final ExchangeFailCallback failCallback) {
         final RpcObserver observer = new RpcObserver(this) {
@@ -1104,9 +1104,9 @@ public class GameStreamService extends Service implements RpcCallback {
         Observable.create(new ObservableOnSubscribe<Room.ExchangeInfo>() {
             @Override
             public void subscribe(ObservableEmitter<Room.ExchangeInfo> emitter) throws Exception {
-                RpcStubs.createDefaultStub().call(request, new StreamObserverAdapter(emitter));
+                RpcStubs.createDefaultStub().setExchangeInfo(request, new StreamObserverAdapter(emitter));
             }
-        }).compose(RxSchedulers2.<Room.ExchangeInfo>io_main()).subscribe(observer);
+        }).compose(RxJavaExtens.<Room.ExchangeInfo>io_main()).subscribe(observer);
     }
     public void quitRoom(final Room.QuitRoomRequest request, final ExchangeSuccessCallback successCallback) {
         final RpcObserver observer = new RpcObserver(this) {
@@ -1135,9 +1135,9 @@ public class GameStreamService extends Service implements RpcCallback {
         Observable.create(new ObservableOnSubscribe<Common.GeneralResponse>() {
             @Override
             public void subscribe(ObservableEmitter<Common.GeneralResponse> emitter) throws Exception {
-                RpcStubs.createDefaultStub().call(request, new StreamObserverAdapter(emitter));
+                RpcStubs.createDefaultStub().quitRoom(request, new StreamObserverAdapter(emitter));
             }
-        }).compose(RxSchedulers2.<Common.GeneralResponse>io_main()).subscribe(observer);
+        }).compose(RxJavaExtens.<Common.GeneralResponse>io_main()).subscribe(observer);
     }
     /**
      * The response body is ignored. Only errors are handled, by RpcObserver.
@@ -1169,9 +1169,9 @@ public class GameStreamService extends Service implements RpcCallback {
         Observable.create(new ObservableOnSubscribe<Common.GeneralResponse>() {
             @Override
             public void subscribe(ObservableEmitter<Common.GeneralResponse> emitter) throws Exception {
-                RpcStubs.createDefaultStub().call(request, new StreamObserverAdapter(emitter));
+                RpcStubs.createDefaultStub().sendRoomMsg(request, new StreamObserverAdapter(emitter));
             }
-        }).compose(RxSchedulers2.<Common.GeneralResponse>io_main()).subscribe(observer);
+        }).compose(RxJavaExtens.<Common.GeneralResponse>io_main()).subscribe(observer);
     }
     public void markRoom(final Room.MarkRequest request, final ExchangeSuccessCallback successCallback) {
         final RpcObserver observer = new RpcObserver(null) {
@@ -1195,9 +1195,9 @@ public class GameStreamService extends Service implements RpcCallback {
         Observable.create(new ObservableOnSubscribe<Common.GeneralResponse>() {
             @Override
             public void subscribe(ObservableEmitter<Common.GeneralResponse> emitter) throws Exception {
-                RpcStubs.createDefaultStub().call(request, new StreamObserverAdapter(emitter));
+                RpcStubs.createDefaultStub().markUser(request, new StreamObserverAdapter(emitter));
             }
-        }).compose(RxSchedulers2.<Common.GeneralResponse>io_main()).subscribe(observer);
+        }).compose(RxJavaExtens.<Common.GeneralResponse>io_main()).subscribe(observer);
     }
     public void fetchMarkInfo(final Room.MarkInfoRequest request, final ExchangeSuccessCallback successCallback) {
         final RpcObserver observer = new RpcObserver(this) {
@@ -1218,9 +1218,9 @@ public class GameStreamService extends Service implements RpcCallback {
                 // earlier entry.
                 for (int i=0; i<response.getListList().size(); i++) {
                     if (response.getListList().get(i).getTargetIdx() > 100) {
-                        RoleHelper.INSTANCE.getSecondaryMap().put(response.getListList().get(i).getTargetIdx(), new GameMarkPlayBean(response.getListList().get(i).getRoleInfo().getRaceValue(), response.getListList().get(i).getRoleInfo().getAttrValue()));
+                        RoleHelper.getSecondaryMap().put(response.getListList().get(i).getTargetIdx(), new GameMarkPlayBean(response.getListList().get(i).getRoleInfo().getRaceValue(), response.getListList().get(i).getRoleInfo().getAttrValue()));
                     } else {
-                        RoleHelper.INSTANCE.getMap().put(response.getListList().get(i).getTargetIdx(), new GameMarkPlayBean(response.getListList().get(i).getRoleInfo().getRaceValue(), response.getListList().get(i).getRoleInfo().getAttrValue()));
+                        RoleHelper.getMap().put(response.getListList().get(i).getTargetIdx(), new GameMarkPlayBean(response.getListList().get(i).getRoleInfo().getRaceValue(), response.getListList().get(i).getRoleInfo().getAttrValue()));
                     }
                 }
                 // Called only after every entry is stored, so the callback can read both maps.
@@ -1236,9 +1236,9 @@ public class GameStreamService extends Service implements RpcCallback {
         Observable.create(new ObservableOnSubscribe<Room.MarkInfoResponse>() {
             @Override
             public void subscribe(ObservableEmitter<Room.MarkInfoResponse> emitter) throws Exception {
-                RpcStubs.createDefaultStub().call(request, new StreamObserverAdapter(emitter));
+                RpcStubs.createDefaultStub().getMarkInfo(request, new StreamObserverAdapter(emitter));
             }
-        }).compose(RxSchedulers2.<Room.MarkInfoResponse>io_main()).subscribe(observer);
+        }).compose(RxJavaExtens.<Room.MarkInfoResponse>io_main()).subscribe(observer);
     }
     /**
      * Listeners receive the gift id from the request together with the result.
@@ -1273,9 +1273,9 @@ public class GameStreamService extends Service implements RpcCallback {
         Observable.create(new ObservableOnSubscribe<Room.SendGiftResult>() {
             @Override
             public void subscribe(ObservableEmitter<Room.SendGiftResult> emitter) throws Exception {
-                RpcStubs.createDefaultStub().call(request, new StreamObserverAdapter(emitter));
+                RpcStubs.createDefaultStub().sendGift(request, new StreamObserverAdapter(emitter));
             }
-        }).compose(RxSchedulers2.<Room.SendGiftResult>io_main()).subscribe(observer);
+        }).compose(RxJavaExtens.<Room.SendGiftResult>io_main()).subscribe(observer);
     }
 
     public void attack(final Room.AttackRequest request, final ExchangeSuccessCallback successCallback) {
@@ -1306,9 +1306,9 @@ public class GameStreamService extends Service implements RpcCallback {
         Observable.create(new ObservableOnSubscribe<Common.GeneralResponse>() {
             @Override
             public void subscribe(ObservableEmitter<Common.GeneralResponse> emitter) throws Exception {
-                RpcStubs.createDefaultStub().call(request, new StreamObserverAdapter(emitter));
+                RpcStubs.createDefaultStub().attackUser(request, new StreamObserverAdapter(emitter));
             }
-        }).compose(RxSchedulers2.<Common.GeneralResponse>io_main()).subscribe(observer);
+        }).compose(RxJavaExtens.<Common.GeneralResponse>io_main()).subscribe(observer);
     }
     public void fetchChannelUsers(final Room.ChannelUserRequest request) {
         final RpcObserver observer = new RpcObserver(this) {
@@ -1339,9 +1339,9 @@ public class GameStreamService extends Service implements RpcCallback {
         Observable.create(new ObservableOnSubscribe<Room.ChannelUserResponse>() {
             @Override
             public void subscribe(ObservableEmitter<Room.ChannelUserResponse> emitter) throws Exception {
-                RpcStubs.createDefaultStub().call(request, new StreamObserverAdapter(emitter));
+                RpcStubs.createDefaultStub().getChannelUser(request, new StreamObserverAdapter(emitter));
             }
-        }).compose(RxSchedulers2.<Room.ChannelUserResponse>io_main()).subscribe(observer);
+        }).compose(RxJavaExtens.<Room.ChannelUserResponse>io_main()).subscribe(observer);
     }
     public void kickPlayer(final Room.KickPlayerRequest request, final ExchangeSuccessCallback successCallback) {
         final RpcObserver observer = new RpcObserver(this) {
@@ -1372,9 +1372,9 @@ public class GameStreamService extends Service implements RpcCallback {
         Observable.create(new ObservableOnSubscribe<Common.GeneralResponse>() {
             @Override
             public void subscribe(ObservableEmitter<Common.GeneralResponse> emitter) throws Exception {
-                RpcStubs.createDefaultStub().call(request, new StreamObserverAdapter(emitter));
+                RpcStubs.createDefaultStub().kickPlayer(request, new StreamObserverAdapter(emitter));
             }
-        }).compose(RxSchedulers2.<Common.GeneralResponse>io_main()).subscribe(observer);
+        }).compose(RxJavaExtens.<Common.GeneralResponse>io_main()).subscribe(observer);
     }
     public void transferOwner(final Room.TransOwnerRequest request, final ExchangeSuccessCallback successCallback) {
         final RpcObserver observer = new RpcObserver(this) {
@@ -1405,9 +1405,9 @@ public class GameStreamService extends Service implements RpcCallback {
         Observable.create(new ObservableOnSubscribe<Common.GeneralResponse>() {
             @Override
             public void subscribe(ObservableEmitter<Common.GeneralResponse> emitter) throws Exception {
-                RpcStubs.createDefaultStub().call(request, new StreamObserverAdapter(emitter));
+                RpcStubs.createDefaultStub().transOwner(request, new StreamObserverAdapter(emitter));
             }
-        }).compose(RxSchedulers2.<Common.GeneralResponse>io_main()).subscribe(observer);
+        }).compose(RxJavaExtens.<Common.GeneralResponse>io_main()).subscribe(observer);
     }
     public void switchChannel(final Room.ChannelRequest request, final ExchangeSuccessCallback successCallback, final ExchangeFailCallback failCallback) {
         final RpcObserver observer = new RpcObserver(this) {
@@ -1438,9 +1438,9 @@ public class GameStreamService extends Service implements RpcCallback {
         Observable.create(new ObservableOnSubscribe<Common.GeneralResponse>() {
             @Override
             public void subscribe(ObservableEmitter<Common.GeneralResponse> emitter) throws Exception {
-                RpcStubs.createDefaultStub().call(request, new StreamObserverAdapter(emitter));
+                RpcStubs.createDefaultStub().changeChannel(request, new StreamObserverAdapter(emitter));
             }
-        }).compose(RxSchedulers2.<Common.GeneralResponse>io_main()).subscribe(observer);
+        }).compose(RxJavaExtens.<Common.GeneralResponse>io_main()).subscribe(observer);
     }
 
     /**
@@ -1480,9 +1480,9 @@ public class GameStreamService extends Service implements RpcCallback {
         Observable.create(new ObservableOnSubscribe<Room.ExchangeInfo>() {
             @Override
             public void subscribe(ObservableEmitter<Room.ExchangeInfo> emitter) throws Exception {
-                RpcStubs.createDefaultStub().call(request, new StreamObserverAdapter(emitter));
+                RpcStubs.createDefaultStub().createExchange(request, new StreamObserverAdapter(emitter));
             }
-        }).compose(RxSchedulers2.<Room.ExchangeInfo>io_main()).subscribe(observer);
+        }).compose(RxJavaExtens.<Room.ExchangeInfo>io_main()).subscribe(observer);
     }
 
     public void fetchExchangeStatus(final Room.ExchangeStatusRequest request, final ExchangeSuccessCallback successCallback) {
@@ -1512,9 +1512,9 @@ public class GameStreamService extends Service implements RpcCallback {
         Observable.create(new ObservableOnSubscribe<Room.ExchangeInfo>() {
             @Override
             public void subscribe(ObservableEmitter<Room.ExchangeInfo> emitter) throws Exception {
-                RpcStubs.createDefaultStub().call(request, new StreamObserverAdapter(emitter));
+                RpcStubs.createDefaultStub().setExchangeStatus(request, new StreamObserverAdapter(emitter));
             }
-        }).compose(RxSchedulers2.<Room.ExchangeInfo>io_main()).subscribe(observer);
+        }).compose(RxJavaExtens.<Room.ExchangeInfo>io_main()).subscribe(observer);
     }
 
     public void confirmExchange(final Room.ConfirmExchangeRequest request, final ExchangeSuccessCallback successCallback) {
@@ -1545,9 +1545,9 @@ public class GameStreamService extends Service implements RpcCallback {
         Observable.create(new ObservableOnSubscribe<Room.ExchangeInfo>() {
             @Override
             public void subscribe(ObservableEmitter<Room.ExchangeInfo> emitter) throws Exception {
-                RpcStubs.createDefaultStub().call(request, new StreamObserverAdapter(emitter));
+                RpcStubs.createDefaultStub().confirmExchange(request, new StreamObserverAdapter(emitter));
             }
-        }).compose(RxSchedulers2.<Room.ExchangeInfo>io_main()).subscribe(observer);
+        }).compose(RxJavaExtens.<Room.ExchangeInfo>io_main()).subscribe(observer);
     }
 
 
@@ -1579,9 +1579,9 @@ public class GameStreamService extends Service implements RpcCallback {
         Observable.create(new ObservableOnSubscribe<Room.ExchangeInfo>() {
             @Override
             public void subscribe(ObservableEmitter<Room.ExchangeInfo> emitter) throws Exception {
-                RpcStubs.createDefaultStub().call(request, new StreamObserverAdapter(emitter));
+                RpcStubs.createDefaultStub().lockExchange(request, new StreamObserverAdapter(emitter));
             }
-        }).compose(RxSchedulers2.<Room.ExchangeInfo>io_main()).subscribe(observer);
+        }).compose(RxJavaExtens.<Room.ExchangeInfo>io_main()).subscribe(observer);
     }
 
     public void placeBid(final Room.BidRequest request, final ExchangeSuccessCallback successCallback) {
@@ -1613,9 +1613,9 @@ public class GameStreamService extends Service implements RpcCallback {
         Observable.create(new ObservableOnSubscribe<Common.GeneralResponse>() {
             @Override
             public void subscribe(ObservableEmitter<Common.GeneralResponse> emitter) throws Exception {
-                RpcStubs.createDefaultStub().call(request, new StreamObserverAdapter(emitter));
+                RpcStubs.createDefaultStub().auctionBid(request, new StreamObserverAdapter(emitter));
             }
-        }).compose(RxSchedulers2.<Common.GeneralResponse>io_main()).subscribe(observer);
+        }).compose(RxJavaExtens.<Common.GeneralResponse>io_main()).subscribe(observer);
     }
 
     public void removeBroadcaster(final Room.DeleteBroadcasterRequest request) {
@@ -1644,9 +1644,9 @@ public class GameStreamService extends Service implements RpcCallback {
         Observable.create(new ObservableOnSubscribe<Common.GeneralResponse>() {
             @Override
             public void subscribe(ObservableEmitter<Common.GeneralResponse> emitter) throws Exception {
-                RpcStubs.createDefaultStub().call(request, new StreamObserverAdapter(emitter));
+                RpcStubs.createDefaultStub().deleteBroadcaster(request, new StreamObserverAdapter(emitter));
             }
-        }).compose(RxSchedulers2.<Common.GeneralResponse>io_main()).subscribe(observer);
+        }).compose(RxJavaExtens.<Common.GeneralResponse>io_main()).subscribe(observer);
     }
 
     /**
@@ -1678,9 +1678,9 @@ public class GameStreamService extends Service implements RpcCallback {
         Observable.create(new ObservableOnSubscribe<Common.GeneralResponse>() {
             @Override
             public void subscribe(ObservableEmitter<Common.GeneralResponse> emitter) throws Exception {
-                RpcStubs.createDefaultStub().call(request, new StreamObserverAdapter(emitter));
+                RpcStubs.createDefaultStub().swapTarget(request, new StreamObserverAdapter(emitter));
             }
-        }).compose(RxSchedulers2.<Common.GeneralResponse>io_main()).subscribe(observer);
+        }).compose(RxJavaExtens.<Common.GeneralResponse>io_main()).subscribe(observer);
     }
 
     /**

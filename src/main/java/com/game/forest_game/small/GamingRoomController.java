@@ -16,7 +16,7 @@ import com.game.forest_game.R;
 import com.game.forest_game.callback.RtcConfigCallback;
 import com.game.forest_game.net.BaseObserver2;
 import com.game.forest_game.net.ExceptionHandle;
-import com.game.forest_game.net.RxSchedulers2;
+import com.obneno.app.lib_base.base.extens.RxJavaExtens;
 import com.game.forest_game.event2.RoomEventAdapter;
 import com.game.forest_game.services.GameStreamService;
 import com.game.forest_game.voice.VoiceEventListener;
@@ -1607,7 +1607,7 @@ public final class GamingRoomController implements SocketConnector.MessageListen
         }
         // Ticks once per second from 0 up to leftSecond, then removes the broadcaster seat
         Observable.intervalRange(0L, leftSecond + 1L, 0L, 1L, TimeUnit.SECONDS)
-                .compose(RxSchedulers2.io_main())
+                .compose(RxJavaExtens.io_main())
                 .subscribe(new BaseObserver2<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Presenter(CommonWebviewPresenter.class)
-public class CommonWebViewActivity extends BaseMVPActivity<CommonWebviewContract.Actions> implements CommonWebviewContract.View {
+public class CommonWebViewActivity extends BaseMVPActivity<CommonWebviewContract.PaymentActions> implements CommonWebviewContract.View {
     private TextView tvTitle;
     private RelativeLayout titleBar;
     private LinearLayout webContainer;

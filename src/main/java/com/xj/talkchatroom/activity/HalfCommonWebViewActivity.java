@@ -42,7 +42,7 @@ public final class HalfCommonWebViewActivity extends BaseMVPActivity<Object> {
         maskView.setOnClickListener(onMaskClick());
         String targetUrl = this.getIntent().getStringExtra(this.targetUrlKey);
         int needHeader = this.getIntent().getIntExtra(this.needHeaderKey, 0);
-        this.halfWebViewFragment = HalfWebViewFragment.companion.newInstance(targetUrl, needHeader);
+        this.halfWebViewFragment = HalfWebViewFragment.factory.newInstance(targetUrl, needHeader);
         if (this.halfWebViewFragment != null) {
             FragmentUtils.add(this.getSupportFragmentManager(), (Fragment) this.halfWebViewFragment, R.id.activity_container);
         }

@@ -35,16 +35,16 @@ public class PrivateNoticeDialog extends BaseDialog {
         void onBottomClickListener(String str);
     }
 
-    @BindView
+    @BindView(R.id.rl_content)
     View rl_content;
     boolean hideContent;
     PrivateNoticeListener listener;
     String content;
 
-    @BindView
+    @BindView(R.id.sv)
     NestedScrollView sv;
 
-    @BindView
+    @BindView(R.id.content)
     TextView tv_content;
 
     @Override

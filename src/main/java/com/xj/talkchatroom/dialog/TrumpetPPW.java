@@ -140,7 +140,7 @@ public class TrumpetPPW extends BasePopupWindow implements LiveContract.View{
     }
 
     @Override
-    public void setBasePresenter(LiveContract.Presenter presenter) {
+    public void setBasePresenter(LiveContract.Presenter2 presenter) {
         // The presenter is created in the constructor.
     }
 }

@@ -95,7 +95,7 @@ public class ApplyListDFragment extends BaseBottomSheetFragment<UpperMicContract
                     return;
 
                 if (isQuickMic) {
-                    presenter.quickUpMic(roomId);
+                    presenter.approveAll(roomId);
                 } else {
                     switch (applyState) {
                         case 0:
@@ -103,13 +103,13 @@ public class ApplyListDFragment extends BaseBottomSheetFragment<UpperMicContract
                             // Only a seat index above 0 counts as free; 0 or a negative value
                             // shows the no-free-seat toast.
                             if (emptyIndex > 0) {
-                                presenter.applyMic(roomId, emptyIndex);
+                                presenter.applyUpperMic(roomId, emptyIndex);
                             } else {
                                 ToastUtils.showShort("没有找到空余的麦位");
                             }
                             break;
                         case 1:
-                            presenter.cancelApply(roomId);
+                            presenter.cancelApplyUpperMic(roomId);
                             break;
                     }
                 }
@@ -147,9 +147,9 @@ public class ApplyListDFragment extends BaseBottomSheetFragment<UpperMicContract
 
                 int viewId = view.getId();
                 if (viewId == R.id.tv_appove) {
-                    presenter.approveApply(roomId, item.getUser().getId());
+                    presenter.approveUpperMic(roomId, item.getUser().getId());
                 } else if (viewId == R.id.tv_reject) {
-                    presenter.rejectApply(roomId, item.getUser().getId());
+                    presenter.rejectUpperMic(roomId, item.getUser().getId());
                 }
 
             }
@@ -215,7 +215,7 @@ public class ApplyListDFragment extends BaseBottomSheetFragment<UpperMicContract
     }
 
     public void loadApplyList() {
-        presenter.getPendingApplyList(roomId);
+        presenter.loadPendingList(roomId);
     }
 
     private class ApplyAdapter extends BaseQuickAdapter<LivePendingApplyItemResponse, BaseViewHolder> {

@@ -15,15 +15,13 @@ import com.obneno.app.lib_base.view.BaseAllowStateLossDialogFragment;
 
 /**
  * Bottom dialog with a presenter (the room's gift panel). The subclass lays out its views in
- * onViewCreated and gets the presenter through setPresenter; the content slides in through
+ * onViewCreated and gets its presenter from its view contract; the content slides in through
  * startEnterAnimation when the dialog first shows and out through startExitAnimation on dismiss.
  */
 public abstract class BaseDialogMvpFragment extends BaseAllowStateLossDialogFragment {
 
     protected AnimatorSet mAnimatorSet;
     private boolean enterAnimated;
-
-    public abstract void setPresenter(Object presenter);
 
     public void startEnterAnimation(View contentView) {
     }

@@ -127,11 +127,8 @@ open class CommonGiftDialogFragment : BaseDialogMvpFragment(), View.OnClickListe
     private var giftAmountPPW: GiftAmountPPW? = null
     private var openChestResponse: OpenChestResponse? = null
 
-    /**
-     * Throws ClassCastException for anything other than a PropPresenter.
-     */
-    override fun setPresenter(presenter: Any) {
-        attachPresenter(presenter as PropPresenter)
+    override fun setPresenter(presenter: PropPresenter) {
+        attachPresenter(presenter)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_room_gift

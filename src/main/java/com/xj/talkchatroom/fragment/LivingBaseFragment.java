@@ -326,7 +326,7 @@ public abstract class LivingBaseFragment<P> extends BaseMVPFragment<P> implement
             }
         }
 
-        LotteryResultFragment fragment = LotteryResultFragment.factory.newInstance();
+        LotteryResultFragment fragment = LotteryResultFragment.LotteryResultFactory.newInstance();
         fragment.setFetcher(resultFetcher);
         if (activity != null && !activity.isFinishing()) {
             ((LivingFragment) getParentFragment()).addFragment(fragment, R.anim.anim_slide_up_lottery, R.anim.anim_slide_down_dismiss);
@@ -400,14 +400,21 @@ public abstract class LivingBaseFragment<P> extends BaseMVPFragment<P> implement
     public void setMicLocked(int index) {
     }
 
+    /**
+     * Shows or hides the gift tip of the room (View.VISIBLE / View.GONE); subclasses with one
+     * override this.
+     */
+    public void onStateChanged(int visibility) {
+    }
+
     @Override
     public abstract void onUserClicked(String uid, String uidMd5);
 
     /**
-     * getPresenter() must return a LivingVoiceContract.Presenter, or the cast throws.
+     * getPresenter() must return a LivingVoiceContract.Presenter2, or the cast throws.
      */
     public void requestMicAction(int micIndex, String uid, int roomId) {
-        LivingVoiceContract.Presenter presenter = (LivingVoiceContract.Presenter) getPresenter();
+        LivingVoiceContract.Presenter2 presenter = (LivingVoiceContract.Presenter2) getPresenter();
         presenter.kickUser(micIndex, uid, roomId);
     }
 
@@ -417,7 +424,7 @@ public abstract class LivingBaseFragment<P> extends BaseMVPFragment<P> implement
      * itself use selectedUid.
      */
     public void showUserInfo(String uid, int roomId, int micIndex, BroadcastersResponse response) {
-        LivingVoiceContract.Presenter presenter = (LivingVoiceContract.Presenter) getPresenter();
+        LivingVoiceContract.Presenter2 presenter = (LivingVoiceContract.Presenter2) getPresenter();
         final String selectedUid;
         if (response != null) {
             selectedUid = response.getUser().getId();
@@ -518,7 +525,7 @@ public abstract class LivingBaseFragment<P> extends BaseMVPFragment<P> implement
      */
     private void operateUser(String uid, int roomId, int is_muted, int type) {
         // Does nothing if no presenter is attached.
-        LivingVoiceContract.Presenter presenter = (LivingVoiceContract.Presenter) getPresenter();
+        LivingVoiceContract.Presenter2 presenter = (LivingVoiceContract.Presenter2) getPresenter();
         if (presenter != null) {
             presenter.applyMic(String.valueOf(roomId), uid, is_muted, type);
         }
@@ -537,7 +544,7 @@ public abstract class LivingBaseFragment<P> extends BaseMVPFragment<P> implement
     }
 
     private Unit changeHostPosition(int micIndex) {
-        LivingVoiceContract.Presenter presenter = (LivingVoiceContract.Presenter) getPresenter();
+        LivingVoiceContract.Presenter2 presenter = (LivingVoiceContract.Presenter2) getPresenter();
         presenter.setRoomVisible(((LivingFragment) getParentFragment()).getRoomId(), micIndex);
         return null;
     }
@@ -689,7 +696,7 @@ public abstract class LivingBaseFragment<P> extends BaseMVPFragment<P> implement
     }
 
     public void setMicState(int type, int state) {
-        ((LivingVoiceContract.Presenter) getPresenter()).setUserRole(((LivingFragment) getParentFragment()).getRoomId(), type, state);
+        ((LivingVoiceContract.Presenter2) getPresenter()).setUserRole(((LivingFragment) getParentFragment()).getRoomId(), type, state);
     }
 
     /**
@@ -704,7 +711,7 @@ public abstract class LivingBaseFragment<P> extends BaseMVPFragment<P> implement
      * record permission is checked, then onMicGranted runs.
      */
     void applyMic(int micIndex) {
-        LivingVoiceContract.Presenter presenter = (LivingVoiceContract.Presenter) getPresenter();
+        LivingVoiceContract.Presenter2 presenter = (LivingVoiceContract.Presenter2) getPresenter();
         if (isFreeMic) {
             presenter.setRoomMode(((LivingFragment) getParentFragment()).getRoomId(), micIndex);
         } else {
@@ -716,7 +723,7 @@ public abstract class LivingBaseFragment<P> extends BaseMVPFragment<P> implement
         // Bit i of micStateMask stands for mic i. For example, micIndex 3 gives 2^3 = 8, and a
         // mask of 0b1010 & 8 = 8 > 0, so that seat reads as set. The cast keeps this a single-bit
         // test only for micIndex 0 to 30. The title uses the index as is, so index 2 gives "2号麦".
-        InviteMicDialog dialog = InviteMicDialog.factory.newInstance(micIndex + "号麦", isAdmin(selfUserId), isOnMic(selfUserId), isManager(selfUserId), (micStateMask & (int) Math.pow(2, micIndex)) > 0);
+        InviteMicDialog dialog = InviteMicDialog.factory.create(micIndex + "号麦", isAdmin(selfUserId), isOnMic(selfUserId), isManager(selfUserId), (micStateMask & (int) Math.pow(2, micIndex)) > 0);
         dialog.show(getChildFragmentManager(), "InviteMicDialog");
         // show() only commits a fragment transaction, so the listener is set before the dialog's
         // views exist.
@@ -750,7 +757,7 @@ public abstract class LivingBaseFragment<P> extends BaseMVPFragment<P> implement
             public void onBlockSelected() {
                 // Sends the seat's current bit from micStateMask: 1 when it is set, otherwise 0.
                 boolean isLocked = (micStateMask & (int) Math.pow(2, micIndex)) > 0;
-                ((LivingVoiceContract.Presenter) getPresenter()).setSeatState(((LivingFragment) getParentFragment()).getRoomId(), micIndex, isLocked ? 1 : 0);
+                ((LivingVoiceContract.Presenter2) getPresenter()).setSeatState(((LivingFragment) getParentFragment()).getRoomId(), micIndex, isLocked ? 1 : 0);
             }
 
         });
@@ -796,7 +803,7 @@ public abstract class LivingBaseFragment<P> extends BaseMVPFragment<P> implement
      * one-argument form does nothing.
      */
     public void showMessageEditor(LiveUserResponse liveUserResponse, String hint) {
-        LivingVoiceContract.Presenter presenter = (LivingVoiceContract.Presenter) getPresenter();
+        LivingVoiceContract.Presenter2 presenter = (LivingVoiceContract.Presenter2) getPresenter();
         String roomId = ((LivingFragment) getParentFragment()).getRoomId();
         ConfigOptions.Builder configOptionsBuilder = new ConfigOptions.Builder();
         configOptionsBuilder.setEditHint(hint);

@@ -130,6 +130,7 @@ import com.xj.talkchatroom.callback.VolumeCallBack;
 import com.xj.talkchatroom.dialog.RedPacketPopupWindow;
 import com.xj.talkchatroom.events.EmptyPayload;
 import com.xj.talkchatroom.fragment.monopoly.LivingRealMonopolyFragment;
+import com.xj.talkchatroom.fragment.monopoly.MonopolyCallback;
 import com.xj.talkchatroom.fragment.presenter.LivingGiftDialogFragment;
 import com.xj.talkchatroom.game.board.view.LivingBoardFragment;
 import com.xj.talkchatroom.pop.PKCenterPopup;
@@ -176,7 +177,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @Presenter(LivingPresenter.class)
 public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingActions>
-        implements RoomEventListener, LivingContract.View, IRecordCallback, MsgAreaUpdateCallback {
+        implements RoomEventListener, LivingContract.View, IRecordCallback, MsgAreaUpdateCallback, MonopolyCallback {
     private LiveRoomDetailResponse roomDetail;       // 房间详情
     private LiveRoomAograResponse aograResponse;     // 声网信息
     private String roomId;               // 房间id
@@ -350,7 +351,7 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
 
     @Override
     public void initAllWidget() {
-        drawerLayout = findViewById(R.id.dlParent);
+        drawerLayout = (DrawerLayout) findViewById(R.id.dlParent);
         // The user cannot swipe the drawer open. It opens only through openRoomRecommend.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
@@ -377,7 +378,7 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
             public void onDrawerStateChanged(int newState) {
             }
         });
-        messageRecyclerView = findViewById(R.id.rv_messages);
+        messageRecyclerView = (RecyclerView) findViewById(R.id.rv_messages);
         // Smooth scrolling runs slower here than the scroller's default. 300 / densityDpi gives
         // milliseconds per pixel, so at 480 dpi one pixel takes 0.625 ms and a 1000 px jump takes
         // about 625 ms. A negative target position is ignored rather than passed to the scroller.
@@ -401,13 +402,13 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
         messageRecyclerView.setLayoutManager(layoutManager);
         // 修改默认动画效果 防止刷新条目出现加载效果
         messageRecyclerView.setItemAnimator(null);
-        unreadMsgText = findViewById(R.id.tv_unread_msg);
-        enterAnimLayout = findViewById(R.id.fl_enter_anim);
-        svgaEnterAnimLayout = findViewById(R.id.fl_svga_enter_anim);
-        messageLayout = findViewById(R.id.fl_message);
-        bloodLayout = findViewById(R.id.fl_blood);
+        unreadMsgText = (TextView) findViewById(R.id.tv_unread_msg);
+        enterAnimLayout = (FrameLayout) findViewById(R.id.fl_enter_anim);
+        svgaEnterAnimLayout = (FrameLayout) findViewById(R.id.fl_svga_enter_anim);
+        messageLayout = (FrameLayout) findViewById(R.id.fl_message);
+        bloodLayout = (FrameLayout) findViewById(R.id.fl_blood);
         OverScrollDecoratorHelper.setUpOverScroll(messageRecyclerView, 0);
-        giftViewsLayout = findViewById(R.id.ll_gift_views);
+        giftViewsLayout = (LinearLayout) findViewById(R.id.ll_gift_views);
         setupGiftTransition();
         setupMessageArea();
         initRedPacketViews();
@@ -614,7 +615,7 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
                 return getResources().getDrawable(R.drawable.bg_shape_transparent);
             }
         };
-        atMsgLayout = findViewById(R.id.rl_ait_msg);
+        atMsgLayout = (RelativeLayout) findViewById(R.id.rl_ait_msg);
         atMsgLayout.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
@@ -764,7 +765,7 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
             currentFragment = LivingBoardFragment.Companion.newInstance(roomId);
             attachCurrentFragment();
         } else if (ModeUtil.isRadioMode(mode)) {
-            currentFragment = LivingRadioFragment.Companion.newInstance(roomId);
+            currentFragment = LivingRadioFragment.factory.newInstance(roomId);
             attachCurrentFragment();
         } else if (mode == 9 || mode == 10) {
 
@@ -772,7 +773,7 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
             currentFragment = LivingCpFragment.newInstance(roomId);
             attachCurrentFragment();
         } else if (mode == 12) {
-            currentFragment = LivingRealMonopolyFragment.Companion.newInstance(roomId);
+            currentFragment = LivingRealMonopolyFragment.Factory.newInstance(roomId);
             attachCurrentFragment();
         } else {
             currentFragment = LivingVoiceFragment.newInstance(roomId);
@@ -1591,7 +1592,7 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
         if (findViewById(R.id.vs_living_mp4) != null) {
             ViewStub viewStub = (ViewStub) findViewById(R.id.vs_living_mp4);
             viewStub.inflate();
-            mp4GiftView = findViewById(R.id.mp4_gift);
+            mp4GiftView = (AnimView) findViewById(R.id.mp4_gift);
             mp4GiftView.setScaleType(ScaleType.CENTER_CROP);
             mp4GiftView.setAnimListener(new IAnimListener() {
                 @Override
@@ -1897,9 +1898,9 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
      * Tapping the red-packet icon always acts on the first packet in the list.
      */
     private void initRedPacketViews() {
-        redPacketLayout = findViewById(R.id.rl_red_packet);
-        redCountText = findViewById(R.id.tv_red_count);
-        redTimeText = findViewById(R.id.tv_red_time);
+        redPacketLayout = (RelativeLayout) findViewById(R.id.rl_red_packet);
+        redCountText = (TextView) findViewById(R.id.tv_red_count);
+        redTimeText = (TextView) findViewById(R.id.tv_red_time);
         findViewById(R.id.rl_red_packet).setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
@@ -2285,7 +2286,7 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
             if (findViewById(R.id.vs_pk) != null) {
                 ViewStub viewStub = (ViewStub) findViewById(R.id.vs_pk);
                 viewStub.inflate();
-                pkLayout = findViewById(R.id.rl_pk);
+                pkLayout = (RelativeLayout) findViewById(R.id.rl_pk);
                 pkLayout.setOnClickListener(new OnNoDoubleClickListener() {
                     @Override
                     public void onNoDoubleClick(View v) {
@@ -2298,8 +2299,8 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
                         }
                     }
                 });
-                pkTimeText = findViewById(R.id.tv_pk_time);
-                pkPlaceText = findViewById(R.id.tv_pk_place);
+                pkTimeText = (TextView) findViewById(R.id.tv_pk_time);
+                pkPlaceText = (TextView) findViewById(R.id.tv_pk_place);
             }
         } else {
             pkLayout.setVisibility(View.VISIBLE);
@@ -2351,7 +2352,7 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
 
     @Override
     public void onStateChanged(int state) {
-        currentFragment.setChestDotVisibility(state);
+        currentFragment.onStateChanged(state);
     }
 
     /**
@@ -2411,6 +2412,16 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
 
 
     public void refreshViews() {
+    }
+
+    /**
+     * A monopoly game signal (2000) is handed to the mode fragment when it plays monopoly.
+     */
+    @Override
+    public void onAction() {
+        if (currentFragment instanceof MonopolyCallback) {
+            ((MonopolyCallback) currentFragment).onAction();
+        }
     }
 
     void onModeSwitched() {

@@ -33,7 +33,7 @@ public abstract class NewLivingBaseFragment<P> extends BaseMVPFragment<P> implem
     public void onReceivedSignalMsg(String message) {
         // The signal message is JSON in the form of GiftSignalMsgBean.
         GiftSignalMsgBean giftSignalMsgBean = GsonUtils.fromJson(message, GiftSignalMsgBean.class);
-        String action = giftSignalMsgBean.getAction();
+        int action = giftSignalMsgBean.getAction();
     }
 
     @Override

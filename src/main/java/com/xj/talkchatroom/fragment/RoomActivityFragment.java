@@ -86,7 +86,7 @@ public class RoomActivityFragment extends BaseBottomSheetFragment<LivingVoiceCon
             public void OnNoDoubleItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 RoomActivityBean roomActivityBean = (RoomActivityBean) adapter.getData().get(position);
                 if ("派对抽奖".equals(roomActivityBean.getName())) {
-                    LotteryOptionFragment.factory.newInstance(roomId).show(getFragmentManager(), "LotteryOptionFragment");
+                    LotteryOptionFragment.LotteryOptionFactory.newInstance(roomId).show(getFragmentManager(), "LotteryOptionFragment");
                     dismiss();
                 } else if ("数字炸弹".equals(roomActivityBean.getName())) {
                     presenter.sendGift(roomId, 1, "/b");

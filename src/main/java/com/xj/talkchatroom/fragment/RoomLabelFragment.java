@@ -28,7 +28,7 @@ import java.util.List;
  * closes once the update is reported back.
  */
 @Presenter(LivePresenter.class)
-public class RoomLabelFragment extends BaseBottomSheetFragment<LiveContract.Presenter> implements LiveContract.View {
+public class RoomLabelFragment extends BaseBottomSheetFragment<LiveContract.Presenter2> implements LiveContract.View {
     OnDismissListener dismissListener;
     RecyclerView recyclerView;
 

@@ -42,7 +42,7 @@ import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
  * recommended rooms; every click path ends by telling the callback.
  */
 @Presenter(LivePresenter.class)
-public class RoomRecommendFragment extends BaseMVPFragment<LiveContract.Presenter> implements LiveContract.View {
+public class RoomRecommendFragment extends BaseMVPFragment<LiveContract.Presenter2> implements LiveContract.View {
     SmartRefreshLayout refreshLayout;
     RecyclerView recyclerView;
     RecyclerView recyclerViewType;

@@ -50,13 +50,13 @@ import java.util.List;
  */
 public class PKStartPopup extends FoBottomPopupView {
 
-    @BindView
+    @BindView(R.id.recycler_view_user)
     RecyclerView recyclerViewUser;
-    @BindView
+    @BindView(R.id.recycler_view_time)
     RecyclerView recyclerViewTime;
-    @BindView
+    @BindView(R.id.recycler_view_type)
     RecyclerView recyclerViewType;
-    @BindView
+    @BindView(R.id.pk_close_iv)
     ImageView pkCloseIv;
 
     private PKStartUserAdapter userAdapter;

@@ -1,16 +1,23 @@
 // Stand-in for Huawei HMS (com.huawei.hms / com.huawei.hmf; HMS Core is not served and no HMS runs here): support.api.client.Status, a status code;
-// the stand-in's statuses never carry a resolution (there is no HMS screen to open).
+// a status with a resolution (the IAP stand-in's purchase screen, see IapClient.standInReady) starts that intent for a result.
 package com.huawei.hms.support.api.client;
 
 import android.app.Activity;
+import android.content.Intent;
 
 public class Status {
     private final int statusCode;
     private final String statusMessage;
+    private final Intent resolution;
 
     public Status(int statusCode, String statusMessage) {
+        this(statusCode, statusMessage, null);
+    }
+
+    public Status(int statusCode, String statusMessage, Intent resolution) {
         this.statusCode = statusCode;
         this.statusMessage = statusMessage;
+        this.resolution = resolution;
     }
 
     public int getStatusCode() {
@@ -26,10 +33,11 @@ public class Status {
     }
 
     public boolean hasResolution() {
-        return false;
+        return resolution != null;
     }
 
     public void startResolutionForResult(Activity activity, int requestCode) {
-        throw new IllegalStateException("no resolution: " + statusMessage);
+        if (resolution == null) throw new IllegalStateException("no resolution: " + statusMessage);
+        activity.startActivityForResult(resolution, requestCode);
     }
 }

@@ -49,10 +49,10 @@ public final class RecordListAdapter extends BaseQuickAdapter<RecordListResponse
         // variant.
         Room.CARoleInfo roleInfo = Room.CARoleInfo.newBuilder()
                 .setRoleInfo(Room.RoleInfo.newBuilder()
-                        .setRace(RoleHelper.Companion.raceOf(item.getRace()))
-                        .setAttr(RoleHelper.Companion.attrOf(item.getAttr()))
+                        .setRace(RoleHelper.raceOf(item.getRace()))
+                        .setAttr(RoleHelper.attrOf(item.getAttr()))
                         .build()).build();
-        int logoByMode = RoleHelper.Companion.getRoleIconByMode(roleInfo.getRoleInfo(), item.getMode());
+        int logoByMode = RoleHelper.getRoleIconByMode(roleInfo.getRoleInfo(), item.getMode());
         roundedImageView.setImageResource(logoByMode);
         // Duration is shown as received, with a "min" suffix appended.
         holder.setText(R.id.record_time_tv, "对局时长：" + item.getDuration() + "min");

@@ -1,8 +1,8 @@
 package com.game.forest_game.fragment.gameoveritemfinalmvp;
 
-import com.game.forest_game.net.RxSchedulers;
-import com.game.forest_game.rpc.EmitterStreamObserver;
-import com.game.forest_game.rpc.GrpcClient;
+import com.obneno.app.lib_base.base.extens.RxJavaExtens;
+import com.game.forest_game.grpc.StreamObserverAdapter;
+import com.game.forest_game.grpc.RpcStubs;
 import com.obneno.app.swtbase.BaseVMPresenter;
 import com.alrorix.forest.Common;
 import com.alrorix.forest.Room;
@@ -52,10 +52,10 @@ public final class GameOverItemFinalPresenter
       public void onSubscribe(Disposable d) {}
     };
     // The request carries only the room and player index. The work is composed with
-    // RxSchedulers.io_main before anything subscribes.
-    Observable.<Common.GeneralResponse>create(emitter -> GrpcClient.getInstance().likePlayer(
-        Room.LikePlayerRequest.newBuilder().setRoomId(roomId).setIdx(idx).build(), new EmitterStreamObserver(emitter)))
-        .compose(RxSchedulers.io_main()).subscribe(observer);
+    // RxJavaExtens.io_main before anything subscribes.
+    Observable.<Common.GeneralResponse>create(emitter -> RpcStubs.createDefaultStub().likePlayer(
+        Room.LikePlayerRequest.newBuilder().setRoomId(roomId).setIdx(idx).build(), new StreamObserverAdapter(emitter)))
+        .compose(RxJavaExtens.io_main()).subscribe(observer);
   }
   
   @Override
@@ -85,9 +85,9 @@ public final class GameOverItemFinalPresenter
       @Override
       public void onSubscribe(Disposable d) {}
     };
-    Observable.<Common.GeneralResponse>create(emitter -> GrpcClient.getInstance().likePlayer(
-        Room.LikePlayerRequest.newBuilder().setRoomId(roomId).setIdx(idx).build(), new EmitterStreamObserver(emitter)))
-        .compose(RxSchedulers.io_main()).subscribe(observer);
+    Observable.<Common.GeneralResponse>create(emitter -> RpcStubs.createDefaultStub().likePlayer(
+        Room.LikePlayerRequest.newBuilder().setRoomId(roomId).setIdx(idx).build(), new StreamObserverAdapter(emitter)))
+        .compose(RxJavaExtens.io_main()).subscribe(observer);
   }
   
   @Override

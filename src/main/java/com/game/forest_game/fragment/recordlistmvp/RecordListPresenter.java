@@ -1,8 +1,8 @@
 package com.game.forest_game.fragment.recordlistmvp;
 
-import com.game.forest_game.net.RxSchedulers;
-import com.game.forest_game.rpc.EmitterStreamObserver;
-import com.game.forest_game.rpc.GrpcClient;
+import com.obneno.app.lib_base.base.extens.RxJavaExtens;
+import com.game.forest_game.grpc.StreamObserverAdapter;
+import com.game.forest_game.grpc.RpcStubs;
 import com.obneno.app.lib_base.utils.LogUtil;
 import com.obneno.app.swtbase.BaseVMPresenter;
 import com.alrorix.forest.Room;
@@ -53,8 +53,8 @@ public final class RecordListPresenter
       @Override
       public void onComplete() {}
     };
-    Observable.<Room.RecordListResponse>create(emitter -> GrpcClient.getInstance().getRecordList(request, new EmitterStreamObserver(emitter)))
-        .compose(RxSchedulers.io_main()).subscribe(observer);
+    Observable.<Room.RecordListResponse>create(emitter -> RpcStubs.createDefaultStub().getRecordList(request, new StreamObserverAdapter(emitter)))
+        .compose(RxJavaExtens.io_main()).subscribe(observer);
   }
   
   @Override

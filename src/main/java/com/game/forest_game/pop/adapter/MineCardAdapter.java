@@ -33,7 +33,7 @@ public final class MineCardAdapter extends BaseQuickAdapter<CardViewModel, BaseV
         // Only indices below 20 get a card background. Other rows keep the background they already
         // have.
         if(item.getIndex() < 20){
-            holder.setBackgroundResource(R.id.target_item_rl, CardResources.INSTANCE.getCardPicture(item.getIndex()));
+            holder.setBackgroundResource(R.id.target_item_rl, CardResources.getCardPicture(item.getIndex()));
         }
     }
 

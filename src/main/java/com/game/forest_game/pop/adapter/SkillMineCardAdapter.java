@@ -37,7 +37,7 @@ public final class SkillMineCardAdapter extends BaseQuickAdapter<CardViewModel, 
         // Only indexes below 20 get a card face. For 20 and above, pop_relative_layout's
         // background is left untouched.
         if(cardViewModel.getIndex() < 20){
-            baseViewHolder.setBackgroundResource(R.id.pop_relative_layout, CardResources.INSTANCE.getCardPicture(cardViewModel.getIndex()));
+            baseViewHolder.setBackgroundResource(R.id.pop_relative_layout, CardResources.getCardPicture(cardViewModel.getIndex()));
         }
     }
 }

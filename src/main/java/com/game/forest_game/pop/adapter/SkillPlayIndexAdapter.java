@@ -46,7 +46,7 @@ public final class SkillPlayIndexAdapter extends BaseQuickAdapter<Room.RoomPlaye
         // Follows the same rule as the hand cards: idx below 20 picks a card picture, and anything
         // higher leaves the background as it was.
         if(roomPlayer.getIdx() < 20){
-            baseViewHolder.setBackgroundResource(R.id.pop_relative_layout, CardResources.INSTANCE.getCardPicture(roomPlayer.getIdx()));
+            baseViewHolder.setBackgroundResource(R.id.pop_relative_layout, CardResources.getCardPicture(roomPlayer.getIdx()));
         }
     }
 

@@ -61,8 +61,8 @@ public final class SkillTextFormatter {
                     // NumberFormatException is thrown.
                     String raceValue = placeValue.substring(0, 1);
                     String attrValue = placeValue.substring(1, placeValue.length());
-                    String attrNameFromValue = RoleHelper.instance.attrNameFromValue(attrValue);
-                    String raceNameFromValue = RoleHelper.instance.raceNameFromValue(raceValue);
+                    String attrNameFromValue = RoleHelper.attrNameFromValue(attrValue);
+                    String raceNameFromValue = RoleHelper.raceNameFromValue(raceValue);
                     // The attribute name is written before the race name, even though the race
                     // comes first in the value.
                     builder.append((CharSequence) attrNameFromValue);
@@ -72,8 +72,8 @@ public final class SkillTextFormatter {
                     int iconEnd = builder.length();
                     // -1 is treated as "no icon". The placeholder space then stays in the text
                     // with no image on it.
-                    if (RoleHelper.instance.getRoleIcon(Integer.valueOf(Integer.parseInt(raceValue)), Integer.valueOf(Integer.parseInt(attrValue))) != -1) {
-                        Drawable iconDrawable = context.getResources().getDrawable(RoleHelper.instance.getRoleIcon(Integer.valueOf(Integer.parseInt(raceValue)),
+                    if (RoleHelper.getRoleIcon(Integer.valueOf(Integer.parseInt(raceValue)), Integer.valueOf(Integer.parseInt(attrValue))) != -1) {
+                        Drawable iconDrawable = context.getResources().getDrawable(RoleHelper.getRoleIcon(Integer.valueOf(Integer.parseInt(raceValue)),
                                 Integer.valueOf(Integer.parseInt(attrValue))));
                         // Bounds are set here because CenteredImageSpan measures and draws using
                         // them.
@@ -84,11 +84,11 @@ public final class SkillTextFormatter {
                     placeIndex++;
                 } else if (String.valueOf(text.charAt(index)).equals("#")) {
                     String raceValue = placeList.get(placeIndex);
-                    builder.append((CharSequence) RoleHelper.instance.raceNameFromValue(raceValue));
+                    builder.append((CharSequence) RoleHelper.raceNameFromValue(raceValue));
                     placeIndex++;
                 } else if (String.valueOf(text.charAt(index)).equals("$")) {
                     String attrValue = placeList.get(placeIndex);
-                    builder.append((CharSequence) RoleHelper.instance.attrNameFromValue(attrValue));
+                    builder.append((CharSequence) RoleHelper.attrNameFromValue(attrValue));
                     placeIndex++;
                 } else {
                     builder.append(text.charAt(index));

@@ -153,7 +153,7 @@ public class NotifySystemActivity extends BaseMVPActivity<MessageContract.Presen
         if(systemNotificationAdapter.getData().size()>0){
             IMMessage item = systemNotificationAdapter.getItem(systemNotificationAdapter.getData().size() - 1);
             long time = item.getTime();
-            presenter.getSystemNotification(account,time*1000L);
+            presenter.getSystemNotification(account,time);
         }
     }
 

@@ -4,7 +4,6 @@ import com.evroro.basedata.http.model.res.GiftResDto;
 
 import io.reactivex.Observable;
 
-import kotlin.Metadata;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -13,7 +12,6 @@ import retrofit2.http.Query;
  * The path has no leading slash, so Retrofit resolves it against the base URL's path rather than
  * from the host root.
  */
-@Metadata
 public interface NewLiveSource {
 
 

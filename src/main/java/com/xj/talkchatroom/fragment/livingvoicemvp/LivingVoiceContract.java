@@ -57,6 +57,14 @@ public interface LivingVoiceContract {
 
         void setRoomMode(String str, int i);
 
+        void downMic(String roomId);
+
+        void blockMic(String roomId, int index, int status);
+
+        void inviteUpperMic(String roomId, int flag, int id);
+
+        void showMsgDelayed(int index, String msg);
+
         void setRoomVisible(String str, int i);
 
         void setSeatState(String str, int i, int i2);

@@ -14,6 +14,8 @@ public interface LivingMonopolyContract {
         void loadMonopolyInfo(String roomId);
 
         void loadMonopolyStatus(String roomId);
+
+        void endGame(String roomId);
     }
 
     public interface View extends CommonLivingView<Presenter2> {

@@ -4,6 +4,9 @@ import com.alrorix.model.living.MonoPolyGameInfo;
 import com.alrorix.model.living.MonopolyStausInfo;
 import com.xj.talkchatroom.fragment.livingvoicemvp.CommonLivingView;
 import com.xj.talkchatroom.fragment.presenter.LivingVoicePresenter;
+import com.xj.talkchatroom.retrofit.model.LiveRoomDetailResponse;
+import com.xj.talkchatroom.retrofit.model.ModeUtil;
+import com.xj.talkchatroom.retrofit.model.UpdateModeBean;
 import com.xj.talkchatroom.retrofit.network.BaseObserver;
 import com.xj.talkchatroom.retrofit.network.RxSchedulers;
 
@@ -59,6 +62,22 @@ public final class LivingMonopolyPresenter extends LivingVoicePresenter implemen
 
             public void handleMonopolyStatus(MonopolyStausInfo response) {
                 LivingMonopolyPresenter.this.getMonopolyView().showMonopolyStatus(response);
+            }
+        });
+    }
+
+    /**
+     * Ends the game by taking the room out of monopoly mode back to a plain voice room; the mode
+     * change reaches every member as a room update.
+     */
+    @Override
+    public void endGame(String roomId) {
+        UpdateModeBean bean = new UpdateModeBean();
+        bean.setMode(ModeUtil.Voicing);
+        this.repository.updateRoomMode(roomId, bean).compose(RxSchedulers.io_main()).subscribe(new BaseObserver() {
+            @Override
+            public void onSuccess(Object obj) {
+                LivingMonopolyPresenter.this.getMonopolyView().showRoomDetail((LiveRoomDetailResponse) obj);
             }
         });
     }

@@ -82,6 +82,8 @@ import com.xj.talkchatroom.retrofit.model.SignalLotteryBean
 import com.xj.talkchatroom.retrofit.model.SignalPendingBroadcasterBean
 import com.xj.talkchatroom.retrofit.model.SignalPlayingSong
 import com.xj.talkchatroom.retrofit.model.UnityBridgeMsgBean
+import com.alrorix.model.living.MonopolySettingItemRes
+import kotlin.jvm.internal.Ref
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -120,7 +122,7 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
     private var playingSong: LivingSongItemResponse? = null
     private var roomId: String = ""
 
-    private val settingCallback = object : SettingUpdateCallback {
+    private val settingCallback = object : SettingUpdateCallback() {
         override fun onStartRoomDetail() {
             // Skipped when the fragment is detached.
             if (!isAdded) return
@@ -154,12 +156,12 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
         override fun onPickRoomBg() {
             val fragment = RoomBgUpdateFragment.newInstance(roomId)
             // Requires roomDetail to be loaded.
-            fragment.setBackgroundUrl(roomDetail!!.background_img_url)
+            fragment.setCurrentBgUrl(roomDetail!!.background_img_url)
             fragment.show(childFragmentManager, "RoomBgUpdateFragment")
         }
 
         override fun onLottery() {
-            val fragment: RoomActivityFragment = RoomActivityFragment.newInstance(roomId, isOwner(myAccount))
+            val fragment: RoomActivityFragment = RoomActivityFragment.newInstance(roomId, isOwner(selfUserId))
             fragment.show(childFragmentManager, "RoomActivityFragment")
         }
 
@@ -172,11 +174,7 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
                 .setInputType(InputType.TYPE_CLASS_NUMBER)
                 .build()
 
-            FloatEditorDialog.openEditor(activity as Context?, builder, object : EditorCallback {
-                override fun onEditorSubmit(input: String) {
-                    setPwd(input)
-                }
-            })
+            FloatEditorDialog.openEditor(activity as Context?, builder, PasswordSubmitCallback(this@LivingRealMonopolyFragment))
         }
 
         override fun onUpdateVolume() {
@@ -213,7 +211,7 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
                 // This does nothing when the user has no seat. A server-side mute shows a toast
                 // instead of toggling the local mute.
                 val manager = seatManager ?: return
-                val broadcaster = manager.getSelfBroadcaster() ?: return
+                val broadcaster = manager.getHostIndex() ?: return
                 if ((broadcaster as BroadcastersResponse).isIs_muted) {
                     ToastUtils.showShort(R.string.has_been_forbidden_voice)
                 } else {
@@ -222,14 +220,14 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
                 return
             }
             if (id != null && id == view!!.findViewById<MySVGAImageView>(R.id.iv_room_gift).id) {
-                if (baseActivity != null) {
-                    (parentFragment as LivingFragment?)?.showGiftPanel(null)
+                if (activity != null) {
+                    (parentFragment as LivingFragment?)?.showGiftDialog(null)
                 }
                 return
             }
             if (id != null && id == view!!.findViewById<ImageView>(R.id.iv_room_setting).id) {
                 if (roomDetail != null) {
-                    this@LivingRealMonopolyFragment.showRoomSettingDialog(
+                    this@LivingRealMonopolyFragment.showSettingDialog(
                         roomId,
                         roomDetail?.name,
                         getRoomMode(),
@@ -238,18 +236,18 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
                         isFreeMic,
                         roomDetail!!.isHas_password,
                         false,
-                        LiveRoomManager.getInstance().isMicOpen(),
-                        LiveRoomManager.getInstance().isSpeakerOpen()
+                        LiveRoomManager.getInstance().isSpeakerMuted(),
+                        LiveRoomManager.getInstance().isLiveStarted()
                     )
                 }
                 return
             }
             if (id != null && id == view!!.findViewById<ImageView>(R.id.iv_room_emoj).id) {
-                showEmotionPanel(iEmotionCallback, isOnMic(myAccount))
+                showEmotions(iEmotionCallback, isOnMic(selfUserId))
                 return
             }
             if (id != null && (id == view!!.findViewById<ImageView>(R.id.iv_send_message).id || id == view!!.findViewById<TextView>(R.id.tv_send_message).id)) {
-                showInputDialog(null as LiveUserResponse?, "聊聊天呀～")
+                showMessageEditor(null, "聊聊天呀～")
             }
         }
     }
@@ -268,14 +266,14 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
     private val handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            if (isOwner(myAccount) && ModeUtil.isPiaMode(getRoomMode())) {
+            if (isOwner(selfUserId) && ModeUtil.isPiaMode(getRoomMode())) {
                 // The speaker is reported only when uid differs from the last one reported.
                 if (uid != lastUid) {
                     lastUid = uid
                     val params = HashMap<String, Any>(2)
-                    params["index"] = seatManager?.indexOf(uid) ?: ""
+                    params["index"] = seatManager?.getIndexByUid(uid) ?: ""
                     params["uid"] = uid
-                    presenter!!.reportSpeaker(roomId, params)
+                    presenter!!.sendCustomData(roomId, params)
                 }
                 sendEmptyMessageDelayed(0, 2000)
             } else {
@@ -301,7 +299,7 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
         return R.layout.fragment_living_monopoly
     }
 
-    override fun onRequestFailed() {
+    override fun onMonopolyStatusFailed() {
         errorFinish("请求失败")
     }
 
@@ -322,11 +320,13 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
                     winnerId = players[0].id ?: ""
                 }
 
-                val fragment = MonopolyGameResultDialog.newInstance()
-                fragment.setResultData(object : MonopolyGameResultData {
-                    override fun getWinnerId(): String = winnerId
+                val fragment = MonopolyGameResultDialog.create()
+                fragment.setGameResult(object : MonopolyGameResultData {
+                    override fun getRoomId(): String = winnerId
 
                     override fun getPlayers(): List<MonopolyPlayerRes> = players
+
+                    override fun isMine(): Boolean = winnerId == selfUserId
                 })
                 fragment.show(childFragmentManager, "MonopolyGameResultDialog")
             }
@@ -335,20 +335,14 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
             "107" -> {
                 // The settings dialog starts from the running game's mode_settings only when that
                 // game is a MonopolySurvivorView. Otherwise it gets null.
-                var modeSettings: Any? = null
+                val modeSettings = Ref.ObjectRef<List<MonopolySettingItemRes>?>()
                 val game = LiveRoomManager.getInstance().getModeSurvivor()
                 if (game != null && game is MonopolySurvivorView) {
-                    modeSettings = game.getGameInfo()?.mode_settings
+                    modeSettings.element = game.getGameInfo()?.mode_settings
                 }
                 val fragment = MonopolySettingFragment.newInstance(param)
-                fragment.setSettingData(object : MonopolySettingData {
-                    override fun getModeSettings(): Any? = modeSettings
-
-                    // Confirmed settings go back to Unity's Canvas.receiveMessage unchanged.
-                    override fun onSettingConfirmed(setting: String) {
-                        this@LivingRealMonopolyFragment.sendUnityMessage("Canvas", "receiveMessage", setting)
-                    }
-                })
+                // Confirmed settings go back to Unity's Canvas.
+                fragment.callback = MonopolySettingCallback(modeSettings, this)
                 fragment.show(childFragmentManager, "MonopolySettingFragment")
             }
             "108" -> {
@@ -366,7 +360,7 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
             "109" -> {
                 // Only the room owner, with room detail loaded, switches the parent back to game
                 // state 0.
-                if (this.seatManager?.isRoomOwner(myAccount) == true && this.roomDetail != null) {
+                if (this.seatManager?.isOwner(selfUserId) == true && this.roomDetail != null) {
                     resetParentState()
                 }
             }
@@ -379,7 +373,7 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
     }
 
     fun resetParentState() {
-        (parentFragment as LivingFragment?)?.switchGameState(0)
+        (parentFragment as LivingFragment?)?.refreshViews()
     }
 
     /**
@@ -419,14 +413,14 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
 
         rootView.findViewById<View>(R.id.iv_back).setOnClickListener(object : OnNoDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
-                (parentFragment as LivingFragment?)!!.onBackClicked(getRoomType())
+                (parentFragment as LivingFragment?)!!.onBackPressed()
             }
         })
 
         view!!.findViewById<TextView>(R.id.tv_room_noticement).setOnClickListener(object : OnNoDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
                 if (roomDetail != null && !TextUtils.isEmpty(roomDetail!!.rule)) {
-                    this@LivingRealMonopolyFragment.showNoticeDialog(view!!.findViewById<TextView>(R.id.tv_room_noticement), roomDetail)
+                    this@LivingRealMonopolyFragment.showNoticePop(view!!.findViewById<TextView>(R.id.tv_room_noticement), roomDetail)
                 } else {
                     ToastUtils.showShort("暂无公告")
                 }
@@ -434,7 +428,7 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
         })
 
         view!!.findViewById<RecyclerView>(R.id.rvPlayer).layoutManager = LinearLayoutManager(
-            baseActivity,
+            activity,
             LinearLayoutManager.HORIZONTAL,
             false
         )
@@ -447,7 +441,7 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
                 if (game is AbstractUnityGameView) {
                     game.handleUnityEvent("42", "")
                 }
-                this@LivingRealMonopolyFragment.requestOnlineUsers()
+                this@LivingRealMonopolyFragment.showUserListDialog()
             }
         })
 
@@ -460,7 +454,7 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
                     requireActivity(),
                     object : PermissionsCallBack {
                         override fun onGranted() {
-                            if (isOnMic(myAccount)) {
+                            if (isOnMic(selfUserId)) {
                                 downMic()
                             } else {
                                 showApplyListDialog()
@@ -474,7 +468,7 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
         noticeText?.setOnClickListener(object : OnNoDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
                 if (roomDetail != null && !TextUtils.isEmpty(roomDetail!!.rule)) {
-                    this@LivingRealMonopolyFragment.showNoticeDialog(getNoticeText(), roomDetail)
+                    this@LivingRealMonopolyFragment.showNoticePop(getNoticeText(), roomDetail)
                 } else {
                     ToastUtils.showShort("暂无公告")
                 }
@@ -518,7 +512,7 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
             return
         }
         lastEmotionTime = System.currentTimeMillis()
-        if (baseActivity != null && !baseActivity!!.isFinishing) {
+        if (activity != null && !activity!!.isFinishing) {
             (parentFragment as LivingFragment?)?.sendEmotion(response)
         }
         if (emotionsFragment != null && emotionsFragment!!.isVisible) {
@@ -534,8 +528,8 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
         } else if (applyListFragment!!.isAdded) {
             return
         }
-        applyListFragment!!.setOwner(seatManager?.isRoomOwner(myAccount) ?: false)
-        applyListFragment!!.setApplyCallBack(this)
+        applyListFragment!!.setQuickMic(seatManager?.isOwner(selfUserId) ?: false)
+        applyListFragment!!.setCallback(this)
         applyListFragment!!.show(childFragmentManager, "ApplyListDFragment")
     }
 
@@ -572,7 +566,7 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
         postLayoutAdjust()
         val game = LiveRoomManager.getInstance().getModeSurvivor()
         if (game != null && game is MonopolySurvivorView) {
-            game.setGameCallback(this)
+            game.setCallbackView(this)
         }
         // The parent must be a LivingMonopolyFragment. Any other parent, or none, throws here.
         val parent = parentFragment as LivingMonopolyFragment?
@@ -588,39 +582,52 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
         monopolyAdapter = MonopolyAdapter(requireActivity(), ArrayList<MonopolyPlayerBean>(), presenter!!.getRxManage())
         view!!.findViewById<RecyclerView>(R.id.rvPlayer).adapter = monopolyAdapter
         initAdapterListeners()
-        seatManager = MonopolyPlayerBinder(myAccount, monopolyAdapter!!)
-        onRoomDetail(roomDetail!!)
+        seatManager = MonopolyPlayerBinder(selfUserId, monopolyAdapter!!)
+        showRoomDetail(roomDetail!!)
         inputLayout = rootView.findViewById(R.id.ll_input)
         inputLayout?.visibility = View.VISIBLE
         LiveRoomManager.getInstance().setMonopolyListener(this)
     }
 
     override fun onAction() {
-        presenter?.requestGameStatus(roomId)
+        presenter?.loadMonopolyStatus(roomId)
     }
 
     fun endGame() {
         presenter?.endGame(roomId)
     }
 
+    // used by the permission, password and setting callbacks of this package
+    internal fun getPresenterOf() = presenter
+
+    internal fun getSettingCallbackOf() = seatManager
+
+    fun showApplyList() = showApplyListDialog()
+
+    override fun getMaxMicCount(): Int = seatManager?.getMicCount() ?: 0
+
+    override fun isVipUser(uid: String?): Boolean = uid != null && isOwner(uid)
+
+    override fun setAllMuted(muted: Boolean) {}
+
     private fun initAdapterListeners() {
-        monopolyAdapter!!.setAdapterAnimation(SlideInLeftAnimation())
+        monopolyAdapter!!.adapterAnimation = SlideInLeftAnimation()
         monopolyAdapter!!.setOnItemClickListener(object : OnNoDoubleItemClickListener() {
             override fun OnNoDoubleItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
                 // An empty seat is taken directly in free-mic rooms and toggles its lock for the
                 // owner. For anyone else it files an apply. An occupied seat opens that user's
                 // card.
-                val player = monopolyAdapter!!.getData()[position] as MonopolyPlayerBean
+                val player = monopolyAdapter!!.data[position]
                 if (player.player == null) {
                     if (isFreeMic) {
-                        presenter?.upperMic(roomId, player.mIndex)
+                        presenter?.setRoomMode(roomId, player.mIndex)
                         return
                     }
-                    if (seatManager?.isRoomOwner(myAccount) == true) {
-                        presenter?.switchSeatLock(roomId, player.mIndex)
+                    if (seatManager?.isOwner(selfUserId) == true) {
+                        presenter?.blockMic(roomId, player.mIndex, if (micStateMask and (1 shl player.mIndex) != 0) 0 else 1)
                         return
                     }
-                    applyForSeat(player.mIndex)
+                    presenter?.setRoomLock(roomId, player.mIndex)
                 } else {
                     onPlayerClicked(player.player!!.user.id, player.player!!.idx)
                 }
@@ -628,34 +635,35 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
         })
     }
 
-    override fun onPlayerClicked(s: String?, i: Int) {
+    fun onPlayerClicked(s: String?, i: Int) {
         // A negative index (onUserClicked passes -1) skips the seat lookup, so player stays null
         // and no card is shown.
-        if (i > (seatManager?.getSeatCount() ?: 0)) return
+        if (i > (seatManager?.getMicCount() ?: 0)) return
         var player: BroadcastersResponse? = null
         if (i >= 0) {
-            player = seatManager?.broadcasterList?.get(i)?.player
+            player = seatManager?.getMicAt(i)?.player
         }
         if (player == null) return
         // roomId must parse as an Int, or parseInt throws.
-        showUserCard(s, Integer.parseInt(roomId), i, player)
+        showUserInfo(s, Integer.parseInt(roomId), i, player)
     }
 
-    override fun refreshApplyList() {
+    fun refreshApplyList() {
         if (applyListFragment != null && applyListFragment!!.isAdded && applyListFragment!!.isVisible) {
-            applyListFragment!!.reloadList()
+            applyListFragment!!.loadApplyList()
         }
     }
 
     /**
      * The server list replaces the local pending set rather than merging into it.
      */
-    override fun onPendingApplyList(items: List<LivePendingApplyItemResponse>) {
+    override fun showPendingApplies(items: List<LivePendingApplyItemResponse>) {
         val manager = seatManager
         if (manager != null) {
-            manager.clearPendingApplies()
+            manager.clearPendingUids()
+            manager.initPendingUids()
             for (item in items) {
-                manager.addPendingApply(item.user.id)
+                manager.addPendingUid(item.user.id)
             }
             refreshMicButton()
         }
@@ -672,7 +680,7 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
         return mode
     }
 
-    override fun onRoomDetail(response: LiveRoomDetailResponse) {
+    override fun showRoomDetail(response: LiveRoomDetailResponse) {
         // Updates that arrive before initAllWidget has built the adapter are dropped.
         // initAllWidget calls this method again once the adapter and seatManager exist.
         if (monopolyAdapter == null) {
@@ -690,7 +698,7 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
             muteUserChat = response.mute_user_chat
         }
         if (bgmState == -1 && response.bgm_id != 0) {
-            presenter?.getPlayingSong(roomId, response.bgm_is_playing)
+            presenter?.setRoomFlag(roomId, response.bgm_is_playing)
             bgmState = 0
         }
         // The online count is capped in the label. For example, 150 users shows "在线: 99+".
@@ -704,11 +712,11 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
         // The two sides subtract the same 1, so this compares seat count with broadcaster_cnt.
         // Seats are rebuilt only when the counts differ or there are no seats yet, which keeps
         // existing seats when an update leaves the count unchanged.
-        if (seatManager?.getSeatCount() != 0 && seatManager!!.getSeatCount() - 1 == roomDetail!!.broadcaster_cnt - 1) {
+        if (seatManager?.getMicCount() != 0 && seatManager!!.getMicCount() - 1 == roomDetail!!.broadcaster_cnt - 1) {
             checkMicStatus()
             updateControlVisibility()
         } else {
-            seatManager?.resizeSeats(roomDetail!!.broadcaster_cnt, getRoomType())
+            seatManager?.initMics(roomDetail!!.broadcaster_cnt, getRoomType())
             checkMicStatus()
             updateControlVisibility()
         }
@@ -720,14 +728,14 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
      */
     private fun checkMicStatus() {
         if (isFreeMic) {
-            seatManager?.resetApplyState()
-        } else if (seatManager?.getApplyRank() == -1) {
-            presenter?.getPendingApplyList(roomId)
+            seatManager?.clearPendingUids()
+        } else if (seatManager?.getPendingCount() == -1) {
+            presenter?.leaveRoom(roomId)
         }
     }
 
-    override fun isRoomAdmin(s: String): Boolean {
-        return seatManager?.isAdmin(s) ?: false
+    override fun isAdmin(s: String): Boolean {
+        return seatManager?.isFirstMicOwner(s) ?: false
     }
 
     /**
@@ -735,8 +743,8 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
      * up-mic button. The admin branch returns early.
      */
     private fun updateControlVisibility() {
-        val isOnMic = seatManager!!.getSelfBroadcaster() != null
-        if (seatManager!!.isRoomOwner(myAccount)) {
+        val isOnMic = seatManager!!.getHostIndex() != null
+        if (seatManager!!.isOwner(selfUserId)) {
             view!!.findViewById<ImageView>(R.id.iv_mute_self).visibility = View.VISIBLE
             view!!.findViewById<ImageView>(R.id.iv_send_message).visibility = View.VISIBLE
             view!!.findViewById<TextView>(R.id.tv_send_message).visibility = View.GONE
@@ -744,7 +752,7 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
             view!!.findViewById<TextView>(R.id.tv_room_upper_mic).visibility = View.GONE
             view!!.findViewById<ImageView>(R.id.iv_room_emoj).visibility = View.VISIBLE
         } else {
-            if (seatManager!!.isAdmin(myAccount)) {
+            if (seatManager!!.isFirstMicOwner(selfUserId)) {
                 if (isOnMic) {
                     view!!.findViewById<ImageView>(R.id.iv_mute_self).visibility = View.VISIBLE
                     view!!.findViewById<ImageView>(R.id.iv_send_message).visibility = View.VISIBLE
@@ -761,12 +769,12 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
                 if (isOnMic) {
                     view!!.findViewById<TextView>(R.id.tv_room_upper_mic).text = StringUtil.getString(R.string.xiamai)
                     view!!.findViewById<TextView>(R.id.tv_room_upper_mic).tag = downTag
-                } else if (!seatManager!!.isApplying(myAccount)) {
+                } else if (!seatManager!!.isPendingUid(selfUserId)) {
                     view!!.findViewById<TextView>(R.id.tv_room_upper_mic).text = StringUtil.getString(R.string.shangmai)
                     view!!.findViewById<TextView>(R.id.tv_room_upper_mic).tag = upTag
                 } else {
                     // While applying, the button shows the queue rank, and its tag is cleared.
-                    view!!.findViewById<TextView>(R.id.tv_room_upper_mic).text = seatManager!!.getApplyRank().toString()
+                    view!!.findViewById<TextView>(R.id.tv_room_upper_mic).text = seatManager!!.getPendingCount().toString()
                     view!!.findViewById<TextView>(R.id.tv_room_upper_mic).tag = ""
                 }
                 return
@@ -788,10 +796,10 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
             if (isOnMic) {
                 view!!.findViewById<TextView>(R.id.tv_room_upper_mic).text = StringUtil.getString(R.string.xiamai)
                 view!!.findViewById<TextView>(R.id.tv_room_upper_mic).tag = downTag
-            } else if (!seatManager!!.isApplying(myAccount)) {
+            } else if (!seatManager!!.isPendingUid(selfUserId)) {
                 setOnMic(true)
             } else {
-                upperMicText?.text = seatManager?.getApplyRank().toString()
+                upperMicText?.text = seatManager?.getPendingCount().toString()
             }
         }
     }
@@ -822,22 +830,22 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
         }
         val manager = seatManager
         if (manager != null) {
-            manager.setOwnerId(response.owner?.id)
+            manager.setOwnerUid(response.owner?.id)
         }
     }
 
     override fun showMonopolyStatus(res: MonopolyStausInfo) {
-        val me = myAccount
+        val me = selfUserId
         val controller = view!!.findViewById<ImageView>(R.id.ivMonopolyController)
         // The end-game control shows only at status 2, and only for the room owner or the game
         // owner.
-        if (res.status == 2 && (isOwner(me) || myAccount.equals(res.game_owner_uid))) {
+        if (res.status == 2 && (isOwner(me) || selfUserId.equals(res.game_owner_uid))) {
             controller?.visibility = View.VISIBLE
         } else {
             controller?.visibility = View.GONE
         }
 
-        seatManager?.updateGameStatus(res)
+        seatManager?.updatePlayers(res)
     }
 
     override fun showSongItem(playingSong: LivingSongItemResponse, z: Boolean) {
@@ -855,12 +863,12 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
                 }
 
                 override fun onGiftUser(user: LiveUserResponse) {
-                    if (baseActivity == null) return
+                    if (activity == null) return
                     val giftUser = GiftUserBean()
                     giftUser.avatar = user.getAvatar()
                     giftUser.nickName = user.getNickname()
                     giftUser.uid = user.getId()
-                    (getParentFragment() as LivingFragment).showGiftPanel(giftUser)
+                    (getParentFragment() as LivingFragment).showGiftDialog(giftUser)
                 }
 
                 override fun delayShowLotteryResult(type: Int, msg: String) {}
@@ -884,15 +892,15 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
     override fun onMsgUserUpperMic(bean: SignalBroadcasterBean) {
         val manager = seatManager
         if (manager != null) {
-            if (manager.removePendingApply(bean.getBroadcaster().getUser().getId())) {
+            if (manager.removePendingUid(bean.getBroadcaster().getUser().getId())) {
                 refreshMicButton()
             }
-            if (bean.getBroadcaster().idx >= 0 && bean.getBroadcaster().idx < manager.getSeatCount()) {
-                manager.updateSeat(bean.getBroadcaster().idx, bean.getBroadcaster())
+            if (bean.getBroadcaster().idx >= 0 && bean.getBroadcaster().idx < manager.getMicCount()) {
+                manager.updateMicAt(bean.getBroadcaster().idx, bean.getBroadcaster())
             }
             // Only the user's own seat changes the bottom controls.
-            if (myAccount == bean.getBroadcaster().getUser().getId()) {
-                manager.setSelfBroadcaster(bean.getBroadcaster(), this)
+            if (selfUserId == bean.getBroadcaster().getUser().getId()) {
+                manager.updateHostIndex(bean.getBroadcaster(), this)
                 updateControlVisibility()
             }
         }
@@ -903,13 +911,13 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
      */
     private fun refreshMicButton() {
         if (!isFreeMic) {
-            val str1 = seatManager?.getApplyRank().toString()
-            if (seatManager != null && seatManager!!.isApplying(myAccount)) {
+            val str1 = seatManager?.getPendingCount().toString()
+            if (seatManager != null && seatManager!!.isPendingUid(selfUserId)) {
                 view!!.findViewById<TextView>(R.id.tv_room_upper_mic).text = str1
                 view!!.findViewById<TextView>(R.id.tv_room_upper_mic).tag = ""
                 return
             }
-            if ((seatManager?.getSelfBroadcaster() as BroadcastersResponse?) == null) {
+            if ((seatManager?.getHostIndex() as BroadcastersResponse?) == null) {
                 view!!.findViewById<TextView>(R.id.tv_room_upper_mic).text = StringUtil.getString(R.string.shangmai)
                 view!!.findViewById<TextView>(R.id.tv_room_upper_mic).tag = upTag
             } else {
@@ -922,25 +930,25 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
     override fun onMsgUserDownMic(downMicBean: SignalDownMicBean) {
         // Only an occupied seat inside the seat range is cleared. The self check then uses the
         // same index.
-        if (this.seatManager != null && downMicBean.idx >= 0 && downMicBean.idx < seatManager!!.getSeatCount()) {
-            val player = seatManager!!.broadcasterList[downMicBean.idx].player
+        if (this.seatManager != null && downMicBean.idx >= 0 && downMicBean.idx < seatManager!!.getMicCount()) {
+            val player = seatManager!!.getMics()[downMicBean.idx].player
             if (player != null) {
-                seatManager!!.removeSeat(downMicBean.idx, player.getUser().getId())
+                seatManager!!.clearMic(downMicBean.idx, player.getUser().getId())
                 handleSelfDownMic(downMicBean.idx)
             }
         }
     }
 
     private fun handleSelfDownMic(i: Int) {
-        if (seatManager?.getSelfIndex() == i) {
-            seatManager!!.setSelfBroadcaster(null, this)
+        if (seatManager?.getHostMicIndex() == i) {
+            seatManager!!.updateHostIndex(null, this)
             updateControlVisibility()
         }
     }
 
     override fun onMsgUserApplyMic(applyItem: SignalPendingBroadcasterBean) {
         val manager = seatManager
-        if (manager != null && manager.addPendingApply(applyItem.getPending_broadcaster().getUser().getId())) {
+        if (manager != null && manager.addPendingUid(applyItem.getPending_broadcaster().getUser().getId())) {
             refreshMicButton()
         }
     }
@@ -948,53 +956,53 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
     override fun onMsgEmotionShow(signalEmotionBean: SignalEmotionBean, animPath: String) {
         val adapter = monopolyAdapter
         if (adapter != null && this.seatManager != null) {
-            adapter.showEmotion(signalEmotionBean, animPath, seatManager!!.indexOf(signalEmotionBean.getEmotion().getUser().getId()))
+            adapter.playEmotion(signalEmotionBean, animPath, seatManager!!.getIndexByUid(signalEmotionBean.getEmotion().getUser().getId()))
         }
     }
 
     override fun onAudioMixingFinished() {
         val manager = seatManager
-        if (manager != null && manager.isRoomOwner(myAccount) && getPresenter() != null) {
+        if (manager != null && manager.isOwner(selfUserId) && isPresenterInitialized()) {
             bgmState = 0
         }
     }
 
-    override fun onRoomRefresh() {
-        super.onRoomRefresh()
+    override fun onRefresh() {
+        super.onRefresh()
         LiveRoomManager.getInstance().refreshRoom()
     }
 
     override fun onMsgUpdateRoom(roomDetailResponse: SignalLiveRoomDetailResponse) {
-        onRoomDetail(roomDetailResponse.room)
+        showRoomDetail(roomDetailResponse.room)
     }
 
     override fun onMsgUpdateBroadcaster(updatedBroadcaster: SignalBroadcasterBean) {
-        if (updatedBroadcaster.getBroadcaster().getUser().getId() == myAccount) {
-            seatManager?.setSelfBroadcaster(updatedBroadcaster.getBroadcaster(), this)
+        if (updatedBroadcaster.getBroadcaster().getUser().getId() == selfUserId) {
+            seatManager?.updateHostIndex(updatedBroadcaster.getBroadcaster(), this)
             updateControlVisibility()
         }
-        if (this.seatManager != null && updatedBroadcaster.getBroadcaster().idx >= 0 && updatedBroadcaster.getBroadcaster().idx < seatManager!!.getSeatCount()) {
-            seatManager!!.updateSeat(updatedBroadcaster.getBroadcaster().idx, updatedBroadcaster.getBroadcaster())
+        if (this.seatManager != null && updatedBroadcaster.getBroadcaster().idx >= 0 && updatedBroadcaster.getBroadcaster().idx < seatManager!!.getMicCount()) {
+            seatManager!!.updateMicAt(updatedBroadcaster.getBroadcaster().idx, updatedBroadcaster.getBroadcaster())
         }
     }
 
     override fun onUserVolumeUpdate(uid: String, volume: Int) {
         // Volumes of 10 or less do not show a speaking wave.
         if (hasBroadcasterData && seatManager != null && volume > 10) {
-            val idx = seatManager!!.indexOf(uid)
-            monopolyAdapter?.showSpeakingWave(idx)
+            val idx = seatManager!!.getIndexByUid(uid)
+            monopolyAdapter?.playMicAnim(idx)
         }
     }
 
     override fun onMsgUserCancelApplyMic(cancelItem: SignalPendingBroadcasterBean) {
         val manager = seatManager
-        if (manager != null && manager.removePendingApply(cancelItem.getPending_broadcaster().getUser().getId())) {
+        if (manager != null && manager.removePendingUid(cancelItem.getPending_broadcaster().getUser().getId())) {
             refreshMicButton()
         }
     }
 
     override fun isOnMic(s: String?): Boolean {
-        return seatManager != null && s != null && seatManager!!.indexOf(s) >= 0
+        return seatManager != null && s != null && seatManager!!.getIndexByUid(s) >= 0
     }
 
     override fun errorFinish(s: String?) {
@@ -1008,7 +1016,7 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
     override fun onMsgUpdateBroadcasterList(broadcasterListBean: SignalBroadcasterListBean) {
         val manager = seatManager
         if (manager != null) {
-            manager.refreshBroadcasters(broadcasterListBean.getBroadcasters(), this)
+            manager.syncMics(broadcasterListBean.broadcasters, this)
         }
     }
 
@@ -1021,7 +1029,7 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
         bridgeMsgBean.gameType = 0
         bridgeMsgBean.type = 9
         playingSong = bhr
-        bridgeMsgBean.addParam("owner", if (isOwner(myAccount)) 1 else 0)
+        bridgeMsgBean.addParam("owner", if (isOwner(selfUserId)) 1 else 0)
         bridgeMsgBean.addParam("musicName", bhr?.getName() ?: "")
         bridgeMsgBean.addParam("isPlay", if (z) "1" else "0")
         sendUnityMessage(
@@ -1033,7 +1041,7 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
      * The game id is kept as the tag of the room id view. Unity then receives the user id, token,
      * game id and server address as one JSON message.
      */
-    override fun onGameInfo(res: MonoPolyGameInfo) {
+    override fun showMonopolyInfo(res: MonoPolyGameInfo) {
         val jsonObject = org.json.JSONObject()
         view!!.findViewById<TextView>(R.id.tv_room_id).tag = res.game_id
         jsonObject.put("userid", AccountManager.instance().getId())
@@ -1066,8 +1074,8 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
     /**
      * An empty uid is never treated as owner.
      */
-    override fun isOwner(uid: String): Boolean {
-        return !TextUtils.isEmpty(uid) && seatManager != null && seatManager!!.isRoomOwner(uid)
+    fun isOwner(uid: String): Boolean {
+        return !TextUtils.isEmpty(uid) && seatManager != null && seatManager!!.isOwner(uid)
     }
 
     /**
@@ -1082,19 +1090,19 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
      * Seat data can change who the owner sees on the controller, so game status is requested again
      * after each broadcaster list.
      */
-    override fun onBroadcasters(broadcastersResponses: List<BroadcastersResponse>) {
-        seatManager?.setBroadcasters(broadcastersResponses, this)
+    override fun onBroadcastersLoaded(broadcastersResponses: List<BroadcastersResponse>) {
+        seatManager?.syncMics(broadcastersResponses, this)
         updateControlVisibility()
         if (!hasBroadcasterData) {
             hasBroadcasterData = true
         }
-        presenter?.requestGameStatus(roomId)
+        presenter?.loadMonopolyStatus(roomId)
     }
 
     /**
      * Calls with z1 true leave the mute icon unchanged.
      */
-    override fun onMuteStateChanged(z: Boolean, z1: Boolean) {
+    override fun onMicStatesChanged(z: Boolean, z1: Boolean) {
         if (z1) {
             return
         }
@@ -1105,17 +1113,17 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
         }
     }
 
-    override fun setGiftTipsVisibility(i: Int) {
+    override fun onStateChanged(i: Int) {
         giftTipsView?.visibility = i
     }
 
     /**
      * Only occupied seats are listed, in seat order.
      */
-    override fun getGiftUsers(): ArrayList<GiftUserBean> {
+    override fun getGiftUserList(): ArrayList<GiftUserBean> {
         val arrayList = ArrayList<GiftUserBean>()
         if (seatManager == null) return arrayList
-        for (playerBean in seatManager!!.broadcasterList) {
+        for (playerBean in seatManager!!.getMics()) {
             val giftUserBean = GiftUserBean()
             if (playerBean.player != null) {
                 giftUserBean.characterName = ""
@@ -1131,13 +1139,13 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
 
     override fun isManager(s: String?): Boolean {
         // False when room detail or its manager list is missing.
-        return seatManager != null && roomDetail != null && roomDetail!!.managers != null && seatManager?.containsManager(s ?: "", roomDetail!!.managers) ?: false
+        return seatManager != null && roomDetail != null && roomDetail!!.managers != null && seatManager?.containsManagerUid(s ?: "", roomDetail!!.managers) ?: false
     }
 
-    override fun onSeatChanged(i: Int) {
+    override fun onSeatCountChanged(i: Int) {
     }
 
-    override fun onFreeMicChanged(z: Boolean) {}
+    fun onFreeMicChanged(z: Boolean) {}
 
     override fun onUserClicked(s: String?, s2: String?) {
         if (!TextUtils.isEmpty(s)) {
@@ -1153,14 +1161,14 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
             ?: 0
     }
 
-    override fun getCurrentRoomId(): String {
+    fun getCurrentRoomId(): String {
         return roomId
     }
 
     /**
      * This type is passed to onBackClicked and resizeSeats.
      */
-    override fun getRoomType(): Int {
+    fun getRoomType(): Int {
         return 12
     }
 }

@@ -11,13 +11,13 @@ class MicPermissionCallback(
             if (fragment.getSettingCallbackOf()?.hostIndex != null) {
                 fragment.downMic()
             } else {
-                fragment.getPresenterOf()!!.setRoomMode(fragment.roomId, -1)
+                fragment.getPresenterOf()!!.setRoomMode(fragment.getRoomId(), -1)
             }
         } else {
             if (fragment.getSettingCallbackOf()?.hostIndex != null) {
                 fragment.downMic()
             } else {
-                if (fragment.isOnMicFlag) {
+                if (fragment.isOnMicFlag()) {
                     fragment.showApplyMicPop(-1)
                 } else fragment.showApplyList()
             }

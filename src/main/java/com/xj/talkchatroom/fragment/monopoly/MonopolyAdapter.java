@@ -34,7 +34,6 @@ import com.xj.talkchatroom.util.ItemRefreshable;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Metadata;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +43,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Game status comes from playersById, matched by uid. A "PlayerStatus" payload rebinds only the
  * status badge, so countdowns and animations are left untouched.
  */
-@Metadata
 public final class MonopolyAdapter extends BaseQuickAdapter<MonopolyPlayerBean, BaseViewHolder> implements ItemRefreshable {
     public static final Companion companion = new Companion(null);
     private final Context context;
@@ -68,7 +66,6 @@ public final class MonopolyAdapter extends BaseQuickAdapter<MonopolyPlayerBean, 
      */
     private CountdownManager countdownHelper;
 
-    @Metadata
     public static final class Companion {
         private Companion() {
         }

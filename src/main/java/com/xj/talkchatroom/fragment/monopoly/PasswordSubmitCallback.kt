@@ -16,7 +16,7 @@ class PasswordSubmitCallback(
                 val bean = LiveUpdateRoomBean()
                 bean.password = content
                 bean.password_modified = true
-                getPresenterOf()?.updateRoom(roomId, bean)
+                getPresenterOf()?.updateRoom(getRoomId(), bean)
             }
         }
     }

@@ -13,7 +13,7 @@ import com.xj.talkchatroom.util.BaseMicManager;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MonopolyPlayerBinder extends BaseMicManager {
+public final class MonopolyPlayerBinder extends BaseMicManager<MonopolyPlayerBean, BroadcastersResponse, MonopolyAdapter> {
     private final String account;
     private final MonopolyAdapter adapter;
 
@@ -26,13 +26,13 @@ public final class MonopolyPlayerBinder extends BaseMicManager {
     }
 
     @Override
-    public void updateHostIndex(ILiveIndex hostIndex, IVoiceCallBacks iVoiceCallback) {
-        bindResponse((BroadcastersResponse) hostIndex, iVoiceCallback);
+    public void updateHostIndex(BroadcastersResponse hostIndex, IVoiceCallBacks iVoiceCallback) {
+        bindResponse(hostIndex, iVoiceCallback);
     }
 
     @Override
-    public void updateMic(ILiveMic mic, ILiveIndex player) {
-        assignPlayer((MonopolyPlayerBean) mic, (BroadcastersResponse) player);
+    public void updateMic(MonopolyPlayerBean mic, BroadcastersResponse player) {
+        assignPlayer(mic, player);
     }
 
     public MonopolyPlayerBean createPlayer(int index, int vmId) {
@@ -40,7 +40,7 @@ public final class MonopolyPlayerBinder extends BaseMicManager {
     }
 
     @Override
-    public ILiveMic createMic(int index, int vmId) {
+    public MonopolyPlayerBean createMic(int index, int vmId) {
         return createPlayer(index, vmId);
     }
 

@@ -191,7 +191,7 @@ public final class MonopolyPresenter implements MonopolyContract.Presenter2 {
                     public final void accept(Throwable e) {
                         MonopolyPresenter.this.gameInfo = null;
                         u.d("Unity onerror " + throwable.getMessage());
-                        if (ExceptionHandle.handleException(new ExceptionHandle.GrpcException(e)).result != Status.byz.getCode().value()) {
+                        if (ExceptionHandle.handleException(new ExceptionHandle.GrpcException(e)).result != Status.CANCELLED.getCode().value()) {
                             ToastUtils.showShort("连接失败了，正在连接中");
                             MonopolyPresenter.this.getView().showReconnecting();
                             MonopolyPresenter.this.disposeHeartBeat();

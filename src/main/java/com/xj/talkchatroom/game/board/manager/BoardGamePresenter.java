@@ -16,7 +16,7 @@ import java.util.List;
  * Keeps the adapter's seat beans in step with live room data. Seats are created by index through
  * createMic.
  */
-public final class BoardGamePresenter extends BaseMicManager {
+public final class BoardGamePresenter extends BaseMicManager<BoardPlayerBean, BroadcastersResponse, BoardAdapter> {
     private final BoardAdapter boardAdapter;
 
     private final String accountId;
@@ -36,7 +36,7 @@ public final class BoardGamePresenter extends BaseMicManager {
     }
 
     @Override // com.xj.talkchatroom.util.BaseMicManager
-    public ILiveMic createMic(int i, int i2) {
+    public BoardPlayerBean createMic(int i, int i2) {
         return createPlayerBean(i, i2);
     }
 
@@ -46,15 +46,15 @@ public final class BoardGamePresenter extends BaseMicManager {
     }
 
     @Override // com.xj.talkchatroom.util.BaseMicManager
-    public void updateHostIndex(ILiveIndex iLiveIndex, IVoiceCallBacks iVoiceCallBacks) {
-        attachPlayer((BroadcastersResponse) iLiveIndex, iVoiceCallBacks);
+    public void updateHostIndex(BroadcastersResponse iLiveIndex, IVoiceCallBacks iVoiceCallBacks) {
+        attachPlayer(iLiveIndex, iVoiceCallBacks);
     }
 
     @Override // com.xj.talkchatroom.util.BaseMicManager
-    public void updateMic(ILiveMic mic, ILiveIndex liveIndex) {
+    public void updateMic(BoardPlayerBean mic, BroadcastersResponse liveIndex) {
         // The casts require beans made by createMic and BroadcastersResponse data. Any other type
         // throws ClassCastException.
-        bindPlayerToBean((BoardPlayerBean) mic, (BroadcastersResponse) liveIndex);
+        bindPlayerToBean(mic, liveIndex);
     }
 
     public final void updateScores(LiveDrawStatusResponse liveDrawStatusResponse) {

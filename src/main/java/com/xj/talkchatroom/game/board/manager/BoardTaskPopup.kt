@@ -172,7 +172,7 @@ class BoardTaskPopup : BaseDrawPopDelegateWithOwner() {
     }
 
     fun loadTaskList() {
-        ServiceCreator.create(MallUrlService::class.java).gameTaskList
+        ServiceCreator.create(MallUrlService::class.java).getGameTaskList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseResponseSubscriber<BoardTaskListBean>() {

@@ -5,14 +5,12 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decodes the eraser icon at size by size and passes it to the helper, which ignores it when no
  * view is bound.
  */
-@Metadata
 public final class EraserBitmapTarget extends SimpleTarget<Bitmap> {
     final VoiceDrawPaintHelper helper;
 

@@ -141,7 +141,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
         arguments?.let {
             roomId = it.getString("roomId", "")
         }
-        DrawBoardManager.getInstance().roomId = roomId
+        DrawBoardManager.getInstance().setRoomId(roomId)
         val cl_content = requireView().findViewById<ConstraintLayout>(R.id.cl_content)
         applyStatusBarPadding(cl_content)
         requireView().findViewById<TextView>(R.id.tv_room_noticement)
@@ -150,7 +150,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
                     if (roomDetail == null || TextUtils.isEmpty(roomDetail!!.rule)) {
                         ToastUtils.showShort("暂无公告")
                     } else {
-                        showNoticeDialog(
+                        showNoticePop(
                             requireView().findViewById<TextView>(R.id.tv_room_noticement),
                             roomDetail
                         )
@@ -158,7 +158,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
                 }
             })
         requireView().findViewById<RecyclerView>(R.id.member_rv).run {
-            layoutManager = GridLayoutManager(hostActivity, 6)
+            layoutManager = GridLayoutManager(activity, 6)
         }
         requireView().findViewById<ImageView>(R.id.iv_download).run {
             setOnClickListener {
@@ -189,7 +189,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
                     AppContentProviderUtils.openRecordAudio(
                         requireActivity(),
                         object : PermissionsCallBack {
-                            override fun succeed() {
+                            override fun onGranted() {
                                 // micUp true means the button reads "上麦", so the seat picker is
                                 // shown. Otherwise the button reads "下麦", and the click leaves the
                                 // seat.
@@ -223,10 +223,10 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
         boardAdapter = BoardAdapter(memberList, presenter!!.rxManage)
         requireView().findViewById<RecyclerView>(R.id.member_rv).adapter = boardAdapter
         setupMemberClicks()
-        boardManager = BoardGamePresenter(myAccount, boardAdapter!!)
+        boardManager = BoardGamePresenter(selfUserId, boardAdapter!!)
         // Past the API 19 check, roomDetail must be non-null. The parent LivingFragment has to
         // hold the detail before this fragment's widgets are initialised.
-        onRoomDetail(roomDetail!!)
+        showRoomDetail(roomDetail!!)
         initPaintBoard()
         LiveRoomManager.getInstance().setVoiceCallback(this)
         requireView().findViewById<ImageView>(R.id.ivBoardController)
@@ -245,7 +245,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
                                 "确认",
                                 "取消",
                                 {
-                                    presenter?.gameOver(roomId)
+                                    presenter?.stopDraw(roomId)
                                 })
                         }
                         else -> {}
@@ -261,9 +261,9 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
                     if (requireView().findViewById<LinearLayout>(R.id.ll_room_bgm).alpha == 0f) {
                         return
                     }
-                    if (boardManager != null && boardManager!!.isOwner(myAccount)) {
-                        if (roomDetail != null && hostActivity != null) {
-                            (parentFragment as LivingFragment?)!!.setBgmGiftAction(0)
+                    if (boardManager != null && boardManager!!.isOwner(selfUserId)) {
+                        if (roomDetail != null && activity != null) {
+                            (parentFragment as LivingFragment?)!!.showSongDialog(0)
                         }
                     }
                 }
@@ -287,17 +287,17 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
                     }
                     if (isFreeMic) {
                         AppContentProviderUtils.openRecordAudio(
-                            hostActivity,
+                            activity,
                             object : PermissionsCallBack {
-                                override fun succeed() {
-                                    (parentFragment as LivingFragment?)?.upperMic(position)
+                                override fun onGranted() {
+                                    presenter?.setRoomMode(roomId, position)
                                 }
                             })
                     }
                 } else {
                     // Integer.parseInt requires roomId to be numeric; "" or a non-numeric id
                     // throws NumberFormatException.
-                    showUserCard(
+                    showUserInfo(
                         item.player!!.user.id,
                         Integer.parseInt(roomId),
                         item.player!!.idx,
@@ -316,8 +316,8 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
         override fun onNoDoubleClick(v: View?) {
             val vid = v?.id
             if (vid == requireView().findViewById<ImageView>(R.id.iv_share).id) {
-                if (hostActivity == null) return
-                getPaintBoard()?.captureBitmap { bitmap ->
+                if (activity == null) return
+                getPaintBoard()?.requestBitmap { bitmap ->
                     showSharePop(bitmap, LiveRoomManager.getInstance().getDrawStatus().hint, false)
                 }
             } else if (vid == requireView().findViewById<TextView>(R.id.tv_room_title).id) {
@@ -327,10 +327,10 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
             } else if (vid == requireView().findViewById<ImageView>(R.id.iv_mute_self).id) {
                 // Self mute needs an own seat; a seat muted by the room is refused before the
                 // local toggle.
-                if (boardManager == null || boardManager!!.getSelfSeat() == null) {
+                if (boardManager == null || boardManager!!.getHostIndex() == null) {
                     return
                 }
-                if ((boardManager!!.getSelfSeat() as BroadcastersResponse).isIs_muted) {
+                if ((boardManager!!.getHostIndex() as BroadcastersResponse).isIs_muted) {
                     ToastUtils.showShort("已被禁麦")
                     return
                 }
@@ -341,7 +341,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
                 if (roomDetail == null) {
                     return
                 }
-                openSettingsDialog(
+                showSettingDialog(
                     roomId, roomDetail!!.name,
                     4, roomDetail!!.tag,
                     settingCallback, isFreeMic,
@@ -359,7 +359,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
         }
     }
 
-    private val settingCallback: SettingUpdateCallback = object : SettingUpdateCallback {
+    private val settingCallback: SettingUpdateCallback = object : SettingUpdateCallback() {
         override fun onStartRoomDetail() {
             // Resetting the count to 0 makes the next onStart, such as when returning from room
             // settings, relayout the member list once.
@@ -376,7 +376,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
         }
 
         override fun onLottery() {
-            RoomActivityFragment.newInstance(roomId, isRoomOwner(myAccount))
+            RoomActivityFragment.newInstance(roomId, isRoomOwner(selfUserId))
                 .show(childFragmentManager, "RoomActivityFragment")
         }
 
@@ -399,11 +399,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
             FloatEditorDialog.openEditor(
                 activity,
                 type,
-                object : EditorCallback {
-                    override fun onSubmit(content: String?) {
-                        presenter?.setRoomPassword(roomId, content)
-                    }
-                }
+                PasswordSubmitCallback(this@LivingBoardFragment)
             )
         }
 
@@ -439,7 +435,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
         return paintBoard
     }
 
-    override fun onRoomDetail(roomDetailResponse: LiveRoomDetailResponse) {
+    override fun showRoomDetail(roomDetailResponse: LiveRoomDetailResponse) {
         // Details that arrive before setup has built the adapter are dropped, which includes the
         // early-return case on API 19.
         if (boardAdapter == null) return
@@ -447,13 +443,13 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
         handleRoomDetail(roomDetailResponse)
         refreshRoomInfo()
         // Rebuild the seats when none exist yet or the seat count no longer matches the room
-        if (boardManager?.getSeatCount() == 0 ||
-            boardManager!!.getSeatCount() - 1 != roomDetail!!.broadcaster_cnt
+        if (boardManager?.getMicCount() == 0 ||
+            boardManager!!.getMicCount() - 1 != roomDetail!!.broadcaster_cnt
         ) {
             // Seats are rebuilt unless their count is exactly broadcaster_cnt + 1. For example,
             // broadcaster_cnt 6 keeps a 7-seat layout, while 6 or 8 existing seats trigger
             // initSeats.
-            boardManager?.initSeats(roomDetail!!.broadcaster_cnt, getGameType())
+            boardManager?.initMics(roomDetail!!.broadcaster_cnt, getGameType())
             scheduleRecyclerLayout()
         }
         syncBroadcasters()
@@ -470,7 +466,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
             isFreeMic = response.isIs_free_broadcast
             refreshAdapterIcon()
         }
-        boardManager?.setOwnerId(response.owner?.id)
+        boardManager?.setOwnerUid(response.owner?.id)
     }
 
     private fun refreshRoomInfo() {
@@ -487,13 +483,13 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
 
     private fun syncBroadcasters() {
         if (isFreeMic) {
-            boardManager?.resetPendingApply()
-        } else if (boardManager?.getApplyIndex() == -1) {
+            boardManager?.clearPendingUids()
+        } else if (boardManager?.getPendingCount() == -1) {
             presenter?.leaveRoom(roomId)
         }
     }
 
-    override fun showCountDown(countdown: Long) {
+    override fun updateCountdown(countdown: Long) {
         if (countdown > 0) {
             requireView().findViewById<TextView>(R.id.tv_count_down).show()
             requireView().findViewById<TextView>(R.id.tv_count_down).text = "${countdown}s"
@@ -504,17 +500,17 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
         return DrawBoardManager.getInstance()
     }
 
-    override fun isRoomAdmin(uid: String): Boolean {
-        return boardManager?.isAdmin(uid) ?: false
+    override fun isAdmin(uid: String): Boolean {
+        return boardManager?.isFirstMicOwner(uid) ?: false
     }
 
     override fun isOnMic(uid: String?): Boolean {
-        return boardManager != null && uid != null && boardManager!!.getMicIndex(uid) >= 0
+        return boardManager != null && uid != null && boardManager!!.getIndexByUid(uid) >= 0
     }
 
     override fun isManager(uid: String?): Boolean {
         if (uid != null) {
-            val result = boardManager?.checkManager(uid, roomDetail!!.managers)
+            val result = boardManager?.containsManagerUid(uid, roomDetail!!.managers)
             if (result != null) {
                 return result
             }
@@ -522,7 +518,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
         return false
     }
 
-    override fun isRoomOwner(uid: String): Boolean {
+    fun isRoomOwner(uid: String): Boolean {
         if (!TextUtils.isEmpty(uid)) {
             boardManager?.let {
                 return it.isOwner(uid)
@@ -534,7 +530,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
     /**
      * This fixed type is passed to seat setup, room recommend and the settings dialog.
      */
-    override fun getGameType(): Int {
+    fun getGameType(): Int {
         return 4
     }
 
@@ -546,7 +542,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
         // Operators are the owner, admins, or whoever canOperate allows for this room; without
         // boardManager nobody is.
         return boardManager?.let {
-            it.isOwner(myAccount) || it.isAdmin(myAccount) || it.canOperate(
+            it.isOwner(selfUserId) || it.isFirstMicOwner(selfUserId) || it.isManager(
                 roomDetail
             )
         } ?: false
@@ -557,7 +553,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
      */
     override fun getGiftUserList(): ArrayList<GiftUserBean> {
         val giftList = arrayListOf<GiftUserBean>()
-        boardManager?.getBroadcasterList()?.forEach {
+        boardManager?.getMics()?.forEach {
             val player = it.player
             if (player != null) {
                 val bean = GiftUserBean()
@@ -579,7 +575,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
     private fun showTitlePopup() {
         if (titlePopup == null) {
             titlePopup = BaseDrawPopDelegate.createDelegate(PaintToolbar::class.java)
-            titlePopup?.removeFromParent(requireView().findViewById<ConstraintLayout>(R.id.ctl_draw_board_title), paintBoard)
+            titlePopup?.attachTo(requireView().findViewById<ConstraintLayout>(R.id.ctl_draw_board_title), paintBoard)
         }
     }
 
@@ -593,10 +589,10 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
     fun setPaintEnabled(enabled: Boolean) {
         showPaintBoard()
         if (enabled) {
-            requireView().findViewById<VoiceDrawPaintView>(R.id.dpv_main).paintEnabled = true
+            requireView().findViewById<VoiceDrawPaintView>(R.id.dpv_main).setDrawMode(true)
             showTitlePopup()
         } else {
-            requireView().findViewById<VoiceDrawPaintView>(R.id.dpv_main).paintEnabled = false
+            requireView().findViewById<VoiceDrawPaintView>(R.id.dpv_main).setDrawMode(false)
             dismissTitlePopup()
         }
     }
@@ -609,14 +605,14 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
     private fun refreshRoomInfoControls() {
         // This requires boardManager to be non-null. The owner always sees bgm, mute and the game
         // controller. Admins and others see the mic button, and see mute only while seated.
-        val broadcaster = boardManager!!.getSelfSeat()
+        val broadcaster = boardManager!!.getHostIndex()
         val active = broadcaster != null
-        if (boardManager!!.isOwner(myAccount)) {
+        if (boardManager!!.isOwner(selfUserId)) {
             requireView().findViewById<LinearLayout>(R.id.ll_room_bgm).visibility = View.VISIBLE
             requireView().findViewById<ImageView>(R.id.iv_mute_self).visibility = View.VISIBLE
             requireView().findViewById<ImageView>(R.id.ivBoardController).visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.tv_room_upper_mic).visibility = View.GONE
-        } else if (boardManager!!.isAdmin(myAccount)) {
+        } else if (boardManager!!.isFirstMicOwner(selfUserId)) {
             requireView().findViewById<ImageView>(R.id.iv_mute_self).setVisible(active)
             requireView().findViewById<TextView>(R.id.tv_room_upper_mic).visibility = View.VISIBLE
             requireView().findViewById<ImageView>(R.id.ivBoardController).visibility = View.GONE
@@ -627,7 +623,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
             requireView().findViewById<ImageView>(R.id.iv_mute_self).setVisible(active)
             updateUpperMicState()
         }
-        if (boardManager!!.isOwner(myAccount)) {
+        if (boardManager!!.isOwner(selfUserId)) {
             preparePopup?.setStarted(true)
         }
     }
@@ -640,8 +636,8 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
         } else if (applyListFragment!!.isAdded) {
             return
         }
-        applyListFragment?.setOwner(boardManager?.isOwner(myAccount) ?: false)
-        applyListFragment?.setApplyCallBack(this)
+        applyListFragment?.setQuickMic(boardManager?.isOwner(selfUserId) ?: false)
+        applyListFragment?.setCallback(this)
         applyListFragment?.show(childFragmentManager, "ApplyListDFragment")
     }
 
@@ -653,7 +649,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
         // returning to status 0 through updateDrawUi creates it again.
         if (preparePopup != null) return;
         preparePopup = LifecycleManager.createView(BaseDrawPopDelegate.TAG, BoardTaskPopup::class.java, requireView().findViewById<ConstraintLayout>(R.id.ctl_draw_board_title))
-        if (boardManager!!.isOwner(myAccount)) {
+        if (boardManager!!.isOwner(selfUserId)) {
             preparePopup?.setStarted(true)
         }
         preparePopup?.setListener(object : BoardTaskPopup.Listener {
@@ -678,7 +674,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
         if (paintBoard == null) {
             val helper = VoiceDrawPaintHelper()
             paintBoard = helper
-            helper.attach(requireView().findViewById<VoiceDrawPaintView>(R.id.dpv_main))
+            helper.bindView(requireView().findViewById<VoiceDrawPaintView>(R.id.dpv_main))
             resetPaintBoard()
         }
         paintBoard?.setRoomId(roomId)
@@ -688,17 +684,18 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
         presenter!!.downMic(roomId)
     }
 
-    override fun onDelayInfo(data: DelayInfoBean) {
+    override fun showDelayInfo(data: DelayInfoBean) {
         val dialog = VoiceDelayCardDialog(requireContext())
-        dialog.setOnUseListener { presenter?.useDelayCard(roomId) }
+        dialog.setOnUseListener { presenter?.submitDrawExtra(roomId) }
         dialog.setData(data)
     }
 
-    override fun onPendingApplyLoaded(livePendingApplyList: List<LivePendingApplyItemResponse>) {
+    override fun showPendingApplies(livePendingApplyList: List<LivePendingApplyItemResponse>) {
         val manager = boardManager ?: return
-        manager.clearPendingApply()
+        manager.clearPendingUids()
+        manager.initPendingUids()
         for (item in livePendingApplyList) {
-            manager.addPendingApply(item.user.id)
+            manager.addPendingUid(item.user.id)
         }
         refreshApplyList()
     }
@@ -727,7 +724,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
         }
     }
 
-    override fun onDrawWords(wordsResponse: LiveDrawWordsResponse) {
+    override fun showDrawWords(wordsResponse: LiveDrawWordsResponse) {
         // A refresh cost of 0 passes null to the refresh request. Otherwise the cent value is
         // passed as text, for example 200 becomes "200".
         if (wordsResponse.refresh_cost_cent == 0) {
@@ -740,11 +737,11 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
 
     private fun showWordsPopup(data: LiveDrawWordsResponse) {
         if (wordsPopup != null) {
-            wordsPopup!!.setWords(data)
+            wordsPopup!!.showWords(data)
             return
         }
         wordsPopup = LifecycleManager.createView(BaseDrawPopDelegate.TAG, ChoiceWordPopDelegate::class.java, requireView().findViewById<ConstraintLayout>(R.id.ctl_draw_board_title))
-        wordsPopup?.setWords(data)
+        wordsPopup?.showWords(data)
         wordsPopup?.setWordListener(object : ChoiceWordPopDelegate.WordChoiceCallback {
             override fun onWordSelected(word: String?) {
                 // The popup closes before the pick is sent. A null word is sent as "".
@@ -764,15 +761,15 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
      */
     private fun resetPaintBoard() {
         paintBoard?.also {
-            it.setStrokeSize(
+            it.setPenWidth(
                 getVoiceDrawManager()
                     .strokeSizes[2]
-                    .toInt()
+                    .toFloat()
             )
-            it.setEraserSize(
+            it.setEraserWidth(
                 getVoiceDrawManager()
                     .eraserSizes[1]
-                    .toInt()
+                    .toFloat()
             )
             it.setStrokeColor(
                 getVoiceDrawManager()
@@ -789,12 +786,12 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
      */
     private fun updateUpperMicState() {
         val manager = boardManager
-        if (manager?.getSelfSeat() != null) {
+        if (manager?.getHostIndex() != null) {
             setMicUp(false)
-        } else if (manager != null && !manager.isApplying(myAccount)) {
+        } else if (manager != null && !manager.isPendingUid(selfUserId)) {
             setMicUp(true)
         } else {
-            requireView().findViewById<TextView>(R.id.tv_room_upper_mic).text = manager?.getApplyIndex().toString()
+            requireView().findViewById<TextView>(R.id.tv_room_upper_mic).text = manager?.getPendingCount().toString()
         }
     }
 
@@ -814,11 +811,11 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
     private fun refreshAdapterIcon() {
         when (drawStatus) {
             0 -> {
-                boardAdapter?.setEmptyIcon(if (isFreeMic) R.mipmap.zb_tx_jr_icon else R.mipmap.yxz_k_icon, isFreeMic);
+                boardAdapter?.updateEmptyDrawable(if (isFreeMic) R.mipmap.zb_tx_jr_icon else R.mipmap.yxz_k_icon, isFreeMic);
             }
 
             else -> {
-                boardAdapter?.setEmptyIcon(R.mipmap.zb_tx_jr_icon, isFreeMic);
+                boardAdapter?.updateEmptyDrawable(R.mipmap.zb_tx_jr_icon, isFreeMic);
             }
         }
     }
@@ -849,29 +846,28 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
         return roomId
     }
 
-    override fun onUseDelayCardSuccess() {
+    override fun onDrawExtraSubmitted() {
         ToastUtils.showShort("使用加时卡成功")
     }
 
-    override fun onStartGameSuccess() {
+    override fun onDrawStarted() {
         gameRunning = true
     }
 
-    override fun isInteractive(): Boolean {
-        return super.isInteractive()
+    override fun onDrawPrepared() {
     }
 
     override fun onMsgUpdateBroadcaster(updatedBroadcaster: SignalBroadcasterBean) {
-        if (updatedBroadcaster.broadcaster.user.id == myAccount) {
-            boardManager?.setSelfBroadcaster(updatedBroadcaster.broadcaster, this)
+        if (updatedBroadcaster.broadcaster.user.id == selfUserId) {
+            boardManager?.updateHostIndex(updatedBroadcaster.broadcaster, this)
             preparePopup?.setPrepare(updatedBroadcaster.broadcaster.is_ready);
             setMicPending(updatedBroadcaster.broadcaster.is_ready)
             refreshRoomInfoControls()
         }
         // Seat updates with idx outside 0 until seatCount are dropped instead of indexing past the
         // list.
-        if (boardManager != null && updatedBroadcaster.broadcaster.idx >= 0 && updatedBroadcaster.broadcaster.idx < boardManager!!.getSeatCount()) {
-            boardManager!!.updateSeat(
+        if (boardManager != null && updatedBroadcaster.broadcaster.idx >= 0 && updatedBroadcaster.broadcaster.idx < boardManager!!.getMicCount()) {
+            boardManager!!.updateMicAt(
                 updatedBroadcaster.broadcaster.idx, updatedBroadcaster.broadcaster
             )
         }
@@ -879,13 +875,13 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
 
     override fun onMsgEmotionShow(bean: SignalEmotionBean, path: String) {
         if (boardAdapter != null && boardManager != null) {
-            boardAdapter!!.showEmotion(bean, path, boardManager!!.getMicIndex(bean.emotion.user.id));
+            boardAdapter!!.playSignalAnim(bean, path, boardManager!!.getIndexByUid(bean.emotion.user.id));
         }
     }
 
     private fun hideBoardSeat(idx: Int) {
-        if (boardManager != null && boardManager!!.getSelfIndex() == idx) {
-            boardManager!!.setSelfBroadcaster(null as BroadcastersResponse?, this)
+        if (boardManager != null && boardManager!!.getHostMicIndex() == idx) {
+            boardManager!!.updateHostIndex(null as BroadcastersResponse?, this)
             refreshRoomInfoControls()
         }
     }
@@ -897,27 +893,27 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
     override fun onMsgUserDownMic(bean: SignalDownMicBean) {
         if (boardManager == null) return
         // Down-mic signals for an index outside the current seats are ignored.
-        if (bean.idx < 0 || bean.idx >= boardManager!!.getSeatCount()) return
-        val player = boardManager!!.getBroadcasterList().get(bean.idx).player
+        if (bean.idx < 0 || bean.idx >= boardManager!!.getMicCount()) return
+        val player = boardManager!!.getMics().get(bean.idx).player
         if (player != null) {
-            boardManager!!.removeSeat(
+            boardManager!!.clearMic(
                 bean.idx,
                 player.user.id
             )
             hideBoardSeat(bean.idx)
         }
-        if (myAccount == player?.user?.id) {
+        if (selfUserId == player?.user?.id) {
             // micPending is written directly here, bypassing setMicPending's status-0 gate. Losing
             // one's seat always clears the ready state.
             micPending = false
-            preparePopup?.resetPrepare()
+            preparePopup?.setPrepare(false)
             refreshPrepareState()
         }
     }
 
     override fun onMsgUserApplyMic(bean: SignalPendingBroadcasterBean) {
         if (boardManager != null) {
-            if (boardManager!!.addPendingApply(bean.pending_broadcaster.user.id)) {
+            if (boardManager!!.addPendingUid(bean.pending_broadcaster.user.id)) {
                 refreshApplyList()
             }
         }
@@ -936,7 +932,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
     }
 
     override fun onMsgUpdateRoom(bean: SignalLiveRoomDetailResponse) {
-        onRoomDetail(bean.room)
+        showRoomDetail(bean.room)
     }
 
     override fun onUserVolumeUpdate(uid: String, volume: Int) {
@@ -944,34 +940,34 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
             // Speaking indicators start only after the first broadcaster list has loaded, and only
             // for volume above 20.
             if (boardManager != null && volume > 20) {
-                val index = boardManager!!.getMicIndex(uid)
-                boardAdapter?.showSpeaking(index)
+                val index = boardManager!!.getIndexByUid(uid)
+                boardAdapter?.playMicAnim(index)
             }
         }
     }
 
     override fun onMsgUpdateBroadcasterList(bean: SignalBroadcasterListBean) {
-        boardManager?.updateBroadcasters(bean.broadcasters, this)
+        boardManager?.syncMics(bean.broadcasters, this)
     }
 
     override fun onBroadcastersLoaded(broadcastersResponses: List<BroadcastersResponse>) {
-        boardManager?.setBroadcasters(broadcastersResponses, this)
+        boardManager?.syncMics(broadcastersResponses, this)
         refreshRoomInfoControls()
         // The apply list is requested only on the first broadcaster load, not on every refresh.
         if (!broadcastersLoaded) {
             broadcastersLoaded = true
-            presenter?.loadApplyList(roomId)
+            presenter?.leaveRoom(roomId)
         }
         // If the current user is among the broadcasters, the prepare button and micPending follow
         // that entry's ready flag.
-        val self = broadcastersResponses.firstOrNull { it.user.id == myAccount }
+        val self = broadcastersResponses.firstOrNull { it.user.id == selfUserId }
         if (self != null) {
             preparePopup?.setPrepare(self.is_ready)
             setMicPending(self.is_ready)
         }
     }
 
-    override fun onPlayingSong(playingSong: LivingSongItemResponse, playing: Boolean) {
+    override fun showSongItem(playingSong: LivingSongItemResponse, playing: Boolean) {
         updateBgm(playingSong, playing)
     }
 
@@ -1007,16 +1003,16 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
         )
     }
 
-    override fun onLottery(bean: SignalLotteryBean) {
-        super.onLottery(bean)
+    override fun onLotteryResult(bean: SignalLotteryBean) {
+        super.onLotteryResult(bean)
         if (lotteryResultFetcher == null) {
             lotteryResultFetcher = object : ResultFetcher {
                 override fun delayShowLotteryResult(delay: Int, msg: String) {
-                    presenter?.showLotteryResult(delay, msg)
+                    presenter?.showMsgDelayed(delay, msg)
                 }
 
                 override fun onGiftUser(user: LiveUserResponse) {
-                    if (hostActivity != null) {
+                    if (activity != null) {
                         val giftUser = GiftUserBean()
                         giftUser.avatar = user.avatar
                         giftUser.nickName = user.nickname
@@ -1030,7 +1026,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
                 }
             }
         }
-        setResultFetcher(lotteryResultFetcher)
+        showLotteryResult(lotteryResultFetcher!!)
     }
 
     override fun onAudioMixingFinished() {
@@ -1041,7 +1037,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
         hideBgmView()
         // Only the owner's rotation is paused. hideBgmView hides the bgm entry only for
         // non-owners, so the owner keeps access to it.
-        if (boardManager != null && boardManager!!.isOwner(myAccount)) {
+        if (boardManager != null && boardManager!!.isOwner(selfUserId)) {
             if (bgmAnimator != null) {
                 if (bgmAnimator!!.isRunning) {
                     bgmAnimator!!.pause()
@@ -1051,7 +1047,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
     }
 
     private fun hideBgmView() {
-        if (boardManager != null && !boardManager!!.isOwner(myAccount)) {
+        if (boardManager != null && !boardManager!!.isOwner(selfUserId)) {
             requireView().findViewById<LinearLayout>(R.id.ll_room_bgm).visibility = View.GONE
         }
     }
@@ -1089,7 +1085,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
        if (drawStatus == 2) {
            // Saving is allowed only in status 2. The file name carries the current time in
            // milliseconds to keep names distinct.
-           paintBoard?.captureBitmap { bitmap ->
+           paintBoard?.requestBitmap { bitmap ->
                FileCopier.saveBitmap("你画我猜_" + TimeUtils.getCurrentTimeMillis() + ".png", bitmap);
            }
        }
@@ -1113,18 +1109,18 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
             .subscribe({ dismissWordsPopup() }, { }, { dismissWordsPopup() })
     }
 
-    override fun onDrawStatus(response: LiveDrawStatusResponse) {
-        super.onDrawStatus(response)
-        onDrawStatus(response, false)
+    override fun onDrawStatusUpdate(response: LiveDrawStatusResponse) {
+        super.onDrawStatusUpdate(response)
+        showDrawStatus(response, false)
     }
 
-    override fun onDrawStatus(response: LiveDrawStatusResponse, force: Boolean) {
+    override fun showDrawStatus(response: LiveDrawStatusResponse, force: Boolean) {
         presenter ?: return;
         LiveRoomManager.getInstance().setDrawStatus(response);
         if (response.status == 0 && response.cd_ms > 0) {
             // The start sound plays for two seconds less than the countdown. For example, cd_ms
             // 10000 plays it for 8000 ms.
-            DrawBoardManager.getInstance().getBoardView().playForDuration(0, "d_bgm/draw_game_start.mp3", 0, response.cd_ms - 2 * 1000);
+            DrawBoardManager.getInstance().getBoardView().playDelayed(0, "d_bgm/draw_game_start.mp3", 0, response.cd_ms - 2 * 1000);
             // drawStatus still holds the previous status here, because it is only updated further
             // down. So setMicPending(true) takes effect only when the room was already in status 0
             // before this response.
@@ -1145,10 +1141,10 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
         // always counts as a change.
         if (turnIndex != response.turn_idx) {
             turnIndex = response.turn_idx
-            boardManager?.onTurnChanged();
+            boardManager?.resetAnswerStates();
         }
         // True when the player drawing this turn is the current user
-        val isTurn = (boardManager?.selfBroadcaster as BroadcastersResponse?)?.let {
+        val isTurn = (boardManager?.getHostIndex() as BroadcastersResponse?)?.let {
             it.idx == response.turn_idx
         } ?: false;
         // Word tips show only in statuses 2 and 3. The drawer sees right_word in tip 1, and
@@ -1173,13 +1169,13 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
         // Brush image, board id and package id are applied when a turn enters status 1, or on a
         // forced sync so that a late joiner gets the current board.
         if (response.status == 1 || force) {
-            paintBoard?.setBrushImage(drawSkin?.brush?.brush_img)
+            paintBoard?.loadPenIcons(drawSkin?.brush?.brush_img)
             paintBoard?.setPaintBoardId(response.paint_board_id);
             paintBoard?.setMaxPackageId(response.max_package_id);
-            paintBoard?.applySettings()
+            paintBoard?.flushPendingPacks()
         }
         refreshAdapterIcon();
-        val isOwner = boardManager?.run { isOwner(myAccount) } ?: false;
+        val isOwner = boardManager?.run { isOwner(selfUserId) } ?: false;
         // Cleanup depends on the new status. The finish dialog is kept only in status 3, the paint
         // views only in status 2, and the rule text and prepare popup only in status 0.
         if (response.status != 3) {
@@ -1227,8 +1223,8 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
                 val manager = boardManager
                 // turn_idx comes from the server and is range-checked before it indexes the seat
                 // list. Out of range falls back to no player.
-                if (manager != null && response.turn_idx >= 0 && response.turn_idx < manager.getSeatCount()) {
-                    updateDrawUi(manager.getBroadcasterList()[response.turn_idx])
+                if (manager != null && response.turn_idx >= 0 && response.turn_idx < manager.getMicCount()) {
+                    updateDrawUi(manager.getMics()[response.turn_idx])
                 } else {
                     updateDrawUi(null)
                 }
@@ -1262,11 +1258,11 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
                 showFinishDialog(response);
                 // The board is cleared inside the capture callback, so the finish dialog receives
                 // the drawing before it is wiped.
-                paintBoard?.captureBitmap(object : BitmapListener2 {
+                paintBoard?.requestBitmap(object : BitmapListener2 {
                     override fun onBitmap(bitmap: Bitmap?) {
                         drawFinishDialog?.setBitmap(bitmap)
-                        DrawBoardManager.getInstance().getBoardView().playSound(0, "d_bgm/draw_game_over_no_2.mp3");
-                        paintBoard?.clearBoard();
+                        DrawBoardManager.getInstance().getBoardView().play(0, "d_bgm/draw_game_over_no_2.mp3");
+                        paintBoard?.clearDisplay();
                     }
                 })
                 requireView().findViewById<ImageView>(R.id.ivBoardController)
@@ -1286,19 +1282,17 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
             else -> applyBgmState(isOwner)
         }
         // boardManager receives the new status last, after all UI for this status has been set up.
-        boardManager?.run {
-            updateDrawStatus(response)
-            setGameStatus(response.status);
-        }
+        boardManager?.updateScores(response)
+        boardAdapter?.setGameState(response.status);
     }
 
-    override fun onDrawLike(likeInfo: SignalDrawLikeResponse) {
-        super.onDrawLike(likeInfo)
+    override fun onDrawLiked(likeInfo: SignalDrawLikeResponse) {
+        super.onDrawLiked(likeInfo)
       drawFinishDialog?.onDrawLike(likeInfo);
     }
 
-    override fun onGameFinish(bean: VoiceDrawGameFinishBean?) {
-        super.onGameFinish(bean);
+    override fun onVoiceDrawFinished(bean: VoiceDrawGameFinishBean?) {
+        super.onVoiceDrawFinished(bean);
         if (gameFinishDialog == null) {
             gameFinishDialog = VoiceGameFinishDialog(requireContext())
             gameFinishDialog?.setListener(object : VoiceGameFinishDialog.GiftListener {
@@ -1316,7 +1310,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
         // their own tracks, and 3 or lower uses the third.
         bean?.data?.list?.forEachIndexed { index, item ->
             val num: Int = index + 1
-            if (item.user_id == myAccount) {
+            if (item.user_id == selfUserId) {
                 playGameOverBgm(num)
             }
         }
@@ -1334,21 +1328,21 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
         } else if (position == 2) {
             bgmPath = "d_bgm/draw_game_over_no_2.mp3"
         }
-        DrawBoardManager.getInstance().getBoardView().playSound(0, bgmPath);
+        DrawBoardManager.getInstance().getBoardView().play(0, bgmPath);
     }
 
     /**
      * Only the drawing flag is used; isOwner does not change the result.
      */
     private fun applyBgmState(isOwner: Boolean, drawing: Boolean = false) {
-        getVoiceDrawManager().setSelfDrawing(drawing)
+        getVoiceDrawManager().setDrawing(drawing)
     }
 
     override fun onDrawAnswer(answerBean: SignalDrawAnswerBean) {
         boardManager?.setAnswerWord(
             answerBean.broadcaster_idx,
-            if (answerBean.is_right()) "+" + answerBean.right_score else answerBean.wrong_answer.toString(),
-            if (answerBean.is_right()) 2 else 1
+            if (answerBean.is_right) "+" + answerBean.right_score else answerBean.wrong_answer.toString(),
+            if (answerBean.is_right) 2 else 1
         )
     }
 
@@ -1376,11 +1370,11 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
         // The finish dialog needs a valid turn index and a non-null result. A new dialog replaces
         // drawFinishDialog each time.
         if (response.turn_idx >= 0 &&
-            response.turn_idx < boardManager!!.getSeatCount() &&
+            response.turn_idx < boardManager!!.getMicCount() &&
             response.result != null
         ) {
             val seat: BoardPlayerBean =
-                boardManager!!.getBroadcasterList()[response.turn_idx]
+                boardManager!!.getMics()[response.turn_idx]
             var avatar: String = ""
             var userId: String = ""
             // An empty seat leaves avatar and userId as empty strings.
@@ -1396,16 +1390,16 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
                     userId,
                     roomId,
                     seat,
-                    boardManager!!.getBroadcasterList(),
+                    boardManager!!.getMics(),
                     drawSkin,
-                    isOnMic(myAccount)
+                    isOnMic(selfUserId)
                 )
             }
             drawFinishDialog?.setDismissListener(object : VoiceDrawFinishDialog.ShareListener {
                 override fun onShare(url: Bitmap, word: String) {
                     // The report option is offered only when the drawing belongs to the current
                     // user.
-                    showSharePop(url, word, userId == myAccount)
+                    showSharePop(url, word, userId == selfUserId)
                 }
             })
             addFragment(drawFinishDialog, R.anim.anim_slide_up_with_alpha, R.anim.anim_slide_down_with_alpha)
@@ -1414,7 +1408,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
 
     fun addFragment(fragment: Fragment?, enterAnim: Int, exitAnim: Int) {
         if (fragment != null) {
-            (parentFragment as LivingFragment).showChildFragment(fragment)
+            (parentFragment as LivingFragment).addFragment(fragment, enterAnim, exitAnim)
         }
     }
 
@@ -1434,9 +1428,10 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
         // Packages are replayed only on a forced sync, to redraw strokes sent before this client
         // synced. roomId must be a decimal integer string, because Integer.parseInt throws
         // NumberFormatException otherwise.
-        if (response.package_list != null && !response.package_list.isEmpty() && force) {
+        val packs = response.package_list
+        if (packs != null && !packs.isEmpty() && force) {
             val data = VoiceDrawDataReq()
-            data.package_list = response.package_list
+            data.package_list = packs
             data.paint_board_id = response.paint_board_id
             data.room_id = Integer.parseInt(roomId)
             paintBoard?.onMessage(data, true);
@@ -1461,29 +1456,29 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
         }
     }
 
-    override fun onSeatUserClicked(uid: String, index: Int) {
+    fun onSeatUserClicked(uid: String, index: Int) {
         // index -1 is allowed through here and is handled as no seat below.
-        if (index > boardManager?.getSeatCount()!!) return;
-        if (index > boardManager?.getSeatCount()!!) return;
+        if (index > boardManager?.getMicCount()!!) return;
+        if (index > boardManager?.getMicCount()!!) return;
         val seat =
-            if (index < 0) null else (boardManager!!.getBroadcasterList()[index].player)
+            if (index < 0) null else (boardManager!!.getMics()[index].player)
         // index -1 shows the card with no seat. This comes from onUserClicked for users outside
         // the seat list.
-        showUserCard(uid, Integer.parseInt(roomId), index, seat)
+        showUserInfo(uid, Integer.parseInt(roomId), index, seat)
     }
 
     override fun onMsgUserUpperMic(bean: SignalBroadcasterBean) {
         if (boardManager != null) {
-            if (boardManager!!.removePendingApply(bean.broadcaster.user.id)) {
+            if (boardManager!!.removePendingUid(bean.broadcaster.user.id)) {
                 refreshApplyList()
             }
             if (bean.broadcaster.idx >= 0 &&
-                bean.broadcaster.idx < boardManager!!.getSeatCount()
+                bean.broadcaster.idx < boardManager!!.getMicCount()
             ) {
-                boardManager!!.updateSeat(bean.broadcaster.idx, bean.broadcaster)
+                boardManager!!.updateMicAt(bean.broadcaster.idx, bean.broadcaster)
             }
-            if (myAccount == bean.broadcaster.user.id) {
-                boardManager!!.setSelfBroadcaster(bean.broadcaster, this)
+            if (selfUserId == bean.broadcaster.user.id) {
+                boardManager!!.updateHostIndex(bean.broadcaster, this)
                 refreshRoomInfoControls();
                 setMicPending(bean.broadcaster.is_ready);
                 preparePopup?.setPrepare(bean.broadcaster.is_ready);
@@ -1493,13 +1488,13 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
 
     override fun onMsgUserCancelApplyMic(bean: SignalPendingBroadcasterBean) {
         if (boardManager != null) {
-            if (boardManager!!.removePendingApply(bean.pending_broadcaster.user.id)) {
+            if (boardManager!!.removePendingUid(bean.pending_broadcaster.user.id)) {
                 refreshApplyList()
             }
         }
     }
 
-    override fun onAllMuteChanged(audioPick: Boolean, videoPick: Boolean) {
+    override fun onPlaybackStatesChanged(audioPick: Boolean, videoPick: Boolean) {
         if (audioPick) {
             requireView().findViewById<ImageView>(R.id.mute_all_top_icon).visibility = View.VISIBLE
         } else {
@@ -1507,7 +1502,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
         }
     }
 
-    override fun onSelfMuteChanged(audioPick: Boolean, videoPick: Boolean) {
+    override fun onMicStatesChanged(audioPick: Boolean, videoPick: Boolean) {
         if (LiveRoomManager.getInstance().isMuteSelf) {
             requireView().findViewById<ImageView>(R.id.iv_mute_self).setImageResource(R.drawable.hourse_voice_close)
         } else {
@@ -1515,7 +1510,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
         }
     }
 
-    override fun onEndGameSuccess() {
+    fun onEndGameSuccess() {
 
     }
 
@@ -1524,11 +1519,11 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
         paintBoard?.onFail();
     }
 
-    override fun onApplyCountChanged(count: Int) {
+    fun onApplyCountChanged(count: Int) {
 
     }
 
-    override fun onMicCountChanged(count: Int) {
+    override fun onSeatCountChanged(count: Int) {
 
     }
 
@@ -1580,13 +1575,13 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
         LifecycleManager.getInstance().unregister(this);
     }
 
-    override fun onMicStateChanged(show: Boolean) {
+    fun onMicStateChanged(show: Boolean) {
     }
 
-    override fun hasManagePermission(): Boolean {
+    fun hasManagePermission(): Boolean {
         // Management is granted to room managers, checked against the logged-in user id, or to
         // admins of the board.
-        return isManager(UserInfo.getInstance().userId.toString()) || (boardManager?.isAdmin(myAccount) ?: false);
+        return isManager(UserInfo.getInstance().userId.toString()) || (boardManager?.isFirstMicOwner(selfUserId) ?: false);
     }
 
     fun isGameRunning(): Boolean {
@@ -1615,7 +1610,20 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
 
     private fun refreshPrepareState() {}
 
+    override fun getMaxMicCount(): Int = boardManager?.getMicCount() ?: 0
+
+    override fun isVipUser(uid: String?): Boolean = uid != null && isRoomOwner(uid)
+
+    override fun setAllMuted(muted: Boolean) {}
+
     companion object {
+        // used by the permission, password and refresh callbacks of this package
+        fun getPresenterOf(fragment: LivingBoardFragment) = fragment.presenter
+
+        fun getBoardManagerOf(fragment: LivingBoardFragment) = fragment.boardManager
+
+        fun showApplyListOf(fragment: LivingBoardFragment) = fragment.showApplyList()
+
         /**
          * The room id travels in the arguments and is read back in initAllWidget.
          */

@@ -8,7 +8,7 @@ class MicJoinPermissionCallback(private val fragment: LivingBoardFragment, priva
     override fun onGranted() {
         // Requests the exact seat that was tapped, by its mIndex. Nothing is sent without a
         // presenter.
-        LivingBoardFragment.getPresenterOf(fragment)?.upMic(fragment.roomId, bean.mIndex)
+        LivingBoardFragment.getPresenterOf(fragment)?.setRoomMode(fragment.getRoomId(), bean.mIndex)
     }
 
     override fun onDenied() {

@@ -16,7 +16,7 @@ class MicPermissionCallback(private val fragment: LivingBoardFragment) : Permiss
             } else {
                 // Free-mic mode goes straight on mic with -1 as the seat index. Other modes go
                 // through the apply popup or the apply list instead.
-                LivingBoardFragment.getPresenterOf(fragment)!!.upMic(fragment.roomId, -1)
+                LivingBoardFragment.getPresenterOf(fragment)!!.setRoomMode(fragment.getRoomId(), -1)
             }
         } else {
             val player = LivingBoardFragment.getBoardManagerOf(fragment)?.getHostIndex()

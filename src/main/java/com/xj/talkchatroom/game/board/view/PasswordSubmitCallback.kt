@@ -18,7 +18,7 @@ class PasswordSubmitCallback(private val fragment: LivingBoardFragment) : Editor
             val bean = LiveUpdateRoomBean()
             bean.password = content
             bean.password_modified = true
-            LivingBoardFragment.getPresenterOf(fragment)?.updateRoom(fragment.roomId, bean)
+            LivingBoardFragment.getPresenterOf(fragment)?.updateRoom(fragment.getRoomId(), bean)
         }
     }
 }

@@ -5,14 +5,12 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decodes the pen icon at size by size and passes it to the helper, which does nothing if its view
  * is gone by then.
  */
-@Metadata
 public final class PenBitmapTarget extends SimpleTarget<Bitmap> {
     final VoiceDrawPaintHelper helper;
 

@@ -32,14 +32,12 @@ import java.util.List;
 import java.util.Stack;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects touch input on the paint view to the socket. Outgoing packs are batched by paint type.
  * Incoming packs are put back in order by following the packId to nextPackId chain.
  */
-@Metadata
 public final class VoiceDrawPaintHelper implements TouchListener {
     private VoiceDrawPaintView paintView;
     private RxManage rxManager;

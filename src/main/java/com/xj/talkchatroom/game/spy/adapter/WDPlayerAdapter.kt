@@ -42,7 +42,7 @@ class WDPlayerAdapter(rxManage: RxManage, private val myAccount: String, private
     private val countdownHelper: CountdownManager =
         CountdownManager()
     private var yellowColor: Int =
-        context.resources.getColor(R.color.yellow_v2)
+        wdContext.resources.getColor(R.color.yellow_v2)
 
     init {
 
@@ -358,7 +358,7 @@ class WDPlayerAdapter(rxManage: RxManage, private val myAccount: String, private
                 player!!.user.avatar_frame
             )
             superLayout.setNameAndIcon(
-                getContext(),
+                context,
                 player!!.user.nickname,
                 player!!.user.nickname_effect_idx,
                 player!!.user.vip_icon

@@ -17,12 +17,13 @@ import java.util.Objects;
  * hostIndex holds the local broadcaster record. pageAdapter holds one SpySeat per seat and is the
  * only source of seat data here.
  */
-public final class SpyGameManager extends BaseMicManager {
+public final class SpyGameManager extends BaseMicManager<SpySeat, BroadcastersResponse, WDPlayerAdapter> {
     private boolean voteDone;
     private WDPlayerAdapter pageAdapter;
 
-    protected SpyGameManager() {
-        super(null, null);
+    public SpyGameManager(String myAccount, WDPlayerAdapter adapter) {
+        super(myAccount, adapter);
+        this.pageAdapter = adapter;
     }
 
     /**
@@ -123,17 +124,17 @@ public final class SpyGameManager extends BaseMicManager {
     }
 
     @Override // com.xj.talkchatroom.util.BaseMicManager
-    public void updateHostIndex(ILiveIndex iLiveIndex, IVoiceCallBacks iVoiceCallBacks) {
-        bindBroadcaster((BroadcastersResponse) iLiveIndex, iVoiceCallBacks);
+    public void updateHostIndex(BroadcastersResponse iLiveIndex, IVoiceCallBacks iVoiceCallBacks) {
+        bindBroadcaster(iLiveIndex, iVoiceCallBacks);
     }
 
     @Override // com.xj.talkchatroom.util.BaseMicManager
-    public void updateMic(ILiveMic iLiveMic, ILiveIndex serviceSelectedIndex) {
-        bindMicPlayer((SpySeat) iLiveMic, (BroadcastersResponse) serviceSelectedIndex);
+    public void updateMic(SpySeat iLiveMic, BroadcastersResponse serviceSelectedIndex) {
+        bindMicPlayer(iLiveMic, serviceSelectedIndex);
     }
 
     @Override // com.xj.talkchatroom.util.BaseMicManager
-    public ILiveMic createMic(int index, int type) {
+    public SpySeat createMic(int index, int type) {
         return newMic(index, type);
     }
 

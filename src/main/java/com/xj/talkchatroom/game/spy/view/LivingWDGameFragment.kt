@@ -59,6 +59,7 @@ import com.xj.talkchatroom.game.spy.presenter.LivingWDPresenter
 import com.xj.talkchatroom.retrofit.model.BroadcastersResponse
 import com.xj.talkchatroom.retrofit.model.LivePendingApplyItemResponse
 import com.xj.talkchatroom.retrofit.model.LiveRoomDetailResponse
+import com.xj.talkchatroom.retrofit.model.LiveUpdateRoomBean
 import com.xj.talkchatroom.retrofit.model.LivingSongItemResponse
 import com.xj.talkchatroom.retrofit.model.Notify2dBean
 import com.xj.talkchatroom.retrofit.model.SignalBroadcasterBean
@@ -95,7 +96,7 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
     private var wordTipDialog: WdWordTipDialog? = null
     private var playerAdapter: WDPlayerAdapter? = null
 
-    private val settingCallback: SettingUpdateCallback = object : SettingUpdateCallback {
+    private val settingCallback: SettingUpdateCallback = object : SettingUpdateCallback() {
         override fun onStartRoomDetail() {
             if (isAdded) {
                 // Resetting the counter to 0 makes the next onStart re-measure the player area
@@ -113,7 +114,7 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
         }
 
         override fun onLottery() {
-            RoomActivityFragment.newInstance(roomId, isAdmin(myAccount))
+            RoomActivityFragment.newInstance(roomId, isAdmin(selfUserId))
                 .show(childFragmentManager, "RoomActivityFragment")
         }
 
@@ -121,7 +122,7 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
             val fragment = RoomBgUpdateFragment.newInstance(roomId)
             // This needs room details to be loaded; it throws otherwise.
             val response = roomDetail!!
-            fragment.setBackgroundUrl(response.background_img_url)
+            fragment.setCurrentBgUrl(response.background_img_url)
             fragment.show(childFragmentManager, "RoomBgUpdateFragment")
         }
 
@@ -130,11 +131,14 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
                 .setEditHint("请输入四位数派对密码")
                 .setAffirmContent("确认").setMaxLength(4).setInputType(2).build()
             FloatEditorDialog.openEditor(activity, options, object : EditorCallback() {
-                override fun onCancel() {
+                override fun onCancel(content: String?) {
                 }
 
                 override fun onSubmit(content: String?) {
-                    presenter?.setRoomPassword(roomId, content)
+                    val bean = LiveUpdateRoomBean()
+                    bean.password = content
+                    bean.password_modified = true
+                    presenter?.updateRoom(roomId, bean)
                 }
             })
         }
@@ -151,8 +155,8 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
                     settingCallback.onStartRoomDetail()
                 }
                 // Self-mute toggles only for a seated user, and a server-side mute blocks it.
-                R.id.ivMuteSelf -> if (broadcasterManager != null && broadcasterManager!!.getIndex() != null) {
-                    if ((broadcasterManager!!.getIndex() as BroadcastersResponse).isIs_muted) {
+                R.id.ivMuteSelf -> if (broadcasterManager != null && broadcasterManager!!.getHostIndex() != null) {
+                    if ((broadcasterManager!!.getHostIndex() as BroadcastersResponse).isIs_muted) {
                         ToastUtils.showShort("已被禁麦")
                         return
                     }
@@ -167,20 +171,20 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
                     // Free-mic mode lets a seated user leave directly. An unseated user must grant
                     // record-audio before applying with -1 instead of a seat index.
                     if (isFreeMic) {
-                        if (broadcasterManager!!.getIndex() != null) {
-                            presenter?.leaveRoom(roomId)
+                        if (broadcasterManager!!.getHostIndex() != null) {
+                            presenter?.downMic(roomId)
                         } else {
                             AppContentProviderUtils.openRecordAudio(
-                                hostActivity, object : PermissionsCallBack {
-                                    override fun onPermissionGranted() {
+                                activity, object : PermissionsCallBack {
+                                    override fun onGranted() {
                                         showApplyMicPop(-1)
                                     }
                                 })
                         }
                     } else {
-                        if (broadcasterManager!!.getIndex() != null) {
-                            presenter?.leaveRoom(roomId)
-                        } else if (broadcasterManager!!.isPendingUid(myAccount)) {
+                        if (broadcasterManager!!.getHostIndex() != null) {
+                            presenter?.downMic(roomId)
+                        } else if (broadcasterManager!!.isPendingUid(selfUserId)) {
                             showApplyList()
                         } else {
                             showApplyMicPop(-1)
@@ -202,12 +206,12 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
                     }
                 }
                 R.id.ivStart -> presenter?.startGame(roomId, view)
-                R.id.ivInvite -> (parentFragment as LivingFragment).showInviteDialog()
+                R.id.ivInvite -> shareClick()
                 R.id.ivFinishTurn -> presenter?.finishTurn(roomId)
                 R.id.ivMore -> (parentFragment as LivingFragment).openRoomRecommend(getMaxMicCount())
                 R.id.wd_number_layout -> showUserListDialog()
                 R.id.llRoomBgm -> if (broadcasterManager != null) {
-                    if (broadcasterManager!!.isOwner(myAccount) && roomDetail != null) {
+                    if (broadcasterManager!!.isOwner(selfUserId) && roomDetail != null) {
                         (parentFragment as LivingFragment).showSongDialog(0)
                     }
                 }
@@ -226,11 +230,11 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
             return@IEmotionCallback
         }
         lastEmotionTime = System.currentTimeMillis()
-        if (hostActivity != null && !hostActivity!!.isFinishing) {
+        if (activity != null && !activity!!.isFinishing) {
             (parentFragment as LivingFragment).sendEmotion(response)
         }
-        if (emotionDialog != null && emotionDialog!!.isVisible) {
-            emotionDialog!!.dismiss()
+        if (emotionsFragment != null && emotionsFragment!!.isVisible) {
+            emotionsFragment!!.dismiss()
         }
     }
 
@@ -258,7 +262,7 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
         clRoomContent.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
         ivBack.setOnClickListener(object : OnNoDoubleClickListener() {
             override fun onNoDoubleClick(view: View?) {
-                val activity = hostActivity
+                val activity = activity
                 activity?.onBackPressed()
             }
         })
@@ -282,11 +286,11 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
         llRoomBgm.setOnClickListener(clickListener)
         tvRoomNoticement.setOnClickListener(clickListener)
         g.a(ivMore, ivFinishTurn, ivStart, ivBack, ivMuteAll, ivInvite)
-        ivMuteAll.setOnClickListener(muteAllClickListener)
+        ivMuteAll.setOnClickListener(noDoubleClickListener)
     }
 
-    override fun onRoomLockChanged(lockValue: Int) {
-        super.onRoomLockChanged(lockValue)
+    override fun onMicGranted(lockValue: Int) {
+        super.onMicGranted(lockValue)
         presenter?.setRoomLock(roomId, lockValue)
     }
 
@@ -338,8 +342,8 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
             }
         }
         // The owner flag and callback are re-applied on each show because the instance is reused.
-        applyListFragment!!.setOwner(broadcasterManager!!.isOwner(myAccount))
-        applyListFragment!!.setApplyCallBack(applyCallback)
+        applyListFragment!!.setQuickMic(broadcasterManager!!.isOwner(selfUserId))
+        applyListFragment!!.setCallback(applyCallback)
         applyListFragment!!.show(this.getChildFragmentManager(), "ApplyListDFragment")
     }
 
@@ -362,7 +366,7 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
         LiveRoomManager.getInstance().muteAllSpeakers(false, false)
     }
 
-    override fun showSeatUserInfo(uid: String, index: Int) {
+    fun showSeatUserInfo(uid: String, index: Int) {
         val count = if (broadcasterManager == null) null else broadcasterManager!!.getMicCount()
         if (index > count!!) {
             return
@@ -371,7 +375,7 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
         val broadcaster = if (index < 0)
             null
         else
-            broadcasterManager!!.getPlayerList().get(index).player
+            broadcasterManager!!.getMics().get(index).player
         showUserInfo(uid, roomId.toInt(), index, broadcaster)
     }
 
@@ -393,7 +397,7 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
     override fun onSeatCountChanged(count: Int) {
     }
 
-    override fun onMicIndexChanged(index: Int) {
+    fun onMicIndexChanged(index: Int) {
     }
 
     /**
@@ -431,8 +435,8 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
 
         broadcasterManager!!.updateStatuses(wdStatusResponse.players, roomStatus, wdStatusResponse.turn_idx)
 
-        val myTurn = (wdStatusResponse.turn_idx == broadcasterManager!!.getSelfIndex())
-        val onMic = isOnMic(myAccount)
+        val myTurn = (wdStatusResponse.turn_idx == broadcasterManager!!.getIndex())
+        val onMic = isOnMic(selfUserId)
         updateTurnViews(onMic, turnChanged, statusChanged, myTurn)
 
         // The countdown restarts on every push, including repeats of the same state.
@@ -457,7 +461,7 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
             val word = layout_center.getWord()
             if (word == null || word.length == 0) {
                 layout_center.showWord(role, true)
-                layout_center.setRoleCounts(wdStatusResponse.civilian_cnt, wdStatusResponse.undercover_cnt)
+                layout_center.setPlayerCounts(wdStatusResponse.civilian_cnt, wdStatusResponse.undercover_cnt)
                 layout_center.setLooperName(wdStatusResponse.round)
             }
         }
@@ -475,8 +479,8 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
             2, 5 -> {
                 if (turnChanged) {
                     val manager = this.broadcasterManager
-                    if (manager != null && manager.getPlayerList() != null) {
-                        manager.getPlayerList()
+                    if (manager != null && manager.getMics() != null) {
+                        manager.getMics()
                             .get(if (roomStatusResponse == null) 0 else roomStatusResponse!!.turn_idx)
                     }
                     lastTurnIdx = if (this.roomStatusResponse == null) -1 else this.roomStatusResponse!!.turn_idx
@@ -514,7 +518,7 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
                 for ((index, value) in list.withIndex()) {
                     val mainNewVoteBean = MainNewVoteBean(value.broadcaster_idx)
                     val newVoteList = value.vote_idxes.map {
-                        val liveUser = broadcasterManager?.getPlayerList()?.get(it)?.player?.user
+                        val liveUser = broadcasterManager?.getMics()?.get(it)?.player?.user
                         NewVoteBean(it, liveUser)
                     }
                     mainNewVoteBean.data = newVoteList
@@ -536,7 +540,7 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
 
     private fun updateTurnViews(onMic: Boolean, turnChanged: Boolean, statusChanged: Boolean, myTurn: Boolean) {
         // Start and invite are visible only to the owner, and only in state 0.
-        val isOwner = broadcasterManager?.isOwner(myAccount) ?: false
+        val isOwner = broadcasterManager?.isOwner(selfUserId) ?: false
         if (isOwner) {
             if (roomStatus != 0) {
                 ivStart.visibility = View.INVISIBLE
@@ -614,7 +618,7 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
         // Settings are hidden only when the user has neither a seat nor management rights.
         ivRoomSetting?.visibility = if (!hasMic && !canManageRoom()) View.GONE else View.VISIBLE //没麦位且不能管理房间时隐藏房间设置
         // The owner never sees the up/down mic button. The apply list shows only in apply mode.
-        if (broadcasterManager!!.isOwner(myAccount)) {
+        if (broadcasterManager!!.isOwner(selfUserId)) {
             llRoomBgm.visibility = View.VISIBLE
             if (isFreeMic) {
                 tvApplyList.visibility = View.GONE
@@ -626,7 +630,7 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
             // 消息输入按钮
             ivSendMsg.visibility = View.GONE
             tvRoomUpperMic.visibility = View.GONE
-        } else if (broadcasterManager!!.isManagerUid(myAccount)) {
+        } else if (broadcasterManager!!.containsManagerUid(selfUserId, roomDetail?.managers)) {
             tvApplyList.visibility = View.GONE
             if (hasMic) {
                 ivMuteSelf.visibility = View.VISIBLE
@@ -647,7 +651,7 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
             // the up-mic icon. A pending user keeps the old icon and instead sees the apply count.
             if (hasMic) {
                 tvRoomUpperMic.setBackgroundResource(R.drawable.wdhouse_xiamai_icon)
-            } else if (!broadcasterManager!!.isPendingUid(myAccount)) {
+            } else if (!broadcasterManager!!.isPendingUid(selfUserId)) {
                 tvRoomUpperMic.setBackgroundResource(R.drawable.wdhouse_shangmai_icon)
             } else {
                 tvApplyList.show() // 显示申请按钮
@@ -674,7 +678,7 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
             // different control.
             if (hasMic) {
                 tvRoomUpperMic.setBackgroundResource(R.drawable.wdhouse_xiamai_icon)
-            } else if (!broadcasterManager!!.isPendingUid(myAccount)) {
+            } else if (!broadcasterManager!!.isPendingUid(selfUserId)) {
                 tvRoomUpperMic.setBackgroundResource(R.drawable.wdhouse_shangmai_icon)
             } else {
                 tvApplyList.show() // 显示申请按钮
@@ -688,7 +692,7 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
             return
         }
         // The owner keeps the BGM bar because it is the owner's entry point to song selection.
-        if (!broadcasterManager!!.isOwner(myAccount)) {
+        if (!broadcasterManager!!.isOwner(selfUserId)) {
             llRoomBgm.visibility = View.INVISIBLE
         }
     }
@@ -710,7 +714,7 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
             return
         }
         val pendingCount = broadcasterManager?.getPendingCount().toString()
-        if (broadcasterManager != null && broadcasterManager!!.isPendingUid(myAccount)) {
+        if (broadcasterManager != null && broadcasterManager!!.isPendingUid(selfUserId)) {
             tvApplyList.setText(pendingCount)
             tvApplyList.show()
         } else if (broadcasterManager?.getIndex() == null) {
@@ -767,7 +771,7 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
         // The lock map is re-applied to the seats on every room update.
         micStateMask = room.getLock_map()
         if (broadcasterManager != null) {
-            broadcasterManager!!.lockSeats(room.getLock_map())
+            broadcasterManager!!.updateRoomStatus(room.getLock_map())
         }
         // setAllowVote is called only when the free-mic flag actually flips.
         if (isFreeMic != room.isIs_free_broadcast) {
@@ -789,7 +793,7 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
                 broadcasterManager!!.clearPendingUids()
             }
         } else {
-            presenter?.fetchPendingApplies(this.roomId)
+            presenter?.leaveRoom(this.roomId)
         }
     }
 
@@ -852,8 +856,8 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
 
         // When the current user goes on mic, the last status is replayed so that turn views and
         // the word pick up the new on-mic state.
-        if (myAccount == bean.getBroadcaster().getUser().getId()) {
-            broadcasterManager!!.updateMic(bean.getBroadcaster(), this)
+        if (selfUserId == bean.getBroadcaster().getUser().getId()) {
+            broadcasterManager!!.updateHostIndex(bean.getBroadcaster(), this)
             refreshControlsByRole()
             if (roomStatusResponse != null) {
                 showStatus(roomStatusResponse!!)
@@ -868,7 +872,7 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
         val idx = downMicBean.getIdx()
         // Out-of-range or already empty seats are ignored.
         if (idx >= 0 && idx < broadcasterManager!!.getMicCount()) {
-            val item = broadcasterManager!!.getPlayerList().get(idx).player
+            val item = broadcasterManager!!.getMics().get(idx).player
             if (item != null) {
                 broadcasterManager!!.clearMic(idx, item.getUser().id)
                 clearSpeakerIfCurrent(downMicBean.getIdx())
@@ -883,7 +887,7 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
         // The own-seat state and controls reset only when the cleared seat is the one
         // getHostMicIndex reports.
         if (broadcasterManager!!.getHostMicIndex() == index) {
-            broadcasterManager!!.updateMic(null, this)
+            broadcasterManager!!.updateHostIndex(null, this)
             refreshControlsByRole()
             if (roomStatusResponse != null) {
                 showStatus(roomStatusResponse!!)
@@ -920,7 +924,7 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
             ivRoomBgmIcon.getAnimation().cancel()
         }
         hideBgmLayout()
-        if (broadcasterManager!!.isOwner(myAccount)) {
+        if (broadcasterManager!!.isOwner(selfUserId)) {
             if (bgmAnimator != null && bgmAnimator!!.isRunning()) {
                 bgmAnimator!!.pause()
             }
@@ -929,10 +933,10 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
 
     override fun getGiftUserList(): ArrayList<GiftUserBean> {
         // The all-mic entry comes first, then one entry per occupied seat in seat order.
-        val userList = arrayListOf(loadAllMicGiftUser())
+        val userList = arrayListOf(createAllMicUser())
 
         if (broadcasterManager != null) {
-            for (item in broadcasterManager!!.getPlayerList()) {
+            for (item in broadcasterManager!!.getMics()) {
                 if (item.player != null) {
                     val bean = GiftUserBean()
                     bean.setAvatar(item.player!!.user.avatar)
@@ -956,9 +960,9 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
     }
 
     override fun onMsgUpdateBroadcaster(updatedBroadcaster: SignalBroadcasterBean) {
-        if (updatedBroadcaster.getBroadcaster().getUser().getId() == myAccount) {
+        if (updatedBroadcaster.getBroadcaster().getUser().getId() == selfUserId) {
             if (broadcasterManager != null) {
-                broadcasterManager!!.updateMic(updatedBroadcaster.getBroadcaster(), this)
+                broadcasterManager!!.updateHostIndex(updatedBroadcaster.getBroadcaster(), this)
             }
             refreshControlsByRole()
         }
@@ -984,7 +988,7 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
         // The speaking indicator shows only above level 20, and only after the first broadcaster
         // load.
         if (initialLoadDone && broadcasterManager != null && audioLevel > 20) {
-            playerAdapter?.showSpeaking(index)
+            playerAdapter?.playVoiceAnimations(index)
         }
 
         if (!inRoundPhase) {
@@ -1009,7 +1013,7 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
     }
 
     override fun isVipUser(uid: String): Boolean {
-        return broadcasterManager != null && broadcasterManager!!.isManagerUid(uid)
+        return broadcasterManager != null && broadcasterManager!!.containsManagerUid(uid, roomDetail?.managers)
     }
 
     override fun onUserClicked(uid: String?, nickName: String?) {
@@ -1021,7 +1025,7 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
     override fun isHost(): Boolean {
         return isManager(
             UserInfo.getInstance().getUserId().toString()
-        ) || (broadcasterManager != null && broadcasterManager!!.isManagerUid(myAccount))
+        ) || (broadcasterManager != null && broadcasterManager!!.containsManagerUid(selfUserId, roomDetail?.managers))
     }
 
     override fun isOnMic(uid: String?): Boolean {
@@ -1061,7 +1065,7 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
 
     override fun onMsgUpdateBroadcasterList(broadcasterListBean: SignalBroadcasterListBean) {
         if (broadcasterManager != null) {
-            broadcasterManager!!.updateMicList(broadcasterListBean.getBroadcasters(), this)
+            broadcasterManager!!.syncMics(broadcasterListBean.broadcasters, this)
         }
     }
 
@@ -1092,7 +1096,7 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
                 (parentFragment as LivingFragment).addMorePkMsg(pkList)
             }
         } else {
-            val seat = broadcasterManager!!.getSeatAt(wdVoteBean.idx)
+            val seat = broadcasterManager!!.getMicAt(wdVoteBean.idx)
             if (seat != null && seat.hasPlayers()) {
                 // Role 0 is shown as civilian; every other role value is shown as undercover.
                 val role = if (seat.role == 0) "平民" else "卧底"
@@ -1112,11 +1116,11 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
         if (lotteryResultFetcher == null) {
             lotteryResultFetcher = object : ResultFetcher {
                 override fun delayShowLotteryResult(delay: Int, msg: String) {
-                    presenter?.delayShowLotteryResult(delay, msg)
+                    presenter?.showMsgDelayed(delay, msg)
                 }
 
                 override fun onGiftUser(user: LiveUserResponse) {
-                    if (hostActivity != null) {
+                    if (activity != null) {
                         val bean = GiftUserBean()
                         bean.setAvatar(user.avatar)
                         bean.setNickName(user.nickname)
@@ -1138,7 +1142,7 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
         val dialog = WDGameResultFragment.newInstance()
         val undercoverUsers = ArrayList<IdxUserBean>()
         val civilianUsers = ArrayList<IdxUserBean>()
-        val playerList = broadcasterManager!!.getPlayerList()
+        val playerList = broadcasterManager!!.getMics()
         val size = playerList.size
         // Result users are split by the role on the local seat list. Indices outside that list are
         // dropped, role 0 counts as civilian and anything else as undercover.
@@ -1151,12 +1155,16 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
                 }
             }
         }
-        dialog.setGameData(object : WDGameData {
-            override fun getGameResult(): SignalWDGameResult = wdGameResult
+        dialog.setGameResult(object : WDGameData {
+            override fun getCivilianWord(): String = wdGameResult.word_civilian
 
-            override fun getUndercoverUsers(): List<IdxUserBean> = undercoverUsers
+            override fun getSpyWord(): String = wdGameResult.word_undercover
 
-            override fun getCivilianUsers(): List<IdxUserBean> = civilianUsers
+            override fun getRole(): Int = wdGameResult.result
+
+            override fun getPlayers(): ArrayList<IdxUserBean> = undercoverUsers
+
+            override fun getVotedPlayers(): ArrayList<IdxUserBean> = civilianUsers
         })
         dialog.show(childFragmentManager, "WDGameResultFragment")
     }
@@ -1172,7 +1180,7 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
         }
         // Management rights come from three sources: owner, manager uid, or the room detail's
         // manager data.
-        return broadcasterManager!!.isOwner(myAccount) || broadcasterManager!!.isManagerUid(myAccount) || broadcasterManager!!.isManager(roomDetail)
+        return broadcasterManager!!.isOwner(selfUserId) || broadcasterManager!!.containsManagerUid(selfUserId, roomDetail?.managers) || broadcasterManager!!.isManager(roomDetail)
     }
 
     fun getPlayerAdapter(): WDPlayerAdapter? {
@@ -1182,7 +1190,8 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
     private fun setupPlayerAdapter() {
         // This requires the presenter to exist. The adapter starts empty and is filled by the seat
         // manager.
-        playerAdapter = WDPlayerAdapter(this.presenter!!.getRxManage(), myAccount, requireActivity(), ArrayList<SpySeat>())
+        playerAdapter = WDPlayerAdapter(this.presenter!!.getRxManage(), selfUserId, requireActivity(), ArrayList<SpySeat>())
+        broadcasterManager = SpyGameManager(selfUserId, playerAdapter!!)
         rvPlayers.setAdapter(playerAdapter)
         playerAdapter!!.setOnItemChildClickListener(object : OnNoDoubleItemChildClickListener() {
             override fun OnNoDoubleItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
@@ -1193,13 +1202,13 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
                         val item: SpySeat = getPlayerAdapter()!!.data.get(position)
                         if (item.player == null) {
                             // 空麦位，根据权限显示邀请或上麦弹框
-                            if (isAdmin(myAccount) || isManager(myAccount)) {
+                            if (isAdmin(selfUserId) || isManager(selfUserId)) {
                                 this@LivingWDGameFragment.showInviteMicDialog(item.mIndex)
                             } else {
                                 if (isFreeMic) {
                                     AppContentProviderUtils.openRecordAudio(
-                                        hostActivity, object : PermissionsCallBack {
-                                            override fun onPermissionGranted() {
+                                        activity, object : PermissionsCallBack {
+                                            override fun onGranted() {
                                                 this@LivingWDGameFragment.showApplyMicPop(item.mIndex)
                                             }
                                         })
@@ -1219,7 +1228,10 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
         })
     }
 
-    companion object
+    companion object {}
+
+    // used by the permission and password callbacks of this package
+    internal fun getPresenterOf() = presenter
 
     // This fixed seat count feeds initMics and the room recommendation.
     override fun getMaxMicCount(): Int {

@@ -18,7 +18,7 @@ class PasswordSubmitCallback(private val fragment: LivingWDGameFragment) : Edito
             bean.password = content
             // The password flag is set together with the password so the update carries both.
             bean.password_modified = true
-            fragment.getPresenter()?.updateRoom(fragment.getRoomId(), bean)
+            fragment.getPresenterOf()?.updateRoom(fragment.roomId, bean)
         }
     }
 }

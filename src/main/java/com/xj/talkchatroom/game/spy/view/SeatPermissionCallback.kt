@@ -16,7 +16,7 @@ class SeatPermissionCallback(
     override fun onGranted() {
         // The seat is captured when the callback is built, so its mIndex at that moment is what
         // gets sent.
-        fragment.getPresenter()?.setRoomMode(fragment.getRoomId(), seat.mIndex)
+        fragment.getPresenterOf()?.setRoomMode(fragment.roomId, seat.mIndex)
     }
 
     override fun onDenied() {

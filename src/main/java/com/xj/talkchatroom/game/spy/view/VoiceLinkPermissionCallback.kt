@@ -11,7 +11,7 @@ class VoiceLinkPermissionCallback(private val fragment: LivingWDGameFragment) : 
 
     override fun onGranted() {
         // If the presenter is null, the grant is silently dropped.
-        fragment.getPresenter()?.setRoomMode(fragment.getRoomId(), -1)
+        fragment.getPresenterOf()?.setRoomMode(fragment.roomId, -1)
     }
 
     override fun onDenied() {
