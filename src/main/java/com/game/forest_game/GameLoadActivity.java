@@ -173,9 +173,9 @@ public final class GameLoadActivity extends BaseMVPActivity<GameLoadContract.Roo
             finish();
         } else {
             if (mode == 4) {
-                EleForestGameActivity.COMPANION.launch(this, roomId, mode, password);
+                EleForestGameActivity.Companion.start(this, roomId, mode, password);
             } else {
-                ForestGameActivity.companion.launch(this, roomId, mode, password);
+                ForestGameActivity.Companion.start(this, roomId, mode, password);
             }
             finish();
         }

@@ -17,7 +17,7 @@ public final class GameRoomHolder {
         /**
          * Creates the holder on first use; after setInstance, returns whatever was set.
          */
-        public final GameRoomHolder obtain() {
+        public final GameRoomHolder getInstance() {
             if (GameRoomHolder.getInstance() == null) {
                 GameRoomHolder.setInstance(new GameRoomHolder());
             }

@@ -1745,6 +1745,18 @@ public class GameStreamService extends Service implements RpcCallback {
         }
     }
 
+    /**
+     * Buffers incoming actions until startListening flushes them, so a listener registered right
+     * after the join misses none.
+     */
+    public synchronized void openStream() {
+        cachedActions = new ArrayList<>();
+    }
+
+    public void startListening() {
+        clearCachedActions();
+    }
+
     public synchronized void quitStream() {
         roomState = 0;
         heartbeatFailCount = 0;

@@ -24,12 +24,12 @@ public final class GameLauncher {
         l.g(context, "context");
         l.g(roomId, "roomId");
         if (seasonMode) {
-            SeasonGameActivity.launcher.start(context, roomId, mode, pwd);
+            SeasonGameActivity.launcher.launch(context, roomId, mode, pwd);
         } else {
             if (mode == 4) {
-                EleForestGameActivity.COMPANION.start(context, roomId, mode, pwd);
+                EleForestGameActivity.Companion.start(context, roomId, mode, pwd);
             } else {
-                ForestGameActivity.companion.start(context, roomId, mode, pwd);
+                ForestGameActivity.Companion.start(context, roomId, mode, pwd);
             }
         }
     }

@@ -136,4 +136,18 @@ public interface GameRoomCallback {
     void onMessageSent(String kind, String message, int messageType);
 
     void onChannelUserResponse(Room.ChannelUserResponse response);
+
+    void onUpdateRoomInfo(Room.CAUpdateRoomInfo updateRoomInfo);
+
+    void onAllSeated();
+
+    void onSeatsNotFull();
+
+    void onStreamNotice();
+
+    void onJoinChannelSuccess(String channel, String uid, int elapsed);
+
+    void onVolumeChanged(String uid, int volume);
+
+    void onMarkInfoUpdated();
 }

@@ -123,19 +123,19 @@ public final class GamingRoomController implements SocketConnector.MessageListen
         firstEnter = true;
         voiceCallback = new RoomEventAdapter() {
             @Override
-            public void onRoomMessage(Room.CAMsg msg) {
+            public void onMsg(Room.CAMsg msg) {
                 GameRoomCallback listener = getUiListener(GamingRoomController.this);
                 if (listener != null) {
-                    listener.onRoomMessage(msg);
+                    listener.onMsg(msg);
                 }
             }
 
             @Override
             public void onUpdateRoomInfo(Room.CAUpdateRoomInfo info) {
                 if ((info != null ? info.getStatus() : null) == Room.RoomStatus.Starting
-                        && SmallRoomWindow.getInstance().isMinimized()) {
+                        && SmallRoomWindow.getInstance().isShowing()) {
                     if (GamingRoomController.this.getContext() != null) {
-                        SmallRoomWindow.getInstance().notifyGameStart();
+                        SmallRoomWindow.getInstance().enterRoom();
                     }
                     LogUtils.d("\u6700\u5c0f\u5316",
                             "\u6700\u5c0f\u5316\uff0c\u6e38\u620f\u5f00\u59cb\u5566");
@@ -154,7 +154,7 @@ public final class GamingRoomController implements SocketConnector.MessageListen
                     }
                     GameStreamService service = GamingRoomController.this.getGameStreamService();
                     if (service != null) {
-                        service.getExperience(Room.GetExperienceRequest.newBuilder()
+                        service.fetchExperience(Room.GetExperienceRequest.newBuilder()
                                 .setRoomId(GamingRoomController.this.getRoomId()).build());
                     }
                 }
@@ -249,7 +249,7 @@ public final class GamingRoomController implements SocketConnector.MessageListen
             public void onKicked(Room.CAKicked kicked) {
                 // While minimized there is no room screen to handle the kick, so the user gets a
                 // notice and the room is quit here. Otherwise the screen decides.
-                if (SmallRoomWindow.getInstance().isMinimized()) {
+                if (SmallRoomWindow.getInstance().isShowing()) {
                     ToastUtils.showShort("\u4f60\u88ab\u8e22\u51fa\u623f\u95f4");
                     GamingRoomController.this.quitRoom();
                 } else {
@@ -440,23 +440,23 @@ public final class GamingRoomController implements SocketConnector.MessageListen
             }
 
             @Override
-            public void onConnectError(ExceptionHandle.ResponeThrowable throwable) {
+            public void onResponseError(ExceptionHandle.ResponeThrowable throwable) {
                 // Voice is released before the UI hears about the connection error, so the screen
                 // sees a state with no voice provider.
                 GamingRoomController.this.releaseVoice();
                 GameRoomCallback listener = getUiListener(GamingRoomController.this);
                 if (listener != null) {
-                    listener.onConnectError(throwable);
+                    listener.onError(throwable);
                 }
             }
 
             @Override
-            public void onRequestError(ExceptionHandle.ResponeThrowable throwable) {
+            public void onResponseFailure(ExceptionHandle.ResponeThrowable throwable) {
                 ToastUtils.showShort(throwable != null ? throwable.msg : null);
             }
 
             @Override
-            public void onFatalError(ExceptionHandle.ResponeThrowable throwable) {
+            public void onResponseFault(ExceptionHandle.ResponeThrowable throwable) {
                 // Order matters here. The UI listener is told first, because release() at the end
                 // clears the listener. The room id is emptied so a later quitRoom() sends nothing.
                 GamingRoomController.this.setRoomId("");
@@ -472,30 +472,30 @@ public final class GamingRoomController implements SocketConnector.MessageListen
                     listener.errorFinish(msg == null ? "" : msg);
                 }
                 SmallRoomWindow.getInstance().setRoomId("");
-                SmallRoomWindow.getInstance().dismiss();
+                SmallRoomWindow.getInstance().removeWindow();
                 // This tears down the service binding, voice, socket listener and the shared
                 // instance, so the next getInstance() builds a fresh controller.
                 GamingRoomController.this.release();
             }
 
             @Override
-            public void onChannelUser(Room.ChannelUserResponse response) {
+            public void onChannelUserResponse(Room.ChannelUserResponse response) {
                 GameRoomCallback listener = getUiListener(GamingRoomController.this);
                 if (listener != null) {
-                    listener.onChannelUser(response);
+                    listener.onChannelUserResponse(response);
                 }
             }
 
             @Override
-            public void onExchangeInfoUpdated(Room.ExchangeInfo info) {
+            public void onExchangeInfoUpdate(Room.ExchangeInfo info) {
                 GameRoomCallback listener = getUiListener(GamingRoomController.this);
                 if (listener != null) {
-                    listener.onExchangeInfoUpdated(info);
+                    listener.onExchangeDetails(info);
                 }
             }
 
             @Override
-            public void onStreamNotice() {
+            public void onHeartbeat() {
                 GameRoomCallback listener = getUiListener(GamingRoomController.this);
                 if (listener != null) {
                     listener.onStreamNotice();
@@ -587,13 +587,13 @@ public final class GamingRoomController implements SocketConnector.MessageListen
             public void onRestart(Room.CAReStart start) {
                 GameRoomCallback listener = getUiListener(GamingRoomController.this);
                 if (listener != null) {
-                    listener.onRestart(start);
+                    listener.onReStart(start);
                 }
                 // A restart asks for experience again, the same way the first room info does on
                 // entry.
                 GameStreamService service = GamingRoomController.this.getGameStreamService();
                 if (service != null) {
-                    service.getExperience(Room.GetExperienceRequest.newBuilder()
+                    service.fetchExperience(Room.GetExperienceRequest.newBuilder()
                             .setRoomId(GamingRoomController.this.getRoomId()).build());
                 }
             }
@@ -615,29 +615,29 @@ public final class GamingRoomController implements SocketConnector.MessageListen
             }
 
             @Override
-            public void onExperience(Room.GetExperienceResponse response) {
+            public void onExperienceInfo(Room.GetExperienceResponse response) {
                 GameRoomCallback listener = getUiListener(GamingRoomController.this);
                 if (listener != null) {
-                    listener.onExperience(response);
+                    listener.onExperienceResponse(response);
                 }
             }
 
             @Override
-            public void onGetRoomInfo(Room.GetRoomInfoResponse response) {
+            public void onRoomInfo(Room.GetRoomInfoResponse response) {
                 GameRoomCallback listener = getUiListener(GamingRoomController.this);
                 if (listener != null) {
-                    listener.onGetRoomInfo(response);
+                    listener.onRoomInfoResponse(response);
                 }
             }
 
             @Override
-            public void onRefreshRoomInfo(Room.GetRoomInfoResponse response) {
+            public void onRoomInfoRefreshed(Room.GetRoomInfoResponse response) {
                 if (response == null) {
                     return;
                 }
                 GameRoomCallback listener = getUiListener(GamingRoomController.this);
                 if (listener != null) {
-                    listener.onRefreshRoomInfo(response);
+                    listener.onRoomInfoUpdated(response);
                 }
             }
 
@@ -673,17 +673,17 @@ public final class GamingRoomController implements SocketConnector.MessageListen
 
     @Override
     public void onFail() {
-        SocketConnector.MessageListener.DefaultImpls.onFail(this);
+        SocketConnector.MessageListener.super.onFail();
     }
 
     @Override
     public void onMessage(VoiceDrawDataReq voiceDrawDataReq, boolean flag) {
-        SocketConnector.MessageListener.DefaultImpls.onMessage(this, voiceDrawDataReq, flag);
+        SocketConnector.MessageListener.super.onMessage(voiceDrawDataReq, flag);
     }
 
     @Override
     public void receivePaintId(PaintBoardIdBean paintBoardIdBean) {
-        SocketConnector.MessageListener.DefaultImpls.receivePaintId(this, paintBoardIdBean);
+        SocketConnector.MessageListener.super.receivePaintId(paintBoardIdBean);
     }
 
     public final boolean getMultiAttr() {
@@ -718,7 +718,7 @@ public final class GamingRoomController implements SocketConnector.MessageListen
 
     @Override
     public void onReceivedSignalMsg(String msg) {
-        SocketConnector.MessageListener.DefaultImpls.onReceivedSignalMsg(this, msg);
+        SocketConnector.MessageListener.super.onReceivedSignalMsg(msg);
         // Action 1202 is handled as an emotion and 1200 as a room chat message. Any other action
         // is ignored.
         GiftSignalMsgBean giftSignalMsgBean = o.fromJson(msg, GiftSignalMsgBean.class);
@@ -806,7 +806,7 @@ public final class GamingRoomController implements SocketConnector.MessageListen
 
     @Override
     public void onReceivedForestMsg(String msg) {
-        SocketConnector.MessageListener.DefaultImpls.onReceivedForestMsg(this, msg);
+        SocketConnector.MessageListener.super.onReceivedForestMsg(msg);
         ForestChannelBean forestChannelBean = o.fromJson(msg, ForestChannelBean.class);
         ForestParamsBean params = o.fromJson(forestChannelBean.getParam(), ForestParamsBean.class);
         GameMessageBean gameMessageBean = new GameMessageBean();
@@ -876,7 +876,7 @@ public final class GamingRoomController implements SocketConnector.MessageListen
                 if (gameStreamService != null) {
                     // The stream is closed and the room listener removed before unbinding, so no
                     // room events arrive during teardown.
-                    gameStreamService.closeStream();
+                    gameStreamService.quitStream();
                 }
                 gameStreamService = this.gameStreamService;
                 if (gameStreamService != null) {
@@ -916,7 +916,7 @@ public final class GamingRoomController implements SocketConnector.MessageListen
             updateRoomInfo(this.roomInfo);
             GameStreamService gameStreamService = this.gameStreamService;
             if (gameStreamService != null) {
-                gameStreamService.getExperience(Room.GetExperienceRequest.newBuilder().setRoomId(roomId).build());
+                gameStreamService.fetchExperience(Room.GetExperienceRequest.newBuilder().setRoomId(roomId).build());
             }
             requestRoomInfo();
             // Replaying the stored info through the room callback rebuilds seats and audience
@@ -981,7 +981,7 @@ public final class GamingRoomController implements SocketConnector.MessageListen
     public final void stopGameStream() {
         GameStreamService gameStreamService = this.gameStreamService;
         if (gameStreamService != null) {
-            gameStreamService.closeStream();
+            gameStreamService.quitStream();
         }
     }
 
@@ -1040,7 +1040,7 @@ public final class GamingRoomController implements SocketConnector.MessageListen
     public final void requestRoomInfo() {
         GameStreamService gameStreamService = this.gameStreamService;
         if (gameStreamService != null) {
-            gameStreamService.getRoomInfo(Room.GetRoomInfoRequest.newBuilder().setRoomId(this.roomId).build());
+            gameStreamService.fetchRoomInfo(Room.GetRoomInfoRequest.newBuilder().setRoomId(this.roomId).build());
         }
     }
 
@@ -1226,7 +1226,7 @@ public final class GamingRoomController implements SocketConnector.MessageListen
     public final void fetchRtcConfig(final boolean firstJoin, String placeId) {
         GameStreamService gameStreamService = this.gameStreamService;
         if (gameStreamService != null) {
-            gameStreamService.getRtcConfig(
+            gameStreamService.fetchRtcConfig(
                     Room.GetRtcConfigRequest.newBuilder().setRoomId(this.roomId).setChannelId(placeId).build(),
                     new RtcConfigCallback() {
                         @Override
@@ -1351,7 +1351,7 @@ public final class GamingRoomController implements SocketConnector.MessageListen
     public final void requestMarkInfo() {
         GameStreamService gameStreamService = this.gameStreamService;
         if (gameStreamService != null) {
-            gameStreamService.getMarkInfo(Room.MarkInfoRequest.newBuilder().setRoomId(this.roomId).build(), info -> {
+            gameStreamService.fetchMarkInfo(Room.MarkInfoRequest.newBuilder().setRoomId(this.roomId).build(), info -> {
                 GameRoomCallback gameRoomCallback = this.uiListener;
                 if (gameRoomCallback != null) {
                     gameRoomCallback.onMarkInfoUpdated();
@@ -1373,7 +1373,7 @@ public final class GamingRoomController implements SocketConnector.MessageListen
                         gameRoomCallback.onGameStart();
                     }
                     SmallRoomWindow.getInstance().setRoomId("");
-                    SmallRoomWindow.getInstance().dismiss();
+                    SmallRoomWindow.getInstance().removeWindow();
                     release();
                 });
             }
@@ -1432,24 +1432,24 @@ public final class GamingRoomController implements SocketConnector.MessageListen
         }
     }
 
-    public final void sendBid(Room.BidRequest request, GameStreamService.SuccessListener listener) {
+    public final void sendBid(Room.BidRequest request, GameStreamService.ExchangeSuccessCallback listener) {
         GameStreamService gameStreamService = this.gameStreamService;
         if (gameStreamService != null) {
             // Bid, ready-status and attack successes call the listener with null, not with the
             // response.
-            gameStreamService.bid(request, info -> listener.success(null));
+            gameStreamService.placeBid(request, info -> listener.success(null));
         }
     }
 
     public final void sendChangeReadyStatus(Room.ChangeReadyStatusRequest request,
-            GameStreamService.SuccessListener successListener) {
+            GameStreamService.ExchangeSuccessCallback successListener) {
         GameStreamService gameStreamService = this.gameStreamService;
         if (gameStreamService != null) {
             gameStreamService.changeReadyStatus(request, info -> successListener.success(null));
         }
     }
 
-    public final void sendAttack(Room.AttackRequest request, GameStreamService.SuccessListener successListener) {
+    public final void sendAttack(Room.AttackRequest request, GameStreamService.ExchangeSuccessCallback successListener) {
         GameStreamService gameStreamService = this.gameStreamService;
         if (gameStreamService != null) {
             gameStreamService.attack(request, info -> successListener.success(null));
@@ -1457,20 +1457,20 @@ public final class GamingRoomController implements SocketConnector.MessageListen
     }
 
     public final void sendExchangeStatus(Room.ExchangeStatusRequest build,
-            GameStreamService.SuccessListener successListener) {
+            GameStreamService.ExchangeSuccessCallback successListener) {
         GameStreamService gameStreamService = this.gameStreamService;
         if (gameStreamService != null) {
             // Exchange-status, mark, set-exchange and lock-exchange successes pass the response
             // through to the listener.
-            gameStreamService.exchangeStatus(build, info -> successListener.success(info));
+            gameStreamService.fetchExchangeStatus(build, info -> successListener.success(info));
         }
     }
 
-    public final void sendChannelRequest(Room.ChannelRequest request, GameStreamService.SuccessListener successListener,
-            GameStreamService.FailListener failListener) {
+    public final void sendChannelRequest(Room.ChannelRequest request, GameStreamService.ExchangeSuccessCallback successListener,
+            GameStreamService.ExchangeFailCallback failListener) {
         GameStreamService gameStreamService = this.gameStreamService;
         if (gameStreamService != null) {
-            gameStreamService.requestChannel(request, successListener, failListener);
+            gameStreamService.switchChannel(request, successListener, failListener);
         }
     }
 
@@ -1481,15 +1481,15 @@ public final class GamingRoomController implements SocketConnector.MessageListen
         }
     }
 
-    public final void sendMark(Room.MarkRequest request, GameStreamService.SuccessListener requestSuccessListener) {
+    public final void sendMark(Room.MarkRequest request, GameStreamService.ExchangeSuccessCallback requestSuccessListener) {
         GameStreamService gameStreamService = this.gameStreamService;
         if (gameStreamService != null) {
-            gameStreamService.mark(request, info -> requestSuccessListener.success(info));
+            gameStreamService.markRoom(request, info -> requestSuccessListener.success(info));
         }
     }
 
     public final void sendSetExchangeInfo(Room.SetExchangeInfoRequest request,
-            GameStreamService.SuccessListener requestSuccessListener, GameStreamService.FailListener requestFailListener) {
+            GameStreamService.ExchangeSuccessCallback requestSuccessListener, GameStreamService.ExchangeFailCallback requestFailListener) {
         GameStreamService gameStreamService = this.gameStreamService;
         if (gameStreamService != null) {
             gameStreamService.setExchangeInfo(request, info -> requestSuccessListener.success(info),
@@ -1506,7 +1506,7 @@ public final class GamingRoomController implements SocketConnector.MessageListen
     }
 
     public final void sendLockExchange(Room.LockExchangeRequest build,
-            GameStreamService.SuccessListener requestSuccessListener) {
+            GameStreamService.ExchangeSuccessCallback requestSuccessListener) {
         GameStreamService gameStreamService = this.gameStreamService;
         if (gameStreamService != null) {
             gameStreamService.lockExchange(build, info -> requestSuccessListener.success(info));
@@ -1514,7 +1514,7 @@ public final class GamingRoomController implements SocketConnector.MessageListen
     }
 
     public final void sendCreateExchange(Room.CreateExchangeRequest request,
-            GameStreamService.FailListener requestFailListener) {
+            GameStreamService.ExchangeFailCallback requestFailListener) {
         GameStreamService gameStreamService = this.gameStreamService;
         if (gameStreamService != null) {
             gameStreamService.createExchange(request, error -> requestFailListener.fail(error));
@@ -1524,7 +1524,7 @@ public final class GamingRoomController implements SocketConnector.MessageListen
     public final void sendChannelUser(Room.ChannelUserRequest request) {
         GameStreamService gameStreamService = this.gameStreamService;
         if (gameStreamService != null) {
-            gameStreamService.requestChannelUser(request);
+            gameStreamService.fetchChannelUsers(request);
         }
     }
 
@@ -1545,7 +1545,7 @@ public final class GamingRoomController implements SocketConnector.MessageListen
     public final void sendTransOwner(Room.TransOwnerRequest request) {
         GameStreamService gameStreamService = this.gameStreamService;
         if (gameStreamService != null) {
-            gameStreamService.transOwner(request, info -> {
+            gameStreamService.transferOwner(request, info -> {
             });
         }
     }
@@ -1561,7 +1561,7 @@ public final class GamingRoomController implements SocketConnector.MessageListen
     public final void sendDeleteBroadcaster(Room.DeleteBroadcasterRequest request) {
         GameStreamService gameStreamService = this.gameStreamService;
         if (gameStreamService != null) {
-            gameStreamService.deleteBroadcaster(request);
+            gameStreamService.removeBroadcaster(request);
         }
     }
 
@@ -1624,7 +1624,7 @@ public final class GamingRoomController implements SocketConnector.MessageListen
                         if (listener != null) {
                             // The first tick arrives at once. With leftSecond 3 the UI sees 3, 2,
                             // 1, 0 over three seconds.
-                            listener.onCountDown(leftSecond - tick);
+                            listener.onCountdown(leftSecond - tick);
                         }
                     }
 
@@ -1639,7 +1639,7 @@ public final class GamingRoomController implements SocketConnector.MessageListen
                                         .setRoomId(GamingRoomController.this.getRoomId().toString()).build());
                         GameRoomCallback listener = getUiListener(GamingRoomController.this);
                         if (listener != null) {
-                            listener.onCountDown(0L);
+                            listener.onCountdown(0L);
                         }
                     }
                 });

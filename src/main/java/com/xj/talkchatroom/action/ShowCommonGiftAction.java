@@ -32,7 +32,7 @@ public class ShowCommonGiftAction extends BaseAction<Integer> {
     private void showCommonGiftDialog(int roomId,  ArrayList<GiftUserBean> userlist,String targetUid) {
         // The current activity from ActivityStack must be a FragmentActivity, or this cast throws
         // ClassCastException.
-        CommonGiftDialogFragment.newInstance(String.valueOf(roomId), 0, userlist, null).show(((FragmentActivity) ActivityStack.getCurrentActivity()).getSupportFragmentManager(), "CommonGiftDialogFragment");
+        CommonGiftDialogFragment.Companion.newInstance(String.valueOf(roomId), 0, userlist, null).show(((FragmentActivity) ActivityStack.getCurrentActivity()).getSupportFragmentManager(), "CommonGiftDialogFragment");
     }
 
 }

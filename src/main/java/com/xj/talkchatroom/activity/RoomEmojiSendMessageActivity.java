@@ -40,6 +40,9 @@ import com.obneno.app.lib_base.utils.string.StringUtil;
 import com.obneno.app.swtbase.BaseMVPActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.alrorix.model.square.AtUser;
+import com.alrorix.app_square.activity.AtSelectActivity;
+import com.evroro.view.StringParseKt;
+import com.obneno.app.lib_base.socketconnect.bean.LiveUserResponse;
 import com.xj.talkchatroom.R;
 import com.xj.talkchatroom.activity.adapter.LivingEmojiAdapter;
 import com.xj.talkchatroom.dialog.TrumpetPPW;
@@ -158,8 +161,8 @@ public class RoomEmojiSendMessageActivity extends BaseMVPActivity {
                 Bundle bundle=new Bundle();
                 bundle.putParcelableArrayList("selectUser",userList);
                 // Request code 101; the previous selection is passed so the picker can show it.
-                startActivityForResult(LivingAtSelectActivity.createIntent(RoomEmojiSendMessageActivity.this,
-                        userList,configOptions.getRoomId()), 101);
+                startActivityForResult(AtSelectActivity.createIntent(RoomEmojiSendMessageActivity.this,
+                        userList), 101);
             }
         });
         messageTypeLayout = findViewById(R.id.ll_message_type);
@@ -205,7 +208,8 @@ public class RoomEmojiSendMessageActivity extends BaseMVPActivity {
             // A preset user from the options becomes the initial selection.
             if (configOptions.getUser()!=null){
                 ArrayList<AtUser> list = new ArrayList<>();
-                list.add(configOptions.getUser());
+                LiveUserResponse user = configOptions.getUser();
+                list.add(new AtUser(user.getNickname(), StringParseKt.parseInt(user.getId()), user.getUser_guid()));
                 setSelectedUsers(list);
             }
         }

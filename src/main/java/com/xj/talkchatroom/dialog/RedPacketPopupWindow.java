@@ -50,10 +50,10 @@ public class RedPacketPopupWindow extends BasePopupWindow implements GrabPacketP
 
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(GrabPacketPresenter presenter) {
         // Replaces the presenter created in the constructor. dismiss unsubscribes whichever
         // presenter is current.
-        bindPresenter((GrabPacketPresenter) presenter);
+        bindPresenter(presenter);
     }
 
     public RedPacketPopupWindow(Context context) {

@@ -967,7 +967,6 @@ open class CommonGiftDialogFragment : BaseDialogMvpFragment(), View.OnClickListe
      * defaults.
      */
     companion object {
-        @JvmStatic
         fun newInstance(roomId: String?, cate: Int?, list: ArrayList<GiftUserBean>, giftRedPointBean: GiftRedPointBean?) = CommonGiftDialogFragment().apply {
             arguments = Bundle().apply {
                 putString("roomId", roomId)

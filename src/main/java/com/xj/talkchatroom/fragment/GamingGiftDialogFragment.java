@@ -55,19 +55,19 @@ public final class GamingGiftDialogFragment extends CommonGiftDialogFragment {
 
 
     @Override
-    public void sendGamingGift(int i) {
-        GiftUserBean user = getSelectedUser();
+    public void sendGiftWithAmount(int i) {
+        GiftUserBean user = getGiftUser();
         // a uid of "-1" stands for sending to everyone
         boolean toAll = Intrinsics.areEqual(user != null ? user.getUid() : null, "-1");
-        if (getSelectedUser() == null) {
+        if (getGiftUser() == null) {
             ToastUtils.showShort("请选择用户");
             return;
         }
         String roomId = getRoomId();
-        GiftUserBean selectedUser = getSelectedUser();
+        GiftUserBean selectedUser = getGiftUser();
         String uid = selectedUser != null ? selectedUser.getUid() : null;
         // Null room id or uid are sent as empty strings; i is forwarded unchanged.
-        GamingGiftDialogEvent gamingGiftDialogEvent = new GamingGiftDialogEvent(roomId != null ? roomId : "", uid != null ? uid : "", toAll ? 1 : 0, getSelectedGift(), i, getGiftSource());
+        GamingGiftDialogEvent gamingGiftDialogEvent = new GamingGiftDialogEvent(roomId != null ? roomId : "", uid != null ? uid : "", toAll ? 1 : 0, getSelectedGiftId(), i, isAllSelected());
         EventBusUtils.post(gamingGiftDialogEvent);
     }
 }

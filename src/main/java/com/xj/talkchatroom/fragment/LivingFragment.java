@@ -2415,6 +2415,13 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
     }
 
     /**
+     * Reloads the room (detail, seats, song) from the server.
+     */
+    public void onDataRefresh() {
+        LiveRoomManager.getInstance().refreshRoom();
+    }
+
+    /**
      * A monopoly game signal (2000) is handed to the mode fragment when it plays monopoly.
      */
     @Override

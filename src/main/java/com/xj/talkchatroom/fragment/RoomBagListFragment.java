@@ -41,8 +41,8 @@ public class RoomBagListFragment extends LazyFragment implements PropPresenter.P
      * Any presenter that is not a PropPresenter fails the cast here.
      */
     @Override
-    public void setPresenter(Object presenter) {
-        setGiftPresenter((PropPresenter) presenter);
+    public void setPresenter(PropPresenter presenter) {
+        setGiftPresenter(presenter);
     }
 
     public static RoomBagListFragment newInstance(int wallType) {

@@ -34,8 +34,8 @@ public class RoomBoxFragment extends LazyFragment implements PropPresenter.PropV
     private int selectedItemId = -1;
 
     @Override
-    public void setPresenter(Object presenter) {
-        attachPresenter((PropPresenter) presenter);
+    public void setPresenter(PropPresenter presenter) {
+        attachPresenter(presenter);
     }
 
     /**

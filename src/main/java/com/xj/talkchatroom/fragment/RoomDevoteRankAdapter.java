@@ -17,7 +17,7 @@ import com.xj.talkchatroom.R;
 public final class RoomDevoteRankAdapter extends BaseQuickAdapter<LiveUserResponse, BaseViewHolder> {
 
     public RoomDevoteRankAdapter() {
-        super(R.layout.item_devote_rank, null, 2, null);
+        super(R.layout.item_devote_rank);
     }
 
     @Override

@@ -40,8 +40,8 @@ public class RoomGiftListFragment extends LazyFragment implements PropPresenter.
     private PropPresenter presenter;
 
     @Override
-    public void setPresenter(Object presenter) {
-        attachPresenter((PropPresenter) presenter);
+    public void setPresenter(PropPresenter presenter) {
+        attachPresenter(presenter);
     }
 
     /**

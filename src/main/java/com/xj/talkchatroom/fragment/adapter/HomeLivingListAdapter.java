@@ -26,7 +26,7 @@ public final class HomeLivingListAdapter extends BaseQuickAdapter<LiveRoomDetail
     public HomeLivingListAdapter() {
         // Null data with mask 2 leaves the data argument at its default, so the list starts empty
         // until data is set.
-        super(R.layout.home_item_live, null, 2, null);
+        super(R.layout.home_item_live);
         // The owner avatar is registered as a child click view, so the child-click listener gets
         // it apart from the row click.
         addChildClickViewIds(R.id.room_list_room_owner_iv);
@@ -34,7 +34,7 @@ public final class HomeLivingListAdapter extends BaseQuickAdapter<LiveRoomDetail
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
-        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, adapter);
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
     @Override

@@ -15,12 +15,12 @@ import com.xj.talkchatroom.retrofit.model.LiveRoomDetailResponse;
 public final class LivingListAdapter extends BaseQuickAdapter<LiveRoomDetailResponse, BaseViewHolder> implements LoadMoreModule {
 
     public LivingListAdapter() {
-        super(R.layout.item_live, null, 2, null);
+        super(R.layout.item_live);
     }
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
-        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, adapter);
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
     @Override

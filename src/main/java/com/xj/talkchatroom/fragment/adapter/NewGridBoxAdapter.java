@@ -21,7 +21,7 @@ public final class NewGridBoxAdapter extends BaseQuickAdapter<NewChestResponse, 
     private int selectedId = -1;
 
     public NewGridBoxAdapter() {
-        super(R.layout.gridview_item_layout, null, 2, null);
+        super(R.layout.gridview_item_layout);
     }
 
     @Override

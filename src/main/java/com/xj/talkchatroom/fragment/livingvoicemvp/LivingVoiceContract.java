@@ -39,7 +39,6 @@ public interface LivingVoiceContract {
 
         void onRefresh();
 
-        void removeSeatUser(int i, String str);
 
         void sendAtMessage(String str, int i, String str2, ArrayList<AtUser> arrayList);
 

@@ -45,18 +45,18 @@ public final class LivingGiftDialogFragment extends CommonGiftDialogFragment {
     }
 
     @Override // com.xj.talkchatroom.fragment.CommonGiftDialogFragment
-    public void sendGift(int i) {
-        GiftUserBean selectedUser = getSelectedUser();
+    public void sendGiftWithAmount(int i) {
+        GiftUserBean selectedUser = getGiftUser();
         // flag is 1 when the selected uid is "-1"
         int toAllFlag = l.f(selectedUser != null ? selectedUser.getUid() : null, "-1") ? 1 : 0;
-        if (getSelectedUser() == null) {
+        if (getGiftUser() == null) {
             ToastUtils.showShort("");
             return;
         }
-        PropPresenter propPresenter = getPropPresenter();
+        PropPresenter propPresenter = getLiveGiftPresenter();
         String roomId = getRoomId();
-        GiftUserBean receiver = getSelectedUser();
+        GiftUserBean receiver = getGiftUser();
         String uid = receiver == null ? null : receiver.getUid();
-        propPresenter.sendRoomGift2(roomId, uid, toAllFlag, getGiftId(), i, getGiftType());
+        propPresenter.sendRoomGift2(roomId, uid, toAllFlag, getSelectedGiftId(), i, isAllSelected());
     }
 }

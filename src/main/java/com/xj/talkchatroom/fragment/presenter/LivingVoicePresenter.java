@@ -191,7 +191,7 @@ public class LivingVoicePresenter extends BaseVMPresenter<CommonLivingView, Livi
     }
 
     @Override
-    public void removeSeatUser(int user_id, String id, int index) {
+    public void kickUser(int user_id, String id, int index) {
         // The arguments reach invite in the order index, user_id, id. On success, a fixed text is
         // passed to ToastUtils.g.
         repository.invite(index, user_id, id).compose(RxSchedulers.io_main()).subscribe(new BaseObserver<Object>() {
@@ -493,6 +493,38 @@ public class LivingVoicePresenter extends BaseVMPresenter<CommonLivingView, Livi
             protected void onBroadcasters(BroadcastersResponse response) {
             }
         });
+    }
+
+    @Override
+    public void loadRoomDetail(String roomId) {
+        repository.roomDetail(roomId).compose(RxSchedulers.io_main()).subscribe(new BaseObserver<LiveRoomDetailResponse>() {
+            @Override
+            public void onSuccess(LiveRoomDetailResponse response) {
+                livingView.showRoomDetail(response);
+            }
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                super.onSubscribe(d, false);
+                rxManage.add(d);
+            }
+        });
+    }
+
+    /**
+     * Locks (1) or unlocks (0) a seat.
+     */
+    @Override
+    public void setSeatState(String roomId, int index, int status) {
+        blockMic(roomId, index, status);
+    }
+
+    /**
+     * Accepts an invitation to the mic: type is the seat index, state the invitation id.
+     */
+    @Override
+    public void setUserRole(String roomId, int type, int state) {
+        inviteUpperMic(roomId, type, state);
     }
 
     @Override

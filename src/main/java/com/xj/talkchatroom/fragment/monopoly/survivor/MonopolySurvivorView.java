@@ -67,8 +67,8 @@ public final class MonopolySurvivorView extends AbstractUnityGameView implements
     }
 
     @Override
-    public void setPresenter(Object presenter) {
-        setGamePresenter((MonopolyContract.Presenter2) presenter);
+    public void setPresenter(MonopolyContract.Presenter2 presenter) {
+        setGamePresenter(presenter);
     }
 
     @Override
