@@ -823,7 +823,6 @@ public class LivingVoiceFragment extends LivingBaseFragment<LivingVoiceContract.
         return arrayList;
     }
 
-    @Override
     public void openUserInfo(String uid, int micIndex) {
         // A negative index, such as the -1 from chat clicks, means no seat, and null is passed as
         // the broadcaster.

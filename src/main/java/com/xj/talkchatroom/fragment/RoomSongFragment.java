@@ -482,7 +482,6 @@ public class RoomSongFragment extends BaseBottomSheetFragment<SongListContract.S
                 } else if (view.getId() == R.id.tv_download) {
                     DialogUtils.showBgmDownloadDialog(getContext(),item.getUrl(),item.getName(),(isDownload)->{
                         onDownloadSuccess(isDownload);
-                        return null;
                     });
                 } else if (view.getId() == R.id.iv_delete) {
                     // Removal is offered only for room music. The script BGM list has no delete

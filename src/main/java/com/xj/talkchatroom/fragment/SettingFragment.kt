@@ -40,6 +40,12 @@ class SettingFragment : BaseBottomSheetFragment<SettingContract.SettingPresenter
         this.callback = callback
     }
 
+    private var livingFragment: LivingFragment? = null
+
+    fun setLivingFragment(livingFragment: LivingFragment?) {
+        this.livingFragment = livingFragment
+    }
+
     fun setRecordCallback(recordCallback: IRecordCallback?) {
         this.recordCallback = recordCallback
     }

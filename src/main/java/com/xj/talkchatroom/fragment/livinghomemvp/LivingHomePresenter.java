@@ -50,7 +50,6 @@ public final class LivingHomePresenter extends BaseVMPresenter<LivingHomeContrac
     @Override
     public void loadRandomRoom(int mode) {
         ((LivingHomeViewModel) viewModel).getRandomRoom(mode).subscribe(new BaseResponseSubscriber() {
-            @Override
             public void onSuccess(BaseResponse o) {
                 handleRandomRoom((IDBean) o);
             }

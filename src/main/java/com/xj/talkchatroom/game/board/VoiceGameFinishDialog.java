@@ -121,8 +121,7 @@ public final class VoiceGameFinishDialog extends BaseDialog {
                 BaseResponseSubscriber<AllFollowListBean>() {
                     @Override
                     public void onSuccess(AllFollowListBean responseDto) {
-                        super.onSuccess((BaseResponse)
-                                responseDto);
+                        super.onSuccess(responseDto);
                         Collection followedList = (Collection) responseDto.getFollowed_list();
                         boolean empty;
                         if (followedList != null && !followedList.isEmpty()) {

@@ -64,7 +64,7 @@ public final class MonopolyGameResultPresenter implements MonopolyGameResultCont
             @Override // com.evroro.basedata.http.BaseResponseSubscriber
             public void onSuccess(AllFollowListBean allFollowListBean) {
                 l.g(allFollowListBean, "");
-                super.onSuccess((BaseResponse) allFollowListBean);
+                super.onSuccess(allFollowListBean);
                 ArrayList<Integer> followed_list = allFollowListBean.getFollowed_list();
                 if (followed_list != null) {
                     Iterable<Integer> iterable = followed_list;

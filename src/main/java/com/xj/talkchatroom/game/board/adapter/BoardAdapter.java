@@ -241,7 +241,7 @@ public final class BoardAdapter extends BaseQuickAdapter<BoardPlayerBean, BaseVi
                     iv_result.setVisibility(0);
                     tvPlayerWord.setText((CharSequence) item.getAnswerWord());
                     // A wrong answer reports 2 to the board view, and a right answer reports 1.
-                    DrawBoardManager.getInstance().getBoardView().onAnswerResult(2);
+                    DrawBoardManager.getInstance().getBoardView().playGuessResult(2);
                     // A wrong answer's tip is hidden again after the delay
                     Disposable errorDisposable = Observable
                             .timer(this.delayMillis, TimeUnit.MILLISECONDS)
@@ -258,7 +258,7 @@ public final class BoardAdapter extends BaseQuickAdapter<BoardPlayerBean, BaseVi
                     ll_tips.setBackground(ContextCompat.getDrawable(this.getContext(), R.mipmap.yxz_tx_zq_icon));
                     tvPlayerWord.setText((CharSequence) item.getAnswerWord());
                     iv_result.setVisibility(0);
-                    DrawBoardManager.getInstance().getBoardView().onAnswerResult(1);
+                    DrawBoardManager.getInstance().getBoardView().playGuessResult(1);
                     iv_result.setImageResource(R.mipmap.hc_zw_zq_icon);
                     break;
                 case 3:

@@ -163,7 +163,7 @@ public class BrushSizePanel extends PopupPanel {
             selectView = rootView.findViewById(R.id.iv_flag_select);
             selectView.setVisibility(View.INVISIBLE);
             if (!isRound) {
-                shapeView.setBackground(0, size, color);
+                shapeView.setShapeColor(color, 0);
             } else {
                 shapeView.setBackgroundColor(color);
             }

@@ -97,9 +97,9 @@ public class PaintColorPopDelegate extends PopupPanel {
             }
         }
         colorItemHolder.setSelectedVisible(true);
-        if (this.drawBoard != null) {
-            this.drawBoard.setPaintColor(colorItemHolder.colorItem.getIntColor());
-            this.drawBoard.updatePaint();
+        if (this.board != null) {
+            this.board.setStrokeColor(colorItemHolder.colorItem.getIntColor());
+            this.board.usePen();
         }
         ColorSelectListener colorSelectListener = this.colorListener;
         if (colorSelectListener != null) {

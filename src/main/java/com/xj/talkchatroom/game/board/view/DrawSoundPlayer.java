@@ -65,7 +65,7 @@ public class DrawSoundPlayer extends BaseHelper {
     }
 
     public void playSound(long delay, String url, int repeat) {
-        if (!getBoardManager().isSoundEnabled()) {
+        if (!getBoardManager().isEnabled()) {
             return;
         }
         // A lag of exactly 3000 ms still plays; 3001 does not.

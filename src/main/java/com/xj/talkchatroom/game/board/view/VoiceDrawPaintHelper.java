@@ -333,7 +333,7 @@ public final class VoiceDrawPaintHelper implements TouchListener {
 
     private static final void redrawAfterRedo(VoiceDrawPaintHelper voiceDrawPaintHelper) {
         Intrinsics.checkNotNullParameter(voiceDrawPaintHelper, "this$0");
-        voiceDrawPaintHelper.paintData.addPack(voiceDrawPaintHelper.paintView);
+        voiceDrawPaintHelper.paintData.replayTo(voiceDrawPaintHelper.paintView);
     }
 
     /**
@@ -366,7 +366,7 @@ public final class VoiceDrawPaintHelper implements TouchListener {
 
     private static final void redrawAfterUndo(VoiceDrawPaintHelper voiceDrawPaintHelper) {
         Intrinsics.checkNotNullParameter(voiceDrawPaintHelper, "this$0");
-        voiceDrawPaintHelper.paintData.addPack(voiceDrawPaintHelper.paintView);
+        voiceDrawPaintHelper.paintData.replayTo(voiceDrawPaintHelper.paintView);
     }
 
     /**

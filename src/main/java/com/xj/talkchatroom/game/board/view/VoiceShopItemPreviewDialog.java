@@ -18,7 +18,7 @@ import com.evroro.basedata.http.model.voice.VoiceDrawShopItem;
 import com.evroro.basedata.http.model.voice.VoiceDrawShopItemPrice;
 import com.xj.talkchatroom.R;
 import com.xj.talkchatroom.game.board.manager.DrawBoardManager;
-import com.xj.talkchatroom.game.board.manager.old_board.bean.DrawShopItemPrice;
+
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -198,7 +198,7 @@ public class VoiceShopItemPreviewDialog extends BaseDialog {
                     int type = (int)tag;
                     switch (type){
                         case 1:
-                            VoiceDrawShopItemGiveDialog.show3(price.getPriceId());
+                            VoiceDrawShopItemGiveDialog.showGiveDialog(String.valueOf(price.getPriceId()));
                             break;
                         case 2:
                             // 续费
@@ -256,7 +256,7 @@ public class VoiceShopItemPreviewDialog extends BaseDialog {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
-                VoiceDrawShopItemGiveDialog.show3(price.getPriceId());
+                VoiceDrawShopItemGiveDialog.showGiveDialog(String.valueOf(price.getPriceId()));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
@@ -283,7 +283,7 @@ public class VoiceShopItemPreviewDialog extends BaseDialog {
             public void onClick(View view) {
                 Object tag = view.getTag(R.id.id_key_tag2);
                 Object tag3 = view.getTag(R.id.id_key_tag3);
-                if (tag == null || tag3 == null || !(tag3 instanceof Integer) || !(tag instanceof DrawShopItemPrice)){
+                if (tag == null || tag3 == null || !(tag3 instanceof Integer) || !(tag instanceof VoiceDrawShopItemPrice)){
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }

@@ -1,5 +1,7 @@
 package com.xj.talkchatroom.game.board.manager.old_board.bean;
 
+import com.evroro.basedata.http.model.voice.VoiceDrawShopItemPrice;
+
 import java.util.List;
 
 public class DrawShopItem {
@@ -39,7 +41,7 @@ public class DrawShopItem {
      * 使用状态 0 没有 1 有 2 使用
      */
     int useStatus;
-    List<DrawShopItemPrice> priceList;
+    List<VoiceDrawShopItemPrice> priceList;
 
     /**
      * Only tag 1 means limited-time free.
@@ -135,22 +137,22 @@ public class DrawShopItem {
         this.useStatus = useStatus;
     }
 
-    public List<DrawShopItemPrice> getPriceList() {
+    public List<VoiceDrawShopItemPrice> getPriceList() {
         return priceList;
     }
 
-    public void setPriceList(List<DrawShopItemPrice> priceList) {
+    public void setPriceList(List<VoiceDrawShopItemPrice> priceList) {
         this.priceList = priceList;
     }
 
     /**
      * The first entry stands for the item's price. A null or empty list yields a new
-     * DrawShopItemPrice rather than null, so its fields hold only their defaults.
+     * VoiceDrawShopItemPrice rather than null, so its fields hold only their defaults.
      */
-    public DrawShopItemPrice getPrice() {
+    public VoiceDrawShopItemPrice getPrice() {
         if (priceList != null && priceList.size() > 0) {
             return priceList.get(0);
         }
-        return new DrawShopItemPrice();
+        return new VoiceDrawShopItemPrice();
     }
 }
