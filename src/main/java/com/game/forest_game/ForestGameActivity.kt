@@ -33,7 +33,6 @@ import com.demo.base.ui.view.shape.ShapeRelativeLayout
 import com.demo.base.ui.view.shape.ShapeTextView
 import com.demo.base.utils.Logger
 import com.demo.base.utils.res.ColorUtils
-import com.game.forest_game.adapter.AttackMessageAdapter
 import com.game.forest_game.adapter.CardDiffCallback
 import com.game.forest_game.adapter.CenterAdapter
 import com.game.forest_game.adapter.CenterCardAdapter
@@ -55,8 +54,6 @@ import com.game.forest_game.forestgamemvp.ForestGameContract
 import com.game.forest_game.forestgamemvp.ForestGamePresenter
 import com.game.forest_game.fragment.GameEmotionsFragment
 import com.game.forest_game.fragment.GameFinalFragment
-import com.game.forest_game.handler.ForestGameEventHandler
-import com.game.forest_game.handler.GameEventHandler
 import com.game.forest_game.net.ExceptionHandle
 import com.game.forest_game.pop.CenterAuctionPop
 import com.game.forest_game.pop.ChannelPop
@@ -144,11 +141,11 @@ open class ForestGameActivity :
     }
 
     private var currentPosition: Int = -1
-    fun setCurrentPosition(position: Int) {
+    fun setSelectIndex(position: Int) {
         currentPosition = position
     }
 
-    fun getCurrentPosition(): Int {
+    fun getSelectIndex(): Int {
         return currentPosition
     }
 
@@ -171,18 +168,18 @@ open class ForestGameActivity :
     }
 
     private var businessClicked = false
-    fun isBusinessClicked(): Boolean {
+    fun isBusinessStarted(): Boolean {
         return businessClicked
     }
 
     private val array = IntArray(2)
 
-    fun getArray(): IntArray {
+    fun getPositionArray(): IntArray {
         return array
     }
 
     private var myUserId: Int = UserInfo.getInstance().getUserId()
-    fun getMyUserId(): Int {
+    fun getUserId2(): Int {
         return myUserId
     }
 
@@ -204,11 +201,11 @@ open class ForestGameActivity :
 
     private var allowed: Boolean = true
 
-    fun setAllowed(allow: Boolean) {
+    fun setFirstLoad(allow: Boolean) {
         this.allowed = allow
     }
 
-    fun isAllowed(): Boolean {
+    fun isFirstLoad(): Boolean {
         return allowed
     }
 
@@ -494,9 +491,9 @@ open class ForestGameActivity :
                 if (getSelectList().contains(position)) {
                     //取消选择
                     getSelectList().clear()
-                    getStackCardAdapter()?.setSelectList(getSelectList())
+                    getStackCardAdapter()?.selectedPositions = getSelectList()
                     getStackCardAdapter()?.notifyDataSetChanged()
-                    getCenterAdapter()?.setSelectPosition(-1)
+                    getCenterAdapter()?.selectPosition = -1
                     getCenterAdapter()?.notifyItemChanged(position)
                 } else {
                     ToastUtils.showShort("无法攻击自己")
@@ -533,11 +530,11 @@ open class ForestGameActivity :
                             if (getSelectList().contains(position)) {
                                 //取消选择
                                 getSelectList().clear()
-                                getCenterAdapter()?.setSelectPosition(-1)
+                                getCenterAdapter()?.selectPosition = -1
                                 getCenterAdapter()?.notifyItemChanged(position)
                             } else {
                                 //本次选中删除上一次的选中 只允许保留一个
-                                getCenterAdapter()?.setSelectPosition(position)
+                                getCenterAdapter()?.selectPosition = position
                                 getCenterAdapter()?.notifyItemChanged(position)
                                 if (!getSelectList().isNullOrEmpty()) {
                                     getCenterAdapter()?.notifyItemChanged(getSelectList().last())
@@ -545,7 +542,7 @@ open class ForestGameActivity :
                                 getSelectList().clear()
                                 getSelectList().add(position)
                             }
-                            getStackCardAdapter()?.setSelectList(getSelectList())
+                            getStackCardAdapter()?.selectedPositions = getSelectList()
                             getStackCardAdapter()?.notifyDataSetChanged()
                             val roomState = getUpdateRoomInfo()
                             val isAttackingStatus =
@@ -554,7 +551,7 @@ open class ForestGameActivity :
                             // The aiming line is drawn only while attacking with attack enabled,
                             // or in debug. Seat views are 1-based, so the target avatar is at
                             // index - 1.
-                            if ((isAttackingStatus && isAttackEnabled()) || getDebug()) {
+                            if ((isAttackingStatus && isAttackPending()) || getDebug()) {
                                 if (getSelectList().isNullOrEmpty()) {
                                     findViewById<PathLineView>(R.id.path_line_view).clear()
                                 } else {
@@ -591,7 +588,7 @@ open class ForestGameActivity :
                                         .setCancel(true)
                                         .setTargetIdx(cardData.index)
                                         .build()
-                                    GamingRoomController.getInstance().swap(swapRequest)
+                                    GamingRoomController.getInstance().sendSwap(swapRequest)
                                 }
                                 getSelectList().remove(position)
                             } else {
@@ -604,11 +601,11 @@ open class ForestGameActivity :
                                         .setRoomId(roomId)
                                         .setTargetIdx(cardData.index)
                                         .build()
-                                    GamingRoomController.getInstance().swap(swapRequest)
+                                    GamingRoomController.getInstance().sendSwap(swapRequest)
                                 }
                                 getSelectList().add(position)
                             }
-                            getStackCardAdapter()?.setSelectList(getSelectList())
+                            getStackCardAdapter()?.selectedPositions = getSelectList()
                             getStackCardAdapter()?.notifyDataSetChanged()
                             // Below the required count the button shows a grey "不足N张". At the
                             // required count it turns red with "确认交换". For example, with
@@ -635,7 +632,7 @@ open class ForestGameActivity :
                     if (data.id.isNullOrEmpty()) {
                         //空位
                         GamingRoomController.getInstance()
-                                .addBroadcaster(
+                                .sendAddBroadcaster(
                             Room.AddBroadcasterRequest.newBuilder()
                                 .setIdx(position + 1)
                                 .setRoomId(roomId.toString())
@@ -716,7 +713,7 @@ open class ForestGameActivity :
             showFinalResult()
         }
 
-        SmallRoomWindow.getInstance().setAudienceMode(isAudienceMode())
+        SmallRoomWindow.getInstance().setUseDefaultAvatars(isAudienceMode())
     }
 
     override fun saveInstant(savedInstanceState: Bundle?) {
@@ -726,12 +723,12 @@ open class ForestGameActivity :
         // entered again from scratch.
         if (savedInstanceState != null) {
             updateRoomInfo = null
-            SmallRoomWindow.getInstance().clearRoom()
+            SmallRoomWindow.getInstance().release()
             GamingRoomController.getInstance().setRoomInfo(null)
         }
         // The callback is set before enterRoom so that the first room events are delivered to this
         // activity.
-        GamingRoomController.getInstance()?.setCallback(this)
+        GamingRoomController.getInstance()?.setUiListener(this)
         GamingRoomController.getInstance()?.enterRoom(roomId, pass, mode)
     }
 
@@ -754,7 +751,7 @@ open class ForestGameActivity :
 
     private var finalResult: Room.CAFinalResult? = null
 
-    fun setFinalResult(caFinalResult: Room.CAFinalResult?) {
+    fun updateFinalResult(caFinalResult: Room.CAFinalResult?) {
         finalResult = caFinalResult
     }
 
@@ -766,7 +763,7 @@ open class ForestGameActivity :
         val data = centerAdapter?.data?.filter {
             !it.id.isNullOrEmpty()
         }
-        dialog.setData(finalResult, roomId, centerAdapter?.getMyPlayer()?.idx ?: -1, data)
+        dialog.setData(finalResult, roomId, centerAdapter?.selectedPlayer?.idx ?: -1, data)
         dialog.show(supportFragmentManager, "GameFinalFragment1")
     }
 
@@ -774,7 +771,7 @@ open class ForestGameActivity :
         val data = centerAdapter?.data?.filter {
             !it.id.isNullOrEmpty()
         }
-        val pop = GameRecordPop(this, data, roomId, centerAdapter?.getMyPlayer()?.idx, isWatcher())
+        val pop = GameRecordPop(this, data, roomId, centerAdapter?.selectedPlayer?.idx, isWatcher())
         XPopup.Builder(context)
             .aK(true)
             .aL(true)
@@ -827,7 +824,7 @@ open class ForestGameActivity :
         textTv.setTextColor(ColorUtils.getColor(this, textColorId))
     }
 
-    private fun showRuleDes() {
+    fun showRuleDes() {
         val location1 = IntArray(2)
         findViewById<ImageView>(R.id.game_rule_iv).getLocationOnScreen(location1)
         // The rule pop gets the icon centre as a fraction of the screen width and height.
@@ -857,7 +854,7 @@ open class ForestGameActivity :
             .show()
     }
 
-    fun updateSkillHint() {
+    fun updateDisSkillHint() {
         val disSkillShowView = findViewById<TextView>(R.id.dis_skill_hint)
         // The hint is visible only while the hand holds a usable card whose index is 999.
         disSkillShowView.setVisible(stackCardAdapter?.data?.find { it.canUse && it.index == 999 } != null)
@@ -873,7 +870,7 @@ open class ForestGameActivity :
         dialog.setUseSuccessListener {
             showSkillResult(it)
             //刷新手牌
-            GamingRoomController.getInstance().getRoomInfo(
+            GamingRoomController.getInstance().sendGetRoomInfo(
                     Room.GetRoomInfoRequest.newBuilder()
                             .setRoomId(roomId)
                             .build()
@@ -979,12 +976,12 @@ open class ForestGameActivity :
                 }
     }
 
-    private var attackMessageAdapter: AttackMessageAdapter? = null
+    private var attackMessageAdapter: SkillMessageAdapter? = null
 
-    fun getAttackMessageAdapter(): AttackMessageAdapter? = attackMessageAdapter
+    fun getSkillMessageAdapter(): SkillMessageAdapter? = attackMessageAdapter
 
     private fun initAttackRv() {
-        attackMessageAdapter = AttackMessageAdapter()
+        attackMessageAdapter = SkillMessageAdapter()
         findViewById<NOClickRecyclerview>(R.id.attack_anima_rv).itemAnimator = SlideInRightAnimator()
         findViewById<NOClickRecyclerview>(R.id.attack_anima_rv).adapter = attackMessageAdapter
         findViewById<NOClickRecyclerview>(R.id.attack_anima_rv).layoutManager =
@@ -1065,7 +1062,7 @@ open class ForestGameActivity :
             .build()
         FloatEditorDialog.openEditor(this, config, object : EditorCallback {
             override fun onSubmit(message: String) {
-                GamingRoomController.getInstance().sendRoomMsg(
+                GamingRoomController.getInstance().sendRoomMessage(
                     Room.SendRoomMsgRequest.newBuilder()
                         .setRoomId(roomId)
                         .setContent(message)
@@ -1076,7 +1073,7 @@ open class ForestGameActivity :
     }
 
     private fun showMessageBox() {
-        val layout = GamingMessageBoxPop(this, roomId, isGameStarted())
+        val layout = GamingMessageBoxPop(this, roomId, isRoomStarted())
         XPopup.Builder(this)
                 .aK(true)
                 .aL(true)
@@ -1106,7 +1103,7 @@ open class ForestGameActivity :
         }
     }
 
-    override fun onMessageChanged(data: GameMessageBean) {
+    override fun onGameMessage(data: GameMessageBean) {
         // The chat strip refreshes only before the game starts (status Init) or for watchers. With
         // no room info yet, the status is null, not Init, so seated players get no refresh until
         // Init arrives.
@@ -1174,11 +1171,11 @@ open class ForestGameActivity :
                         ToastUtils.showShort("出价不能高于血量")
                         return
                     }
-                    GamingRoomController.getInstance().bid(
+                    GamingRoomController.getInstance().sendBid(
                         Room.BidRequest.newBuilder()
                             .setRoomId(roomId.toString())
                             .setBid(money)
-                            .build(), object : GameStreamService.SuccessCallback {
+                            .build(), object : GameStreamService.ExchangeSuccessCallback {
                             override fun success(data: Room.ExchangeInfo?) {
                                 ToastUtils.showShort("出价成功")
                             }
@@ -1212,11 +1209,11 @@ open class ForestGameActivity :
                 return@setDebouncedClickListener
             }
             // This sends the shown price plus 2, for example 10 becomes 12.
-            GamingRoomController.getInstance().bid(
+            GamingRoomController.getInstance().sendBid(
                 Room.BidRequest.newBuilder()
                     .setRoomId(roomId.toString())
                     .setBid(newPrice + 2)
-                    .build(), object : GameStreamService.SuccessCallback {
+                    .build(), object : GameStreamService.ExchangeSuccessCallback {
                     override fun success(data: Room.ExchangeInfo?) {
                         ToastUtils.showShort("出价成功")
                     }
@@ -1247,12 +1244,12 @@ open class ForestGameActivity :
      * runs only on a successful reply.
      */
     open fun bid(money: Int) {
-        GamingRoomController.getInstance().bid(
+        GamingRoomController.getInstance().sendBid(
                 Room.BidRequest.newBuilder()
                         .setRoomId(roomId.toString())
                         .setBid(money+1)
                         .build(),
-                object : GameStreamService.SuccessCallback {
+                object : GameStreamService.ExchangeSuccessCallback {
                     override fun success(data: Room.ExchangeInfo?) {
                         vibrate()
                     }
@@ -1260,11 +1257,11 @@ open class ForestGameActivity :
     }
 
     private var startPrice: Int = 0
-    fun setStartPrice(startPrice: Int) {
+    fun setPendingIdx(startPrice: Int) {
         this.startPrice = startPrice
     }
 
-    fun getStartPrice(): Int {
+    fun getPendingIdx(): Int {
         return startPrice
     }
 
@@ -1294,12 +1291,12 @@ open class ForestGameActivity :
             //跳过攻击
             setSkipClicked(true)
             // Clearing the tips first stops pending countdown tip sounds for this turn.
-            getCountDownTips().clear()
-            GamingRoomController.getInstance().attack(
+            getCountdownTips().clear()
+            GamingRoomController.getInstance().sendAttack(
                 Room.AttackRequest.newBuilder()
                     .setRoomId(roomId.toString())
                     .setTargetIdx(0)  //传0代表跳过
-                    .build(), object : GameStreamService.SuccessCallback {
+                    .build(), object : GameStreamService.ExchangeSuccessCallback {
                     override fun success(data: Room.ExchangeInfo?) {
                     }
                 })
@@ -1307,11 +1304,11 @@ open class ForestGameActivity :
     }
 
     open fun attack(index: Int) {
-        GamingRoomController.getInstance().attack(
+        GamingRoomController.getInstance().sendAttack(
                 Room.AttackRequest.newBuilder()
                         .setRoomId(roomId.toString())
                         .setTargetIdx(index)
-                        .build(), object : GameStreamService.SuccessCallback {
+                        .build(), object : GameStreamService.ExchangeSuccessCallback {
                     override fun success(data: Room.ExchangeInfo?) {
                         ToastUtils.showShort("操作成功")
                         val hint = findViewById<TextView>(R.id.attack_hint)
@@ -1364,19 +1361,19 @@ open class ForestGameActivity :
     private fun initDiscuss() {
         val prepareView = findViewById<TextView>(R.id.dis_prepare)
         prepareView.setDebouncedClickListener {
-            getCountDownTips().clear()
+            getCountdownTips().clear()
             // The local flag flips before the request, and the request carries the flipped value.
             // The hint and sound play only when the user is becoming ready.
             setDiscussReady(!isDiscussReady())
-            GamingRoomController.getInstance().changeReadyStatus(
+            GamingRoomController.getInstance().sendChangeReadyStatus(
                 Room.ChangeReadyStatusRequest.newBuilder()
                     .setRoomId(roomId.toString())
                     .setIsReady(isDiscussReady())
-                    .build(), object : GameStreamService.SuccessCallback {
+                    .build(), object : GameStreamService.ExchangeSuccessCallback {
                     override fun success(data: Room.ExchangeInfo?) {
                         if (isDiscussReady()) {
                             ToastUtils.showShort("点击取消按钮，可取消准备状态")
-                            playSoundQueued("f_bgm/dis_ready.m4a")
+                            queueMp3("f_bgm/dis_ready.m4a")
                         }
                     }
                 })
@@ -1384,15 +1381,15 @@ open class ForestGameActivity :
         val preAuctionPrepare = findViewById<TextView>(R.id.pre_auction_prepare)
         preAuctionPrepare.setDebouncedClickListener {
             setAuctionReady(!isAuctionReady())
-            GamingRoomController.getInstance().changeReadyStatus(
+            GamingRoomController.getInstance().sendChangeReadyStatus(
                 Room.ChangeReadyStatusRequest.newBuilder()
                     .setRoomId(roomId.toString())
                     .setIsReady(isAuctionReady())
-                    .build(), object : GameStreamService.SuccessCallback {
+                    .build(), object : GameStreamService.ExchangeSuccessCallback {
                     override fun success(data: Room.ExchangeInfo?) {
                         if (isAuctionReady()) {
                             ToastUtils.showShort("点击取消按钮，可取消准备状态")
-                            playSoundQueued("f_bgm/dis_ready.m4a")
+                            queueMp3("f_bgm/dis_ready.m4a")
                         }
                     }
                 })
@@ -1446,7 +1443,7 @@ open class ForestGameActivity :
             val item = choiceUser
             if (item == null) {
                 //请求频道列表
-                GamingRoomController.getInstance().getChannelUsers(
+                GamingRoomController.getInstance().sendChannelUser(
                         Room.ChannelUserRequest.newBuilder()
                                 .setRoomId(roomId)
                                 .setChannelId(channelId)
@@ -1458,7 +1455,7 @@ open class ForestGameActivity :
         }
     }
 
-    private fun showChannel(channel: Int) {
+    fun showChannel(channel: Int) {
         // Channel 0 is the public channel and gets its own label and background.
         if (channel == 0) {
             findViewById<RelativeLayout>(R.id.dis_channel_layout)
@@ -1491,7 +1488,7 @@ open class ForestGameActivity :
         findViewById<CircleProgressbar>(R.id.circle_center).setProgressLineWidth(i.dp2px(6f))
     }
 
-    fun isGameStarted(): Boolean {
+    fun isRoomStarted(): Boolean {
         // Any status other than Init counts as started, including a null room info before the
         // first update.
         return updateRoomInfo?.status != Room.RoomStatus.Init
@@ -1516,16 +1513,16 @@ open class ForestGameActivity :
     }
 
     private var players = arrayListOf<Room.RoomPlayer>()
-    fun getPlayers(): ArrayList<Room.RoomPlayer> {
+    fun getPlayerList(): ArrayList<Room.RoomPlayer> {
         return players
     }
 
     private var boardInfoList: List<Room.BoardInfo>? = null
-    fun getBoardInfoList(): List<Room.BoardInfo>? {
+    fun getBoardInfos(): List<Room.BoardInfo>? {
         return boardInfoList
     }
 
-    fun setBoardInfoList(box: List<Room.BoardInfo>?) {
+    fun setBoardInfos(box: List<Room.BoardInfo>?) {
         this.boardInfoList = box
     }
 
@@ -1560,7 +1557,7 @@ open class ForestGameActivity :
         } else {
             2
         }
-        centerAdapter?.setMode(mode)
+        centerAdapter?.mode = mode
     }
 
     override fun onUpdateRoomInfo(info: Room.CAUpdateRoomInfo?) {
@@ -1584,7 +1581,7 @@ open class ForestGameActivity :
             if (it.id == UserInfo.getInstance().getUserId().toString()) {
                 selfPlayer = it
                 selfIdx = it.idx
-                centerAdapter?.setMyPlayer(it)
+                centerAdapter?.selectedPlayer = it
                 channelId = it.channelId
                 showChannel(channelId)
                 updatePrepareButton(it.isReady)
@@ -1592,8 +1589,8 @@ open class ForestGameActivity :
             players[it.idx - 1] = it
         }
 
-        centerAdapter?.setGameStarted(isGameStarted())
-        centerAdapter?.setRoomStatus(info?.status)
+        centerAdapter?.highlightEnabled = isRoomStarted()
+        centerAdapter?.roomStatus = info?.status
         centerAdapter?.setList(players)
 
         val roomName = findViewById<TextView>(R.id.tv_room_title)
@@ -1602,6 +1599,7 @@ open class ForestGameActivity :
         roomSize.text = "${info?.broadcasterCount}人局"
 
         onRoomInfoApplied(info)
+        gameEventHandler.onUpdateRoomInfo(info)
     }
 
     open fun updatePrepareButton(ready: Boolean) {
@@ -1629,7 +1627,7 @@ open class ForestGameActivity :
     }
 
     private var indexList = arrayListOf<Int>()
-    fun getIndexList(): ArrayList<Int> {
+    fun getPlayerSeatIds(): ArrayList<Int> {
         return indexList
     }
 
@@ -1655,11 +1653,11 @@ open class ForestGameActivity :
     }
 
     private var attackEnabled: Boolean = false
-    fun setAttackEnabled(open: Boolean) {
+    fun setAttackPending(open: Boolean) {
         this.attackEnabled = open
     }
 
-    fun isAttackEnabled(): Boolean {
+    fun isAttackPending(): Boolean {
         return attackEnabled
     }
 
@@ -1692,7 +1690,7 @@ open class ForestGameActivity :
     /**
      * selfIdx is 1-based, and -1 means no seat.
      */
-    fun isInSeat(): Boolean {
+    fun isInGame(): Boolean {
         return selfIdx != -1
     }
 
@@ -1708,9 +1706,9 @@ open class ForestGameActivity :
     /**
      * Built with this activity during construction, before any view exists.
      */
-    private val gameEventHandler: GameEventHandler = ForestGameEventHandler(this)
+    private val gameEventHandler: RoomEventHandler = RoomEventHandler(this)
 
-    fun getGameEventHandler(): GameEventHandler {
+    fun getGameEventHandler(): RoomEventHandler {
         return gameEventHandler
     }
 
@@ -1731,7 +1729,7 @@ open class ForestGameActivity :
     }
 
     private fun loadFollowList() {
-        presenter?.getAllFollowList(followIds)
+        presenter?.queryAllFollowUsers(followIds)
     }
 
     private var followedList: ArrayList<Int> = arrayListOf()
@@ -1742,13 +1740,13 @@ open class ForestGameActivity :
     /**
      * A null list keeps the followed ids from before.
      */
-    override fun onAllFollowList(responseDto: AllFollowListBean) {
+    override fun showFollowUsers(responseDto: AllFollowListBean) {
         responseDto.followed_list?.let { intList ->
             followedList = intList
         }
     }
 
-    private fun showRecommendFollow(info: Room.FollowUserInfo?, showFollow: Boolean) {
+    fun showFollowedUser(info: Room.FollowUserInfo?, showFollow: Boolean) {
         // Nothing is shown without a user id.
         if (!info?.userId.isNullOrEmpty()) {
             XPopup.Builder(this)
@@ -1764,7 +1762,7 @@ open class ForestGameActivity :
      */
     private fun refreshCardsIfEmpty() {
         if (stackCardAdapter?.data.isNullOrEmpty()) {
-            GamingRoomController.getInstance().getRoomInfo(
+            GamingRoomController.getInstance().sendGetRoomInfo(
                 Room.GetRoomInfoRequest.newBuilder()
                     .setRoomId(roomId)
                     .build()
@@ -1772,7 +1770,7 @@ open class ForestGameActivity :
         }
     }
 
-    private fun updateExperience(response: Room.GetExperienceResponse?) {
+    fun updateExperience(response: Room.GetExperienceResponse?) {
         expInfo = response
         // The server sends addition as an offset from 100. For example, an addition of 0 shows
         // "经验100%" and an addition of 25 shows 125%. The same sum is passed to updateExpColor.
@@ -1780,13 +1778,13 @@ open class ForestGameActivity :
         updateExpColor((response?.addition ?: 0) + 100)
     }
 
-    private fun markRole(role: Room.RoleInfo?) {
-        GamingRoomController.getInstance().mark(
+    fun showRoleInfo(role: Room.RoleInfo?) {
+        GamingRoomController.getInstance().sendMark(
             Room.MarkRequest.newBuilder()
                 .setRoomId(roomId)
                 .setTargetIdx(selfIdx)
                 .setRoleInfo(role)
-                .build(), object : GameStreamService.SuccessCallback {
+                .build(), object : GameStreamService.ExchangeSuccessCallback {
                 override fun success(data: Room.ExchangeInfo?) {
                     MarkCache.map.put(
                         getSelfIdx(),
@@ -1803,12 +1801,12 @@ open class ForestGameActivity :
         // The same role is marked twice: once on the own seat index and once on selfIdx + 100. The
         // second result is cached separately in extraMarks under that offset key. A null role is
         // stored as -1 for race and attribute.
-        GamingRoomController.getInstance().mark(
+        GamingRoomController.getInstance().sendMark(
             Room.MarkRequest.newBuilder()
                 .setRoomId(roomId)
                 .setTargetIdx(selfIdx + 100)
                 .setRoleInfo(role)
-                .build(), object : GameStreamService.SuccessCallback {
+                .build(), object : GameStreamService.ExchangeSuccessCallback {
                 override fun success(data: Room.ExchangeInfo?) {
                     MarkCache.extraMarks().put(
                         getSelfIdx() + 100,
@@ -1821,7 +1819,7 @@ open class ForestGameActivity :
     /**
      * The review entry hides once its countdown reaches 0.
      */
-    override fun onReviewCountDown(time: Long) {
+    override fun updateFourthCountDown(time: Long) {
         findViewById<TextView>(R.id.review_time_tv).text = "${time}s"
         if (time == 0L) {
             findViewById<ShapeLinearLayout>(R.id.review_ll).setGone()
@@ -1844,13 +1842,13 @@ open class ForestGameActivity :
     /**
      * Stops the presenter's countdown and hides its label together.
      */
-    fun clearPreAuctionCountDown() {
+    fun clearAuctionCountDown() {
         presenter.clearCountDown()
         findViewById<TextView>(R.id.pre_auction_count_down_tv).setGone()
     }
 
     fun refreshStackCards() {
-        stackCardAdapter?.setRoomStatus(updateRoomInfo?.status)
+        stackCardAdapter?.roomStatus = updateRoomInfo?.status
         stackCardAdapter?.notifyDataSetChanged()
     }
 
@@ -1871,7 +1869,7 @@ open class ForestGameActivity :
         findViewById<TextView>(R.id.attack_skip_hint).animate().alpha(0f).start()
     }
 
-    private fun showSkillGlobalPop(message: String?, skillName: String, params: List<String>) {
+    fun showSkillGlobalPop(message: String?, skillName: String, params: List<String>) {
         if (message == null) {
             return
         }
@@ -1901,9 +1899,9 @@ open class ForestGameActivity :
         // shown, before this line runs, has no listener.
         receiverBusinessPop?.setListener(object : DisReciverBusinessPop.OnBusinessListener {
             override fun sendStatus(requset: Room.ExchangeStatusRequest) {
-                GamingRoomController.getInstance().changeExchangeStatus(
+                GamingRoomController.getInstance().sendExchangeStatus(
                     requset,
-                    object : GameStreamService.SuccessCallback {
+                    object : GameStreamService.ExchangeSuccessCallback {
                         override fun success(data: Room.ExchangeInfo?) {
                         }
                     })
@@ -1916,9 +1914,9 @@ open class ForestGameActivity :
                         .setId(it.id)
                         .setStatus(Room.ExchangeType.Refuse)
                         .build()
-                    GamingRoomController.getInstance().changeExchangeStatus(
+                    GamingRoomController.getInstance().sendExchangeStatus(
                         request,
-                        object : GameStreamService.SuccessCallback {
+                        object : GameStreamService.ExchangeSuccessCallback {
                             override fun success(data: Room.ExchangeInfo?) {
                             }
                         })
@@ -1926,16 +1924,16 @@ open class ForestGameActivity :
             }
 
             override fun updateStatus(requset: Room.ExchangeStatusRequest) {
-                GamingRoomController.getInstance().changeExchangeStatus(
+                GamingRoomController.getInstance().sendExchangeStatus(
                     requset,
-                    object : GameStreamService.SuccessCallback {
+                    object : GameStreamService.ExchangeSuccessCallback {
                         override fun success(data: Room.ExchangeInfo?) {
                         }
                     })
             }
 
             override fun dismiss() {
-                clearExchange()
+                resetExchange()
             }
 
             // The pop passes the exchange id first and the lock flag second, and lockExchange
@@ -1955,13 +1953,13 @@ open class ForestGameActivity :
             }
 
             override fun setExchangeInfo(request: Room.SetExchangeInfoRequest) {
-                GamingRoomController.getInstance().setExchangeInfo(
+                GamingRoomController.getInstance().sendSetExchangeInfo(
                     request,
-                    object : GameStreamService.SuccessCallback {
+                    object : GameStreamService.ExchangeSuccessCallback {
                         override fun success(data: Room.ExchangeInfo?) {
                         }
                     },
-                    object : GameStreamService.FailCallback {
+                    object : GameStreamService.ExchangeFailCallback {
                         override fun fail(throwable: Throwable?) {
                         }
                     })
@@ -1985,7 +1983,7 @@ open class ForestGameActivity :
      * A null exchange id is sent as -1.
      */
     open fun confirmExchange(exchangeId: Int?) {
-        GamingRoomController.getInstance().confirmExchange(
+        GamingRoomController.getInstance().sendConfirmExchange(
             Room.ConfirmExchangeRequest.newBuilder()
                 .setRoomId(roomId)
                 .setId(exchangeId ?: -1)
@@ -2000,12 +1998,12 @@ open class ForestGameActivity :
             .setId(exchangeId ?: -1)
             .setRoomId(roomId)
             .build()
-        GamingRoomController.getInstance().lockExchange(
+        GamingRoomController.getInstance().sendLockExchange(
             request,
-            object : GameStreamService.SuccessCallback {
+            object : GameStreamService.ExchangeSuccessCallback {
                 override fun success(data: Room.ExchangeInfo?) {
                     // The pop shows the new lock state only after the server accepts it.
-                    getReceiverBusinessPop()?.setLocked(lock)
+                    getReciverPop()?.setLocked(lock)
                 }
             })
     }
@@ -2046,18 +2044,18 @@ open class ForestGameActivity :
 
             // Closing the chooser forgets the chosen partner and the pop reference.
             override fun dismiss() {
-                resetChoice()
+                resetBusinessButton()
                 setChoiceBusinessPop(null)
             }
 
             override fun onStatusRequest(exchangeStatusRequest: Room.ExchangeStatusRequest) {
-                GamingRoomController.getInstance().changeExchangeStatus(
+                GamingRoomController.getInstance().sendExchangeStatus(
                     exchangeStatusRequest,
-                    object : GameStreamService.SuccessCallback {
+                    object : GameStreamService.ExchangeSuccessCallback {
                         // The chooser closes itself only after the server accepts the status
                         // change.
                         override fun success(data: Room.ExchangeInfo?) {
-                            getChoiceBusinessPop()?.smartDismiss()
+                            getChoiceUserPop()?.smartDismiss()
                         }
                     })
             }
@@ -2072,11 +2070,11 @@ open class ForestGameActivity :
 
     //发送交易请求
     open fun createExchange(choiceUser: Room.ChannelUserItem?) {
-        GamingRoomController.getInstance().createExchange(
+        GamingRoomController.getInstance().sendCreateExchange(
             Room.CreateExchangeRequest.newBuilder()
                 .setRoomId(roomId)
                 .setIdx(choiceUser?.idx ?: -1)
-                .build(), object : GameStreamService.FailCallback {
+                .build(), object : GameStreamService.ExchangeFailCallback {
                 override fun fail(throwable: Throwable?) {
                     // Only a gRPC failure whose status code value is 6 triggers recoverExchange.
                     // All other failures are ignored here.
@@ -2091,14 +2089,14 @@ open class ForestGameActivity :
     /**
      * currentWaitChoiceId becomes -1 here, not null, and the trade button label goes back to "交易".
      */
-    fun resetChoice() {
+    fun resetBusinessButton() {
         choiceUser = null
         currentWaitChoiceId = -1
         findViewById<StrokeTextView>(R.id.dis_business).text = "交易"
     }
 
     override fun onChoiceReset() {
-        resetChoice()
+        resetBusinessButton()
     }
 
     override fun onUpdateTargetIndex(index: Room.CAUpdateTargetIndex?) {
@@ -2109,8 +2107,8 @@ open class ForestGameActivity :
         gameEventHandler.onTips(tips)
     }
 
-    override fun onExchangeInfo(info: Room.ExchangeInfo?) {
-        gameEventHandler.onExchangeInfo(info)
+    override fun onExchangeDetails(info: Room.ExchangeInfo?) {
+        gameEventHandler.onExchangeInfoUpdate(info)
     }
 
     override fun onStartAttack(attack: Room.CAStartAttack?) {
@@ -2169,7 +2167,7 @@ open class ForestGameActivity :
         choiceBusinessPop = pop
     }
 
-    fun getChoiceBusinessPop(): DisChoiceBusinessUserPop? {
+    fun getChoiceUserPop(): DisChoiceBusinessUserPop? {
         return choiceBusinessPop
     }
 
@@ -2178,14 +2176,14 @@ open class ForestGameActivity :
     }
 
     fun recoverExchange() {
-        GamingRoomController.getInstance().recoverExchange()
+        GamingRoomController.getInstance().sendGetRoomInfo(Room.GetRoomInfoRequest.newBuilder().setRoomId(roomId).build())
     }
 
     /**
      * This drops the incoming trade, its selected cards and the receiver pop reference, so the
      * next startBusiness acts as the initiator.
      */
-    fun clearExchange() {
+    fun resetExchange() {
         exchangeInfo = null
         exchangeSelectPosition.clear()
         findViewById<StrokeTextView>(R.id.dis_business).text = "交易"
@@ -2196,7 +2194,7 @@ open class ForestGameActivity :
         receiverBusinessPop = pop
     }
 
-    fun getReceiverBusinessPop(): DisReciverBusinessPop? {
+    fun getReciverPop(): DisReciverBusinessPop? {
         return receiverBusinessPop
     }
 
@@ -2207,8 +2205,8 @@ open class ForestGameActivity :
         findViewById<TextView>(R.id.price_over_blood_hint).animate().alpha(0f).start()
     }
 
-    open fun resetGame() {
-        centerAdapter?.resetState()
+    open fun resetGameState() {
+        centerAdapter?.clearAnimCaches()
         if (!isWatcher()) {
             findViewById<ImageView>(R.id.game_light_iv).setGone()
             findViewById<ImageView>(R.id.attack_move_result_card_iv).setGone()
@@ -2243,24 +2241,24 @@ open class ForestGameActivity :
     }
 
     fun stopGame() {
-        GamingRoomController.getInstance().stopGame()
+        GamingRoomController.getInstance().stopGameStream()
     }
 
-    fun showRoleAttack(text: String) {
+    fun showRoleAttackText(text: String) {
         findViewById<TextView>(R.id.role_attack_tv).text = text
         findViewById<TextView>(R.id.role_attack_tv).show()
     }
 
-    override fun onUserSpeaking(uid: String, volume: Int) {
-        centerAdapter?.setSpeakVolume(uid, volume)
+    override fun onVolumeChanged(uid: String, volume: Int) {
+        centerAdapter?.playMicAnimation(uid, volume)
     }
 
-    override fun onUserMute(uid: Int, muted: Boolean) {
+    override fun onSeatChanged(uid: Int, muted: Boolean) {
         checkSpeaking(uid.toString(), muted)
     }
 
     override fun onRoomInfoChanged(info: Room.CAUpdateRoomInfo?) {
-        gameEventHandler.onRoomInfoChanged(info)
+        onUpdateRoomInfo(info)
     }
 
     private fun checkSpeaking(uid: String?, muted: Boolean) {
@@ -2279,7 +2277,7 @@ open class ForestGameActivity :
     }
 
     open fun resetSelfSpeaking() {
-        centerAdapter?.setSpeakVolume(playerId, 0)
+        centerAdapter?.playMicAnimation(playerId, 0)
     }
 
     private var index = 0
@@ -2315,11 +2313,11 @@ open class ForestGameActivity :
         return dealHandler
     }
 
-    fun getDelayHandler(): Handler {
+    fun getCountdownHandler(): Handler {
         return delayHandler
     }
 
-    fun getAnimHandler(): Handler {
+    fun getRoomInfoHandler(): Handler {
         return animHandler
     }
 
@@ -2343,7 +2341,7 @@ open class ForestGameActivity :
     }
 
     override fun onMsgEmotionShow(signalEmotionBean: SignalEmotionBean, emotionAnimPath: String) {
-        centerAdapter?.showEmotion(signalEmotionBean, emotionAnimPath, getPlayerPosition(signalEmotionBean.emotion.user.id))
+        centerAdapter?.playEmotion(signalEmotionBean, emotionAnimPath, getPlayerPosition(signalEmotionBean.emotion.user.id))
     }
 
     /**
@@ -2365,11 +2363,11 @@ open class ForestGameActivity :
             UserInfo.getInstance().getUserId().toString() == it.id
         }
         if (player != null) {
-            GamingRoomController.getInstance().changeReadyStatus(
+            GamingRoomController.getInstance().sendChangeReadyStatus(
                 Room.ChangeReadyStatusRequest.newBuilder()
                     .setRoomId(roomId.toString())
                     .setIsReady(!player.isReady)
-                    .build(), object : GameStreamService.SuccessCallback {
+                    .build(), object : GameStreamService.ExchangeSuccessCallback {
                     override fun success(data: Room.ExchangeInfo?) {
                         // On success only non-owners, or audience mode, flip the button here. The
                         // owner's button follows the isReady value from the next room update.
@@ -2382,7 +2380,7 @@ open class ForestGameActivity :
     }
 
     fun playExchangeTip() {
-        playSoundQueued("f_bgm/exchange_tip.m4a")
+        queueMp3("f_bgm/exchange_tip.m4a")
         vibrate()
     }
 
@@ -2472,7 +2470,7 @@ open class ForestGameActivity :
         // index, so with 5 cards ticks 0 to 4 add cardList[4] down to cardList[0]. An empty
         // cardList gives -1, so nothing is added and nothing is reposted.
         override fun run() {
-            playSoundQueued("f_bgm/send_poker.m4a")
+            queueMp3("f_bgm/send_poker.m4a")
             val realIndex = getCardList().size - 1 - getIndex()
             if (realIndex > -1) {
                 getStackCardAdapter()?.addData(getCardList()[realIndex])
@@ -2514,23 +2512,23 @@ open class ForestGameActivity :
         return this
     }
 
-    override fun onRestart(start: Room.CAReStart?) {
-        resetGame()
+    override fun onReStart(start: Room.CAReStart?) {
+        resetGameState()
     }
 
-    override fun onExchangeUpdate(info: Room.CAExchangeInfo?) {
-        gameEventHandler.onExchangeUpdate(info)
+    override fun onExchangeInfo(info: Room.CAExchangeInfo?) {
+        gameEventHandler.onExchangeInfo(info)
     }
 
     override fun onError(throwable: ExceptionHandle.ResponeThrowable?) {
-        gameEventHandler.onError(throwable)
+        gameEventHandler.onResponseError(throwable)
     }
 
     override fun onGainTargetIndex(index: Room.CAGainTargetIndex?) {
         gameEventHandler.onGainTargetIndex(index)
     }
 
-    override fun onExperience(response: Room.GetExperienceResponse?) {
+    override fun onExperienceResponse(response: Room.GetExperienceResponse?) {
         updateExperience(response)
     }
 
@@ -2547,12 +2545,12 @@ open class ForestGameActivity :
         gameEventHandler.onKicked(kicked)
     }
 
-    override fun onRoomInfo(response: Room.GetRoomInfoResponse?) {
+    override fun onRoomInfoResponse(response: Room.GetRoomInfoResponse?) {
         gameEventHandler.onRoomInfo(response)
     }
 
-    override fun onRoomInfoRefresh(response: Room.GetRoomInfoResponse?) {
-        gameEventHandler.onRoomInfoRefresh(response)
+    override fun onRoomInfoUpdated(response: Room.GetRoomInfoResponse?) {
+        gameEventHandler.onRoomInfoRefreshed(response)
     }
 
     override fun onExchangeResult(result: Room.CAExchangeResult?) {
@@ -2563,12 +2561,12 @@ open class ForestGameActivity :
         gameEventHandler.onUpdateHealthPoint(point)
     }
 
-    override fun refreshPlayers() {
+    override fun onMarkInfoUpdated() {
         centerAdapter?.notifyDataSetChanged()
     }
 
-    override fun onChannelUsers(response: Room.ChannelUserResponse?) {
-        gameEventHandler.onChannelUsers(response)
+    override fun onChannelUserResponse(response: Room.ChannelUserResponse?) {
+        gameEventHandler.onChannelUserResponse(response)
     }
 
     override fun onPrepareAuction(auction: Room.CAPrepareAuction?) {
@@ -2599,8 +2597,8 @@ open class ForestGameActivity :
         gameEventHandler.onFinalResult(result)
     }
 
-    override fun onSkillUsed(skill: Room.CAUseSkill?) {
-        gameEventHandler.onSkillUsed(skill)
+    override fun onUseSkill(skill: Room.CAUseSkill?) {
+        gameEventHandler.onUseSkill(skill)
     }
 
     override fun onGainSkill(skill: Room.CAGainSkill?) {
@@ -2628,14 +2626,14 @@ open class ForestGameActivity :
         }
     }
 
-    private fun stopMicWave() {
+    fun stopMicWave() {
         clearMicAnimation()
         findViewById<MySVGAImageView>(R.id.svga_mike_wave).visibility = View.INVISIBLE
         findViewById<View>(R.id.mic_svga_view).setVisible(!isWatcher())
         findViewById<ImageView>(R.id.forest_voice_tv).setVisibleOrInvisible(!isWatcher())
     }
 
-    private fun startMicWave() {
+    fun startMicWave() {
         findViewById<View>(R.id.mic_svga_view).setVisible(!isWatcher())
         findViewById<MySVGAImageView>(R.id.svga_mike_wave).visibility = View.VISIBLE
         findViewById<ImageView>(R.id.forest_voice_tv).visibility = View.INVISIBLE
@@ -2661,7 +2659,7 @@ open class ForestGameActivity :
     }
 
     override fun onAudioVolume(channel: String, uid: String, volume: Int) {
-        centerAdapter?.refreshSpeaking()
+        centerAdapter?.refreshAllMics()
     }
 
     /**
@@ -2687,14 +2685,14 @@ open class ForestGameActivity :
 
     private var countDownTips: ArrayList<Int> = arrayListOf()
 
-    fun getCountDownTips(): ArrayList<Int> {
+    fun getCountdownTips(): ArrayList<Int> {
         return countDownTips
     }
 
     /**
      * With isWord false or null, only the ring animates and the presenter sends no second ticks.
      */
-    fun startCenterCountDown(time: Long, isWord: Boolean? = true) {
+    fun setCountDownTips(time: Long, isWord: Boolean? = true) {
         if (time == 0L) {
             return
         }
@@ -2713,14 +2711,14 @@ open class ForestGameActivity :
         discussEndPlayed = played
     }
 
-    override fun onCenterCountDown(time: Long) {
+    override fun updateSecondCountDown(time: Long) {
         findViewById<TextView>(R.id.center_count_down).setVisible(time != 0L)
         findViewById<TextView>(R.id.center_count_down).text = "${time}秒"
         // The 60-second warning for the discussion phase plays once. discussEndPlayed must be
         // reset through setDiscussEndPlayed before the next discussion, or it will not play again.
         if (updateRoomInfo?.status == Room.RoomStatus.Discuss && time == 60L && !discussEndPlayed) {
             discussEndPlayed = true
-            playSoundQueued("f_bgm/dis_end.m4a")
+            queueMp3("f_bgm/dis_end.m4a")
         }
         checkCountDownTip(time)
     }
@@ -2732,13 +2730,13 @@ open class ForestGameActivity :
         // cleared, so each set fires once.
         if (!countDownTips.isNullOrEmpty() && (countDownTips.last() * 5).toLong() == currentTime) {
             countDownTips.forEach {
-                playSoundQueued("f_bgm/count_down_tip.m4a")
+                queueMp3("f_bgm/count_down_tip.m4a")
             }
             countDownTips.clear()
         }
     }
 
-    override fun onGameCountDown(time: Long) {
+    override fun updateCountDown(time: Long) {
         findViewById<TextView>(R.id.game_count_tv).text = "$time"
         if (time == 0L) {
             findViewById<RelativeLayout>(R.id.game_count_down_rl).setGone()
@@ -2774,7 +2772,7 @@ open class ForestGameActivity :
      * Clears the queue and the playing flag too, so the next request plays at once instead of
      * waiting for a completion that will not come.
      */
-    fun releaseSound() {
+    fun stopMp3() {
         SoundPlayer.getInstance().release()
         soundQueue.clear()
         soundPlaying = false
@@ -2785,7 +2783,7 @@ open class ForestGameActivity :
      * is playing, new requests are appended in order and played one after another from the
      * completion listener.
      */
-    fun playSoundQueued(resource: String) {
+    fun queueMp3(resource: String) {
         Logger.d("mp3", "播放MP3${resource}")
         if (skipSoundOnce) {
             skipSoundOnce = false
@@ -2809,7 +2807,7 @@ open class ForestGameActivity :
             if (soundQueue.isNotEmpty()) {
                 val pos = soundQueue.removeAt(0)
                 Logger.d("mp3", "播放下一首${pos}")
-                playSoundQueued(pos)
+                queueMp3(pos)
             }
         }
     }
@@ -2829,18 +2827,18 @@ open class ForestGameActivity :
      * The last value is kept so other code can read the remaining auction time. At 0 the label
      * hides.
      */
-    override fun onAuctionCountDown(time: Long) {
+    override fun updateFirstCountDown(time: Long) {
         findViewById<TextView>(R.id.auction_top_time_tv).text = "${time}s"
         findViewById<TextView>(R.id.auction_top_time_tv).setVisible(time != 0L)
         auctionTime = time
     }
 
-    override fun onPreAuctionCountDown(time: Long) {
+    override fun updateThirdCountDown(time: Long) {
         findViewById<TextView>(R.id.pre_auction_count_down_tv).show()
         findViewById<TextView>(R.id.pre_auction_count_down_tv).text = "${time}s"
     }
 
-    fun playStepSvga(resource: String) {
+    fun playSvga(resource: String) {
         if (skipSvgaOnce) {
             skipSvgaOnce = false
             return
@@ -2869,7 +2867,7 @@ open class ForestGameActivity :
 
     private var followIds = arrayListOf<Int>()
 
-    fun getFollowIds(): ArrayList<Int> {
+    fun getPendingFollowIds(): ArrayList<Int> {
         return followIds
     }
 
@@ -2897,7 +2895,7 @@ open class ForestGameActivity :
         super.updateState(state)
     }
 
-    override fun showShareAnimation() {
+    override fun showEmptyActivity() {
         findViewById<ImageView>(R.id.normal_share_tips).setGone()
         GlideUtils.loadWebpImg(findViewById<ImageView>(R.id.iv_game_invite), R.drawable.game_share_animator)
         RxUtils.postDelayed({
@@ -2980,11 +2978,11 @@ open class ForestGameActivity :
             // different, non-empty room, that room is left first, so two rooms are never entered
             // at once.
             if (SmallRoomWindow.getInstance().isShowing()) {
-                SmallRoomWindow.getInstance().dismiss()
+                SmallRoomWindow.getInstance().removeWindow()
             }
             if (roomId != SmallRoomWindow.getInstance().roomId) {
                 if (!SmallRoomWindow.getInstance().roomId.isNullOrEmpty()) {
-                    GamingRoomController.getInstance().leaveCurrentRoom()
+                    GamingRoomController.getInstance().releaseRoom()
                 }
             }
             context.startActivity(intent)

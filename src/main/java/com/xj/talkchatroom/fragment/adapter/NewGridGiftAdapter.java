@@ -35,7 +35,7 @@ public final class NewGridGiftAdapter extends BaseQuickAdapter<GiftResDto.GiftLi
     private final int type;
 
     public NewGridGiftAdapter(int type) {
-        super(R.layout.gridview_item_layout, null, 2, null);
+        super(R.layout.gridview_item_layout);
         this.type = type;
         if (type == 2) {
             startCountdown();

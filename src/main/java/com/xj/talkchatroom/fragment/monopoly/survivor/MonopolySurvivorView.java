@@ -90,7 +90,7 @@ public final class MonopolySurvivorView extends AbstractUnityGameView implements
     }
 
     @Override
-    public void showError2(String msg) {
+    public void showError(String msg) {
         ToastUtils.showShort(msg);
     }
 
@@ -189,7 +189,7 @@ public final class MonopolySurvivorView extends AbstractUnityGameView implements
 
             // With no activity to host the popup, the failure is only shown as a toast.
             if (topActivity == null) {
-                view.showError2("连接失败");
+                view.showError("连接失败");
             } else {
                 Context context = (Context) topActivity;
                 String message = StringUtil.getString(R.string.network_is_not_available);
@@ -207,7 +207,7 @@ public final class MonopolySurvivorView extends AbstractUnityGameView implements
                         new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
-                                view.showError2("连接失败了");
+                                view.showError("连接失败了");
                                 return Unit.INSTANCE;
                             }
                         });
@@ -242,7 +242,7 @@ public final class MonopolySurvivorView extends AbstractUnityGameView implements
      * 初始化大富翁的游戏信息
      */
     @Override
-    public void sendGameInfo(MonoPolyGameInfo res) {
+    public void showGameInfo(MonoPolyGameInfo res) {
         try {
             JSONObject jsonObject = new JSONObject();
             // Game info is cached before the message is built, so action "10000" can connect even
