@@ -7,10 +7,10 @@ class AttackMessageCleaner(private val activity: ForestGameActivity) : Runnable 
      * post it again.
      */
     override fun run() {
-        if (activity.attackMessageAdapter?.data?.size ?: 0 > 0) {
-            activity.attackMessageAdapter?.removePosition((activity.attackMessageAdapter?.data?.size ?: 0) - 1)
-            if (activity.attackMessageAdapter?.data?.size ?: 0 > 0) {
-                activity.effectHandler.postDelayed(this, 10000)
+        if (activity.getAttackMessageAdapter()?.data?.size ?: 0 > 0) {
+            activity.getAttackMessageAdapter()?.removePosition((activity.getAttackMessageAdapter()?.data?.size ?: 0) - 1)
+            if (activity.getAttackMessageAdapter()?.data?.size ?: 0 > 0) {
+                activity.getRoomInfoHandler().postDelayed(this, 10000)
             }
         }
     }

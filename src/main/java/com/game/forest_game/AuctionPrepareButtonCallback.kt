@@ -8,7 +8,7 @@ class AuctionPrepareButtonCallback(private val activity: ForestGameActivity) : G
     override fun success(info: Room.ExchangeInfo) {
         // This reads isAuctionReady when the reply arrives, so the flag must already hold the new
         // state. The label and background change together.
-        if (activity.isAuctionReady) {
+        if (activity.isAuctionReady()) {
             activity.findViewById<TextView>(R.id.pre_auction_prepare).setText("已准备")
             activity.findViewById<TextView>(R.id.pre_auction_prepare).setBackgroundResource(R.drawable.bg_dis_is_prepared)
         } else {

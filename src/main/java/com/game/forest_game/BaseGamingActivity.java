@@ -343,4 +343,16 @@ public abstract class BaseGamingActivity<P> extends BaseMVPActivity<P>
 
     public void onDiscussCountDown(long time) {
     }
+
+    public void onChoiceReset() {
+    }
+
+    public void onRoomReady() {
+    }
+
+    public void onRoomLeave() {
+    }
+
+    public void onAudioVolume(String channel, String uid, int volume) {
+    }
 }

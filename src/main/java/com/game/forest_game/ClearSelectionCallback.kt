@@ -6,7 +6,7 @@ import com.alrorix.forest.Room
 class ClearSelectionCallback(private val activity: ForestGameActivity) : GameStreamService.ExchangeSuccessCallback {
     override fun success(info: Room.ExchangeInfo) {
         // After the exchange no user is selected, and -1 means no index.
-        activity.channelUser = null
-        activity.selectedIndex = -1
+        activity.setChoiceUser(null)
+        activity.setCurrentWaitChoiceId(-1)
     }
 }

@@ -52,7 +52,7 @@ class EleForestGameActivity : ForestGameActivity() {
         }
     }
 
-    override fun getLayoutManager2(): RecyclerView.LayoutManager {
+    override fun getCenterLayoutManager(): RecyclerView.LayoutManager {
         return ForestEleLayoutManager()
     }
 
@@ -91,7 +91,7 @@ class EleForestGameActivity : ForestGameActivity() {
         layoutParams.topMargin = SizeUtils.dp2px(12f)
     }
 
-    override fun getItemLayoutId(): Int {
+    override fun getCenterItemLayout(): Int {
         return R.layout.item_ele_center
     }
 }

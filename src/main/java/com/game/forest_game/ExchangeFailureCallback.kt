@@ -9,11 +9,11 @@ class ExchangeFailureCallback(private val activity: ForestGameActivity) : GameSt
     override fun fail(throwable: Throwable) {
         // Any failure refreshes the price, then drops the current card. Nothing happens without a
         // popup.
-        if (activity.reciverPop != null) {
-            activity.reciverPop!!.refreshPrice()
+        if (activity.getReciverPop() != null) {
+            activity.getReciverPop()!!.refreshPrice()
         }
-        if (activity.reciverPop != null) {
-            activity.reciverPop!!.removeCurrentCard()
+        if (activity.getReciverPop() != null) {
+            activity.getReciverPop()!!.removeCurrentCard()
         }
     }
 }

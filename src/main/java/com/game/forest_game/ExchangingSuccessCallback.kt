@@ -8,8 +8,8 @@ class ExchangingSuccessCallback(private val activity: ForestGameActivity) : Game
     override fun success(info: Room.ExchangeInfo) {
         // Any open receiver popup gets the new info before the activity stores it and shows the
         // trading label.
-        if (activity.reciverPop != null) {
-            activity.reciverPop!!.updateExchangeInfo(info)
+        if (activity.getReciverPop() != null) {
+            activity.getReciverPop()!!.updateExchangeInfo(info)
         }
         activity.setExchangeInfo(info)
         activity.findViewById<StrokeTextView>(R.id.dis_business).text = "正在交易中.."

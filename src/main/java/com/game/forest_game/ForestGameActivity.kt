@@ -1,5 +1,7 @@
 package com.game.forest_game
 
+import android.animation.Animator
+import android.animation.ObjectAnimator
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -43,7 +45,7 @@ import com.game.forest_game.adapter.ForestMiniLayoutManager
 import com.game.forest_game.adapter.SkillMessageAdapter
 import com.game.forest_game.adapter.StackCardAdapter
 import com.game.forest_game.adapter.manager.CenterCardLayoutManager
-import com.game.forest_game.cache.MarkCache
+import com.game.forest_game.data.RoleHelper
 import com.game.forest_game.cache.SkillRecordCache
 import com.game.forest_game.dialog.GameRoleDialog
 import com.game.forest_game.dialog.GameRuleDesPop
@@ -978,7 +980,7 @@ open class ForestGameActivity :
 
     private var attackMessageAdapter: SkillMessageAdapter? = null
 
-    fun getSkillMessageAdapter(): SkillMessageAdapter? = attackMessageAdapter
+    fun getAttackMessageAdapter(): SkillMessageAdapter? = attackMessageAdapter
 
     private fun initAttackRv() {
         attackMessageAdapter = SkillMessageAdapter()
@@ -1507,9 +1509,9 @@ open class ForestGameActivity :
         delayHandler.removeCallbacksAndMessages(null)
         animHandler.removeCallbacksAndMessages(null)
 
-        MarkCache.map.clear()
-        MarkCache.updateRound(1)
-        MarkCache.extraMarks().clear()
+        RoleHelper.getMap().clear()
+        RoleHelper.setMode(1)
+        RoleHelper.getSecondaryMap().clear()
     }
 
     private var players = arrayListOf<Room.RoomPlayer>()
@@ -1786,11 +1788,11 @@ open class ForestGameActivity :
                 .setRoleInfo(role)
                 .build(), object : GameStreamService.ExchangeSuccessCallback {
                 override fun success(data: Room.ExchangeInfo?) {
-                    MarkCache.map.put(
+                    RoleHelper.getMap().put(
                         getSelfIdx(),
                         GameMarkPlayBean(role?.raceValue ?: -1, role?.attrValue ?: -1)
                     )
-                    val icon = MarkCache.getMarkIcon(role?.raceValue, role?.attrValue)
+                    val icon = RoleHelper.getRoleIcon(role?.raceValue, role?.attrValue)
                     // Seat idx is 1-based, so the seat's view sits at adapter position selfIdx -
                     // 1.
                     val view = getCenterAdapter()?.getViewByPosition(
@@ -1808,7 +1810,7 @@ open class ForestGameActivity :
                 .setRoleInfo(role)
                 .build(), object : GameStreamService.ExchangeSuccessCallback {
                 override fun success(data: Room.ExchangeInfo?) {
-                    MarkCache.extraMarks().put(
+                    RoleHelper.getSecondaryMap().put(
                         getSelfIdx() + 100,
                         GameMarkPlayBean(role?.raceValue ?: -1, role?.attrValue ?: -1)
                     )
@@ -2231,9 +2233,9 @@ open class ForestGameActivity :
             findViewById<RelativeLayout>(R.id.center_start_layout).setGone()
             findViewById<RelativeLayout>(R.id.center_start_place_layout).setGone()
             findViewById<RelativeLayout>(R.id.center_place_layout).setVisible(!isAudienceMode())
-            MarkCache.map.clear()
-            MarkCache.updateRound(1)
-            MarkCache.extraMarks().clear()
+            RoleHelper.getMap().clear()
+            RoleHelper.setMode(1)
+            RoleHelper.getSecondaryMap().clear()
             currentHealth = 0
             findViewById<TextView>(R.id.health_tv).text = currentHealth.toString()
             findViewById<ImageView>(R.id.health_icon).show()
@@ -2966,6 +2968,211 @@ open class ForestGameActivity :
      * There is no body and no super call, so nothing is written into outState.
      */
     override fun onSaveInstanceState(outState: Bundle) {
+    }
+
+    fun setMicMuted(muted: Boolean) {
+        micMuted = muted
+    }
+
+    override fun onStreamNotice() {
+        gameEventHandler.onHeartbeat()
+    }
+
+    /**
+     * The auction, pre-auction and review countdowns run on the presenter's first, third and
+     * fourth timers, which tick into updateFirst/Third/FourthCountDown.
+     */
+    inner class AuctionCountDown {
+        fun startAuctionCountDown(time: Long) {
+            presenter.startFirstCountDown(time)
+        }
+
+        fun startPrepareCountDown(time: Long) {
+            presenter.startThirdCountDown(time)
+        }
+
+        fun startFinalCountDown(time: Long) {
+            presenter.startFourthCountDown(time)
+        }
+    }
+
+    private val auctionCountDown = AuctionCountDown()
+
+    fun getAuctionCountDown(): AuctionCountDown {
+        return auctionCountDown
+    }
+
+    /**
+     * A new phase starts with no skip, bid or trade click recorded.
+     */
+    fun clearPendingState() {
+        skipClicked = false
+        bidClicked = false
+        businessClicked = false
+    }
+
+    /**
+     * Clears the attack and auction leftovers when a round ends.
+     */
+    fun onRoundEnd() {
+        resetAttackViews()
+        hideAuctionResult()
+    }
+
+    /**
+     * A new swap starts with no card picked.
+     */
+    fun resetSwapState() {
+        selectList.clear()
+        stackCardAdapter?.selectedPositions = selectList
+        stackCardAdapter?.notifyDataSetChanged()
+    }
+
+    /**
+     * The angle the spotlight turns to for seat idx (1-based): the direction from the light's
+     * centre to the seat's avatar, 0 pointing up, clockwise.
+     */
+    fun getAttackAngle(idx: Int): Float {
+        val light = findViewById<ImageView>(R.id.game_light_iv)
+        val seat = centerAdapter?.getViewByPosition(idx - 1, R.id.chv_broadcaster_avatar) ?: return 0f
+        val lightLoc = IntArray(2)
+        val seatLoc = IntArray(2)
+        light.getLocationInWindow(lightLoc)
+        seat.getLocationInWindow(seatLoc)
+        val dx = (seatLoc[0] + seat.width / 2f) - (lightLoc[0] + light.width / 2f)
+        val dy = (seatLoc[1] + seat.height / 2f) - (lightLoc[1] + light.height / 2f)
+        return Math.toDegrees(Math.atan2(dx.toDouble(), -dy.toDouble())).toFloat()
+    }
+
+    /**
+     * At the start of a game the prepare button and the seat hint give way to the game.
+     */
+    fun onStarting() {
+        findViewById<StrokeTextView>(R.id.prepare_iv).setGone()
+        findViewById<RelativeLayout>(R.id.center_place_layout).setGone()
+        showRulePopTip()
+    }
+
+    fun isAttackPhase(): Boolean {
+        return updateRoomInfo?.status == Room.RoomStatus.Attacking
+    }
+
+    /**
+     * True while the hand holds a usable skill card.
+     */
+    fun isSkillPhase(): Boolean {
+        return stackCardAdapter?.data?.find { it.canUse && it.index == 999 } != null
+    }
+
+    private var dead = false
+    fun setDeadState(isDead: Boolean) {
+        dead = isDead
+    }
+
+    fun isDead(): Boolean {
+        return dead
+    }
+
+    private var cardSwapped = false
+    fun setCardSwapped(swapped: Boolean) {
+        cardSwapped = swapped
+    }
+
+    private var attacking = false
+    fun setAttacking(isAttacking: Boolean) {
+        attacking = isAttacking
+    }
+
+    private var skillEnabled = false
+    fun setSkillEnabled(enabled: Boolean) {
+        skillEnabled = enabled
+    }
+
+    private var skillAvailable = false
+    fun setSkillAvailable(available: Boolean) {
+        skillAvailable = available
+    }
+
+    /**
+     * The id of the lot being auctioned.
+     */
+    private var auctionId = ""
+    fun setAuctionId(id: String) {
+        auctionId = id
+    }
+
+    fun getRoomStatusText(status: Int): String {
+        return when (Room.RoomStatus.forNumber(status)) {
+            Room.RoomStatus.Init -> "等待开始"
+            Room.RoomStatus.Starting -> "游戏开始"
+            Room.RoomStatus.PreAuction -> "拍卖准备"
+            Room.RoomStatus.Auction -> "拍卖阶段"
+            Room.RoomStatus.Discuss -> "讨论阶段"
+            Room.RoomStatus.Swap -> "换牌阶段"
+            Room.RoomStatus.Attacking -> "攻击阶段"
+            else -> ""
+        }
+    }
+
+    /**
+     * Fades the cloud layer out once the role has been shown.
+     */
+    fun getCloudAnimator(): Animator? {
+        val cloud = findViewById<View>(R.id.cloud_svga) ?: return null
+        val animator = ObjectAnimator.ofFloat(cloud, "alpha", 1f, 0f)
+        animator.duration = 1000
+        return animator
+    }
+
+    fun followAttackUser(player: Room.RoomPlayer) {
+        RoomPlayerFollowListener(player, this).invoke(findViewById(R.id.attack_follow_iv))
+    }
+
+    /**
+     * Forgets the cards picked for a trade.
+     */
+    fun clearGameCache() {
+        exchangeSelectPosition.clear()
+    }
+
+    fun clearCardMoveState() {
+        findViewById<ImageView>(R.id.attack_move_result_card_iv).translationX = 0f
+        findViewById<ImageView>(R.id.attack_move_result_card_iv).translationY = 0f
+    }
+
+    /**
+     * Trade offers that arrive while no receiver pop is open; the next pop shows them.
+     */
+    private val sendUserInfos = arrayListOf<Room.ExchangeInfo>()
+    fun addSendUserFromInfo(info: Room.ExchangeInfo?) {
+        if (info != null) {
+            sendUserInfos.add(info)
+            setExchangeInfo(info)
+        }
+    }
+
+    /**
+     * Opens the share pop after a result that triggers fission.
+     */
+    fun showFission() {
+        val shareList = arrayListOf<Int>(1, 4, 3, 6, 5)
+        XPopup.Builder(this)
+            .aK(true)
+            .asCustom(GamingSharePop(this, 2, roomId, shareList, 0.5f, 0.5f))
+            .show()
+    }
+
+    open fun refreshSelfEntry() {
+        updateChatLayout()
+    }
+
+    fun changeChannel(channel: Int) {
+        setChannelId(channel)
+        showChannel(channel)
+    }
+
+    fun hideLuckLayer() {
+        findViewById<View>(R.id.luck_layer)?.setGone()
     }
 
     companion object {

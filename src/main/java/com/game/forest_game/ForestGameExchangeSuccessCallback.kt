@@ -10,7 +10,7 @@ class ForestGameExchangeSuccessCallback(private val activity: ForestGameActivity
      * Only vibrates; exchangeInfo is unused, so null is accepted.
      */
     override fun success(exchangeInfo: Room.ExchangeInfo?) {
-        activity.vibrateDevice()
+        activity.vibrate()
     }
 
 }

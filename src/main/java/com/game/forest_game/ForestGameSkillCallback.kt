@@ -13,13 +13,13 @@ class ForestGameSkillCallback(
         // Only code 0 with type 0 sends the skill request directly; every other pair goes through
         // useSkill.
         if (code == 0 && type == 0) {
-            activity.sendUserSkill(
+            activity.showUseConfirm(
                 model, position, Room.UserSkillRequest.newBuilder()
                     .setSkillId(model.id)
                     .setRoomId(activity.roomId)
             )
             return
         }
-        ForestGameActivity.useSkill(activity, code, model, position)
+        activity.nextSkillStep(code, model, position, null)
     }
 }

@@ -8,7 +8,7 @@ class PrepareButtonCallback(private val activity: ForestGameActivity) : GameStre
     override fun success(info: Room.ExchangeInfo) {
         // This reads isReady when the reply arrives, so the flag must already hold the new state.
         // The label and background always change together.
-        if (activity.isReady) {
+        if (activity.isDiscussReady()) {
             activity.findViewById<TextView>(R.id.dis_prepare)
                     .setText("已准备")
             activity.findViewById<TextView>(R.id.dis_prepare)

@@ -7,8 +7,8 @@ class ResetBusinessCallback(private val activity: ForestGameActivity) : GameStre
     override fun success(info: Room.ExchangeInfo) {
         activity.resetBusinessButton()
         // The business button is reset even when no user-choice popup is open.
-        if (activity.choiceUserPop != null) {
-            activity.choiceUserPop!!.showSendBusinessLayout()
+        if (activity.getChoiceUserPop() != null) {
+            activity.getChoiceUserPop()!!.showSendBusinessLayout()
         }
     }
 

@@ -13,7 +13,7 @@ class RoleDialogDismissCallback(private val activity: ForestGameActivity) : Simp
         // The start animation plays first. The dialog reference is cleared before the dismissed
         // hook runs.
         activity.playSvga("file:///assets/svga/step_start_poker.svga")
-        activity.setGameRoleDialog(null)
-        activity.onRoleDialogDismissed()
+        activity.setRoleDialog(null)
+        activity.getCloudAnimator()?.start()
     }
 }

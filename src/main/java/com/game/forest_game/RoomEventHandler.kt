@@ -127,7 +127,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
         // This block runs only on the first update, because getRoomInfo() is still null until
         // setRoomInfo below. Channel 0 is the public channel, followed by 1..channelCount:
         // channelCount 3 gives [0,1,2,3], a null info gives [0,1], and 0 leaves only [0].
-        if (activity.getRoomInfo() == null) {
+        if (activity.getUpdateRoomInfo() == null) {
             channelNames.clear()
             activity.getChannelList().clear()
             activity.getChannelList().add(0)
@@ -166,13 +166,13 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
 
             val adapter = activity.getCenterAdapter()
             if (adapter != null) {
-                adapter.setChannelNames(channelNames)
+                adapter.channelNames = channelNames
             }
 
         }
         // Stored only after the first-time block, so the null check above is true exactly once per
         // room.
-        activity.setRoomInfo(info)
+        activity.setUpdateRoomInfo(info)
         if(info?.status == RoomStatus.Init){
             activity.findViewById<ShapeLinearLayout>(R.id.review_ll).setInvisible()
         }
@@ -235,17 +235,17 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
                 if(info?.status == RoomStatus.Attacking){
                     // The adapter is refreshed only when the attack index actually changes, which
                     // avoids a full rebind on every update.
-                    if(activity.getStackCardAdapter()?.getAttackIndex() != activity.getSelfIdx()){
-                        activity.getStackCardAdapter()?.setAttackIndex(activity.getSelfIdx())
+                    if(activity.getStackCardAdapter()?.attackIndex != activity.getSelfIdx()){
+                        activity.getStackCardAdapter()?.attackIndex = activity.getSelfIdx()
                         activity.getStackCardAdapter()?.notifyDataSetChanged()
                     }
                 }
 
                 if(player.channelId != activity.getChannelId()){
-                    activity.setChannelId2(player.channelId)
-                    activity.showChannelChange(activity.getChannelId())
+                    activity.setChannelId(player.channelId)
+                    activity.showChannel(activity.getChannelId())
                 }
-                activity.getCenterAdapter()?.bindPlayer(player)
+                activity.getCenterAdapter()?.selectedPlayer = player
                 if (player.isDead) {
                     activity.setDeadState(true)
 
@@ -258,8 +258,8 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
         activity.findViewById<ShapeLinearLayout>(R.id.watch_send_message).setVisible(activity.isMicMuted())
         activity.findViewById<ImageView>(R.id.iv_send_message).setVisible(activity.isMicMuted().not())
         if(activity.isMicMuted()){
-            activity.findViewById<ImageView>(R.id.forest_voice_tv).showOrInvisible(activity.isWatcher2())
-            activity.findViewById<View>(R.id.mic_svga_view).setVisible(activity.isWatcher2())
+            activity.findViewById<ImageView>(R.id.forest_voice_tv).showOrInvisible(activity.isWatcher())
+            activity.findViewById<View>(R.id.mic_svga_view).setVisible(activity.isWatcher())
         } else {
             // 非观战状态：确保麦克风图标和动画也可见
             activity.findViewById<ImageView>(R.id.forest_voice_tv).visibility = View.VISIBLE
@@ -276,7 +276,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
                 activity.getCenterAdapter()?.notifyDataSetChanged()
                 return@forEach
             }
-            if (activity.getCenterAdapter()?.hasPlayerChanged(player) == false) {
+            if (activity.getCenterAdapter()?.isSamePlayer(player) == false) {
                 activity.getCenterAdapter()?.getData()?.set(player.idx - 1, player)
                 activity.getCenterAdapter()?.notifyItemChanged(player.idx - 1)
                 //更新技能区的状态
@@ -286,8 +286,8 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
                             any.protection_zone = player.protectionZone
                             // The card's position is dropped from the selection before the adapter
                             // is told about it.
-                            activity.getSelectedCards().remove(index)
-                            activity.getStackCardAdapter()?.setSelectedPositions(activity.getSelectedCards())
+                            activity.getSelectList().remove(index)
+                            activity.getStackCardAdapter()?.selectedPositions = activity.getSelectList()
                             activity.getStackCardAdapter()?.notifyItemChanged(index)
                         }
                     }
@@ -297,16 +297,16 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
         }
 
         // 房主逻辑
-        if (activity.getCenterAdapter()?.getSelectedId() != info?.ownerUid.toString()) {
-            activity.getCenterAdapter()?.setSelectedId(info?.ownerUid.toString())
+        if (activity.getCenterAdapter()?.selectedId != info?.ownerUid.toString()) {
+            activity.getCenterAdapter()?.selectedId = info?.ownerUid.toString()
 
             // The host sees the start button; everyone else mirrors their own ready flag.
-            if(activity.isHostUser()){
+            if(activity.isOwner()){
                 activity.findViewById<StrokeTextView>(R.id.prepare_iv).text = "开局"
                 activity.findViewById<StrokeTextView>(R.id.prepare_iv).setBackgroundResource(R.drawable.game_red_btn_bg)
             }else{
                 val player = activity.getSelfPlayer()
-                activity.setReady(player?.isReady ?: false)
+                activity.updatePrepareButton(player?.isReady ?: false)
             }
             activity.getCenterAdapter()?.notifyDataSetChanged()
         }
@@ -319,7 +319,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
             activity.findViewById<ImageView>(R.id.normal_share_tips).setInvisible()
         }
         //准备按钮展示
-        activity.findViewById<StrokeTextView>(R.id.prepare_iv).setVisible(info?.status == RoomStatus.Init && activity.isInGame() && activity.isSpeakerMuted().not() && !activity.isWatcher())
+        activity.findViewById<StrokeTextView>(R.id.prepare_iv).setVisible(info?.status == RoomStatus.Init && activity.isInGame() && activity.isAudienceMode().not() && !activity.isWatcher())
         //开局提示语显示逻辑
         activity.findViewById<RelativeLayout>(R.id.center_place_layout) .setVisible(info?.status == RoomStatus.Init && !activity.isWatcher())
         // 技能牌区
@@ -331,17 +331,17 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
 
         val auction_rl =
             activity.findViewById<RelativeLayout>(R.id.auction_rl)
-        auction_rl.setVisible(info?.status == RoomStatus.Auction && activity.isInGame() && activity.isSpeakerMuted().not())
+        auction_rl.setVisible(info?.status == RoomStatus.Auction && activity.isInGame() && activity.isAudienceMode().not())
 
         val pre_auction =
             activity.findViewById<RelativeLayout>(R.id.pre_auction_rl)
 
-        pre_auction.setVisible(info?.status == RoomStatus.PreAuction && activity.isInGame() && activity.isSpeakerMuted().not())
+        pre_auction.setVisible(info?.status == RoomStatus.PreAuction && activity.isInGame() && activity.isAudienceMode().not())
 
         val swap_btn =
             activity.findViewById<StrokeTextView>(R.id.swap_btn)
         swap_btn.setVisible(
-            info?.status == RoomStatus.Swap && activity.isInGame() && activity.isSpeakerMuted()
+            info?.status == RoomStatus.Swap && activity.isInGame() && activity.isAudienceMode()
                 .not()
         )
 
@@ -352,23 +352,23 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
         activity.findViewById<LinearLayout>(R.id.dis_rl)
             .setVisible(info?.status == RoomStatus.Discuss && activity.isInGame())
         activity.findViewById<TextView>(R.id.dis_prepare)
-            .setVisible(info?.status == RoomStatus.Discuss && activity.isInGame() && activity.isSpeakerMuted()
+            .setVisible(info?.status == RoomStatus.Discuss && activity.isInGame() && activity.isAudienceMode()
                 .not())
         activity.findViewById<StrokeTextView>(R.id.dis_business)
-            .setVisible(info?.status == RoomStatus.Discuss && activity.isInGame() && activity.isSpeakerMuted()
+            .setVisible(info?.status == RoomStatus.Discuss && activity.isInGame() && activity.isAudienceMode()
                 .not())
 
         // The full adapter refresh runs when the highlight flag is out of step with the started
         // state, or on every update during Discuss, Attacking, PreAuction and Auction.
-        if(activity.getCenterAdapter()?.isHighlightEnabled() != activity.isRoomStarted() || (info?.status == RoomStatus.Discuss || info?.status == RoomStatus.Attacking || info?.status == RoomStatus.PreAuction || info?.status == RoomStatus.Auction)){
-            activity.getCenterAdapter()?.setHighlightEnabled(activity.isRoomStarted())
-            activity.getCenterAdapter()?.setRoomStatus(info?.status)
+        if(activity.getCenterAdapter()?.highlightEnabled != activity.isRoomStarted() || (info?.status == RoomStatus.Discuss || info?.status == RoomStatus.Attacking || info?.status == RoomStatus.PreAuction || info?.status == RoomStatus.Auction)){
+            activity.getCenterAdapter()?.highlightEnabled = activity.isRoomStarted()
+            activity.getCenterAdapter()?.roomStatus = info?.status
             activity.getCenterAdapter()?.notifyDataSetChanged()
         }
 
         // These run last so they see the self idx, mute state and room info set above.
         activity.refreshSelfEntry()
-        activity.handleRoomInfo(info)
+        activity.updateMode(info)
     }
 
     private fun showRuleDialogIfNeeded() {
@@ -377,7 +377,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
         // With no MMKV instance nothing is shown, because null is not equal to false.
         val RULE_MODE_KEY: String = "RULE_MODE_KEY" + activity.getMode()
         if (MMKV.defaultMMKV()?.getBoolean(RULE_MODE_KEY, false) == false) {
-            activity.showRuleDialog()
+            activity.showRuleDes()
         }
     }
 
@@ -399,11 +399,11 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
     override fun onMicUp(up: CAMicUp?){
         //开麦上麦
         if(up?.userId == activity.getUserId2().toString()){
-            activity.muteSelf(activity.isMicMuted2())
-            if(activity.isMicMuted2()){
-                activity.showMicOn()
+            activity.muteSelf(activity.isMuteMic())
+            if(activity.isMuteMic()){
+                activity.startMicWave()
             }else{
-                activity.showMicOff()
+                activity.stopMicWave()
             }
             setMicRole(true)
         }
@@ -422,7 +422,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
         // Reacts only to the current user's own mic-down, hides the mic visuals and switches the
         // voice role to 2.
         if(down?.userId == activity.getUserId2().toString()){
-            activity.hideMicWave()
+            activity.stopMicWave()
             activity.findViewById<MySVGAImageView>(R.id.svga_mike_wave).visibility = View.INVISIBLE
             activity.findViewById<ImageView>(R.id.forest_voice_tv).visibility = View.INVISIBLE
             setMicRole(false)
@@ -435,11 +435,11 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
      */
     override fun onStartSwap(swap: CAStartSwap?) {
         activity.resetSwapState()
-        activity.setSwapLocked(false)
+        activity.setSwapSubmitted(false)
         activity.findViewById<ImageView>(R.id.game_light_iv).setInvisible()
         // The swap button starts as "不足N张" until enough cards are picked.
-        activity.setMaxSwap(swap?.targetCount ?: 3)
-        activity.findViewById<StrokeTextView>(R.id.swap_btn).text = "不足" + activity.getMaxSwap() + "张"
+        activity.setMaxSwapCount(swap?.targetCount ?: 3)
+        activity.findViewById<StrokeTextView>(R.id.swap_btn).text = "不足" + activity.getMaxSwapCount() + "张"
         activity.showRoleAttackText("请选择" + swap?.targetCount + "张牌随机打乱")
         activity.clearPendingState()
         activity.startCountDown(swap?.countDown ?: 0L)
@@ -457,9 +457,9 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
     override fun onSwapResult(result: CASwapResult?) {
         activity.setCardSwapped(false)
         activity.findViewById<StrokeTextView>(R.id.swap_btn).setInvisible()
-        activity.setSwapLocked(true)
+        activity.setSwapSubmitted(true)
         activity.showRoleAttackText("卡牌已经重新发放")
-        activity.getSelectedCards().clear()
+        activity.getSelectList().clear()
         activity.getPlayerSeatIds().clear()
         val discardIndexArrList: List<Int>? = result?.discardIndexArrList
         val swapAdapter = activity.getStackCardAdapter()
@@ -488,7 +488,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
                 }
                 LogUtil.d("换牌", "废弃牌下标" + activity.getPlayerSeatIds() + "原始牌" + data)
                 //抽出不需要更换的牌
-                var list = mutableListOf<CardViewModel>()
+                var list = arrayListOf<CardViewModel>()
                 // Kept cards stay in their old order. The new target cards are appended and the
                 // whole list is then sorted, so any position computed afterwards refers to the
                 // sorted list. For example, removing positions [1,2] from [3,5,5,8] leaves [3,8];
@@ -515,16 +515,16 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
                             // the new cards ended up. The same first-free-match rule as the
                             // discard loop applies, so duplicate target values select distinct
                             // positions.
-                            if (!activity.getSelectedCards().contains(index) && activity.getSelectedCards().size < targetIndexArrList.size) {
-                                activity.getSelectedCards().add(index)
+                            if (!activity.getSelectList().contains(index) && activity.getSelectList().size < targetIndexArrList.size) {
+                                activity.getSelectList().add(index)
                                 return@forEach
                             }
 
                         }
                     }
                 }
-                LogUtil.d("换牌", "新元素的下标" + activity.getSelectedCards() + "原始牌" + list)
-                activity.getStackCardAdapter()?.setSelectedPositions(activity.getSelectedCards())
+                LogUtil.d("换牌", "新元素的下标" + activity.getSelectList() + "原始牌" + list)
+                activity.getStackCardAdapter()?.selectedPositions = activity.getSelectList()
                 activity.setCardList(list)
                 activity.getStackCardAdapter()?.setList(list)
                 activity.startCountDown(result?.countDown ?: 0L)
@@ -617,14 +617,14 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
         activity.setPendingIdx(bid.bid)
         // The hint shows when the bid reaches or exceeds the player's own health, and never for a
         // muted speaker.
-        if (activity.getPendingIdx() >= activity.getCurrentHealth() && activity.isSpeakerMuted().not()) {
+        if (activity.getPendingIdx() >= activity.getCurrentHealth() && activity.isAudienceMode().not()) {
             activity.findViewById<TextView>(R.id.price_over_blood_hint).animate().alpha(1f).start()
         }
-        activity.playMp3("f_bgm/auction_out_parice.m4a")
+        activity.playSound("f_bgm/auction_out_parice.m4a")
 
         activity.getCenterAdapter()?.playAuctionSvga(bid.idx -1,bid.bid,false,bid.handUp,bid.handDown,bid.handColor)
         // Watchers run no auction countdown; players do.
-        if (activity.isWatcher2().not()) {
+        if (activity.isWatcher().not()) {
             activity.getAuctionCountDown().startAuctionCountDown(bid.countDown)
         }
         activity.findViewById<TextView>(R.id.auction_des_tv).text = "${bid.idx}号当前出价"
@@ -656,7 +656,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
                 .start()
         }
 
-        if (activity.isWatcher2().not()) {
+        if (activity.isWatcher().not()) {
             activity.startCountDown(bid.countDown)
         }
     }
@@ -823,7 +823,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
                 XPopup.Builder(host).d(false).c(false).aK(true).setPopupCallback(object : SimpleCallback(){
                     override fun onDismiss(popupView: BasePopupView?) {
                         super.onDismiss(popupView)
-                        host.onSwapLock()
+                        host.onAuctionPopDismiss()
                     }
 
                 }).asCustom(skillPop).show()
@@ -857,10 +857,10 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
 
         showAuctionCenter()
         activity.getCountdownTips().add(1)
-        activity.setMessage(auction.name ?: "")
+        activity.setAuctionNotice(auction.name ?: "")
         activity.clearCountDown()
         lightAngle = 0f
-        activity.setRoomId2(auction.id.toString())
+        activity.setAuctionId(auction.id.toString())
         activity.setAuctionList(auction.listList)
         activity.findViewById<TextView>(R.id.auction_des_tv).show()
         // Starting from "0" keeps the parseInt in onUserBid valid.
@@ -884,7 +884,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
 
     override fun onStartDiscuss(discuss: CAStartDiscuss?) {
         activity.getCountdownTips().add(2)
-        activity.setDiscussHint(false)
+        activity.setDiscussEndPlayed(false)
         activity.playSvga("file:///assets/svga/dis_step_start.svga")
         activity.queueMp3("f_bgm/dis_begin.m4a")
         activity.setDiscussReady(false)
@@ -908,14 +908,14 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
         activity.findViewById<RelativeLayout>(R.id.center_start_layout).show()
         activity.findViewById<RelativeLayout>(R.id.center_start_place_layout).show()
         activity.showRoleInfo(info.roleInfo)
-        activity.setRoleInfo2(info.roleInfo)
+        activity.setRoleInfo(info.roleInfo)
         activity.findViewById<ImageView>(R.id.role_small_card).getLocationOnScreen(activity.getPositionArray())
         // 消失位置(offsetX, offsetY): 角色小卡所在位置
         val offsetX =
             (activity.getPositionArray()[0].toFloat() + activity.findViewById<ImageView>(R.id.role_small_card).width / 2) / ScreenUtils.getScreenWidth()
         val offsetY =
             (activity.getPositionArray()[1].toFloat() + activity.findViewById<ImageView>(R.id.role_small_card).height / 2) / ScreenUtils.getScreenHeight()
-        if(activity.isWatcher2()){
+        if(activity.isWatcher()){
             activity.setRoleDialog(GameGuideRoleDialog(activity, info.roleInfo, offsetX, offsetY))
         }else{
             activity.setRoleDialog(GameRoleDialog(activity, info.roleInfo,
@@ -934,7 +934,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
                     // On dismiss, pending deal callbacks are removed and the hand is emptied.
                     super.onDismiss(popupView)
                     //发牌
-                    activity.getCardHandler().removeCallbacks(activity.getRunnable())
+                    activity.getDealHandler().removeCallbacks(activity.getRunnable())
                     activity.getCardList().clear()
                     activity.getStackCardAdapter()?.setList(activity.getCardList())
                 }
@@ -961,7 +961,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
         activity.getCenterCardAdapter()?.setList(activity.getCardList())
         // The deal interval spreads 5 s across the hand; for example, 5 cards give 1000 ms. With
         // an empty list, 5000f / 0 is Infinity, and toLong() turns that into Long.MAX_VALUE.
-        activity.getCardHandler().postDelayed(activity.getRunnable(), (5000f / activity.getCardList().size).toLong())
+        activity.getDealHandler().postDelayed(activity.getRunnable(), (5000f / activity.getCardList().size).toLong())
         activity.startCountDown(info?.countDown ?: 0L)
     }
 
@@ -971,7 +971,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
         activity.findViewById<TextView>(R.id.dis_skill_hint).setInvisible()
         // Consumed by onStartAttack to keep this announcement from being cut off.
         attackPending = true
-        activity.resetStackCards()
+        activity.refreshStackCards()
         activity.clearPendingState()
         activity.playSvga("file:///assets/svga/attack_step_start.svga")
         // The final round is round 4 in mode 1 and round 6 in modes 2, 3 and 4. Those rounds use
@@ -995,8 +995,8 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
         activity.findViewById<ImageView>(R.id.attack_move_result_card_iv).setInvisible()
         activity.clearCardMoveState()
         activity.getCountdownTips().add(1)
-        if(activity.getCurrentRound() != activity.getRoomInfo()?.round){
-            activity.setCurrentRound(activity.getRoomInfo()?.round ?: -1)
+        if(activity.getCurrentRound() != activity.getUpdateRoomInfo()?.round){
+            activity.setCurrentRound(activity.getUpdateRoomInfo()?.round ?: -1)
         }
         //开始攻击
         if(attackPending){
@@ -1233,7 +1233,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
             activity.queueMp3("f_bgm/attack_fail.m4a")
         }
         // 清除选中的攻击框
-        activity.getCenterAdapter()?.setSelectPosition(-1)
+        activity.getCenterAdapter()?.selectPosition = -1
         activity.getCenterAdapter()?.notifyDataSetChanged()
         // When another player attacked, the card flies from the attacker's avatar and a path line
         // is drawn. When this player attacked, the card pops from the player's own stack instead.
@@ -1449,12 +1449,12 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
     }
 
     override fun onChannelUserResponse(response: ChannelUserResponse?) {
-        activity.showGiftDialog(response?.listList,null)
+        activity.showChoicePop(response?.listList, null)
     }
 
     override fun onExchangeInfoUpdate(info: ExchangeInfo?) {
         activity.findViewById<StrokeTextView>(R.id.dis_business).text = "正在交易中.."
-        activity.setExchangeId(info?.id ?: -1)
+        activity.setCurrentWaitChoiceId(info?.id ?: -1)
         activity.getChoiceUserPop()?.setChoiceId(info?.id ?: -1)
         activity.getChoiceUserPop()?.showExchanging()
     }
@@ -1565,7 +1565,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
 
     override fun onGainTargetIndex(index: CAGainTargetIndex?) {//获得数字牌
         RxUtils.postDelayed(500) {
-            activity.getSelectedCards().clear()
+            activity.getSelectList().clear()
             // The 500 ms delay runs the rebuild after the gain animation starts. The selection is
             // cleared first, then marks only the newly gained cards.
             val targetIndexList: List<Int>? = index?.targetIndexList
@@ -1580,8 +1580,8 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
                 activity.getCardList().forEachIndexed { position, any ->
                     val idx = any.index
                     if (integer == idx) {
-                        if (!activity.getSelectedCards().contains(position) && activity.getSelectedCards().size < targetIndexList.size) {
-                            activity.getSelectedCards().add(position)
+                        if (!activity.getSelectList().contains(position) && activity.getSelectList().size < targetIndexList.size) {
+                            activity.getSelectList().add(position)
                             return@forEach
                         }
 
@@ -1590,14 +1590,14 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
                 }
             }
 
-            activity.getStackCardAdapter()?.setSelectedPositions(activity.getSelectedCards())
+            activity.getStackCardAdapter()?.selectedPositions = activity.getSelectList()
             activity.getStackCardAdapter()?.setList(activity.getCardList())
         }
     }
 
     override fun onUseSkill(skill: CAUseSkill?) {
         if(skill == null) return
-        activity.showUseSkill(skill.content, skill.name, skill.paramsList)
+        activity.showSkillGlobalPop(skill.content, skill.name, skill.paramsList)
     }
     override fun onFinalResult(result: CAFinalResult?) {
         if(result == null) return
@@ -1610,7 +1610,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
         activity.showRoleAttackText("等待重新开始")
         val players = activity.getCenterAdapter()?.getData()?.filter { !it.id.isNullOrEmpty() }
         val fragment: GameFinalFragment = GameFinalFragment.newInstance(activity.isMicMuted())
-        fragment.setData(result, activity.getRoomId(), activity.getCenterAdapter()?.getSelectedPlayer()?.idx ?: -1, players)
+        fragment.setData(result, activity.getRoomId(), activity.getCenterAdapter()?.selectedPlayer?.idx ?: -1, players)
         fragment.setFissionCallback {
             activity.showFission()
         }
@@ -1656,7 +1656,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
         // for the listed seats.
         activity.queueMp3("f_bgm/attack_end.m4a")
         activity.playSvga("file:///assets/svga/attack_step_end.svga")
-        activity.getCenterAdapter()?.clearAnimTexts(end?.subHpIdxList, end?.subHp)
+        activity.getCenterAdapter()?.showHpChange(end?.subHpIdxList, end?.subHp)
     }
 
     override fun onDiscussEnd(end: CADiscussEnd?) {
@@ -1687,7 +1687,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
      * Selection and exchange state are cleared even when the result is null.
      */
     override fun onExchangeResult(result: CAExchangeResult?) {
-        activity.getSelectedCards().clear()
+        activity.getSelectList().clear()
 
         activity.clearGameCache()
         activity.resetExchange()
@@ -1716,7 +1716,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
                     }
 
                     //抽出不需要更换的牌
-                    var list = mutableListOf<CardViewModel>()
+                    var list = arrayListOf<CardViewModel>()
                     datas.forEachIndexed { index, obj ->
                         val any = obj as CardViewModel
                         if ((!activity.getPlayerSeatIds().contains(index))) {
@@ -1734,16 +1734,16 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
                         list.forEachIndexed { index, any ->
                             val idx = any.index
                             if (integer == idx) {
-                                if (!activity.getSelectedCards().contains(index) && activity.getSelectedCards().size < result.targetIndexArrList.size) {
-                                    activity.getSelectedCards().add(index)
+                                if (!activity.getSelectList().contains(index) && activity.getSelectList().size < result.targetIndexArrList.size) {
+                                    activity.getSelectList().add(index)
                                     return@forEach
                                 }
 
                             }
                         }
                     }
-                    LogUtil.d("换牌", "新元素的下标" + activity.getSelectedCards() + "原始牌" + list)
-                    activity.getStackCardAdapter()?.setSelectedPositions(activity.getSelectedCards())
+                    LogUtil.d("换牌", "新元素的下标" + activity.getSelectList() + "原始牌" + list)
+                    activity.getStackCardAdapter()?.selectedPositions = activity.getSelectList()
                     activity.setCardList(list)
                     activity.getStackCardAdapter()?.setList(list)
                 }
@@ -1751,15 +1751,15 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
         }
     }
 
-    override fun onExchangeDetails(info: CAExchangeInfo?) {
+    override fun onExchangeInfo(info: CAExchangeInfo?) {
         // Details are ignored while the speaker is muted.
-        if(activity.isSpeakerMuted()) return
+        if(activity.isAudienceMode()) return
         // This parses as (id ?: 0) > 0. A pending exchange with a different id is cancelled before
         // the new details are applied.
         if (activity.getCurrentWaitChoiceId()?.toInt() ?: 0 > 0 && activity.getCurrentWaitChoiceId() != info?.info?.id) {
             //取消原来那个等待的
             LogUtils.d("gameService", "去掉等待的那个交易")
-            GamingRoomController.getInstance().sendExchangeStatusRequest(ExchangeStatusRequest.newBuilder()
+            GamingRoomController.getInstance().sendExchangeStatus(ExchangeStatusRequest.newBuilder()
                 .setRoomId(activity.getRoomId().toString())
                 .setId(activity.getCurrentWaitChoiceId() ?: 0)
                 .setStatus(ExchangeType.Cancel)
@@ -1778,12 +1778,12 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
             if (activity.getReciverPop() == null) {
                 activity.addSendUserFromInfo(info?.info)
                 if (info?.info?.status == ExchangeType.Initiation) {
-                    activity.clearExchangeInfo()
+                    activity.setExchangeInfo(null)
                 }
             } else {
                 if (info?.info?.status == ExchangeType.Initiation) {
                     activity.getReciverPop()?.addExchange(info?.info)
-                    activity.clearExchangeInfo()
+                    activity.setExchangeInfo(null)
                 }
                 if (info?.info?.status == ExchangeType.Exchanging) {
                     activity.setExchangeInfo(info?.info)
@@ -1808,7 +1808,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
     }
 
     override fun onExperienceInfo(response: GetExperienceResponse?) {
-        activity.showExperience(response)
+        activity.updateExperience(response)
     }
 
     override fun onRoomInfoRefreshed(response: GetRoomInfoResponse?){
@@ -1889,7 +1889,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
      * This is a full restore: the hand, role, health, and then the running phase. Skills are
      * enabled before the hand is shown.
      */
-    override fun onRoomInfoResponse(response: GetRoomInfoResponse?){
+    override fun onRoomInfo(response: GetRoomInfoResponse?){
         response?.let {
             activity.getCardList().clear()
             if(it.boardListList?.isNotEmpty() == true){
@@ -1948,7 +1948,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
             }
             activity.getCardList().sort()
             activity.getStackCardAdapter()?.setList(activity.getCardList())
-            activity.setRoleInfo2(it.roleInfo)
+            activity.setRoleInfo(it.roleInfo)
             if(it.roleInfo != null){
                 activity.showRoleInfo(it.roleInfo)
 
@@ -2006,14 +2006,14 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
                             .setTargetCount(it.swapCount).build()
                 )
                 // Applied after onStartSwap, because that call clears pending selection state.
-                activity.getSelectedCards().addAll(it.swapTargetIdxList)
-                activity.getStackCardAdapter()?.setSelectedPositions(activity.getSelectedCards())
+                activity.getSelectList().addAll(it.swapTargetIdxList)
+                activity.getStackCardAdapter()?.selectedPositions = activity.getSelectList()
                 activity.getStackCardAdapter()?.notifyDataSetChanged()
             }
             if(it.status == RoomStatus.Discuss){
                 // The channel is set before onStartDiscuss, and a channel above 0 is re-entered
                 // with the server afterwards.
-                activity.setChannelId2(it.channelId)
+                activity.setChannelId(it.channelId)
                 onStartDiscuss(
                     CAStartDiscuss.newBuilder().setCountDown(it.countDown).build()
                 )
@@ -2090,17 +2090,15 @@ private class ErrorDismissListener(private val handler: RoomEventHandler) : Simp
     }
 }
 
-private class ExchangeCancelCallback(private val host: ForestGameActivity) : GameStreamService.Callback<Room.CommonResponse>{
-    override fun onFailure(throwable: Throwable?) {}
-    override fun onResponse(response: BaseBean<Room.CommonResponse?>?) {}
+private class ExchangeCancelCallback(private val host: ForestGameActivity) : GameStreamService.ExchangeSuccessCallback{
+    override fun success(info: ExchangeInfo?) {}
 }
 
 /**
  * Only a response clears the friend choice; failures change nothing.
  */
-private class ChannelRequestCallback(private val host: ForestGameActivity) : GameStreamService.Callback<Room.EnterChannelResponse>{
-    override fun onFailure(throwable: Throwable?) {}
-    override fun onResponse(response: BaseBean<Room.EnterChannelResponse?>?) {
-        host.clearChoiceFriend()
+private class ChannelRequestCallback(private val host: ForestGameActivity) : GameStreamService.ExchangeSuccessCallback{
+    override fun success(info: ExchangeInfo?) {
+        host.setChoiceUser(null)
     }
 }

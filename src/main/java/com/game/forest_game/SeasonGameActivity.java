@@ -82,7 +82,7 @@ public final class SeasonGameActivity extends ForestGameActivity {
 
         @Override
         public Unit invoke(View view) {
-            if (SeasonGameActivity.this.hasSelfIdx()) {
+            if (SeasonGameActivity.this.isInGame()) {
                 SeasonGameActivity.this.prepare();
             } else {
                 GamingRoomController.Companion.getInstance().sendAddBroadcaster(
@@ -142,7 +142,7 @@ public final class SeasonGameActivity extends ForestGameActivity {
     }
 
     @Override
-    public void showUserInfo(Room.RoomPlayer data) {
+    public void showPlayerInfo(Room.RoomPlayer data) {
     }
 
     @Override
@@ -152,8 +152,8 @@ public final class SeasonGameActivity extends ForestGameActivity {
     private boolean hasVoiceIconSet;
 
     @Override
-    public void updateRoomInfo(Room.CAUpdateRoomInfo data) {
-        super.updateRoomInfo(data);
+    public void onUpdateRoomInfo(Room.CAUpdateRoomInfo data) {
+        super.onUpdateRoomInfo(data);
         // The voice icon changes once per activity; the flag stops every later room update from
         // setting it again.
         if (isRoomStarted() && !hasVoiceIconSet) {
@@ -228,7 +228,7 @@ public final class SeasonGameActivity extends ForestGameActivity {
     }
 
     @Override
-    public boolean isGameBlocked() {
+    public boolean isClickBlocked() {
         // The toast appears only while the room has not started; true means the action is blocked.
         if (!isRoomStarted()) {
             ToastUtils.showShort("未开局，无法操作");
@@ -239,13 +239,13 @@ public final class SeasonGameActivity extends ForestGameActivity {
     private boolean isPrepared;
 
     @Override
-    public void updatePrepareState(boolean isPrepared) {
-        super.updatePrepareState(isPrepared);
+    public void updatePrepareButton(boolean isPrepared) {
+        super.updatePrepareButton(isPrepared);
         // Not ready: the button reads join or prepare depending on whether the user holds a seat.
         if (isPrepared) {
             ((StrokeTextView) findViewById(R.id.season_prepare_iv)).setText("已准备");
             ((StrokeTextView) findViewById(R.id.season_prepare_iv)).setBackgroundResource(R.drawable.game_gray_btn_bg);
-        } else if (hasSelfIdx()) {
+        } else if (isInGame()) {
             showPrepareButton();
         } else {
             showJoinButton();
@@ -263,8 +263,8 @@ public final class SeasonGameActivity extends ForestGameActivity {
     }
 
     @Override
-    public void updateBroadcasterCount(Room.CAUpdateRoomInfo data) {
-        super.updateBroadcasterCount(data);
+    public void onRoomInfoApplied(Room.CAUpdateRoomInfo data) {
+        super.onRoomInfoApplied(data);
         Integer count = data != null ? Integer.valueOf(data.getBroadcasterCount()) : null;
         ((TextView) findViewById(R.id.center_com_logo_tv)).setText(count + "人局");
     }
@@ -335,7 +335,7 @@ public final class SeasonGameActivity extends ForestGameActivity {
         if (seasonAdapter != null) {
             String userId = signalEmotionBean.getEmotion().getUser().getId();
             // The animation goes to the player index matched by the sender's user id.
-            seasonAdapter.playEmotionAnim(signalEmotionBean, emotionAnimPath, getPlayerIdxById(userId));
+            seasonAdapter.playEmotionAnim(signalEmotionBean, emotionAnimPath, getPlayerPosition(userId));
         }
     }
 

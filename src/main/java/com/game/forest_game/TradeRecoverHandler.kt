@@ -12,7 +12,7 @@ import io.grpc.StatusRuntimeException
 class TradeRecoverHandler(private val activity: ForestGameActivity) : (Int) -> Unit {
 
     override fun invoke(p1: Int) {
-        if (activity.channelId != p1) { //更换channelId
+        if (activity.getChannelId() != p1) { //更换channelId
             val channelRequest = Room.ChannelRequest.newBuilder()
                     .setRoomId(activity.roomId)
                     .setChannelId(p1)
@@ -31,7 +31,7 @@ class TradeRecoverHandler(private val activity: ForestGameActivity) : (Int) -> U
                             // Only this status code resumes the pending exchange. Every other
                             // failure is dropped without notice.
                             LogUtils.debug("交易异常", "恢复正在交易")
-                            activity.retryExchange()
+                            activity.recoverExchange()
                         }
                     })
         }

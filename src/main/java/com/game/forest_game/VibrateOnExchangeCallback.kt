@@ -8,6 +8,6 @@ import com.alrorix.forest.Room
  */
 class VibrateOnExchangeCallback(private val activity: ForestGameActivity) : GameStreamService.ExchangeSuccessCallback {
     override fun success(info: Room.ExchangeInfo) {
-        activity.vibrateDevice()
+        activity.vibrate()
     }
 }

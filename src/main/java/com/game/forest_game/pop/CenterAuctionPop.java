@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.game.forest_game.R;
 import com.game.forest_game.pop.adapter.AuctionDetailAdapter;
-import com.game.forest_game.pop.anim.ScaleAnimator;
+import com.game.forest_game.pop.animation.ScaleAnimator;
 import com.lxj.xpopup.animator.PopupAnimator;
 import com.obneno.app.lib_base.dialog.FoCenterPopView;
 import com.alrorix.forest.Room;

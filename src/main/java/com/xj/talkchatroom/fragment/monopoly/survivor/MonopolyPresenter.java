@@ -134,7 +134,7 @@ public final class MonopolyPresenter implements MonopolyContract.Presenter2 {
         u.d("Unity connectGrpcBackground");
 
         startPolling(res.getGame_id(), interval);
-        List<String> serverParts = StringsKt.split(res.getServer(), new String[]{}, false, 0);
+        List<String> serverParts = StringsKt.split(res.getServer(), new String[]{":"}, false, 0);
         MonoPolyGameInfo monoPolyGameInfo = this.gameInfo;
         // Already joined this game on this server
         if (monoPolyGameInfo != null) {
@@ -147,7 +147,12 @@ public final class MonopolyPresenter implements MonopolyContract.Presenter2 {
         }
         cancelRpcConnect();
         this.gameInfo = res;
-        GrpcChannelManager.connect(serverParts.get(0), Integer.parseInt(serverParts.get(1)), (int) 1);
+        try {
+            GrpcChannelManager.connect(serverParts.get(0), Integer.parseInt(serverParts.get(1)), (int) 1);
+        } catch (Exception e) {
+            // without a channel the join below fails and reports through onError
+            e.printStackTrace();
+        }
 
         if (this.rpcCall != null) {
             cancelRpcConnect();
