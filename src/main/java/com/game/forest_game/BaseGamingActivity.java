@@ -49,6 +49,10 @@ public abstract class BaseGamingActivity<P> extends BaseMVPActivity<P>
      */
     private boolean giftAnimaOpen = true;
     private boolean giftHintOpen = true;
+    /**
+     * True while this user plays in a running game.
+     */
+    private boolean playing;
 
     public String getRoomId() {
         return roomId;
@@ -64,6 +68,14 @@ public abstract class BaseGamingActivity<P> extends BaseMVPActivity<P>
 
     public void setMode(int mode) {
         this.mode = mode;
+    }
+
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    public void setPlaying(boolean playing) {
+        this.playing = playing;
     }
 
     public String getCurrentPass() {

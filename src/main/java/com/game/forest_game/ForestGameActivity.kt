@@ -20,6 +20,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
@@ -303,7 +304,7 @@ open class ForestGameActivity :
         lastEmotionClickTime = System.currentTimeMillis()
         val fragment = emotionsFragment
         if (fragment == null) {
-            emotionsFragment = GameEmotionsFragment.newInstance()
+            emotionsFragment = GameEmotionsFragment.createInstance()
         } else if (fragment.isAdded) {
             return
         }
@@ -740,7 +741,7 @@ open class ForestGameActivity :
 
     open fun showSignRolePop(data: Room.RoomPlayer, adapter: BaseQuickAdapter<*, *>, position: Int) {
         val pop = SignRolePop(this, roomId, data.idx, mode, multiAttr)
-        pop.setListener {
+        pop.listener = {
             adapter.notifyItemChanged(position)
         }
         XPopup.Builder(this)
@@ -920,7 +921,7 @@ open class ForestGameActivity :
     private fun showSkillPop(type: Int, data: CardViewModel, position: Int) {
         if (type == 1) {
             val dialog = SkillPlayIndexPop(this, roomId, data, getSeatedPlayers(), skillStep, skillRequestBuilder)
-            dialog.setUseSkillConfirmListener {
+            dialog.useSkillConfirmListener = {
                 setSkillRequestBuilder(it)
                 nextSkillStep(type, data, position, it)
             }
@@ -932,8 +933,8 @@ open class ForestGameActivity :
                 .show()
         }
         if (type == 2) {
-            val dialog = SkillMineCardPop(this, roomId, data, getHandCards(), skillStep, skillRequestBuilder)
-            dialog.setUseSkillConfirmListener {
+            val dialog = SkillMineCardPop(this, roomId, data, getHandCards()?.toMutableList(), skillStep, skillRequestBuilder)
+            dialog.useSkillConfirmListener = {
                 setSkillRequestBuilder(it)
                 nextSkillStep(type, data, position, it)
             }
@@ -1062,7 +1063,7 @@ open class ForestGameActivity :
             .setEditHint("聊聊天吧~")
             .setAffirmContent("发送")
             .build()
-        FloatEditorDialog.openEditor(this, config, object : EditorCallback {
+        FloatEditorDialog.openEditor(this, config, object : EditorCallback() {
             override fun onSubmit(message: String) {
                 GamingRoomController.getInstance().sendRoomMessage(
                     Room.SendRoomMsgRequest.newBuilder()
@@ -1161,7 +1162,7 @@ open class ForestGameActivity :
                 .setMaxLength(4)
                 .setInputType(InputType.TYPE_CLASS_NUMBER)
                 .build()
-            FloatEditorDialog.openEditor(this, config, object : EditorCallback {
+            FloatEditorDialog.openEditor(this, config, object : EditorCallback() {
                 override fun onSubmit(message: String?) {
                     if (message.isNullOrEmpty()) {
                         return
@@ -1835,7 +1836,7 @@ open class ForestGameActivity :
     private fun showRulePopTip() {
         if (MMKV.defaultMMKV()?.getBoolean("show_pop_rule", false) != true) {
             findViewById<RelativeLayout>(R.id.rule_pop_rl).show()
-            RxUtils.postDelayed({
+            RxUtils.runDelayed({
                 findViewById<RelativeLayout>(R.id.rule_pop_rl).setGone()
             }, 5000)
         }
@@ -1899,8 +1900,8 @@ open class ForestGameActivity :
             .show()
         // The listener is attached after show(). Any callback the pop fires while it is being
         // shown, before this line runs, has no listener.
-        receiverBusinessPop?.setListener(object : DisReciverBusinessPop.OnBusinessListener {
-            override fun sendStatus(requset: Room.ExchangeStatusRequest) {
+        receiverBusinessPop?.listener = object : DisReciverBusinessPop.ExchangeListener {
+            override fun onStatusChanged(requset: Room.ExchangeStatusRequest) {
                 GamingRoomController.getInstance().sendExchangeStatus(
                     requset,
                     object : GameStreamService.ExchangeSuccessCallback {
@@ -1909,7 +1910,7 @@ open class ForestGameActivity :
                     })
             }
 
-            override fun cancelAll(sendUserList: List<Room.ExchangeInfo>) {
+            override fun cancelAll(sendUserList: MutableList<Room.ExchangeInfo>) {
                 sendUserList.forEach {
                     val request = Room.ExchangeStatusRequest.newBuilder()
                         .setRoomId(roomId.toString())
@@ -1925,7 +1926,7 @@ open class ForestGameActivity :
                 }
             }
 
-            override fun updateStatus(requset: Room.ExchangeStatusRequest) {
+            override fun onCancelStatus(requset: Room.ExchangeStatusRequest) {
                 GamingRoomController.getInstance().sendExchangeStatus(
                     requset,
                     object : GameStreamService.ExchangeSuccessCallback {
@@ -1940,21 +1941,21 @@ open class ForestGameActivity :
 
             // The pop passes the exchange id first and the lock flag second, and lockExchange
             // takes them the other way round.
-            override fun lock(integer: Int?, disabled: Boolean) {
+            override fun onLockChanged(integer: Int?, disabled: Boolean) {
                 lockExchange(disabled, integer)
             }
 
             // Cards with index 999 are left out of the tradable hand. An empty or null hand
             // triggers a room info refresh, but the empty result is still returned this time.
-            override fun getCards(): List<CardViewModel>? {
-                val cards = getStackCardAdapter()?.data?.filter { it.index != 999 }
+            override fun getMineCardList(): MutableList<CardViewModel>? {
+                val cards = getStackCardAdapter()?.data?.filter { it.index != 999 }?.toMutableList()
                 if (cards.isNullOrEmpty()) {
                     refreshCardsIfEmpty()
                 }
                 return cards
             }
 
-            override fun setExchangeInfo(request: Room.SetExchangeInfoRequest) {
+            override fun onSetExchangeInfo(request: Room.SetExchangeInfoRequest) {
                 GamingRoomController.getInstance().sendSetExchangeInfo(
                     request,
                     object : GameStreamService.ExchangeSuccessCallback {
@@ -1967,18 +1968,18 @@ open class ForestGameActivity :
                     })
             }
 
-            override fun setSelectPosition(selectPosition: ArrayList<Int>) {
+            override fun onMineCardsChanged(selectPosition: ArrayList<Int>) {
                 setExchangeSelectPosition(selectPosition)
             }
 
-            override fun getSelectPosition(): ArrayList<Int> {
+            override fun getSelectedCardIndexes(): ArrayList<Int> {
                 return getExchangeSelectPosition()
             }
 
-            override fun confirm(exchangeId: Int?) {
+            override fun onSelectTarget(exchangeId: Int?) {
                 confirmExchange(exchangeId)
             }
-        })
+        }
     }
 
     /**
@@ -2005,7 +2006,7 @@ open class ForestGameActivity :
             object : GameStreamService.ExchangeSuccessCallback {
                 override fun success(data: Room.ExchangeInfo?) {
                     // The pop shows the new lock state only after the server accepts it.
-                    getReciverPop()?.setLocked(lock)
+                    getReciverPop()?.updateLockState(lock)
                 }
             })
     }
@@ -2038,8 +2039,8 @@ open class ForestGameActivity :
             preChoiceUser,
             currentWaitChoiceId
         )
-        choiceBusinessPop?.setListener(object : DisChoiceBusinessUserPop.OnChoiceListener {
-            override fun onChoice(choiceUser: Room.ChannelUserItem?, position: Int) {
+        choiceBusinessPop?.listener = object : DisChoiceBusinessUserPop.ChoiceListener {
+            override fun onConfirm(choiceUser: Room.ChannelUserItem?, position: Int) {
                 setChoiceUser(choiceUser)
                 createExchange(choiceUser)
             }
@@ -2050,7 +2051,7 @@ open class ForestGameActivity :
                 setChoiceBusinessPop(null)
             }
 
-            override fun onStatusRequest(exchangeStatusRequest: Room.ExchangeStatusRequest) {
+            override fun onCancelExchange(exchangeStatusRequest: Room.ExchangeStatusRequest) {
                 GamingRoomController.getInstance().sendExchangeStatus(
                     exchangeStatusRequest,
                     object : GameStreamService.ExchangeSuccessCallback {
@@ -2061,7 +2062,7 @@ open class ForestGameActivity :
                         }
                     })
             }
-        })
+        }
         XPopup.Builder(this)
             .d(false)
             .aK(false)
@@ -2514,6 +2515,10 @@ open class ForestGameActivity :
         return this
     }
 
+    override fun getRootActivity(): FragmentActivity {
+        return this
+    }
+
     override fun onReStart(start: Room.CAReStart?) {
         resetGameState()
     }
@@ -2900,7 +2905,7 @@ open class ForestGameActivity :
     override fun showEmptyActivity() {
         findViewById<ImageView>(R.id.normal_share_tips).setGone()
         GlideUtils.loadWebpImg(findViewById<ImageView>(R.id.iv_game_invite), R.drawable.game_share_animator)
-        RxUtils.postDelayed({
+        RxUtils.runDelayed({
             findViewById<ImageView>(R.id.normal_share_tips).show()
             findViewById<ImageView>(R.id.iv_game_invite).setImageResource(R.drawable.game_invite_icon)
         }, 3500)

@@ -3,8 +3,9 @@ package com.game.forest_game
 import android.Manifest
 import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
-import com.game.forest_game.util.DisposableManager
-import com.game.forest_game.util.PermissionHelper
+import com.game.forest_game.data.DisposableHolder
+import com.obneno.app.lib_base.callback.PermissionsCallBack
+import com.obneno.app.lib_base.utils.AppContentProviderUtils
 import com.game.forest_game.gamematchloadmvp.GameMatchLoadContract
 import com.game.forest_game.gamematchloadmvp.GameMatchLoadPresenter
 import com.obneno.app.lib_base.utils.DialogUtils
@@ -46,7 +47,7 @@ class GameMatchLoadActivity : BaseMVPActivity<GameMatchLoadContract.Presenter>()
         }
     }
 
-    private var disposables: DisposableManager? = null
+    private var disposables: DisposableHolder? = null
 
     private var roomId = ""
     private var mode = 1
@@ -59,7 +60,7 @@ class GameMatchLoadActivity : BaseMVPActivity<GameMatchLoadContract.Presenter>()
         super.everyThingIsOk()
         // Created before the permission check because requestPermission adds its subscription
         // here.
-        disposables = DisposableManager()
+        disposables = DisposableHolder()
         // An empty roomId makes startMatch ask the presenter for a room instead of navigating
         // directly.
         roomId = intent.getStringExtra("roomId") ?: ""
@@ -78,12 +79,12 @@ class GameMatchLoadActivity : BaseMVPActivity<GameMatchLoadContract.Presenter>()
      */
     private fun checkRecordPermission() {
         try {
-            PermissionHelper.request(this, object : PermissionHelper.PermissionCallback {
-                override fun onPermissionGranted() {
+            AppContentProviderUtils.openRecordAudio(this, object : PermissionsCallBack {
+                override fun onGranted() {
                     resumeAfterGrant(this@GameMatchLoadActivity)
                 }
 
-                override fun onPermissionDenied() {
+                override fun onDenied() {
                     DialogUtils.createPermisstionDialog(
                         this@GameMatchLoadActivity,
                         StringUtil.getString(R.string.permission_tip_title),
@@ -93,7 +94,7 @@ class GameMatchLoadActivity : BaseMVPActivity<GameMatchLoadContract.Presenter>()
                         PermissionDialogListener(this@GameMatchLoadActivity)
                     )
                 }
-            }, Manifest.permission.RECORD_AUDIO)
+            })
         } catch (e: IllegalStateException) {
             closePage()
         }
@@ -115,7 +116,7 @@ class GameMatchLoadActivity : BaseMVPActivity<GameMatchLoadContract.Presenter>()
             navigateToMatch()
         } else {
             // 没有房间ID，先请求房间
-            getPresenter().joinMatch(mode)
+            presenter.joinMatch(mode)
         }
     }
 

@@ -162,7 +162,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
             activity.findViewById<ImageView>(R.id.game_rule_iv).post {
                 showRuleDialogIfNeeded()
             }
-            ModeConfig.setMode(activity.getMode())
+            ModeConfig.INSTANCE.setMode(activity.getMode())
 
             val adapter = activity.getCenterAdapter()
             if (adapter != null) {
@@ -272,15 +272,15 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
         players.forEach { player ->
             if (player == null) return@forEach
             if (activity.getCenterAdapter()?.isSameChannel(player) == false) {
-                activity.getCenterAdapter()?.getData()?.set(player.idx - 1, player)
+                activity.getCenterAdapter()?.data?.set(player.idx - 1, player)
                 activity.getCenterAdapter()?.notifyDataSetChanged()
                 return@forEach
             }
             if (activity.getCenterAdapter()?.isSamePlayer(player) == false) {
-                activity.getCenterAdapter()?.getData()?.set(player.idx - 1, player)
+                activity.getCenterAdapter()?.data?.set(player.idx - 1, player)
                 activity.getCenterAdapter()?.notifyItemChanged(player.idx - 1)
                 //更新技能区的状态
-                activity.getStackCardAdapter()?.getData()?.let {
+                activity.getStackCardAdapter()?.data?.let {
                     it.forEachIndexed { index, any ->
                         if (any.index == player.idx) {
                             any.protection_zone = player.protectionZone
@@ -465,7 +465,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
         val swapAdapter = activity.getStackCardAdapter()
         if (swapAdapter != null) {
 
-            val data = swapAdapter.getData()
+            val data = swapAdapter.data
             if (data != null) {
 
                 //取出废弃牌的牌位置
@@ -565,7 +565,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
             gameMessageBean.setType(3)
             activity.getCstMessageAdapter()?.addData(gameMessageBean)
             activity.findViewById<RecyclerView>(R.id.cswv_rv).scrollToPosition(
-                (activity.getCstMessageAdapter()?.getData()?.size ?: 1) - 1
+                (activity.getCstMessageAdapter()?.data?.size ?: 1) - 1
             )
         }
     }
@@ -922,7 +922,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
                 offsetX, offsetY,mode = activity.getMode(),multiAttr = activity.getMultiAttr()))
         }
 
-        activity.getRoleDialog()?.setRoleListener {
+        activity.getRoleDialog()?.roleListener = {
             activity.getCloudAnimator()?.start()
         }
         XPopup.Builder(activity)
@@ -1341,10 +1341,10 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
 
         descriptionBuilder.append("</body>")
         // 检查数据数量
-        if (activity.getAttackMessageAdapter()?.getData()?.count() ?: 0 >= 2) {
+        if (activity.getAttackMessageAdapter()?.data?.count() ?: 0 >= 2) {
             // 移除最后一个元素
             activity.getAttackMessageAdapter()?.removePosition(
-                (activity.getAttackMessageAdapter()?.getData()?.size ?: 1) - 1
+                (activity.getAttackMessageAdapter()?.data?.size ?: 1) - 1
             )
         }
 
@@ -1455,8 +1455,8 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
     override fun onExchangeInfoUpdate(info: ExchangeInfo?) {
         activity.findViewById<StrokeTextView>(R.id.dis_business).text = "正在交易中.."
         activity.setCurrentWaitChoiceId(info?.id ?: -1)
-        activity.getChoiceUserPop()?.setChoiceId(info?.id ?: -1)
-        activity.getChoiceUserPop()?.showExchanging()
+        activity.getChoiceUserPop()?.choiceId = info?.id ?: -1
+        activity.getChoiceUserPop()?.showWaitUserLayout()
     }
 
     override fun onHeartbeat() {
@@ -1529,11 +1529,11 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
         if (tips == null) return
         if (activity.getSkillMessageAdapter() == null) return
         // Limit to 3 history entries
-        if (activity.getSkillMessageAdapter()?.getData()?.count() ?: 0 >= 3) {
+        if (activity.getSkillMessageAdapter()?.data?.count() ?: 0 >= 3) {
             // Reached at three or more entries, since the check parses as (count ?: 0) >= 3.
             // Dropping the last entry before inserting at 0 keeps at most three, newest first.
             activity.getSkillMessageAdapter()?.removePosition(
-                (activity.getSkillMessageAdapter()?.getData()?.size ?: 1) - 1
+                (activity.getSkillMessageAdapter()?.data?.size ?: 1) - 1
             )
         }
         activity.getSkillMessageAdapter()?.addData(0, tips.tips)
@@ -1608,10 +1608,10 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
         activity.clearCountDown()
         activity.findViewById<ShapeLinearLayout>(R.id.review_ll).show()
         activity.showRoleAttackText("等待重新开始")
-        val players = activity.getCenterAdapter()?.getData()?.filter { !it.id.isNullOrEmpty() }
+        val players = activity.getCenterAdapter()?.data?.filter { !it.id.isNullOrEmpty() }
         val fragment: GameFinalFragment = GameFinalFragment.newInstance(activity.isMicMuted())
         fragment.setData(result, activity.getRoomId(), activity.getCenterAdapter()?.selectedPlayer?.idx ?: -1, players)
-        fragment.setFissionCallback {
+        fragment.fissionCallback = {
             activity.showFission()
         }
         fragment.show(activity.getSupportFragmentManager(), "GameFinalFragment")
@@ -1697,7 +1697,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
             //取出自己废弃牌的位置
             activity.getPlayerSeatIds().clear()
             activity.getStackCardAdapter()?.let {
-                it.getData()?.let { datas ->
+                it.data?.let { datas ->
                     if (result.discardIndexArrList != null && result.discardIndexArrList.isNotEmpty()) {
 
                         result.discardIndexArrList?.forEach { integer ->
@@ -1782,7 +1782,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
                 }
             } else {
                 if (info?.info?.status == ExchangeType.Initiation) {
-                    activity.getReciverPop()?.addExchange(info?.info)
+                    activity.getReciverPop()?.addSendUser(info?.info)
                     activity.setExchangeInfo(null)
                 }
                 if (info?.info?.status == ExchangeType.Exchanging) {
@@ -1790,17 +1790,17 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
                     // The popup is updated only when the stored exchange has the same initiator as
                     // this one.
                     if (activity.getExchangeInfo()?.initiator?.userId == info?.info?.initiator?.userId) {
-                        activity.getReciverPop()?.updateExchange(info?.info)
+                        activity.getReciverPop()?.updateExchangeInfo(info?.info)
                     }
                 }
             }
             return
         }
         if (info?.info?.status == ExchangeType.Success) {
-            activity.getReciverPop()?.onExchangeSuccess()
+            activity.getReciverPop()?.dismissPop()
         }
         if (info?.info?.status == ExchangeType.Cancel) {
-            activity.getReciverPop()?.onExchangeCancel(info?.info)
+            activity.getReciverPop()?.onSendUserRemoved(info?.info)
         }
         if (info?.info?.status == ExchangeType.Refuse) {
             activity.resetBusinessButton()
@@ -2076,7 +2076,7 @@ private class ErrorPop(private val host: ForestGameActivity, private val string1
     string1,
     string2,
     string3,
-    "#FF853F"){
+    ){
 }
 
 /**

@@ -81,7 +81,7 @@ public final class SixOrTenGameMatchActivity extends GameMatchActivity {
     }
 
     // Gives the click actions access to the presenter.
-    public static MatchGameContract.Presenter presenterOf(SixOrTenGameMatchActivity activity) {
+    public static MatchGameContract.Presenter2 presenterOf(SixOrTenGameMatchActivity activity) {
                 return activity.getPresenter();
             }
 
@@ -100,7 +100,7 @@ public final class SixOrTenGameMatchActivity extends GameMatchActivity {
 
     @Override
     public void openRecordPage() {
-                GameRecordActivity.LAUNCHER.start(this);
+                GameRecordActivity.Companion.start(this);
     }
 
     @Override

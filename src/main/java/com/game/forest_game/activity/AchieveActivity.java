@@ -170,8 +170,8 @@ public final class AchieveActivity extends BaseMVPActivity<AchieveContract.Actio
         arrayList2.addAll(list2);
         initTabs(this.tabTitles);
         // The fragment order has to follow tabTitles, or tab labels and pages would not line up.
-        AchieveItemFragment allFragment = AchieveItemFragment.factory.newInstance(arrayList3);
-        AchieveItemFragment obtainedFragment = AchieveItemFragment.factory.newInstance(arrayList2);
+        AchieveItemFragment allFragment = AchieveItemFragment.Companion.newInstance(arrayList3);
+        AchieveItemFragment obtainedFragment = AchieveItemFragment.Companion.newInstance(arrayList2);
         this.fragments.add(allFragment);
         this.fragments.add(obtainedFragment);
         this.pagerAdapter = new StatePagerAdapter(getSupportFragmentManager(), (List) this.fragments, (List) this.tabTitles);

@@ -101,7 +101,7 @@ open class GameRecordActivity : BaseMVPActivity<GameRecordContract.Presenter2>()
      * Open so subclasses can load a different record list.
      */
     open fun loadRecords() {
-        presenter.loadRecordList(page = page())
+        presenter.loadRecordList(null, page())
     }
 
     override fun showRecordList(list: List<RecordListResponse.RecordListItemResponse>?) {

@@ -446,8 +446,8 @@ open class CenterAdapter(private val isLocalMode: Boolean, layoutResId: Int) :
      * gets the protect animation.
      */
     fun resetAnimations() {
-        leftAnimView?.setStepCallBack(null)
-        rightAnimView?.setStepCallBack(null)
+        leftAnimView?.stepCallBack = null
+        rightAnimView?.stepCallBack = null
         leftAnimView?.stepToFrame(leftFrameIndex, true)
         rightAnimView?.stepToFrame(rightFrameIndex, true)
         RxUtils.postDelayed(2000) {
@@ -491,7 +491,7 @@ open class CenterAdapter(private val isLocalMode: Boolean, layoutResId: Int) :
         }
         // Once past 30% and while skipping applies, the animation freezes on the current frame,
         // which is stored for resetAnimations.
-        leftAnimView?.setStepCallBack { index, percentage ->
+        leftAnimView?.stepCallBack = { index, percentage ->
             if (percentage > 0.3 && shouldSkipEffect(useSkill, leftPosition, rightPosition)) {
                 leftFrameIndex = index
                 leftAnimView?.stepToFrame(index, false)
@@ -507,7 +507,7 @@ open class CenterAdapter(private val isLocalMode: Boolean, layoutResId: Int) :
                     rightAnimView?.setAnimatorUrl("file:///assets/svga/sub_blood.svga")
                 }
             }
-            rightAnimView?.setStepCallBack { index, percentage ->
+            rightAnimView?.stepCallBack = { index, percentage ->
                 if (percentage > 0.3 && shouldSkipEffect(useSkill, leftPosition, rightPosition)) {
                     rightFrameIndex = index
                     rightAnimView?.stepToFrame(index, false)

@@ -24,6 +24,13 @@ public final class SkillMessageAdapter extends BaseQuickAdapter<String, BaseView
         removeAt(i);
     }
 
+    /**
+     * Empties the list, as the tip dismiss tasks do when their time is up.
+     */
+    public final void clearData() {
+        setList(null);
+    }
+
     @Override
     protected void convert(BaseViewHolder baseViewHolder, String str) {
         TextView textView = (TextView) baseViewHolder.getView(R.id.skill_name_index_tv);

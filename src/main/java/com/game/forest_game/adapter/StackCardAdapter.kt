@@ -23,7 +23,7 @@ class StackCardAdapter : BaseQuickAdapter<CardViewModel, BaseViewHolder>(
      */
     var selectedPositions = ArrayList<Int>()
     var attackIndex = -1
-    var roomStatus = Room.RoomStatus.Init
+    var roomStatus: Room.RoomStatus? = Room.RoomStatus.Init
 
     protected fun bindCard(helper: BaseViewHolder, item: CardViewModel) {
 

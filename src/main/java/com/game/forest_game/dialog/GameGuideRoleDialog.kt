@@ -29,7 +29,7 @@ class GameGuideRoleDialog constructor(val singleContext: Context, val singleinfo
         val attrIv = findViewById<ImageView>(R.id.attr_iv)
         attrIv.setInvisible()
         val tip = findViewById<ShapeLinearLayout>(R.id.begin_layout)
-        setGone(tip, false)
+        tip.setGone(false)
         findViewById<ImageView>(R.id.race_iv).setImageResource(R.drawable.six_role_dex_iv)
         val layoutParams = findViewById<TextView>(R.id.role_rule_tv).layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.topMargin = com.blankj.utilcode.util.i.dp2px(100f)
@@ -80,10 +80,10 @@ class GameGuideRoleDialog constructor(val singleContext: Context, val singleinfo
             // Guide 1 waits one more animaTime, so the fade has finished: 3200 ms by default.
             RxUtils.runDelayed({
                 findViewById<ImageView>(R.id.guide_1_iv).let {
-                    show(it)
+                    it.show()
                 }
                 findViewById<RelativeLayout>(R.id.guide_1).let {
-                    show(it)
+                    it.show()
                     // Hides this step before starting the next.
                     it.setDebouncedClickListener {
                         findViewById<RelativeLayout>(R.id.guide_1).let {
@@ -114,10 +114,10 @@ class GameGuideRoleDialog constructor(val singleContext: Context, val singleinfo
         }
         RxUtils.runDelayed({
             findViewById<ImageView>(R.id.guide_2_iv).let {
-                show(it)
+                it.show()
             }
             findViewById<RelativeLayout>(R.id.guide_2).let {
-                show(it)
+                it.show()
                 it.setDebouncedClickListener {
                     findViewById<RelativeLayout>(R.id.guide_2).let {
                         it.setInvisible()
@@ -137,10 +137,10 @@ class GameGuideRoleDialog constructor(val singleContext: Context, val singleinfo
         }
         RxUtils.runDelayed({
             findViewById<ImageView>(R.id.guide_3_iv).let {
-                show(it)
+                it.show()
             }
             findViewById<RelativeLayout>(R.id.guide_3).let {
-                show(it)
+                it.show()
                 it.setDebouncedClickListener {
                     findViewById<RelativeLayout>(R.id.guide_3).let {
                         it.setInvisible()

@@ -82,7 +82,7 @@ open class GameRoleDialog(
             findViewById<RelativeLayout>(R.id.targetView).alpha = 1f
             findViewById<ImageView>(R.id.role_iv).setGone()
             findViewById<TextView>(R.id.count_down_tv).text = "确定"
-            setDebouncedClickListener(findViewById<ShapeLinearLayout>(R.id.begin_layout)) {
+            findViewById<ShapeLinearLayout>(R.id.begin_layout).setDebouncedClickListener {
                 this.dismiss()
             }
         } else {

@@ -74,7 +74,7 @@ class GameRuleDesPop(
         val key = "RULE_MODE_KEY" + mode
         val mmkv = MMKV.defaultMMKV()
         mmkv?.putBoolean(key, true)
-        setDebouncedClickListener(findViewById<ImageView>(R.id.close_icon)) {
+        findViewById<ImageView>(R.id.close_icon).setDebouncedClickListener {
             dismiss()
         }
         // Any mode other than 1 to 4 leaves this list empty, so the banner shows no slides.
@@ -117,7 +117,7 @@ class GameRuleDesPop(
             })
         // Modes 1, 3 and 4 each open their own introduction page. Mode 2 and every other mode open
         // type=2.
-        setDebouncedClickListener(findViewById<TextView>(R.id.des_rule_tv)) {
+        findViewById<TextView>(R.id.des_rule_tv).setDebouncedClickListener {
             if (mode == 1) {
                 AppRouter.openWebPageWithHeader(context, WebUrlConstant.getAiPiaXiWebUrl("mobile/introduction"), 1)
             } else if (mode == 3) {

@@ -166,10 +166,10 @@ class GameFinalFragment : BaseFragmentDialog() {
         }
 
         val fragments: MutableList<Fragment> = ArrayList()
-        val finalData = GameOverFinalStatisticsFragment.factory.create()
+        val finalData = GameOverFinalStatisticsFragment.newInstance()
         finalData.setFinalResult(finalResult)
         val itemRecord = GameOverItemRecordFragment.newInstance(roomId, idx)
-        itemRecord.setList(list)
+        itemRecord.list = list
 
         // This condition is repeated for the titles below. Pages and titles are paired by index,
         // so changing one without the other mislabels the tabs.
@@ -177,12 +177,12 @@ class GameFinalFragment : BaseFragmentDialog() {
             fragments.add(finalData)
         }
         if (finalResult?.factionInfoListList.isNullOrEmpty()) {
-            val gameFinal = GameOverItemFinalFragment.factory.newInstance(roomId)
+            val gameFinal = GameOverItemFinalFragment.newInstance(roomId)
             gameFinal.updateFinalResult(finalResult)
             fragments.add(gameFinal)
         }
         else {
-            val gameEleFinal = GameOverItemEleFinalFragment.factory.newInstance(roomId, false)
+            val gameEleFinal = GameOverItemEleFinalFragment.newInstance(roomId, false)
             gameEleFinal.setFinalResult(finalResult)
             fragments.add(gameEleFinal)
         }

@@ -63,8 +63,8 @@ class GameOverItemDetailRecordFragment : BaseMVPFragment<Any>() {
                 val bean = adapter.getItem(position) as Room.RoomPlayer
                 // Tapping the already selected cell does nothing; notifyDataSetChanged redraws
                 // every cell so the old highlight clears.
-                if (bottomAdapter?.selectedPosition != position) {
-                    bottomAdapter?.selectedPosition = position
+                if (bottomAdapter?.selectPosition != position) {
+                    bottomAdapter?.selectPosition = position
                     bottomAdapter?.notifyDataSetChanged()
                     // Only position 0 opens a record list, and it is added on top of record_frame
                     // rather than replacing it.

@@ -76,11 +76,11 @@ class GameOverItemRecordFragment : BaseMVPFragment<Any>() {
                     recordBottomAdapter?.notifyDataSetChanged()
                     if (position == 0) {
                         val recordListFragment =
-                            RecordListFragment.factory.newInstance(roomId, 0, mineId, true)
+                            RecordListFragment.newInstance(roomId, 0, mineId, true)
                         FragmentUtils.replace(childFragmentManager, recordListFragment, R.id.record_frame, "RecordListFragment", false)
                     } else {
                         val recordSingleListFragment =
-                            RecordListFragment.factory.newInstance(roomId, position, mineId, true)
+                            RecordListFragment.newInstance(roomId, position, mineId, true)
                         FragmentUtils.replace(childFragmentManager, recordSingleListFragment, R.id.record_frame, "RecordSingleUserFragment", false)
                     }
                 }
@@ -91,7 +91,7 @@ class GameOverItemRecordFragment : BaseMVPFragment<Any>() {
         recordBottomAdapter?.setList(list)
 
         // Before any tap, the frame shows the list for position 0.
-        val recordListFragment = RecordListFragment.factory.newInstance(roomId, 0, mineId, true)
+        val recordListFragment = RecordListFragment.newInstance(roomId, 0, mineId, true)
         FragmentUtils.replace(childFragmentManager, recordListFragment, R.id.record_frame)
     }
 }

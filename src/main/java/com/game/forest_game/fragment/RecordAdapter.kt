@@ -113,7 +113,7 @@ class RecordAdapter(idx: Int, private val isSelfRecord: Boolean?) :
      * sets the visibility it depends on before filling texts.
      */
     protected fun bindRecord(holder: BaseViewHolder, item: GameRecordBean) {
-        val roleHelper = RoleHelper
+        val roleHelper = RoleHelper.instance
 
         if (holder.itemViewType == -1) {
             val titleRlv = holder.getView<RelativeLayout>(R.id.title_rl)
@@ -149,7 +149,7 @@ class RecordAdapter(idx: Int, private val isSelfRecord: Boolean?) :
             skillDesTv.setGone()
             // Sets a fresh listener bound to this row's views. The expanded state lives only in
             // the description's visibility.
-            downIv.setDebouncedClickListener(onClick = SkillExpandListener(skillDesTv, downIv))
+            downIv.setDebouncedClickListener(listener = SkillExpandListener(skillDesTv, downIv))
             // A seat of 0 means that side took no part. The target slot and the win box appear
             // only when both seats are set.
             recAttackTv.setVisible(item.slave != 0 && item.master != 0)
@@ -225,10 +225,10 @@ class RecordAdapter(idx: Int, private val isSelfRecord: Boolean?) :
             } else {//根据房间显示头像
                 // Seat lookups use the current RoleHelper mode. An unknown seat shows
                 // record_unkonw.
-                if (roleHelper.getBean(roleHelper.mode, master) != null) {
-                    val attackerBean = roleHelper.getBean(roleHelper.mode, master)
+                if (RoleHelper.getBean(RoleHelper.getMode(), master) != null) {
+                    val attackerBean = RoleHelper.getBean(RoleHelper.getMode(), master)
                     sendAttackIv.setImageResource(
-                        roleHelper.getRecordIcon(
+                        RoleHelper.getRecordIcon(
                             attackerBean?.roleValue,
                             attackerBean?.attrValue
                         )
@@ -236,10 +236,10 @@ class RecordAdapter(idx: Int, private val isSelfRecord: Boolean?) :
                 } else {
                     sendAttackIv.setImageResource(R.drawable.record_unkonw)
                 }
-                if (roleHelper.getBean(roleHelper.mode, item.slave) != null) {
-                    val attackedBean = roleHelper.getBean(roleHelper.mode, item.slave)
+                if (RoleHelper.getBean(RoleHelper.getMode(), item.slave) != null) {
+                    val attackedBean = RoleHelper.getBean(RoleHelper.getMode(), item.slave)
                     recAttackIv.setImageResource(
-                        roleHelper.getRecordIcon(
+                        RoleHelper.getRecordIcon(
                             attackedBean?.roleValue,
                             attackedBean?.attrValue
                         )
@@ -324,10 +324,10 @@ class RecordAdapter(idx: Int, private val isSelfRecord: Boolean?) :
                     GlideUtils.loadRoundImg(auctionAdv, avatarMap[item.master])
                 }
             } else {
-                if (roleHelper.getBean(roleHelper.mode, item.master) != null) {
-                    val attackerBean = roleHelper.getBean(roleHelper.mode, item.master)
+                if (RoleHelper.getBean(RoleHelper.getMode(), item.master) != null) {
+                    val attackerBean = RoleHelper.getBean(RoleHelper.getMode(), item.master)
                     auctionAdv.setImageResource(
-                        roleHelper.getRecordIcon(
+                        RoleHelper.getRecordIcon(
                             attackerBean?.roleValue,
                             attackerBean?.attrValue
                         )
@@ -368,10 +368,10 @@ class RecordAdapter(idx: Int, private val isSelfRecord: Boolean?) :
                 if (isSelfRecord == true) {
                     GlideUtils.loadRoundImg(recordSkillAdv, avatarMap[item.master])
                 } else {
-                    if (roleHelper.getBean(roleHelper.mode, item.master) != null) {
-                        val attackerBean = roleHelper.getBean(roleHelper.mode, item.master)
+                    if (RoleHelper.getBean(RoleHelper.getMode(), item.master) != null) {
+                        val attackerBean = RoleHelper.getBean(RoleHelper.getMode(), item.master)
                         recordSkillAdv.setImageResource(
-                            roleHelper.getRecordIcon(
+                            RoleHelper.getRecordIcon(
                                 attackerBean?.roleValue,
                                 attackerBean?.attrValue
                             )
@@ -395,7 +395,7 @@ class RecordAdapter(idx: Int, private val isSelfRecord: Boolean?) :
                 holder.setGone(R.id.new_dis_card_rec_ll, true)
                 recordSkillLl.show()
                 recordSkillDownIv.setDebouncedClickListener(
-                    onClick = ExchangeExpandListener(
+                    listener = ExchangeExpandListener(
                         skillDesTv,
                         recordSkillDownIv
                     )
@@ -445,11 +445,11 @@ class RecordAdapter(idx: Int, private val isSelfRecord: Boolean?) :
                         GlideUtils.loadRoundImg(disIndexLeftAdv, avatarMap[leftAvatarUrl])
                         GlideUtils.loadRoundImg(disIndexRightAdv, avatarMap[rightAvatarUrl])
                     } else {
-                        if (roleHelper.getBean(roleHelper.mode, leftAvatarUrl) != null) {
+                        if (RoleHelper.getBean(RoleHelper.getMode(), leftAvatarUrl) != null) {
                             val attackerBean =
-                                roleHelper.getBean(roleHelper.mode, leftAvatarUrl)
+                                RoleHelper.getBean(RoleHelper.getMode(), leftAvatarUrl)
                             disIndexLeftAdv.setImageResource(
-                                roleHelper.getRecordIcon(
+                                RoleHelper.getRecordIcon(
                                     attackerBean?.roleValue,
                                     attackerBean?.attrValue
                                 )
@@ -458,11 +458,11 @@ class RecordAdapter(idx: Int, private val isSelfRecord: Boolean?) :
                         } else {
                             disIndexLeftAdv.setImageResource(R.drawable.record_unkonw)
                         }
-                        if (roleHelper.getBean(roleHelper.mode, rightAvatarUrl) != null) {
+                        if (RoleHelper.getBean(RoleHelper.getMode(), rightAvatarUrl) != null) {
                             val attackerBean =
-                                roleHelper.getBean(roleHelper.mode, rightAvatarUrl)
+                                RoleHelper.getBean(RoleHelper.getMode(), rightAvatarUrl)
                             disIndexRightAdv.setImageResource(
-                                roleHelper.getRecordIcon(
+                                RoleHelper.getRecordIcon(
                                     attackerBean?.roleValue,
                                     attackerBean?.attrValue
                                 )
@@ -484,11 +484,11 @@ class RecordAdapter(idx: Int, private val isSelfRecord: Boolean?) :
                         GlideUtils.loadRoundImg(disIndexLeftRecAdv, avatarMap[rightAvatarUrl])
                         GlideUtils.loadRoundImg(disIndexRightRecAdv, avatarMap[leftAvatarUrl])
                     } else {
-                        if (roleHelper.getBean(roleHelper.mode, rightAvatarUrl) != null) {
+                        if (RoleHelper.getBean(RoleHelper.getMode(), rightAvatarUrl) != null) {
                             val attackerBean =
-                                roleHelper.getBean(roleHelper.mode, rightAvatarUrl)
+                                RoleHelper.getBean(RoleHelper.getMode(), rightAvatarUrl)
                             disIndexLeftRecAdv.setImageResource(
-                                roleHelper.getRecordIcon(
+                                RoleHelper.getRecordIcon(
                                     attackerBean?.roleValue,
                                     attackerBean?.attrValue
                                 )
@@ -497,11 +497,11 @@ class RecordAdapter(idx: Int, private val isSelfRecord: Boolean?) :
                         } else {
                             disIndexLeftRecAdv.setImageResource(R.drawable.record_unkonw)
                         }
-                        if (roleHelper.getBean(roleHelper.mode, leftAvatarUrl) != null) {
+                        if (RoleHelper.getBean(RoleHelper.getMode(), leftAvatarUrl) != null) {
                             val attackerBean =
-                                roleHelper.getBean(roleHelper.mode, leftAvatarUrl)
+                                RoleHelper.getBean(RoleHelper.getMode(), leftAvatarUrl)
                             disIndexRightRecAdv.setImageResource(
-                                roleHelper.getRecordIcon(
+                                RoleHelper.getRecordIcon(
                                     attackerBean?.roleValue,
                                     attackerBean?.attrValue
                                 )
@@ -544,11 +544,11 @@ class RecordAdapter(idx: Int, private val isSelfRecord: Boolean?) :
                         GlideUtils.loadRoundImg(disCardIndexLeftAdv, avatarMap[leftAvatarUrl])
                         GlideUtils.loadRoundImg(disCardIndexRightAdv, avatarMap[rightAvatarUrl])
                     } else {
-                        if (roleHelper.getBean(roleHelper.mode, leftAvatarUrl) != null) {
+                        if (RoleHelper.getBean(RoleHelper.getMode(), leftAvatarUrl) != null) {
                             val attackerBean =
-                                roleHelper.getBean(roleHelper.mode, leftAvatarUrl)
+                                RoleHelper.getBean(RoleHelper.getMode(), leftAvatarUrl)
                             disCardIndexLeftAdv.setImageResource(
-                                roleHelper.getRecordIcon(
+                                RoleHelper.getRecordIcon(
                                     attackerBean?.roleValue,
                                     attackerBean?.attrValue
                                 )
@@ -557,11 +557,11 @@ class RecordAdapter(idx: Int, private val isSelfRecord: Boolean?) :
                         } else {
                             disCardIndexLeftAdv.setImageResource(R.drawable.record_unkonw)
                         }
-                        if (roleHelper.getBean(roleHelper.mode, rightAvatarUrl) != null) {
+                        if (RoleHelper.getBean(RoleHelper.getMode(), rightAvatarUrl) != null) {
                             val attackerBean =
-                                roleHelper.getBean(roleHelper.mode, rightAvatarUrl)
+                                RoleHelper.getBean(RoleHelper.getMode(), rightAvatarUrl)
                             disCardIndexRightAdv.setImageResource(
-                                roleHelper.getRecordIcon(
+                                RoleHelper.getRecordIcon(
                                     attackerBean?.roleValue,
                                     attackerBean?.attrValue
                                 )
@@ -594,11 +594,11 @@ class RecordAdapter(idx: Int, private val isSelfRecord: Boolean?) :
                         GlideUtils.loadRoundImg(disCardIndexLeftRecAdv, avatarMap[rightAvatarUrl])
                         GlideUtils.loadRoundImg(disCardIndexRightRecAdv, avatarMap[leftAvatarUrl])
                     } else {
-                        if (roleHelper.getBean(roleHelper.mode, rightAvatarUrl) != null) {
+                        if (RoleHelper.getBean(RoleHelper.getMode(), rightAvatarUrl) != null) {
                             val attackerBean =
-                                roleHelper.getBean(roleHelper.mode, rightAvatarUrl)
+                                RoleHelper.getBean(RoleHelper.getMode(), rightAvatarUrl)
                             disCardIndexLeftRecAdv.setImageResource(
-                                roleHelper.getRecordIcon(
+                                RoleHelper.getRecordIcon(
                                     attackerBean?.roleValue,
                                     attackerBean?.attrValue
                                 )
@@ -607,11 +607,11 @@ class RecordAdapter(idx: Int, private val isSelfRecord: Boolean?) :
                         } else {
                             disCardIndexLeftRecAdv.setImageResource(R.drawable.record_unkonw)
                         }
-                        if (roleHelper.getBean(roleHelper.mode, leftAvatarUrl) != null) {
+                        if (RoleHelper.getBean(RoleHelper.getMode(), leftAvatarUrl) != null) {
                             val attackerBean =
-                                roleHelper.getBean(roleHelper.mode, leftAvatarUrl)
+                                RoleHelper.getBean(RoleHelper.getMode(), leftAvatarUrl)
                             disCardIndexRightRecAdv.setImageResource(
-                                roleHelper.getRecordIcon(
+                                RoleHelper.getRecordIcon(
                                     attackerBean?.roleValue,
                                     attackerBean?.attrValue
                                 )
@@ -639,11 +639,11 @@ class RecordAdapter(idx: Int, private val isSelfRecord: Boolean?) :
                         GlideUtils.loadRoundImg(disIndexLeftAdv, avatarMap[leftAvatarUrl])
                         GlideUtils.loadRoundImg(disIndexRightAdv, avatarMap[rightAvatarUrl])
                     } else {
-                        if (roleHelper.getBean(roleHelper.mode, leftAvatarUrl) != null) {
+                        if (RoleHelper.getBean(RoleHelper.getMode(), leftAvatarUrl) != null) {
                             val attackerBean =
-                                roleHelper.getBean(roleHelper.mode, leftAvatarUrl)
+                                RoleHelper.getBean(RoleHelper.getMode(), leftAvatarUrl)
                             disIndexLeftAdv.setImageResource(
-                                roleHelper.getRecordIcon(
+                                RoleHelper.getRecordIcon(
                                     attackerBean?.roleValue,
                                     attackerBean?.attrValue
                                 )
@@ -652,11 +652,11 @@ class RecordAdapter(idx: Int, private val isSelfRecord: Boolean?) :
                         } else {
                             disIndexLeftAdv.setImageResource(R.drawable.record_unkonw)
                         }
-                        if (roleHelper.getBean(roleHelper.mode, rightAvatarUrl) != null) {
+                        if (RoleHelper.getBean(RoleHelper.getMode(), rightAvatarUrl) != null) {
                             val attackerBean =
-                                roleHelper.getBean(roleHelper.mode, rightAvatarUrl)
+                                RoleHelper.getBean(RoleHelper.getMode(), rightAvatarUrl)
                             disIndexRightAdv.setImageResource(
-                                roleHelper.getRecordIcon(
+                                RoleHelper.getRecordIcon(
                                     attackerBean?.roleValue,
                                     attackerBean?.attrValue
                                 )
@@ -679,11 +679,11 @@ class RecordAdapter(idx: Int, private val isSelfRecord: Boolean?) :
                         GlideUtils.loadRoundImg(disIndexLeftRecAdv, avatarMap[leftAvatarUrl])
                         GlideUtils.loadRoundImg(disIndexRightRecAdv, avatarMap[rightAvatarUrl])
                     } else {
-                        if (roleHelper.getBean(roleHelper.mode, leftAvatarUrl) != null) {
+                        if (RoleHelper.getBean(RoleHelper.getMode(), leftAvatarUrl) != null) {
                             val attackerBean =
-                                roleHelper.getBean(roleHelper.mode, leftAvatarUrl)
+                                RoleHelper.getBean(RoleHelper.getMode(), leftAvatarUrl)
                             disIndexLeftRecAdv.setImageResource(
-                                roleHelper.getRecordIcon(
+                                RoleHelper.getRecordIcon(
                                     attackerBean?.roleValue,
                                     attackerBean?.attrValue
                                 )
@@ -692,11 +692,11 @@ class RecordAdapter(idx: Int, private val isSelfRecord: Boolean?) :
                         } else {
                             disIndexLeftRecAdv.setImageResource(R.drawable.record_unkonw)
                         }
-                        if (roleHelper.getBean(roleHelper.mode, rightAvatarUrl) != null) {
+                        if (RoleHelper.getBean(RoleHelper.getMode(), rightAvatarUrl) != null) {
                             val attackerBean =
-                                roleHelper.getBean(roleHelper.mode, rightAvatarUrl)
+                                RoleHelper.getBean(RoleHelper.getMode(), rightAvatarUrl)
                             disIndexRightRecAdv.setImageResource(
-                                roleHelper.getRecordIcon(
+                                RoleHelper.getRecordIcon(
                                     attackerBean?.roleValue,
                                     attackerBean?.attrValue
                                 )
@@ -736,11 +736,11 @@ class RecordAdapter(idx: Int, private val isSelfRecord: Boolean?) :
                         GlideUtils.loadRoundImg(disCardIndexLeftAdv, avatarMap[leftAvatarUrl])
                         GlideUtils.loadRoundImg(disCardIndexRightAdv, avatarMap[rightAvatarUrl])
                     } else {
-                        if (roleHelper.getBean(roleHelper.mode, leftAvatarUrl) != null) {
+                        if (RoleHelper.getBean(RoleHelper.getMode(), leftAvatarUrl) != null) {
                             val attackerBean =
-                                roleHelper.getBean(roleHelper.mode, leftAvatarUrl)
+                                RoleHelper.getBean(RoleHelper.getMode(), leftAvatarUrl)
                             disCardIndexLeftAdv.setImageResource(
-                                roleHelper.getRecordIcon(
+                                RoleHelper.getRecordIcon(
                                     attackerBean?.roleValue,
                                     attackerBean?.attrValue
                                 )
@@ -749,11 +749,11 @@ class RecordAdapter(idx: Int, private val isSelfRecord: Boolean?) :
                         } else {
                             disCardIndexLeftAdv.setImageResource(R.drawable.record_unkonw)
                         }
-                        if (roleHelper.getBean(roleHelper.mode, rightAvatarUrl) != null) {
+                        if (RoleHelper.getBean(RoleHelper.getMode(), rightAvatarUrl) != null) {
                             val attackerBean =
-                                roleHelper.getBean(roleHelper.mode, rightAvatarUrl)
+                                RoleHelper.getBean(RoleHelper.getMode(), rightAvatarUrl)
                             disCardIndexRightAdv.setImageResource(
-                                roleHelper.getRecordIcon(
+                                RoleHelper.getRecordIcon(
                                     attackerBean?.roleValue,
                                     attackerBean?.attrValue
                                 )
@@ -789,11 +789,11 @@ class RecordAdapter(idx: Int, private val isSelfRecord: Boolean?) :
                         GlideUtils.loadRoundImg(disCardIndexLeftRecAdv, avatarMap[leftAvatarUrl])
                         GlideUtils.loadRoundImg(disCardIndexRightRecAdv, avatarMap[rightAvatarUrl])
                     } else {
-                        if (roleHelper.getBean(roleHelper.mode, leftAvatarUrl) != null) {
+                        if (RoleHelper.getBean(RoleHelper.getMode(), leftAvatarUrl) != null) {
                             val attackerBean =
-                                roleHelper.getBean(roleHelper.mode, leftAvatarUrl)
+                                RoleHelper.getBean(RoleHelper.getMode(), leftAvatarUrl)
                             disCardIndexLeftRecAdv.setImageResource(
-                                roleHelper.getRecordIcon(
+                                RoleHelper.getRecordIcon(
                                     attackerBean?.roleValue,
                                     attackerBean?.attrValue
                                 )
@@ -802,11 +802,11 @@ class RecordAdapter(idx: Int, private val isSelfRecord: Boolean?) :
                         } else {
                             disCardIndexLeftRecAdv.setImageResource(R.drawable.record_unkonw)
                         }
-                        if (roleHelper.getBean(roleHelper.mode, rightAvatarUrl) != null) {
+                        if (RoleHelper.getBean(RoleHelper.getMode(), rightAvatarUrl) != null) {
                             val attackerBean =
-                                roleHelper.getBean(roleHelper.mode, rightAvatarUrl)
+                                RoleHelper.getBean(RoleHelper.getMode(), rightAvatarUrl)
                             disCardIndexRightRecAdv.setImageResource(
-                                roleHelper.getRecordIcon(
+                                RoleHelper.getRecordIcon(
                                     attackerBean?.roleValue,
                                     attackerBean?.attrValue
                                 )

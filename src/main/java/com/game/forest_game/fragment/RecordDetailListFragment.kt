@@ -22,7 +22,7 @@ import com.alrorix.model.gaming.SkillList
  * The presenter class is taken from this annotation.
  */
 @Presenter(RecordListPresenter::class)
-open class RecordDetailListFragment : BaseMVPFragment<RecordListContract.Presenter>(),
+open class RecordDetailListFragment : BaseMVPFragment<RecordListContract.RecordListActions>(),
     RecordListContract.View {
 
     private var recordAdapter: RecordAdapter? = null
@@ -33,12 +33,12 @@ open class RecordDetailListFragment : BaseMVPFragment<RecordListContract.Present
     override fun initAllWidget() {
     }
 
-    override fun onRecordList(response: Room.RecordListResponse?) {
+    override fun showRecordList(response: Room.RecordListResponse) {
         // Calls the RecordListContract.View default, not the base fragment's version.
-        super<RecordListContract.View>.onRecordList(response)
+        super<RecordListContract.View>.showRecordList(response)
     }
 
-    override fun onRecordDetailList(list: MutableList<RecordDetailItemResponse>?) {
+    override fun showDetailRecordList(list: List<RecordDetailItemResponse>?, selfIndex: Int) {
         val data = mutableListOf<GameRecordBean>()
         // Both start at 0, so a leading record with round 0 and type 0 gets no header. Example:
         // (0,0),(0,1),(1,1) gives item, header, item, header, item.
@@ -70,12 +70,9 @@ open class RecordDetailListFragment : BaseMVPFragment<RecordListContract.Present
                 attack.isWin = i.attack.isWin;
                 // A null or empty source list leaves attack.skillList unset.
                 if (!i.attack.skillList.isNullOrEmpty()) {
-                    val skillList = mutableListOf<SkillList>()
+                    val skillList = mutableListOf<String>()
                     i.attack.skillList.forEach {
-                        val skill = SkillList()
-                        skill.skillName = it.skillName
-                        skill.hp = it.hp
-                        skill.idx = it.idx
+                        val skill = it
                         skillList.add(skill)
                     }
                     attack.skillList = skillList
@@ -140,7 +137,7 @@ open class RecordDetailListFragment : BaseMVPFragment<RecordListContract.Present
     override fun isLoadMore(): Boolean = false
 
     override fun initListAdapter(): BaseQuickAdapter<Any, *> {
-        recordAdapter = RecordAdapter(mineId)
+        recordAdapter = RecordAdapter(mineId, false)
         return recordAdapter as BaseQuickAdapter<Any, *>
     }
 
@@ -154,7 +151,7 @@ open class RecordDetailListFragment : BaseMVPFragment<RecordListContract.Present
     }
 
     fun loadRecords() {
-        presenter.getRecordDetailList(roomId)
+        presenter.fetchDetailRecordList(roomId, idx)
     }
 
     /**

@@ -59,7 +59,7 @@ open class RecordListFragment : BaseMVPFragment<RecordListContract.RecordListAct
         private set
     var roomStatus: Int = -1
     private var isReview: Boolean = false
-    private var adapter: RecordAdapter? = null
+    private var recordAdapter: RecordAdapter? = null
     private val records = ArrayList<GameRecordBean>()
     var onRecordsLoaded: ((ArrayList<GameRecordBean>) -> Unit)? = null
 
@@ -174,7 +174,7 @@ open class RecordListFragment : BaseMVPFragment<RecordListContract.RecordListAct
         // not change what it got.
         onRecordsLoaded?.invoke(newData)
         // Scrolls to the last row, which holds the newest record.
-        recycler?.scrollToPosition(newData.size - 1)
+        getRecycler()?.scrollToPosition(newData.size - 1)
     }
 
     override fun setLayout() = R.layout.fragment_game_record
@@ -207,7 +207,7 @@ open class RecordListFragment : BaseMVPFragment<RecordListContract.RecordListAct
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(level: Level) {
         // A Level event only redraws the rows. The list itself is unchanged.
-        getAdapter().notifyDataSetChanged()
+        adapter.notifyDataSetChanged()
     }
 
     /**
@@ -231,17 +231,17 @@ open class RecordListFragment : BaseMVPFragment<RecordListContract.RecordListAct
                     newRecords.add(record)
                 }
             }
-            getAdapter().setList(newRecords)
+            adapter.setList(newRecords)
         } else {
-            getAdapter().setList(records)
+            adapter.setList(records)
         }
     }
 
     override fun initListAdapter(): BaseQuickAdapter<Any, *> {
         // The adapter is built with the mineId and isReview read from the arguments, so later
         // changes to them do not reach it.
-        adapter = RecordAdapter(mineId, isReview)
-        return adapter as BaseQuickAdapter<Any, *>
+        recordAdapter = RecordAdapter(mineId, isReview)
+        return recordAdapter as BaseQuickAdapter<Any, *>
     }
 
     override fun isListModel() = true
@@ -268,7 +268,7 @@ open class RecordListFragment : BaseMVPFragment<RecordListContract.RecordListAct
         // them.
         val playList = arguments?.getParcelableArrayList<RecordUserBean>("playList")
         if (!playList.isNullOrEmpty()) {
-            adapter?.addRecordUserAvatars(playList)
+            recordAdapter?.addRecordUserAvatars(playList)
         }
     }
 
@@ -280,13 +280,13 @@ open class RecordListFragment : BaseMVPFragment<RecordListContract.RecordListAct
             requireActivity(),
             mineId,
             roomId,
-            GamingRoomController.instance.mode,
-            GamingRoomController.instance.getMultiAttr()
+            GamingRoomController.getInstance().getMode(),
+            GamingRoomController.getInstance().getMultiAttr()
         ).apply {
             // After a role is signed, a Notice is posted and the rows are redrawn.
             listener = {
                 EventBusUtils.post(Notice())
-                getAdapter().notifyDataSetChanged()
+                adapter.notifyDataSetChanged()
             }
         }
         XPopup.Builder(requireActivity()).aL(true).d(true).aK(false)
@@ -303,8 +303,8 @@ open class RecordListFragment : BaseMVPFragment<RecordListContract.RecordListAct
     }
 
     override fun initAllWidget() {
-        adapter?.setPositionCallback {}
-        getAdapter().setOnItemChildClickListener { adapter, view, position ->
+        recordAdapter?.setPositionCallback {}
+        adapter.setOnItemChildClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as GameRecordBean
             // The auction card is checked before the item type and previews the skill's back
             // image.

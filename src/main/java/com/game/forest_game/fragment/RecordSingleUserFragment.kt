@@ -102,10 +102,10 @@ class RecordSingleUserFragment : RecordListFragment() {
 
         records2 = list
         addListData(list)
-        recycler?.scrollToPosition(list.size - 1)
+        getRecycler()?.scrollToPosition(list.size - 1)
     }
 
-    companion object
+    companion object {}
 
     override fun filterRecords(roundInfo: RoundInfo?) {
         // Round -1 shows every record. A null roundInfo matches nothing and gives an empty list.

@@ -13,6 +13,14 @@ public interface GameMatchLoadContract {
      * The view declares no methods beyond IBaseView.
      */
     @Metadata
-    interface View extends IBaseView<Object> {
+    interface View extends IBaseView<Presenter> {
+        void onRoomIdReceived(String roomId);
+    }
+
+    /**
+     * Asks the server for a match room in the given mode.
+     */
+    interface Presenter {
+        void joinMatch(int mode);
     }
 }

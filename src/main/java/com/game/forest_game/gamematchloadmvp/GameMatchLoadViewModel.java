@@ -1,6 +1,12 @@
 package com.game.forest_game.gamematchloadmvp;
 
 import com.obneno.app.swtbase.BaseViewModel;
+import com.alrorix.model.gaming.GameRoomIdResponse;
+import com.alrorix.model.gaming.req.CreateRoomReq;
+import com.evroro.basedata.http.GamingService;
+import com.evroro.common.ServiceCreator;
+
+import io.reactivex.Observable;
 
 import kotlin.Metadata;
 
@@ -9,4 +15,9 @@ import kotlin.Metadata;
  */
 @Metadata
 public final class GameMatchLoadViewModel extends BaseViewModel {
+
+    public final Observable<GameRoomIdResponse> createRoom(int mode) {
+        Observable callHttpMain = this.callHttpMain(ServiceCreator.create(GamingService.class).matchCreateRoom(new CreateRoomReq(mode)));
+        return callHttpMain;
+    }
 }

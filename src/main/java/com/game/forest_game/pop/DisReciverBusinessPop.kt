@@ -574,7 +574,7 @@ open class DisReciverBusinessPop(
 
     var mineInfo: Room.ExchangeUserInfo? = null
     var targetExchangeInfo: Room.ExchangeUserInfo? = null
-    override fun onReleased() {
+    open fun onReleased() {
 
     }
 

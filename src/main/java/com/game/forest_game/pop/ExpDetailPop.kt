@@ -171,7 +171,7 @@ open class ExpDetailPop(
                 emitter
             )
         }.compose(RxJavaExtens.io_main())
-            .subscribe(object : RpcObserver(null) {
+            .subscribe(object : RpcObserver<Any>(null) {
                 override fun onSubscribe(d: Disposable) {
                     addReqDisposable(d)
                 }
@@ -203,7 +203,7 @@ open class ExpDetailPop(
         private fun requestExpInfo(
             pop: ExpDetailPop, emitter: ObservableEmitter<Any>
         ) {
-            RpcStubs.createDefaultStub().getExperience(
+            RpcStubs.createDefaultStub().getExperienceList(
                 Room.GetExperienceRequest.newBuilder().setRoomId(pop.roomId).build(),
                 StreamObserverAdapter(emitter)
             )

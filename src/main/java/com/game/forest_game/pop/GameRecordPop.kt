@@ -53,16 +53,16 @@ open class GameRecordPop(context: Context, val list: List<Room.RoomPlayer>?, val
                 recordBottomAdapter?.selectPosition = position
                 recordBottomAdapter?.notifyDataSetChanged()
                 // Choosing another player resets the round selection to the first title.
-                titleAdapter.currentPosition = 0
+                titleAdapter.setCurrentPosition(0)
                 titleAdapter.notifyDataSetChanged()
                 if (position == 0) {
                     // Position 0 is the "all players" entry, so it gets mineId instead of a player
                     // idx.
-                    val recordListFragment = RecordListFragment.factory.newInstance(roomId, position, mineId, watch, getRoomPlay())
+                    val recordListFragment = RecordListFragment.newInstance(roomId, position, mineId, watch, getRoomPlay())
                     FragmentUtils.replace((context as AppCompatActivity).supportFragmentManager, recordListFragment, R.id.record_frame, "RecordListFragment", false)
                 } else {
                     val recordSingleUserFragment =
-                        RecordListFragment.factory.newInstance(roomId, position, item.idx, watch, getRoomPlay())
+                        RecordListFragment.newInstance(roomId, position, item.idx, watch, getRoomPlay())
                     FragmentUtils.replace(
                         (context as AppCompatActivity).supportFragmentManager,
                         recordSingleUserFragment,
@@ -77,7 +77,7 @@ open class GameRecordPop(context: Context, val list: List<Room.RoomPlayer>?, val
 
         // The first fragment shows all players, and only this instance's load callback fills the
         // round titles.
-        val recordListFragment = RecordListFragment.factory.newInstance(roomId, 0, mineId, watch, getRoomPlay())
+        val recordListFragment = RecordListFragment.newInstance(roomId, 0, mineId, watch, getRoomPlay())
         FragmentUtils.replace((context as AppCompatActivity).supportFragmentManager, recordListFragment, R.id.record_frame)
 
         record_title_rv.layoutManager = GridLayoutManager(context, 5)
@@ -86,7 +86,7 @@ open class GameRecordPop(context: Context, val list: List<Room.RoomPlayer>?, val
         val titleRoundBean = TitleRoundBean()
         titleRoundBean.title = "全部回合"
         titleList.add(titleRoundBean)
-        recordListFragment.setOnRecordsLoaded { list ->
+        recordListFragment.onRecordsLoaded = { list ->
             allList.clear()
             allList.addAll(list)
             allList.forEach {
@@ -115,7 +115,7 @@ open class GameRecordPop(context: Context, val list: List<Room.RoomPlayer>?, val
 
         titleAdapter.setOnItemClickListener { adapter, _, position ->
             val roundBean = adapter.getItem(position) as TitleRoundBean
-            titleAdapter.currentPosition = position
+            titleAdapter.setCurrentPosition(position)
             titleAdapter.notifyDataSetChanged()
             // Round filtering reaches the fragments through the event bus. The "all rounds" title
             // has no round set here.

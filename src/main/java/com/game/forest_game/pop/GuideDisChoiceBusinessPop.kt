@@ -26,7 +26,7 @@ class GuideDisChoiceBusinessPop(
 ) : DisChoiceBusinessUserPop(
     context = singleContext,
     list = singlelist,
-    titleStr = "",
+    roomId = "",
 ) {
 
     /**

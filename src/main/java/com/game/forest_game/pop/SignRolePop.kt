@@ -56,7 +56,7 @@ open class SignRolePop(context: Context, val roomId: String, val position: Int, 
 
     open fun markRole(markRequest: Room.MarkRequest) {
         Observable.create<Common.GeneralResponse> { emitter ->
-            RpcStubs.createDefaultStub().mark(markRequest, StreamObserverAdapter(emitter))
+            RpcStubs.createDefaultStub().markUser(markRequest, StreamObserverAdapter(emitter))
         }.compose(RxJavaExtens.io_main())
             .subscribe(object : RpcObserver<Common.GeneralResponse>(null) {
                 override fun onSubscribe(d: Disposable) {
@@ -84,10 +84,10 @@ open class SignRolePop(context: Context, val roomId: String, val position: Int, 
     override fun onCreate() {
         super.onCreate()
         findViewById<TextView>(R.id.play_index_tv).text = "$position" + "号玩家"
-        setDebouncedClickListener(findViewById<ShapeTextView>(R.id.confirm_tv)) {
+        findViewById<ShapeTextView>(R.id.confirm_tv).setDebouncedClickListener {
             confirmMark()
         }
-        setDebouncedClickListener(findViewById<ImageView>(R.id.close_pop)) {
+        findViewById<ImageView>(R.id.close_pop).setDebouncedClickListener {
             dismiss()
         }
         getItemFragment()
@@ -104,7 +104,7 @@ open class SignRolePop(context: Context, val roomId: String, val position: Int, 
         // Posted so the page switch runs after the adapter is attached. Non-smooth so the pop
         // opens directly on the current set.
         findViewById<ViewPager2>(R.id.sign_role_viewpager).postDelayed({ setCurrentPageIndex(false) }, 100)
-        setDebouncedClickListener(findViewById<TextView>(R.id.role_index_1_tv)) {
+        findViewById<TextView>(R.id.role_index_1_tv).setDebouncedClickListener {
             ToastUtils.showShort("已切换到第一套身份")
             // The mode is set before currentIndex is read back from it, and the event carries the
             // new mode.
@@ -120,7 +120,7 @@ open class SignRolePop(context: Context, val roomId: String, val position: Int, 
             }
         }
 
-        setDebouncedClickListener(findViewById<TextView>(R.id.role_index_2_tv)) {
+        findViewById<TextView>(R.id.role_index_2_tv).setDebouncedClickListener {
             ToastUtils.showShort("已切换到第二套身份")
             RoleHelper.setMode(2)
             currentIndex = RoleHelper.getMode()
@@ -140,13 +140,13 @@ open class SignRolePop(context: Context, val roomId: String, val position: Int, 
 
     open fun getItemFragment() {
         val sixRole1 = SignRoleItemFragment.newInstance(1, position, mode, multiAttr)
-        sixRole1.setOnMarkChangeListener { index, roleValue, attrValue ->
+        sixRole1.onSelected = { index, roleValue, attrValue ->
             currentIndex = index
             currentAttrIndex = attrValue
             currentRoleIndex = roleValue
         }
         val sixRole2 = SignRoleItemFragment.newInstance(2, position, mode, multiAttr)
-        sixRole2.setOnMarkChangeListener { index, roleValue, attrValue ->
+        sixRole2.onSelected = { index, roleValue, attrValue ->
             currentIndex = index
             currentAttrIndex = attrValue
             currentRoleIndex = roleValue

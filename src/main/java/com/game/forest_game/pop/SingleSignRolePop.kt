@@ -29,7 +29,7 @@ class SingleSignRolePop(
     /**
      * The request is ignored. The mark is only stored locally.
      */
-    override fun markRole(request: Room.MarkRequest?) {
+    override fun markRole(request: Room.MarkRequest) {
         submitMark()
     }
 
@@ -50,7 +50,7 @@ class SingleSignRolePop(
      */
     private fun showRoleGuide() {
         val view = fragments[0] as SignRoleItemFragment
-        val item = view.getGuideTargetView()
+        val item = view.getSecondRoleItemView()
         val builder: GuideBuilder = GuideBuilder()
         builder.setTargetView(item)
             .Z(153)

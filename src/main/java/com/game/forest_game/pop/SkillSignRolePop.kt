@@ -74,8 +74,8 @@ open class SkillSignRolePop(
     fun submitMark(mark: MarkRequest) {
         Observable.create<GeneralResponse> { emitter ->
             val stub = RpcStubs.createDefaultStub()
-            val observer = StreamObserverAdapter(emitter)
-            stub.mark(mark, observer)
+            val observer = StreamObserverAdapter<GeneralResponse>(emitter)
+            stub.markUser(mark, observer)
         }.compose(RxJavaExtens.io_main<GeneralResponse>()).subscribe(object :
             RpcObserver<GeneralResponse>(null) {
             override fun onSubscribe(d: Disposable) {
@@ -85,7 +85,7 @@ open class SkillSignRolePop(
             override fun onError(e: Throwable) {
             }
 
-            override fun onResponse(t: GeneralResponse) {
+            override fun onNext(t: GeneralResponse) {
                 ToastUtils.showShort("标记成功")
                 // The icon is looked up from the indices as submitSelection left them, before the
                 // mark is cached.
@@ -171,8 +171,8 @@ open class SkillSignRolePop(
 
         // The attribute picker shows only in mode 3 with multiAttr, the same condition
         // submitSelection uses to send the picked attribute.
-        setVisible(attr_place, mode == 3&&multiAttr)
-        setVisible(attr_rv, mode == 3&&multiAttr)
+        attr_place.setVisible(mode == 3&&multiAttr)
+        attr_rv.setVisible(mode == 3&&multiAttr)
         // Mode 1 offers elephant, lion and mice, and every other mode adds human.
         if (mode == 1) {
             setupRoleList()

@@ -56,7 +56,7 @@ class PathLineView : View {
         paint?.strokeCap = Paint.Cap.ROUND
     }
 
-    fun animateLine(
+    fun drawLine(
         _startX: Int,
         _startY: Int,
         _stopX: Int,

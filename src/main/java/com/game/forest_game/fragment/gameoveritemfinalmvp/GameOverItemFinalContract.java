@@ -14,11 +14,11 @@ public abstract interface GameOverItemFinalContract
   public static abstract interface View
     extends IBaseView<GameOverItemFinalContract.GameOverItemFinalActions>
   {
-    public abstract void showAllFollowList(AllFollowListBean responseDto);
+    default void showAllFollowList(AllFollowListBean responseDto) {}
     
-    public abstract void onLikeResult(int position);
+    default void onLikeResult(int position) {}
     
-    public abstract void onUnlikeResult(int position);
+    default void onUnlikeResult(int position) {}
     
     // No-op defaults for the view callbacks
     public static final class GameOverItemFinalViewDefaults

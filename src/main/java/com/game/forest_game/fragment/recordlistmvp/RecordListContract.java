@@ -15,15 +15,15 @@ public abstract interface RecordListContract
     /**
      * The gRPC record list is delivered whole, without being split into parts.
      */
-    public abstract void showRecordList(Room.RecordListResponse data);
+    default void showRecordList(Room.RecordListResponse data) {}
     
-    public abstract void showUserList(List<UserInfoBean> list);
+    default void showUserList(List<UserInfoBean> list) {}
     
     /**
      * The idx passed here is the one echoed back by the detail response, not the one the caller
      * asked for.
      */
-    public abstract void showDetailRecordList(List<RecordDetailItemResponse> list, int idx);
+    default void showDetailRecordList(List<RecordDetailItemResponse> list, int idx) {}
     
     // No-op defaults for the view callbacks
     public static final class RecordListViewDefaults
