@@ -1,5 +1,6 @@
 package com.game.forest_game;
 
+import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -53,6 +54,11 @@ public abstract class BaseGamingActivity<P> extends BaseMVPActivity<P>
      * True while this user plays in a running game.
      */
     private boolean playing;
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
 
     public String getRoomId() {
         return roomId;

@@ -14,8 +14,8 @@ class SingleForestGameGuideDismissListener(
         view?.let {
             // With a view, replays a click at position 4 on the stack adapter; the attack guide
             // always follows.
-            activity.stackCardAdapter?.onItemClickListener?.onItemClick(
-                activity.stackCardAdapter!!,
+            activity.getStackCardAdapter()?.getOnItemClickListener()?.onItemClick(
+                activity.getStackCardAdapter()!!,
                 it,
                 4
             )

@@ -257,7 +257,7 @@ public final class SixOrTenGameMatchActivity extends GameMatchActivity {
      */
     @Override
     public void onCreateRoomConfirmed(int i, String pass) {
-        GameRouter.startGame$default(null, Integer.valueOf(i), pass, 1, null);
+        GameRouter.startGame(null, Integer.valueOf(i), pass, 1, null);
         // The password toast appears only when a password was set.
         if (!(pass.length() == 0)) {
             ToastUtils.showShort("创建房间密码为" + pass);

@@ -199,7 +199,7 @@ public class FloatingMatchWindow {
                             if (gameRoomId > 0) {
                                 GameMatchActivity.launch(FloatingMatchWindow.getInstance().context, gameRoomId, mode);
                             } else {
-                                SixOrTenGameMatchActivity.start2(FloatingMatchWindow.getInstance().context, roomId, mode);
+                                SixOrTenGameMatchActivity.start(FloatingMatchWindow.getInstance().context, roomId, mode);
                             }
                         } else {
                             // The window snaps to whichever side its centre is on. With width

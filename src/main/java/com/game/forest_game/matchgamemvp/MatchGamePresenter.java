@@ -75,7 +75,7 @@ public final class MatchGamePresenter extends BaseVMPresenter<MatchGameContract.
                 // is set back to 2, the same value a successful stop sets.
                 super.onError(e);
                 view.onStartMatchFailed();
-                MatchManager.getInstance().matchState = 2;
+                MatchManager.getInstance().stateIdle = 2;
             }
         });
     }
@@ -116,7 +116,7 @@ public final class MatchGamePresenter extends BaseVMPresenter<MatchGameContract.
                 super.onSuccess(responseDto);
                 // The view and matchState change only after the server confirms the stop.
                 view.onRoomClosed();
-                MatchManager.getInstance().matchState = 2;
+                MatchManager.getInstance().stateIdle = 2;
             }
         });
     }
