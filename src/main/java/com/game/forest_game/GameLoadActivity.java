@@ -1,5 +1,6 @@
 package com.game.forest_game;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.InputType;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import com.alrorix.model.gaming.JoinRoomInfoResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
+@Route(path = "/game/GameLoadActivity")
 @Presenter(GameLoadPresenter.class)
 public final class GameLoadActivity extends BaseMVPActivity<GameLoadContract.RoomActions> implements GameLoadContract.View {
     private int mode = 1;

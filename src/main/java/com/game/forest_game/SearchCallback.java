@@ -24,7 +24,7 @@ final class SearchCallback extends Lambda implements Function1 {
     }
 
     public final void invoke(String str) {
-        GameRouter.startGame$default(str, null, null, 6, null);
+        GameRouter.startGame(str, null, null, 6, null);
         // Matchmaking is left after the game is started.
         MatchManager.getInstance().leaveMatch();
     }

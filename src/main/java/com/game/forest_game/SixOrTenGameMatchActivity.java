@@ -1,5 +1,6 @@
 package com.game.forest_game;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -37,6 +38,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+@Route(path = "/game/SixOrTenGameMatchActivity")
 @Presenter(value = MatchGamePresenter.class)
 public final class SixOrTenGameMatchActivity extends GameMatchActivity {
 

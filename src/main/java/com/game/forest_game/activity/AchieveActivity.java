@@ -1,5 +1,6 @@
 package com.game.forest_game.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -44,6 +45,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
+@Route(path = "/game/AchieveActivity")
 @Presenter(AchievePresenter.class)
 @Metadata
 public final class AchieveActivity extends BaseMVPActivity<AchieveContract.Actions> implements AchieveContract.View {

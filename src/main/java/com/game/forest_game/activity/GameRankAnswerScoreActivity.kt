@@ -1,5 +1,6 @@
 package com.game.forest_game.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -23,6 +24,7 @@ import com.evroro.view.setVisible
 import de.hdodenhof.circleimageview.CircleImageView
 import java.text.DecimalFormat
 
+@Route(path = "/game/TELLER_ANSWER_SCORE")
 class GameRankAnswerScoreActivity : BaseMVPActivity<Any>() {
     override fun setLayout(): Int {
         fullScreen(StatusBarStyle.WHITE_SYSTEM_BAR)

@@ -1,5 +1,6 @@
 package com.game.forest_game.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import com.alrorix.model.gaming.RecordListResponse
 /**
  *  description :战绩记录
  */
+@Route(path = "/game/GameRecordActivity")
 @Presenter(GameRecordPresenter::class)
 open class GameRecordActivity : BaseMVPActivity<GameRecordContract.Presenter2>(),
     GameRecordContract.View {

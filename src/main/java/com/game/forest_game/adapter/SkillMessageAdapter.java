@@ -14,7 +14,7 @@ import com.obneno.app.lib_base.richtext.RichText;
  */
 public final class SkillMessageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public SkillMessageAdapter() {
-        super(R.layout.item_use_skill, null, 2, null);
+        super(R.layout.item_use_skill, null);
     }
 
     /**

@@ -1,11 +1,13 @@
 package com.game.forest_game.data;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import com.demo.base.action.task.ActionTask;
 import com.game.forest_game.SixOrTenGameMatchActivity;
 import com.evroro.basedata.presenter.AppDataSource;
 
+@Route(path = "/game/joinMatchRoom")
 public final class StartSixOrTenMatchTask
   extends ActionTask<Integer>
 {

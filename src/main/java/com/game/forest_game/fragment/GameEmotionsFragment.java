@@ -78,7 +78,6 @@ public class GameEmotionsFragment extends BaseBottomSheetFragment<Object> {
                 .getEmotions()
                 .compose(RxJavaExtens.io_main())
                 .subscribe(new BaseResponseSubscriber() {
-                    @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         // Both success overloads end up in loadEmotions, so the response must be a
                         // LiveEmotionListBean.

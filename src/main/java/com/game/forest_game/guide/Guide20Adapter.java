@@ -9,7 +9,7 @@ import kotlin.Metadata;
 @Metadata
 public final class Guide20Adapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public Guide20Adapter() {
-        super(R.layout.item_guide_20, null, 2, null);
+        super(R.layout.item_guide_20, null);
     }
 
     @Override

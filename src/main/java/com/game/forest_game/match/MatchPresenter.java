@@ -161,7 +161,6 @@ public class MatchPresenter implements BasePresenter {
         BaseResponseSubscriber subscriber = new BaseResponseSubscriber() {
             // The subscriber is a raw type, so both onSuccess overloads route to handleRoomInfo.
             // The result must be a MatchRoomInfoResponse, or the cast throws.
-            @Override
             public void onSuccess(BaseResponse response) {
                 handleRoomInfo((MatchRoomInfoResponse) response);
             }

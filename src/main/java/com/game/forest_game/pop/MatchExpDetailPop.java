@@ -36,7 +36,7 @@ public final class MatchExpDetailPop extends ExpDetailPop {
     }
 
     @Override
-    public void getExpInfo_2() {
+    public void refreshExpInfo() {
         RxUtils.callHttpMain(ServiceCreator.create(GamingService.class).getExpInfo()).subscribe((Observer) new BaseResponseSubscriber<GetGameExperienceDetailResponse>() {
             @Override
             public void onSuccess(GetGameExperienceDetailResponse responseDto) {

@@ -32,7 +32,7 @@ public final class RecordSignRolePop extends SignRolePop {
       // Fragment indexes 1 and 2 build the two pages. Each carries the pop's position, mode and
       // multiAttr.
       SignRecordRoleItemFragment firstFragment = SignRecordRoleItemFragment.Companion.createFragment(1, this.getPosition(), this.getMode(), this.getMultiAttr());
-      firstFragment.setSelectListener((Function3)(new Function3() {
+      firstFragment.setOnSelected((Function3)(new Function3() {
          public Object invoke(Object index, Object roleIndex, Object attrIndex) {
             this.updateSelection(((Number)index).intValue(), ((Number)roleIndex).intValue(), ((Number)attrIndex).intValue());
             return Unit.INSTANCE;
@@ -47,7 +47,7 @@ public final class RecordSignRolePop extends SignRolePop {
          }
       }));
       SignRecordRoleItemFragment secondFragment = SignRecordRoleItemFragment.Companion.createFragment(2, this.getPosition(), this.getMode(), this.getMultiAttr());
-      secondFragment.setSelectListener((Function3)(new Function3() {
+      secondFragment.setOnSelected((Function3)(new Function3() {
          public Object invoke(Object index, Object roleIndex, Object attrIndex) {
             this.updateSelection(((Number)index).intValue(), ((Number)roleIndex).intValue(), ((Number)attrIndex).intValue());
             return Unit.INSTANCE;

@@ -1,10 +1,12 @@
 package com.game.forest_game.task;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import com.demo.base.component.task.BaseTask;
 import com.game.forest_game.small.GamingRoomController;
 
+@Route(path = "/game/quitGamingRoom")
 public class SmallGameLeaveTask extends BaseTask<Integer> {
 
     @Override

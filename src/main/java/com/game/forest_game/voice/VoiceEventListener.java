@@ -17,11 +17,11 @@ public interface VoiceEventListener {
 
 	void onUserJoined(String uid, int elapsed);
 
-	HQAudioBean getAudioBean();
+	HQAudioBean getHqAudio();
 
 	void onClientRoleChanged(int oldRole, int newRole);
 
-	boolean isMuted();
+	boolean useHqAudio();
 
 	void onAudioEffectFinished(int soundId);
 

@@ -84,11 +84,11 @@ public class AgoraVoiceProvider extends VoiceProvider2 {
         if (this.voiceSorce != 1) {
             engine.setAudioProfile(0, 1);
         } else {
-            HQAudioBean listener = this.roomConfig.getHqAudioBean();
+            HQAudioBean listener = this.roomConfig.getHqAudio();
             int profile = 0;
             int high = 1;
             // Fall back to the stored profile when no high-quality config is available
-            if (!this.roomConfig.isHqAudioEnabled() || listener == null) {
+            if (!this.roomConfig.useHqAudio() || listener == null) {
                 profile = SPUtils.getInstance().getInt("agora_audio_profile", 0);
                 high = SPUtils.getInstance().getInt("agora_scenario", 1);
             } else {

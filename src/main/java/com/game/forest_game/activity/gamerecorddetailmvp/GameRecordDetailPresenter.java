@@ -15,7 +15,6 @@ public final class GameRecordDetailPresenter extends BaseVMPresenter<GameRecordD
         // Both onSuccess overloads lead to one handler that casts to RecordResultListResponse. If
         // any other response type arrives, the cast throws.
         viewModel.fetchRecordResultList(roomId).subscribe(new BaseResponseSubscriber() {
-            @Override
             public void onSuccess(BaseResponse responseDto) {
                 onResultListReceived((RecordResultListResponse) responseDto);
             }

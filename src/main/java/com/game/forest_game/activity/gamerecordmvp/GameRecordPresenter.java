@@ -15,7 +15,6 @@ public final class GameRecordPresenter extends BaseVMPresenter<GameRecordContrac
         // Both onSuccess overloads lead to one handler that casts to RecordListResponse. If any
         // other response type arrives, the cast throws.
         viewModel.fetchRecordList(uid, page).subscribe(new BaseResponseSubscriber() {
-            @Override
             public void onSuccess(BaseResponse responseDto) {
                 onRecordListReceived((RecordListResponse) responseDto);
             }

@@ -2,6 +2,7 @@ package com.game.forest_game.pop.span;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
@@ -81,6 +82,21 @@ public class UrlImageParser {
                 textView.invalidate();
             } catch (Exception e) {
                 // If something fails, don't do anything.
+            }
+        }
+    }
+
+    /**
+     * Stands in for the image until it has loaded: draws nothing until drawable is set, then
+     * draws that.
+     */
+    public static class DeferredDrawable extends BitmapDrawable {
+        protected Drawable drawable;
+
+        @Override
+        public void draw(Canvas canvas) {
+            if (drawable != null) {
+                drawable.draw(canvas);
             }
         }
     }
