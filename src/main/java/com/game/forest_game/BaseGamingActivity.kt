@@ -1,5 +1,6 @@
 package com.game.forest_game
 
+import com.evroro.basedata.utils.router.RouteFinder
 import android.content.Context
 import android.os.Build
 import android.provider.Settings
@@ -219,14 +220,10 @@ abstract class BaseGamingActivity<P : Any> : BaseMVPActivity<P>(), GameRoomCallb
             bean.idx = player.idx
             users.add(bean)
         }
-        try {
-            ARouter.getInstance().build("/living/ShowGamingGiftAction")
-                .withInt("roomId", roomId.toIntOrNull() ?: 0)
-                .withParcelableArrayList("userlist", users)
-                .navigation(this)
-        } catch (ignored: Exception) {
-            // no gift sheet registered
-        }
+        RouteFinder.findRoute("/living/ShowGamingGiftAction")
+            ?.withInt("roomId", roomId.toIntOrNull() ?: 0)
+            ?.withParcelableArrayList("userlist", users)
+            ?.apply()
     }
 
     /**

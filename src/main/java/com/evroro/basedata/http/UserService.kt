@@ -374,6 +374,15 @@ interface UserService {
     fun getRelationRank(): Observable<GetGuardRankListResponse>
 
     /**
+     * 甜蜜榜（分页）
+     */
+    @GET("app/relationship/sweet/rank")
+    fun getSweetRankList(
+        @Query("page") page: Int,
+        @Query("number") pageSize: Int
+    ): Observable<GetGuardRankResponse>
+
+    /**
      * 查看关系
      * @param userId id
      */

@@ -2,9 +2,12 @@ package com.xj.talkchatroom.action;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.demo.base.component.action.BaseAction;
 import com.xj.talkchatroom.LiveRoomManager;
 
+@Route(path = "/living/quitRoom")
 public class ExitRoomAction extends BaseAction<Integer> {
 
     @Override

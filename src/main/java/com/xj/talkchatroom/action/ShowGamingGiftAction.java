@@ -2,6 +2,8 @@ package com.xj.talkchatroom.action;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.demo.base.component.action.BaseAction;
@@ -14,6 +16,7 @@ import java.util.ArrayList;
 /**
  * Reads the same bundle keys as the common gift action but opens the gaming gift dialog.
  */
+@Route(path = "/living/ShowGamingGiftAction")
 public class ShowGamingGiftAction extends BaseAction<Integer> {
     @Override
     public Integer apply(Bundle bundle) {
