@@ -19,7 +19,7 @@ import com.app.hubert.guide.model.GuidePage
 import com.app.hubert.guide.model.HighLight
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.demo.base.route.RouteNavigator
+import com.demo.base.router.RouteNavigator
 import com.demo.base.rx.RxUtils
 import com.demo.base.rx.TaskObserver
 import com.demo.base.ui.adapter.StatePagerAdapter

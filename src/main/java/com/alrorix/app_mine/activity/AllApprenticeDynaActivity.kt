@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.demo.base.RouteNavigator
+import com.demo.base.router.RouteNavigator
 import com.demo.base.ui.view.shape.ShapeTextView
 import com.obneno.app.lib_base.bean.GiftUserBean
 import com.obneno.app.lib_base.imageloader.GlideUtils

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
-import com.demo.base.RouteNavigator
+import com.demo.base.router.RouteNavigator
 import com.lxj.xpopup.XPopup
 import com.obneno.app.lib_base.base.WebUrlConstant
 import com.obneno.app.lib_base.dialog.CommonNoTitlePop

@@ -1,6 +1,6 @@
 package com.alrorix.forest.perfectmvp;
 
-import com.demo.base.route.RouteNavigator;
+import com.demo.base.router.RouteNavigator;
 import com.alrorix.model.BaseResponse;
 import com.alrorix.model.login.req.ChangeUserInfoReqDto;
 import com.evroro.basedata.http.BaseResponseSubscriber;

@@ -13,7 +13,7 @@ import com.demo.base.R;
  * sv_rl_background, sv_rl_background_start/_end, sv_rl_orientation, sv_rl_radius and
  * sv_rl_radius_top_left/_top_right/_bottom_left/_bottom_right).
  */
-public class ShapeRelativeLayout extends RelativeLayout {
+public class ShapeRelativeLayout extends RelativeLayout implements ShapeView {
 
     protected final ShapeBackground shape = new ShapeBackground();
 
@@ -45,83 +45,5 @@ public class ShapeRelativeLayout extends RelativeLayout {
 
     public ShapeBackground getShapeBackground() {
         return shape;
-    }
-
-    /** Solid colour with the same radius (px) on every corner. */
-    public void setShapeColor(int color, float radius) {
-        shape.setSolid(color, radius);
-        shape.apply(this);
-    }
-
-    public void setShapeColor(int color, int radius) {
-        setShapeColor(color, (float) radius);
-    }
-
-    /** Same as setShapeColor. */
-    public void applyShape(int color, float radius) {
-        setShapeColor(color, radius);
-    }
-
-    public void applyShape(int color, int radius) {
-        setShapeColor(color, (float) radius);
-    }
-
-    /** Same as setShapeColor. */
-    public void setSolidColorAndRadius(int color, float radius) {
-        setShapeColor(color, radius);
-    }
-
-    public void setSolidColorAndRadius(int color, int radius) {
-        setShapeColor(color, (float) radius);
-    }
-
-    /** Solid colour, corners unchanged. */
-    public void setShapeBackground(int color) {
-        shape.setSolid(color);
-        shape.apply(this);
-    }
-
-    /** Solid colour with corner radii (8 values, px). */
-    public void setShapeBackground(int color, float[] radii) {
-        shape.setSolid(color, radii);
-        shape.apply(this);
-    }
-
-    /** Gradient of the given colours with the same radius (px) on every corner. */
-    public void setGradientColors(int[] colors, float radius) {
-        shape.setGradient(colors, radius);
-        shape.apply(this);
-    }
-
-    /** Gradient of the given colours with corner radii (8 values, px). */
-    public void setGradientColors(int[] colors, float[] radii) {
-        shape.setGradient(colors, radii);
-        shape.apply(this);
-    }
-
-    /** Solid colour, corners unchanged (same as setShapeBackground(int)). */
-    public void setBackground(int color) {
-        setShapeBackground(color);
-    }
-
-    /** One colour: solid; two or more: gradient from the first to the last. Corners unchanged. */
-    public void setBackground(int[] colors) {
-        if (colors == null || colors.length == 0) {
-            return;
-        }
-        if (colors.length == 1) {
-            shape.setSolid(colors[0]);
-        } else {
-            shape.setGradient(colors, shape.radii);
-        }
-        shape.apply(this);
-    }
-
-    /** Same radius (px) on every corner, colours unchanged. */
-    public void setRadius(float radius) {
-        shape.radius = radius;
-        shape.topLeft = shape.topRight = shape.bottomRight = shape.bottomLeft = -1;
-        shape.radii = null;
-        shape.apply(this);
     }
 }

@@ -19,182 +19,69 @@ import java.io.File;
  * (ImageLoader.with(context)...) and handed to the loader by into(..).
  */
 public class SingleConfig {
-    private Context context;
-    private View target;
-
-    // sources, read by GlideLoader in this order
-    private String url;
-    private String filePath;
-    private String contentProvider;
-    private int resId;
-    private File file;
-    private String assertsPath;
-    private String rawPath;
-
-    private boolean asBitmap;
-    private BitmapListener bitmapListener;
-    private boolean isGif;
-    private boolean isSvga;
-    private boolean isSVGACleared;
-    private SVGACallbackListener callbackSVGAListener;
-    private f dynamicSVGA;
-    private boolean isWebP;
-    private int webpLoop;
-    private boolean isMax;
-
-    private int width;
-    private int height;
-    private int oWidth;
-    private int oHeight;
-    private boolean isOverrideOriginal;
-    private float thumbnail;
-    private int placeHolderResId;
-    private int errorResId;
-    private int animationId;
-    private DiskCacheStrategy diskCacheStrategy;
-    private int priority = PriorityMode.PRIORITY_NORMAL;
-
-    private ShapeMode shapeMode = ShapeMode.DEFAULT;
-    private ScaleMode scaleMode = ScaleMode.DEFAULT;
-    private int topLeft;
-    private int topRight;
-    private int bottomRight;
-    private int bottomLeft;
-
-    private boolean needBlur;
-    private int blurRadius;
-    private int sampling = 1;
-    private int maskId;
-    private boolean isNeedBrightness;
-    private float brightnessLeve;
-    private boolean isNeedGrayscale;
-    private boolean needFilterColor;
-    private int filterColor;
-    private boolean isNeedSwirl;
-    private boolean isNeedToon;
-    private boolean isNeedSepia;
-    private boolean isNeedContrast;
-    private float contrastLevel;
-    private boolean isNeedInvert;
-    private boolean isNeedPixelation;
-    private float pixelationLevel;
-    private boolean isNeedSketch;
-    private boolean isNeedVignette;
+    /** The builder's fields are the request's options; the getters read them. */
+    private final ConfigBuilder builder;
 
     SingleConfig(ConfigBuilder builder) {
-        this.context = builder.context;
-        this.target = builder.target;
-        this.url = builder.url;
-        this.filePath = builder.filePath;
-        this.contentProvider = builder.contentProvider;
-        this.resId = builder.resId;
-        this.file = builder.file;
-        this.assertsPath = builder.assertsPath;
-        this.rawPath = builder.rawPath;
-        this.asBitmap = builder.asBitmap;
-        this.bitmapListener = builder.bitmapListener;
-        this.isGif = builder.isGif;
-        this.isSvga = builder.isSvga;
-        this.isSVGACleared = builder.isSVGACleared;
-        this.callbackSVGAListener = builder.callbackSVGAListener;
-        this.dynamicSVGA = builder.dynamicSVGA;
-        this.isWebP = builder.isWebP;
-        this.webpLoop = builder.webpLoop;
-        this.isMax = builder.isMax;
-        this.width = builder.width;
-        this.height = builder.height;
-        this.oWidth = builder.oWidth;
-        this.oHeight = builder.oHeight;
-        this.isOverrideOriginal = builder.isOverrideOriginal;
-        this.thumbnail = builder.thumbnail;
-        this.placeHolderResId = builder.placeHolderResId;
-        this.errorResId = builder.errorResId;
-        this.animationId = builder.animationId;
-        this.diskCacheStrategy = builder.diskCacheStrategy;
-        this.priority = builder.priority;
-        this.shapeMode = builder.shapeMode;
-        this.scaleMode = builder.scaleMode;
-        this.topLeft = builder.topLeft;
-        this.topRight = builder.topRight;
-        this.bottomRight = builder.bottomRight;
-        this.bottomLeft = builder.bottomLeft;
-        this.needBlur = builder.needBlur;
-        this.blurRadius = builder.blurRadius;
-        this.sampling = builder.sampling;
-        this.maskId = builder.maskId;
-        this.isNeedBrightness = builder.isNeedBrightness;
-        this.brightnessLeve = builder.brightnessLeve;
-        this.isNeedGrayscale = builder.isNeedGrayscale;
-        this.needFilterColor = builder.needFilterColor;
-        this.filterColor = builder.filterColor;
-        this.isNeedSwirl = builder.isNeedSwirl;
-        this.isNeedToon = builder.isNeedToon;
-        this.isNeedSepia = builder.isNeedSepia;
-        this.isNeedContrast = builder.isNeedContrast;
-        this.contrastLevel = builder.contrastLevel;
-        this.isNeedInvert = builder.isNeedInvert;
-        this.isNeedPixelation = builder.isNeedPixelation;
-        this.pixelationLevel = builder.pixelationLevel;
-        this.isNeedSketch = builder.isNeedSketch;
-        this.isNeedVignette = builder.isNeedVignette;
+        this.builder = builder;
     }
 
-    public Context getContext() { return context; }
-    public void setContext(Context context) { this.context = context; }
-    public View getTarget() { return target; }
-    public String getUrl() { return url; }
-    public String getFilePath() { return filePath; }
-    public String getContentProvider() { return contentProvider; }
-    public int getResId() { return resId; }
-    public File getFile() { return file; }
-    public String getAssertsPath() { return assertsPath; }
-    public String getRawPath() { return rawPath; }
-    public boolean getAsBitmap() { return asBitmap; }
-    public BitmapListener getBitmapListener() { return bitmapListener; }
-    public boolean isGif() { return isGif; }
-    public boolean isSvga() { return isSvga; }
-    public boolean isSVGACleared() { return isSVGACleared; }
-    public SVGACallbackListener getCallbackSVGAListener() { return callbackSVGAListener; }
-    public f getDynamicSVGA() { return dynamicSVGA; }
-    public boolean isWebP() { return isWebP; }
-    public int getWebpLoop() { return webpLoop; }
-    public boolean isMax() { return isMax; }
-    public int getWidth() { return width; }
-    public int getHeight() { return height; }
-    public int getOWidth() { return oWidth; }
-    public int getOHeight() { return oHeight; }
-    public boolean isOverrideOriginal() { return isOverrideOriginal; }
-    public float getThumbnail() { return thumbnail; }
-    public int getPlaceHolderResId() { return placeHolderResId; }
-    public int getErrorResId() { return errorResId; }
-    public int getAnimationId() { return animationId; }
-    public DiskCacheStrategy getDiskCacheStrategy() { return diskCacheStrategy; }
-    public int getPriority() { return priority; }
-    public ShapeMode getShapeMode() { return shapeMode; }
-    public ScaleMode getScaleMode() { return scaleMode; }
-    public int getTopLeft() { return topLeft; }
-    public int getTopRight() { return topRight; }
-    public int getBottomRight() { return bottomRight; }
-    public int getBottomLeft() { return bottomLeft; }
-    public boolean getNeedBlur() { return needBlur; }
-    public int getBlurRadius() { return blurRadius; }
-    public int getSampling() { return sampling; }
-    public int getMaskId() { return maskId; }
-    public boolean isNeedBrightness() { return isNeedBrightness; }
-    public float getBrightnessLeve() { return brightnessLeve; }
-    public boolean isNeedGrayscale() { return isNeedGrayscale; }
-    public boolean getNeedFilterColor() { return needFilterColor; }
-    public int getFilterColor() { return filterColor; }
-    public boolean isNeedSwirl() { return isNeedSwirl; }
-    public boolean isNeedToon() { return isNeedToon; }
-    public boolean isNeedSepia() { return isNeedSepia; }
-    public boolean isNeedContrast() { return isNeedContrast; }
-    public float getContrastLevel() { return contrastLevel; }
-    public boolean isNeedInvert() { return isNeedInvert; }
-    public boolean isNeedPixelation() { return isNeedPixelation; }
-    public float getPixelationLevel() { return pixelationLevel; }
-    public boolean isNeedSketch() { return isNeedSketch; }
-    public boolean isNeedVignette() { return isNeedVignette; }
+    public Context getContext() { return builder.context; }
+    public void setContext(Context context) { builder.context = context; }
+    public View getTarget() { return builder.target; }
+    public String getUrl() { return builder.url; }
+    public String getFilePath() { return builder.filePath; }
+    public String getContentProvider() { return builder.contentProvider; }
+    public int getResId() { return builder.resId; }
+    public File getFile() { return builder.file; }
+    public String getAssertsPath() { return builder.assertsPath; }
+    public String getRawPath() { return builder.rawPath; }
+    public boolean getAsBitmap() { return builder.asBitmap; }
+    public BitmapListener getBitmapListener() { return builder.bitmapListener; }
+    public boolean isGif() { return builder.isGif; }
+    public boolean isSvga() { return builder.isSvga; }
+    public boolean isSVGACleared() { return builder.isSVGACleared; }
+    public SVGACallbackListener getCallbackSVGAListener() { return builder.callbackSVGAListener; }
+    public f getDynamicSVGA() { return builder.dynamicSVGA; }
+    public boolean isWebP() { return builder.isWebP; }
+    public int getWebpLoop() { return builder.webpLoop; }
+    public boolean isMax() { return builder.isMax; }
+    public int getWidth() { return builder.width; }
+    public int getHeight() { return builder.height; }
+    public int getOWidth() { return builder.oWidth; }
+    public int getOHeight() { return builder.oHeight; }
+    public boolean isOverrideOriginal() { return builder.isOverrideOriginal; }
+    public float getThumbnail() { return builder.thumbnail; }
+    public int getPlaceHolderResId() { return builder.placeHolderResId; }
+    public int getErrorResId() { return builder.errorResId; }
+    public int getAnimationId() { return builder.animationId; }
+    public DiskCacheStrategy getDiskCacheStrategy() { return builder.diskCacheStrategy; }
+    public int getPriority() { return builder.priority; }
+    public ShapeMode getShapeMode() { return builder.shapeMode; }
+    public ScaleMode getScaleMode() { return builder.scaleMode; }
+    public int getTopLeft() { return builder.topLeft; }
+    public int getTopRight() { return builder.topRight; }
+    public int getBottomRight() { return builder.bottomRight; }
+    public int getBottomLeft() { return builder.bottomLeft; }
+    public boolean getNeedBlur() { return builder.needBlur; }
+    public int getBlurRadius() { return builder.blurRadius; }
+    public int getSampling() { return builder.sampling; }
+    public int getMaskId() { return builder.maskId; }
+    public boolean isNeedBrightness() { return builder.isNeedBrightness; }
+    public float getBrightnessLeve() { return builder.brightnessLeve; }
+    public boolean isNeedGrayscale() { return builder.isNeedGrayscale; }
+    public boolean getNeedFilterColor() { return builder.needFilterColor; }
+    public int getFilterColor() { return builder.filterColor; }
+    public boolean isNeedSwirl() { return builder.isNeedSwirl; }
+    public boolean isNeedToon() { return builder.isNeedToon; }
+    public boolean isNeedSepia() { return builder.isNeedSepia; }
+    public boolean isNeedContrast() { return builder.isNeedContrast; }
+    public float getContrastLevel() { return builder.contrastLevel; }
+    public boolean isNeedInvert() { return builder.isNeedInvert; }
+    public boolean isNeedPixelation() { return builder.isNeedPixelation; }
+    public float getPixelationLevel() { return builder.pixelationLevel; }
+    public boolean isNeedSketch() { return builder.isNeedSketch; }
+    public boolean isNeedVignette() { return builder.isNeedVignette; }
 
     /**
      * Fluent builder. Each setter returns the builder; into(..) or asBitmap(..) ends the chain and
