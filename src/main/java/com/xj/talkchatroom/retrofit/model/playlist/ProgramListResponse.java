@@ -17,62 +17,9 @@ public class ProgramListResponse extends BaseResponse {
         this.items = items;
     }
 
-    public static class ItemsDTO {
-        private int id;
-        private String name;
-        private String photo;
-        private String audio_url;
-        private int duration;
-        private int liked;
+    /** A programme of the list: a programme's item whose album is pa_content_id. */
+    public static class ItemsDTO extends ProgramDetailResponse.ItemDTO {
         private int pa_content_id;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getPhoto() {
-            return photo;
-        }
-
-        public void setPhoto(String photo) {
-            this.photo = photo;
-        }
-
-        public String getAudio_url() {
-            return audio_url;
-        }
-
-        public void setAudio_url(String audio_url) {
-            this.audio_url = audio_url;
-        }
-
-        public int getDuration() {
-            return duration;
-        }
-
-        public void setDuration(int duration) {
-            this.duration = duration;
-        }
-
-        public int getLiked() {
-            return liked;
-        }
-
-        public void setLiked(int liked) {
-            this.liked = liked;
-        }
 
         public int getPa_content_id() {
             return pa_content_id;
