@@ -16,5 +16,11 @@ final class Apis {
         MineApi.register(server);
         MessageApi.register(server);
         PayApi.register(server);
+        LiveApi.register(server);
+        // before GameRoomApi: its joker/room/{room_id} would take joker/room/random
+        GameApi.register(server);
+        GameRoomApi.register(server);
+        RoomExtrasApi.register(server);
+        RoomGameApi.register(server);
     }
 }

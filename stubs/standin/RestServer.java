@@ -94,6 +94,7 @@ public class RestServer {
     public final List<Call> received = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final java.util.Set<String> legacy = new java.util.HashSet<>();
+    private final java.util.Set<String> flat = new java.util.HashSet<>();
     private HttpServer http;
 
     public RestServer(JsonObject seed) {
@@ -115,6 +116,15 @@ public class RestServer {
     public void legacyRoute(String method, String path, Handler handler) {
         route(method, path, handler);
         legacy.add(method + " " + path.replaceAll("^/+", ""));
+    }
+
+    /**
+     * As route, with the answer object's fields also at the top of the {code, msg, data} envelope: for the models
+     * that extend BaseResponse and hold their fields themselves (the voice-room "interactive" answers).
+     */
+    public void flatRoute(String method, String path, Handler handler) {
+        route(method, path, handler);
+        flat.add(method + " " + path.replaceAll("^/+", ""));
     }
 
     public RestServer start(int port) throws IOException {
@@ -197,6 +207,11 @@ public class RestServer {
             envelope.addProperty(old ? "resultCode" : "code", code);
             envelope.addProperty(old ? "message" : "msg", msg);
             if (data != null) envelope.add(old ? "response" : "data", data);
+            if (data != null && data.isJsonObject() && flat.contains(key[0])) {
+                for (Map.Entry<String, JsonElement> e : data.getAsJsonObject().entrySet()) {
+                    if (!envelope.has(e.getKey())) envelope.add(e.getKey(), e.getValue());
+                }
+            }
             if (old) envelope.addProperty("sendTime", System.currentTimeMillis());
         }
         byte[] out = envelope.toString().getBytes(StandardCharsets.UTF_8);

@@ -1,5 +1,6 @@
 // Stand-in for the Unity engine's UnityPlayer (the view that hosts a Unity game); not served.
-// A plain FrameLayout with no engine behind it: messages sent to the game are dropped.
+// A plain FrameLayout with no engine behind it: the messages sent to the game are kept in order (what the game was
+// told), as {game object, method, message}; nothing else reads them.
 package com.unity3d.player;
 
 import android.app.Activity;
@@ -24,8 +25,12 @@ public class UnityPlayer extends FrameLayout {
         }
     }
 
-    /** Sends a message to a method of a game object; there is no engine, so nothing receives it. */
+    /** Every message sent to the game, oldest first. */
+    public static final java.util.List<String[]> messages = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+
+    /** Sends a message to a method of a game object; with no engine it is only kept in messages. */
     public static void UnitySendMessage(String gameObject, String methodName, String message) {
+        messages.add(new String[]{gameObject, methodName, message});
     }
 
     /** Tells the game memory is low; there is no engine to free anything. */

@@ -377,6 +377,8 @@ class LoginActivity : BaseMVPActivity<PhoneContract.Presenter>(), PhoneContract.
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: WXLoginEvent) {
         dissmissDialog()
+        // The WeChat button showed its loading dialog on the fragment; it goes too (a cancelled auth sends no login).
+        thirdLoginFragment?.dissmissDialog()
         // The progress dialog is dismissed for every event. Only errCode 0 hands the code to the
         // fragment.
         if (event.errCode == 0) {

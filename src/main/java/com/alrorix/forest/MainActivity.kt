@@ -495,8 +495,10 @@ class MainActivity : BaseMVPActivity<MainContract.MainActions>(), MainContract.V
     override fun onCreate(savedInstanceState: Bundle?) {
         //1.重新连接socket
         SocketConnector.get().startConnected()
-        super.onCreate(savedInstanceState)
+        // Registered before super.onCreate runs initAllWidget: handleIntent there posts the events of a
+        // forest:// link (e.g. SwitchTabEvent for home_index), which would otherwise reach no subscriber.
         EventBusUtils.register(this)
+        super.onCreate(savedInstanceState)
         //华为渠道
         if (UnionUtils.isUnion()) {
             unionUtils.initUnionActivity(this)

@@ -37,10 +37,10 @@ public final class OneLoginResultListener extends AbstractOneLoginListener {
                         return;
                     }
 
-                    // Fall back to binding by phone number.
+                    // Fall back to binding by phone number. The bind screen stays open: its onActivityResult
+                    // (8888) completes the login once the phone screen returns RESULT_OK.
                     this.helper.dismissAuthActivity();
                     ARouter.getInstance().build("/app/PhoneActivity").withParcelable("user", (Parcelable) (new UserEntity(loginType))).navigation(this.activity, 8888);
-                    this.activity.finish();
                 }
 
                 return;

@@ -99,6 +99,8 @@ public final class PerfectSexActivity extends BaseMVPActivity<PerfectContract.Pe
                 Log.d("swt", PerfectSexActivity.this.formatBirthday(timeCalendar, day));
             }
         });
+        // The wheel opens on a date 20 years back; birthday starts as that date, not today's.
+        dispatchTimeSelected(this);
 
     }
 

@@ -226,6 +226,8 @@ class ThirdLoginFragment: BaseMVPFragment<PhoneContract.Presenter>(), IUiListene
         Tencent.handleResultData(data, this)
         //第三方华为登录
         if (requestCode == 125) {
+            // The Huawei sign-in screen is back: the loading dialog shown before it goes, whatever the result.
+            dissmissDialog()
             //登录授权的任务返回。
             val authHuaweiIdTask: Task<AuthHuaweiId> =
                 HuaweiIdAuthManager.parseAuthResultFromIntent(data)

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.game.forest_game.data.GameModeInfo;
+import com.game.forest_game.event.Player;
 import com.game.forest_game.match.FloatingMatchWindow;
 import com.game.forest_game.match.MatchManager;
 import com.game.forest_game.match.adapter.MatchGamePlayAdapter;
@@ -31,10 +32,14 @@ import com.alrorix.model.gaming.MatchRoomInfoResponse;
 import com.alrorix.model.gaming.MatchRoomStaticBean;
 import com.alrorix.model.gaming.StartCompetitionMatchResponse;
 import com.alrorix.model.user.UserInfoBean;
+import com.evroro.basedata.utils.EventBusUtils;
 import com.evroro.basedata.utils.GameRouter;
 import com.evroro.view.ViewExtKt;
 
 import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The ranked (race) match lobby: season statistics, the start button of the ranked queue, and
@@ -132,6 +137,7 @@ public class GameMatchActivity extends BaseMVPActivity<MatchGameContract.Present
         }, 1, null);
         ((TextView) findViewById(R.id.rank_title_tv)).setText(getRankTitle());
         MatchManager.getInstance().bindRoomView(this);
+        EventBusUtils.register(this);
     }
 
     @Override
@@ -144,6 +150,7 @@ public class GameMatchActivity extends BaseMVPActivity<MatchGameContract.Present
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBusUtils.unregister(this);
         MatchManager.getInstance().clearRoomView();
     }
 
@@ -346,9 +353,24 @@ public class GameMatchActivity extends BaseMVPActivity<MatchGameContract.Present
 
     // VoiceRoomView: the match room's players and notices
 
+    /**
+     * In the match room: the six/ten lobby's room asks the server to start matching it with strangers (a ranked
+     * room is queued by competition/start already).
+     */
     @Override
     public void onEnterRoom() {
         onMatchingStarted();
+        if (isRaceMode()) {
+            getPresenter().startMatch2(roomId);
+        }
+    }
+
+    /**
+     * The appointment setting changed (MatchGameSettingPop): the lobby's info is loaded again.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAppointmentChanged(Player event) {
+        loadMatchInfo();
     }
 
     @Override
@@ -389,9 +411,13 @@ public class GameMatchActivity extends BaseMVPActivity<MatchGameContract.Present
         }
     }
 
+    /**
+     * The seconds the match room has been matching (MatchManager's room timer), shown in the start area; the
+     * games count field keeps the statistics.
+     */
     @Override
     public void showOnlineCount(int onlineCount) {
-        ((TextView) findViewById(R.id.match_game_count)).setText(String.valueOf(onlineCount));
+        ((TextView) findViewById(R.id.start_match_tv)).setText("匹配中 " + com.obneno.app.lib_base.utils.TimeUtil.secToTime(onlineCount));
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.alrorix.app_square;
 
+import static com.alrorix.forest.AppDriver.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,14 +11,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrorix.app_square.activity.SquarePublishActivity;
+import com.alrorix.forest.AppDriver;
 import com.alrorix.model.square.SquareListBean;
-import com.demo.base.AppContextHolder;
-import com.evroro.basedata.presenter.AppDataSource;
-import com.evroro.basedata.presenter.BaseUserDataSource;
-import com.evroro.basedata.user.UserInfo;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,55 +21,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import standin.RestServer;
 
 /** Job 63 with 62: a post published on the publish screen shows at the top of the square feed. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishPostTest {
-    private RestServer server;
+    private AppDriver driver;
 
     @Before
     public void setUp() throws Exception {
-        server = new RestServer(JsonParser.parseString("{"
+        driver = new AppDriver("{"
                 + "\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\",\"gender\":2}],"
                 + "\"blog_topics\":[{\"id\":1,\"name\":\"日常\"}],"
                 + "\"blogs\":[{\"blog_id\":1,\"user_id\":8,\"nickname\":\"Bob\",\"content\":\"older post\",\"type\":0,"
-                + "\"visibility\":0,\"updated_time\":1000}]}").getAsJsonObject()).start(0);
-        System.setProperty("forest.api", server.baseUrl());
-        Application app = RuntimeEnvironment.getApplication();
-        AppContextHolder.context = app;
-        MMKV.initialize(app);
-        AppDataSource.getInstance().init(new BaseUserDataSource() {
-            @Override
-            public String getDeviceId() {
-                return "device-1";
-            }
-
-            @Override
-            public void setDebug(boolean debug) {
-            }
-
-            @Override
-            public Application getApplication() {
-                return app;
-            }
-        });
-        UserInfo.getInstance().setToken("tok-7");
-        UserInfo.getInstance().setUserId(7);
+                + "\"visibility\":0,\"updated_time\":1000}]}");
+        driver.signIn(7, "tok-7");
     }
 
     @After
     public void tearDown() {
-        UserInfo.getInstance().logout();
-        System.clearProperty("forest.api");
-        server.stop();
+        driver.stop();
     }
 
     @Test
@@ -87,10 +55,10 @@ public class PublishPostTest {
 
         ActivityController<SquarePublishActivity> publish = Robolectric.buildActivity(SquarePublishActivity.class).setup();
         ((EditText) publish.get().findViewById(R.id.ret_layout_square_publish)).setText("今天天气真好");
-        publish.get().findViewById(R.id.tv_right).performClick();
+        AppDriver.tap(publish.get().findViewById(R.id.tv_right));
         await(() -> publish.get().isFinishing());
 
-        JsonObject stored = server.collection("blogs").get(1).getAsJsonObject();
+        JsonObject stored = driver.server.collection("blogs").get(1).getAsJsonObject();
         assertEquals("今天天气真好", stored.get("content").getAsString());
         assertEquals(7, stored.get("user_id").getAsInt());
 
@@ -103,21 +71,5 @@ public class PublishPostTest {
         list.layout(0, 0, 1080, 1920);
         TextView text = list.getChildAt(0).findViewById(R.id.tv_text_layout_item_square_display);
         assertTrue(text.getText().toString().contains("今天天气真好"));
-    }
-
-    /** Runs the main looper until the condition holds (the REST calls answer on an io thread). */
-    static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-        throw new AssertionError("condition not met in time");
     }
 }

@@ -20,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,17 +39,9 @@ public class SmsLoginTest {
         driver.stop();
     }
 
-    /** The login screen after agreeing to the terms and ticking the agreement box. */
-    private Activity loginScreen() {
-        Activity login = AppDriver.launch();
-        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_secret_agree));
-        AppDriver.tap(login.findViewById(R.id.iv_cb_clause));
-        return login;
-    }
-
     @Test
     public void phoneAndSmsCodeLogInToTheMainScreen() {
-        Activity login = loginScreen();
+        Activity login = AppDriver.loginScreen();
         ((EditText) login.findViewById(R.id.et_user_phone)).setText("13800001111");
         AppDriver.tap(login.findViewById(R.id.layout_btn_login));
 
@@ -76,7 +67,7 @@ public class SmsLoginTest {
 
     @Test
     public void anEmptyPhoneNumberIsRefused() {
-        Activity login = loginScreen();
+        Activity login = AppDriver.loginScreen();
         AppDriver.tap(login.findViewById(R.id.layout_btn_login));
 
         await(() -> driver.server.last("POST", "user/getSmsCode"));

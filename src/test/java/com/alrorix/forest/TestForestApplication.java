@@ -6,6 +6,7 @@ import android.content.pm.Signature;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
@@ -15,7 +16,7 @@ import java.lang.reflect.Method;
  * ForestApplication as the tests and the start command run it. Robolectric takes a class named Test + the manifest's
  * application name in its place. On a device ARouter finds its route tables by scanning the apk's dex files; under
  * Robolectric there is nothing to scan, so the tables the build generated are registered first, the way ARouter's
- * register plugin does it, and ARouter (whose state is static and outlives one test) starts afresh.
+ * register plugin does it, and ARouter (whose state is static and outlives one test) starts afresh, as does EventBus.
  */
 public class TestForestApplication extends ForestApplication {
     /** The route modules of the build: the app's (arouter-compiler, module "app") and ARouter's own services. */
@@ -24,6 +25,7 @@ public class TestForestApplication extends ForestApplication {
     @Override
     public void onCreate() {
         registerRoutes();
+        freshEventBus();
         signed();
         super.onCreate();
     }
@@ -58,6 +60,20 @@ public class TestForestApplication extends ForestApplication {
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("ARouter route tables could not be registered", e);
+        }
+    }
+
+    /**
+     * EventBus's default bus is static too: the screens of an earlier test (never destroyed) would stay subscribed
+     * and answer this test's events (a WeChat login event would log in on each old login screen).
+     */
+    static void freshEventBus() {
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("EventBus could not start afresh", e);
         }
     }
 

@@ -1,25 +1,20 @@
 package com.elrolor.app_group;
 
+import static com.alrorix.forest.AppDriver.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alrorix.forest.AppDriver;
 import com.alrorix.model.group.GroupDetailBean;
-import com.demo.base.AppContextHolder;
 import com.elrolor.app_group.activity.CreateForestGroupActivity;
 import com.elrolor.app_group.activity.GroupHomeListActivity;
 import com.elrolor.app_group.adapter.GroupHomeListAdapter;
-import com.evroro.basedata.presenter.AppDataSource;
-import com.evroro.basedata.presenter.BaseUserDataSource;
-import com.evroro.basedata.user.UserInfo;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,55 +22,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
-
-import standin.RestServer;
 
 /** Job 59 with 58: a guild created on the create screen is in the guild list, with its creator as president. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateGuildTest {
-    private RestServer server;
+    private AppDriver driver;
 
     @Before
     public void setUp() throws Exception {
-        server = new RestServer(JsonParser.parseString("{"
+        driver = new AppDriver("{"
                 + "\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\",\"diamond\":1500},"
                 + "{\"user_id\":8,\"nickname\":\"Bob\"}],"
                 + "\"guild_create_diamond\":1000,"
                 + "\"guilds\":[{\"id\":1000,\"name\":\"老森林\",\"level\":2,\"energy\":300,\"owner_id\":8,\"open_join\":1,"
                 + "\"max_members\":50,\"tags\":[\"聊天\"]}],"
-                + "\"guild_members\":[{\"guild_id\":1000,\"user_id\":8,\"position\":3}]}").getAsJsonObject()).start(0);
-        System.setProperty("forest.api", server.baseUrl());
-        Application app = RuntimeEnvironment.getApplication();
-        AppContextHolder.context = app;
-        MMKV.initialize(app);
-        AppDataSource.getInstance().init(new BaseUserDataSource() {
-            @Override
-            public String getDeviceId() {
-                return "device-1";
-            }
-
-            @Override
-            public void setDebug(boolean debug) {
-            }
-
-            @Override
-            public Application getApplication() {
-                return app;
-            }
-        });
-        UserInfo.getInstance().setToken("tok-7");
-        UserInfo.getInstance().setUserId(7);
+                + "\"guild_members\":[{\"guild_id\":1000,\"user_id\":8,\"position\":3}]}");
+        driver.signIn(7, "tok-7");
     }
 
     @After
     public void tearDown() {
-        UserInfo.getInstance().logout();
-        System.clearProperty("forest.api");
-        server.stop();
+        driver.stop();
     }
 
     @Test
@@ -89,12 +56,12 @@ public class CreateGuildTest {
         ((EditText) create.findViewById(R.id.et_des)).setText("一起种树");
         ((EditText) create.findViewById(R.id.et_notice)).setText("每晚八点浇水");
         create.getTags().add("交友");
-        create.findViewById(R.id.create_group_tv).performClick();
+        AppDriver.tap(create.findViewById(R.id.create_group_tv));
         await(create::isFinishing);
 
-        JsonObject guild = server.find("guilds", "name", "星星森友会");
+        JsonObject guild = driver.server.find("guilds", "name", "星星森友会");
         assertEquals("一起种树", guild.get("desc").getAsString());
-        assertEquals(500, server.find("users", "user_id", "7").get("diamond").getAsInt());
+        assertEquals(500, driver.server.find("users", "user_id", "7").get("diamond").getAsInt());
 
         GroupHomeListActivity list = Robolectric.buildActivity(GroupHomeListActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.group_home_rv);
@@ -111,20 +78,5 @@ public class CreateGuildTest {
             }
         }
         assertTrue("the new guild is listed", found);
-    }
-
-    static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-        throw new AssertionError("condition not met in time");
     }
 }

@@ -4,19 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import com.alrorix.forest.AppDriver;
 import com.alrorix.model.user.UserInfoBean;
-import com.demo.base.AppContextHolder;
 import com.evroro.basedata.http.BaseResponseSubscriber;
 import com.evroro.basedata.http.ResponseSubscriber;
 import com.evroro.basedata.http.URL;
 import com.evroro.basedata.http.UserService;
 import com.evroro.basedata.http.model.base.FormReq;
 import com.evroro.basedata.model.EventToLogout;
-import com.evroro.basedata.presenter.AppDataSource;
-import com.evroro.basedata.presenter.BaseUserDataSource;
 import com.evroro.basedata.user.UserInfo;
-import com.google.gson.JsonParser;
-import com.tencent.mmkv.MMKV;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -25,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,41 +30,19 @@ import standin.RestServer;
 /** The REST plumbing as the app joins it: services from ServiceCreator against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceCreatorTest {
-    private RestServer server;
+    private AppDriver driver;
     private final List<Object> events = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        server = new RestServer(JsonParser.parseString(
-                "{\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\",\"gender\":2}]}").getAsJsonObject()).start(0);
-        System.setProperty("forest.api", server.baseUrl());
-        AppContextHolder.context = RuntimeEnvironment.getApplication();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        // what ForestApplication hands AppDataSource at start: the session the request bodies carry
-        AppDataSource.getInstance().init(new BaseUserDataSource() {
-            @Override
-            public String getDeviceId() {
-                return "device-1";
-            }
-
-            @Override
-            public void setDebug(boolean debug) {
-            }
-
-            @Override
-            public android.app.Application getApplication() {
-                return RuntimeEnvironment.getApplication();
-            }
-        });
+        driver = new AppDriver("{\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\",\"gender\":2}]}");
         EventBus.getDefault().register(this);
     }
 
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        UserInfo.getInstance().logout();
-        System.clearProperty("forest.api");
-        server.stop();
+        driver.stop();
     }
 
     @Subscribe
@@ -89,7 +62,7 @@ public class ServiceCreatorTest {
         });
         assertNotNull(got[0]);
         assertEquals("Ann", got[0].getNickname());
-        RestServer.Call call = server.last("GET", "user/getUserInfo");
+        RestServer.Call call = driver.server.last("GET", "user/getUserInfo");
         assertEquals("tok-7", call.header("authorization"));
         assertEquals("1", call.header("platform"));
     }
@@ -107,7 +80,7 @@ public class ServiceCreatorTest {
         assertEquals(1, events.size());
         assertNull(((EventToLogout) events.get(0)).message);
         assertEquals("the relogin path calls no onFailure", 0, failed[0]);
-        assertEquals(0, server.collection("shares").size());
+        assertEquals(0, driver.server.collection("shares").size());
     }
 
     @Test
@@ -121,7 +94,7 @@ public class ServiceCreatorTest {
             }
         });
         assertEquals(true, ok[0]);
-        assertEquals("wx", server.collection("shares").get(0).getAsJsonObject().get("shareChannel").getAsString());
+        assertEquals("wx", driver.server.collection("shares").get(0).getAsJsonObject().get("shareChannel").getAsString());
         assertEquals(0, events.size());
     }
 }

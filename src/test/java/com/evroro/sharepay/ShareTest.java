@@ -1,25 +1,19 @@
 package com.evroro.sharepay;
 
+import static com.alrorix.forest.AppDriver.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.demo.base.AppContextHolder;
-import com.evroro.basedata.presenter.AppDataSource;
-import com.evroro.basedata.presenter.BaseUserDataSource;
-import com.evroro.basedata.user.UserInfo;
+import com.alrorix.forest.AppDriver;
 import com.evroro.sharepay.share.NewRoomSharePopup;
 import com.evroro.sharepay.share.Share;
-import com.google.gson.JsonParser;
 import com.lxj.xpopup.XPopup;
 import com.netease.nimlib.sdk.NIMClient;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -27,7 +21,6 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -43,22 +35,19 @@ import org.robolectric.annotation.Implements;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Proxy;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.Supplier;
 
 import javax.imageio.ImageIO;
 
-import standin.RestServer;
 import standin.StorageServer;
 
 /** Sharing a room to a WeChat chat from the share popup: WeChat gets the web page card the server describes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShareTest.ShadowWXAPIFactory.class, instrumentedPackages = "com.tencent.mm.opensdk.openapi")
 public class ShareTest {
-    private RestServer server;
+    private AppDriver driver;
     private StorageServer storage;
 
     /** WeChat as installed on the phone: the requests the app hands the SDK (WeChat itself is not here). */
@@ -95,42 +84,22 @@ public class ShareTest {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(picture, "png", png);
         storage.objects.put("forest/share/room.png", png.toByteArray());
-        server = new RestServer(JsonParser.parseString("{"
+        driver = new AppDriver("{"
                 + "\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\"}],"
                 + "\"app_share\":{\"title\":\"来森林派对一起玩\",\"content\":\"Ann 在房间等你\","
                 + "\"link_url\":\"https://m.app.example/room/31\",\"img_url\":\"" + storage.endpoint() + "/forest/share/room.png\"}"
-                + "}").getAsJsonObject()).start(0);
-        System.setProperty("forest.api", server.baseUrl());
-        AppContextHolder.context = RuntimeEnvironment.getApplication();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        AppDataSource.getInstance().init(new BaseUserDataSource() {
-            @Override
-            public String getDeviceId() {
-                return "device-1";
-            }
-
-            @Override
-            public void setDebug(boolean debug) {
-            }
-
-            @Override
-            public android.app.Application getApplication() {
-                return RuntimeEnvironment.getApplication();
-            }
-        });
-        UserInfo.getInstance().setToken("tok-7");
+                + "}");
+        driver.signIn(7, "tok-7");
         NIMClient.resetStandIn();
         // as the app's start configures sharing
-        Share.Ext.getInstance().init(RuntimeEnvironment.getApplication(), new ShareConfig("森林派对", "wx-app-id", "qq-app-id"));
+        Share.Ext.getInstance().init(AppDriver.app(), new ShareConfig("森林派对", "wx-app-id", "qq-app-id"));
         ShadowWXAPIFactory.registered.clear();
         ShadowWXAPIFactory.sent.clear();
     }
 
     @After
     public void tearDown() {
-        UserInfo.getInstance().logout();
-        System.clearProperty("forest.api");
-        server.stop();
+        driver.stop();
         storage.stop();
     }
 
@@ -138,8 +107,9 @@ public class ShareTest {
     public void roomSharedToAWeChatChatAsTheServersWebPageCard() {
         AppCompatActivity room = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         new XPopup.Builder(room).asCustom(new NewRoomSharePopup(room, 0, "31", new ArrayList<>(Arrays.asList(1, 4, 3)), 0f, 0f)).show();
-        View wechat = await(() -> cellNamed(room.getWindow().getDecorView(), "微信好友"));
-        wechat.performClick();
+        // the share cell is the row view around its name
+        TextView wechat = await(() -> AppDriver.textView(room.getWindow().getDecorView(), "微信好友"));
+        AppDriver.tap((View) wechat.getParent());
 
         await(() -> !ShadowWXAPIFactory.sent.isEmpty());
         assertEquals(Arrays.asList("wx-app-id"), ShadowWXAPIFactory.registered);
@@ -151,35 +121,5 @@ public class ShareTest {
         assertNotNull(req.message.thumbData);
         assertTrue("WeChat takes thumbnails up to 32 KB", req.message.thumbData.length <= 32 * 1024);
         assertTrue(req.checkArgs());
-    }
-
-    /** The share cell (its row view) whose name is the given text. */
-    private static View cellNamed(View view, String name) {
-        if (view instanceof TextView && name.contentEquals(((TextView) view).getText())) {
-            return (View) view.getParent();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = cellNamed(((ViewGroup) view).getChildAt(i), name);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static <T> T await(Supplier<T> value) {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            T got = value.get();
-            if (got != null && !Boolean.FALSE.equals(got)) return got;
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        T got = value.get();
-        assertTrue("timed out", got != null && !Boolean.FALSE.equals(got));
-        return got;
     }
 }

@@ -31,4 +31,13 @@ public class AuthService {
     public void logout() {
         NIMClient.setLoginState(null, StatusCode.UNLOGIN);
     }
+
+    /**
+     * Stand-in only (the IM server's side): the server ends this client's session, KICKOUT when the account logged
+     * in on another device, FORBIDDEN when the account is banned; the code goes to the online-status observers.
+     */
+    public static void serverEndsSession(StatusCode code) {
+        NIMClient.setLoginState(null, code);
+        NIMClient.getService(AuthServiceObserve.class).onlineStatus.notify(code);
+    }
 }

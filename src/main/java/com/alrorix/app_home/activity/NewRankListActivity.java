@@ -36,8 +36,9 @@ public class NewRankListActivity extends BaseMVPActivity<Object> {
 
     protected List<Fragment> createPages() {
         List<Fragment> pages = new ArrayList<>();
-        pages.add(RankCharmListMainFragment.companion.newInstance(0));
+        // rank type 1 is charm and 0 wealth (RankListAdapter labels type 0 with 财富值)
         pages.add(RankCharmListMainFragment.companion.newInstance(1));
+        pages.add(RankCharmListMainFragment.companion.newInstance(0));
         pages.add(GroupRankListFragment.companion.newInstance());
         pages.add(NewRankCompetionListFragment.Companion.newInstance(1));
         return pages;

@@ -26,6 +26,8 @@ public final class BoxHintPopup extends BasePPW {
     final int $count;
     final PopGoldOrDiamondFragment $fragment;
     private boolean isSelected;
+    /** Whether the content shows this chest yet. */
+    private boolean bound;
 
     /**
      * i is the number of chests to open and i2 is the layout resource.
@@ -35,6 +37,10 @@ public final class BoxHintPopup extends BasePPW {
         this.$fragment = popGoldOrDiamondFragment;
         this.$chestInfo = newChestResponse;
         this.$count = i;
+        // BasePPW makes the content (onViewCreated) inside super(), before these fields are set: bind it now
+        if (!this.bound && getContentView() != null) {
+            bindContent(getContentView());
+        }
     }
 
     public static final void setSelected(BoxHintPopup popup, boolean isSelected) {
@@ -48,6 +54,13 @@ public final class BoxHintPopup extends BasePPW {
     @Override
     public void onViewCreated(View contentView) {
         super.onViewCreated(contentView);
+        if (this.$fragment != null && !this.bound) {
+            bindContent(contentView);
+        }
+    }
+
+    private void bindContent(View contentView) {
+        this.bound = true;
         TextView textView = (TextView) contentView.findViewById(R.id.tv_buy);
         String str = this.$fragment.getWalletType() == 1L ? "金币" : "钻石";
         // A null chest counts as price 1. For example, price 30 with count 10 and walletType 1

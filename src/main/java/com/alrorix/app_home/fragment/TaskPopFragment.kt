@@ -153,8 +153,9 @@ class TaskPopFragment : BaseMVPFragment<TaskPopContract.TaskPopActions>(), TaskP
                     if (gold != 0) {//数字滚动动画
                         val valueAnimator = ValueAnimator.ofInt(gold, data?.cent ?: 0)
                         valueAnimator.addUpdateListener {
+                            // the count may still run after the pop closed and the page's view is gone
                             val textView =
-                                this@TaskPopFragment.requireView().findViewById<TextView>(R.id.gold_tv)
+                                this@TaskPopFragment.view?.findViewById<TextView>(R.id.gold_tv)
                             textView?.text =
                                 it?.animatedValue.toString()
                         }

@@ -152,8 +152,9 @@ class TaskSignFragment : BaseMVPFragment<TaskSignContract.TaskSignActions>(), Ta
                     if (gold != 0) {//数字滚动动画
                         val valueAnimator = ValueAnimator.ofInt(gold, data?.cent ?: 0)
                         valueAnimator.addUpdateListener {
+                            // the count may still run after the pop closed and the page's view is gone
                             val textView =
-                                this@TaskSignFragment.requireView().findViewById<TextView>(R.id.gold_tv)
+                                this@TaskSignFragment.view?.findViewById<TextView>(R.id.gold_tv)
                             textView?.text =
                                 it?.animatedValue.toString()
                         }

@@ -1,6 +1,5 @@
 package com.alrorix.forest.activity;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -30,7 +29,6 @@ import kotlin.jvm.functions.Function1;
  * password entry. Any other value (default 0) turns it on and needs the password twice: entry,
  * then confirmation.
  */
-@Route(path = "/app/AdolescentActivity")
 @Presenter(AdolescentSettingPresenter.class)
 public final class AdolescentSettingActivity extends BaseMVPActivity<AdolescentSettingContract.TeenageSettingCallback> implements AdolescentSettingContract.View {
    public static final AdolescentSettingActivity.Launcher Companion = new AdolescentSettingActivity.Launcher();

@@ -2,6 +2,8 @@ package com.xj.talkchatroom.action;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.demo.base.component.action.BaseAction;
@@ -15,6 +17,7 @@ import java.util.ArrayList;
  * Opens the common gift dialog from bundle arguments read under the keys "roomId", "targetUid" and
  * "userlist".
  */
+@Route(path = "/living/COMMON_PROVIDER_TRUMPET_DIALOG")
 public class ShowCommonGiftAction extends BaseAction<Integer> {
 
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
+import com.obneno.app.swtbase.factory.Presenter;
 import com.unity3d.player.UnityPlayer;
 import com.xj.talkchatroom.fragment.LivingFragment;
 import com.xj.talkchatroom.retrofit.model.UnityBridgeMsgBean;
@@ -18,8 +19,9 @@ import com.xj.talkchatroom.unity.UnityPlayerManager;
 /**
  * The room screen of the Unity modes (monopoly): a LivingFragment with the app's one Unity player
  * laid behind the room views. LivingUnityActivity hands its memory, focus, key and touch events on
- * to the player through this fragment.
+ * to the player through this fragment. The presenter annotation is not inherited, so it names LivingFragment's.
  */
+@Presenter(LivingPresenter.class)
 public class LivingMonopolyFragment extends LivingFragment {
 
     public static final Companion companion = new Companion();

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.InputType;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.demo.base.router.RouteNavigator;
@@ -29,6 +30,7 @@ import com.xj.talkchatroom.util.FloatWindowManager;
 
 import java.util.List;
 
+@Route(path = "/living/XJTalkPrivateRoomActivity")
 @Presenter(LoadRoominfoPresenter.class)
 public class LoadRoominfoActivity extends BaseMVPActivity<LoadRoomInfoContract.LoadRoomActions> implements LoadRoomInfoContract.View {
 

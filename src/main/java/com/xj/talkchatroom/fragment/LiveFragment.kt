@@ -6,6 +6,7 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.ab
 import com.blankj.utilcode.util.i
@@ -31,6 +32,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  * Tab pages of the live list; the tab set, its pages and the start tab all come from one
  * LiveTabResponse.
  */
+@Route(path = "/living/LiveFragment")
 @Presenter(LivePresenter::class)
 class LiveFragment : BaseMVPFragment<LiveContract.Presenter2>(), LiveContract.View {
     /**

@@ -4,8 +4,12 @@ import android.os.Bundle
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import com.evroro.view.setGone
+import com.obneno.app.swtbase.factory.Presenter
 import com.xj.talkchatroom.R
+import com.xj.talkchatroom.fragment.presenter.LivingVoicePresenter
 
+// The presenter annotation is not inherited, so this subclass names the voice presenter itself.
+@Presenter(LivingVoicePresenter::class)
 class LivingCpFragment : LivingVoiceFragment() {
     companion object {
         @JvmStatic

@@ -133,6 +133,7 @@ import com.xj.talkchatroom.fragment.monopoly.LivingRealMonopolyFragment;
 import com.xj.talkchatroom.fragment.monopoly.MonopolyCallback;
 import com.xj.talkchatroom.fragment.presenter.LivingGiftDialogFragment;
 import com.xj.talkchatroom.game.board.view.LivingBoardFragment;
+import com.xj.talkchatroom.game.spy.view.LivingWDGameFragment;
 import com.xj.talkchatroom.pop.PKCenterPopup;
 import com.xj.talkchatroom.pop.PKEndPopup;
 import com.xj.talkchatroom.retrofit.model.LiveEnterRoomBean;
@@ -592,6 +593,7 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
         initMessageList();
         initRoomRecommend();
         LiveRoomManager.getInstance().setMonopolyListener(this);
+        LiveRoomManager.getInstance().setRoomCallback(this);
         LiveRoomManager.getInstance().enterRoom(new LiveEnterRoomBean(roomId, pwd, ""));
     }
 
@@ -741,9 +743,9 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
      */
     private void switchLivingMode(int mode) {
         // The old child is removed before the Unity check, so nothing stays attached when the
-        // activity is replaced. The WD game branch and modes 9 and 10 attach nothing and leave
-        // currentFragment null. Any mode that matches no branch gets the voice fragment. The
-        // caller passes the mapped code from onOnlineCountChanged, not the raw room mode.
+        // activity is replaced. Modes 9 and 10 attach nothing and leave currentFragment null. Any
+        // mode that matches no branch gets the voice fragment. The caller passes the mapped code
+        // from onOnlineCountChanged, not the raw room mode.
         detachCurrentFragment();
         if (handleUnityModeSwitch(mode)) {
             return;
@@ -759,8 +761,8 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
             messageLayout.setVisibility(View.VISIBLE);
         }
         if (ModeUtil.isWDGameMode(mode)) {
-
-
+            currentFragment = LivingWDGameFragment.Companion.newInstance(roomId);
+            attachCurrentFragment();
         } else if (ModeUtil.isBoardMode(mode)) {
             currentFragment = LivingBoardFragment.Companion.newInstance(roomId);
             attachCurrentFragment();

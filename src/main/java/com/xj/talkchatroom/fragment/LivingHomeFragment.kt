@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.hubert.guide.NewbieGuide
 import com.app.hubert.guide.core.Controller
@@ -51,6 +52,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/living/LivingHomeFragment")
 @Presenter(value = LivingHomePresenter::class)
 class LivingHomeFragment : BaseMVPFragment<LivingHomeContract.Presenter2>(), LivingHomeContract.View {
     private val fragments: MutableList<Fragment> = mutableListOf()

@@ -458,7 +458,7 @@ public class LivingVoiceFragment extends LivingBaseFragment<LivingVoiceContract.
      * This only asks the presenter to reload room detail.
      */
     void downMic() {
-        presenter.loadRoomDetail(roomId);
+        presenter.downMic(roomId);
     }
 
     public boolean isHostEffectShowing() {
@@ -1239,6 +1239,27 @@ public class LivingVoiceFragment extends LivingBaseFragment<LivingVoiceContract.
     @Override
     public void onLotteryResult(SignalLotteryBean bean) {
         super.onLotteryResult(bean);
+        // As in the other room modes: the result screen, then its summary line in the chat.
+        showLotteryResult(new com.xj.talkchatroom.callback.ResultFetcher() {
+            @Override
+            public SignalLotteryBean fetchLotteryresult() {
+                return lotteryBean;
+            }
+
+            @Override
+            public void delayShowLotteryResult(int delay, String msg) {
+                presenter.showMsgDelayed(delay, msg);
+            }
+
+            @Override
+            public void onGiftUser(com.obneno.app.lib_base.socketconnect.bean.LiveUserResponse user) {
+                GiftUserBean giftUser = new GiftUserBean();
+                giftUser.setAvatar(user.getAvatar());
+                giftUser.setNickName(user.getNickname());
+                giftUser.setUid(user.getId());
+                ((LivingFragment) getParentFragment()).showGiftDialog(giftUser);
+            }
+        });
     }
 
     private void onBroadcasterLeft(String leftUserId) {

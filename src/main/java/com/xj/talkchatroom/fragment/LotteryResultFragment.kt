@@ -60,7 +60,7 @@ class LotteryResultFragment : BaseFragment(), BaseLotteryView {
                     result.cnt.toString()
                 requireView().findViewById<TextView>(R.id.tvLotteryCnt).text =
                         result.scope_user_cnt.toString()
-                val winners: List<String> = result.result.split(*arrayOf<String>())
+                val winners: List<String> = result.result.split(",")
                 var builder = StringBuilder("抽奖结束，中奖用户为")
                 var delay: Int = 0
                 if (!winners.isEmpty()) {

@@ -1,19 +1,17 @@
 package com.netease.nim.uikit;
 
+import static com.alrorix.forest.AppDriver.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alrorix.forest.AppDriver;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.demo.base.AppContextHolder;
 import com.netease.nim.uikit.activity.NotifySystemActivity;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.extension.CustomAttachParser;
@@ -25,7 +23,6 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.uinfo.UserService;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,9 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -47,10 +42,8 @@ public class NotifySystemTest {
 
     @Before
     public void setUp() throws Exception {
-        AppContextHolder.context = RuntimeEnvironment.getApplication();
-        MMKV.initialize(RuntimeEnvironment.getApplication());
         NIMClient.resetStandIn();
-        NimUIKit.init(RuntimeEnvironment.getApplication());
+        NimUIKit.init(AppDriver.app());
         NimUIKit.login(new LoginInfo("im-7", "im-token-7"), null);
         NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
         UserService.putUser(OFFICIAL, "通知君", null, null, "", "{}");
@@ -77,10 +70,10 @@ public class NotifySystemTest {
         TextView unread = tab.findViewById(R.id.unread_number_tip);
         assertEquals("22", unread.getText().toString());
 
-        row.performClick();
-        Intent opened = shadowOf(tab).getNextStartedActivity();
+        AppDriver.tap(row);
+        Intent opened = AppDriver.nextStarted();
         assertEquals(NotifySystemActivity.class.getName(), opened.getComponent().getClassName());
-        NotifySystemActivity notices = Robolectric.buildActivity(NotifySystemActivity.class, opened).setup().get();
+        NotifySystemActivity notices = AppDriver.open(opened);
         RecyclerView list = notices.findViewById(R.id.recycler_view);
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<IMMessage, ?> adapter = (BaseQuickAdapter<IMMessage, ?>) list.getAdapter();
@@ -104,16 +97,5 @@ public class NotifySystemTest {
 
         // opening the notices read them: the conversation list drops its badge
         await(() -> unread.getVisibility() == View.GONE);
-    }
-
-    private static <T> T await(java.util.function.Supplier<T> value) {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            T got = value.get();
-            if (got != null && !Boolean.FALSE.equals(got)) return got;
-        }
-        T got = value.get();
-        assertTrue("timed out", got != null && !Boolean.FALSE.equals(got));
-        return got;
     }
 }

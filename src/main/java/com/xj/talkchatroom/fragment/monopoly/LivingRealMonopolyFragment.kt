@@ -1166,7 +1166,7 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
     }
 
     /**
-     * This type is passed to onBackClicked and resizeSeats.
+     * This type is passed to initMics as the seat layout.
      */
     fun getRoomType(): Int {
         return 12

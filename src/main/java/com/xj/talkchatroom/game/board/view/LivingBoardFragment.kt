@@ -448,7 +448,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
         ) {
             // Seats are rebuilt unless their count is exactly broadcaster_cnt + 1. For example,
             // broadcaster_cnt 6 keeps a 7-seat layout, while 6 or 8 existing seats trigger
-            // initSeats.
+            // initMics.
             boardManager?.initMics(roomDetail!!.broadcaster_cnt, getGameType())
             scheduleRecyclerLayout()
         }
@@ -887,7 +887,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
     }
 
     /**
-     * The player is read before removeSeat so its id is still known afterwards for the own-seat
+     * The player is read before clearMic so its id is still known afterwards for the own-seat
      * check.
      */
     override fun onMsgUserDownMic(bean: SignalDownMicBean) {
@@ -954,9 +954,12 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
         boardManager?.syncMics(broadcastersResponses, this)
         refreshRoomInfoControls()
         // The apply list is requested only on the first broadcaster load, not on every refresh.
+        // The game's status is fetched then too (once the seats are in place, which the turn
+        // check reads), so someone entering mid-game gets the current board.
         if (!broadcastersLoaded) {
             broadcastersLoaded = true
             presenter?.leaveRoom(roomId)
+            presenter?.loadDrawStatus(roomId)
         }
         // If the current user is among the broadcasters, the prepare button and micPending follow
         // that entry's ready flag.

@@ -71,6 +71,10 @@ class WDPlayerAdapter(rxManage: RxManage, private val myAccount: String, private
         this.roomStatus = roomStatus
     }
 
+    fun setSpyGame(game: GameStateProbe?) {
+        spyGame = game
+    }
+
     fun setShowPlaceholder(flag: Boolean) {
         showPlaceholder = flag
     }

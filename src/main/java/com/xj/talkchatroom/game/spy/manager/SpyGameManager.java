@@ -4,6 +4,7 @@ import com.obneno.app.lib_base.socketconnect.bean.LiveUserResponse;
 import com.xj.talkchatroom.callback.IVoiceCallBacks;
 import com.xj.talkchatroom.game.spy.adapter.WDPlayerAdapter;
 import com.xj.talkchatroom.game.spy.model.SpySeat;
+import com.xj.talkchatroom.game.spy.state.GameStateProbe;
 import com.xj.talkchatroom.retrofit.model.BroadcastersResponse;
 import com.xj.talkchatroom.retrofit.model.ILiveIndex;
 import com.xj.talkchatroom.retrofit.model.ILiveMic;
@@ -17,13 +18,58 @@ import java.util.Objects;
  * hostIndex holds the local broadcaster record. pageAdapter holds one SpySeat per seat and is the
  * only source of seat data here.
  */
-public final class SpyGameManager extends BaseMicManager<SpySeat, BroadcastersResponse, WDPlayerAdapter> {
+public final class SpyGameManager extends BaseMicManager<SpySeat, BroadcastersResponse, WDPlayerAdapter> implements GameStateProbe {
     private boolean voteDone;
     private WDPlayerAdapter pageAdapter;
 
     public SpyGameManager(String myAccount, WDPlayerAdapter adapter) {
         super(myAccount, adapter);
         this.pageAdapter = adapter;
+        adapter.setSpyGame(this);
+    }
+
+    /**
+     * My own seat (hostIndex), or null while I am not seated.
+     */
+    private SpySeat mySeat() {
+        int index = getIndex();
+        return index >= 0 && index < getMicList().size() ? getMicList().get(index) : null;
+    }
+
+    /**
+     * True when I sit on a seat of the game.
+     */
+    @Override
+    public boolean isPlayerActive() {
+        SpySeat seat = mySeat();
+        return seat != null && seat.hasPlayers();
+    }
+
+    /**
+     * My game has ended once I have been voted out (alive_status 1).
+     */
+    @Override
+    public boolean isGameEnded() {
+        SpySeat seat = mySeat();
+        return seat == null || seat.getAlive_status() == 1;
+    }
+
+    /**
+     * I may still vote: the server allows me and I have not voted yet.
+     */
+    @Override
+    public boolean isVoteOpen() {
+        SpySeat seat = mySeat();
+        return seat != null && seat.getCan_vote() && !seat.is_vote_done();
+    }
+
+    /**
+     * The avatar of the player on seat index (a voter in vote_idxes), or null for an empty seat.
+     */
+    @Override
+    public String getRoleWord(int index) {
+        LiveUserResponse user = getUserAt(index);
+        return user != null ? user.getAvatar() : null;
     }
 
     /**

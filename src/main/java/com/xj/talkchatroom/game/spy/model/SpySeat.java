@@ -81,6 +81,10 @@ public final class SpySeat implements MultiItemEntity, ILiveMic {
         return this.is_in_vote;
     }
 
+    public final boolean getCan_vote() {
+        return this.can_vote;
+    }
+
     public final boolean is_vote_done() {
         return this.is_vote_done;
     }

@@ -3,6 +3,7 @@ package com.xj.talkchatroom.game.spy.view
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.os.Build
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.view.animation.LinearInterpolator
@@ -1228,7 +1229,18 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
         })
     }
 
-    companion object {}
+    companion object {
+        /**
+         * The room id travels in the arguments and is read back in initData.
+         */
+        fun newInstance(roomId: String): LivingWDGameFragment {
+            val fragment = LivingWDGameFragment()
+            val args = Bundle()
+            args.putString("roomId", roomId)
+            fragment.arguments = args
+            return fragment
+        }
+    }
 
     // used by the permission and password callbacks of this package
     internal fun getPresenterOf() = presenter

@@ -1,0 +1,64 @@
+package com.alrorix.forest;
+
+import static com.alrorix.forest.AppDriver.await;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evroro.basedata.user.UserInfo;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Job 5: a new WeChat account is asked for a phone. One-tap binding is not available here, so the bind screen
+ * hands over to the phone screen; the number and the SMS code the backend texted bind it, and the app goes on to
+ * the main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BindPhoneTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver(null);
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    @Test
+    public void aWeChatAccountBindsAPhoneByCodeThenReachesMain() {
+        AppDriver.loginScreen();
+        AppDriver.weChatSendsBack(0, "wx-code-5");
+        Activity bind = AppDriver.open(AppDriver.awaitStarted(BindThirdActivity.class));
+
+        ShadowActivity.IntentForResult toPhone = AppDriver.awaitStartedForResult(bind, PhoneActivity.class);
+        assertEquals(PhoneActivity.class.getName(), toPhone.intent.getComponent().getClassName());
+        Activity phone = AppDriver.open(toPhone.intent);
+        assertEquals("绑定手机号", ((TextView) phone.findViewById(R.id.tv_center)).getText().toString());
+        ((EditText) phone.findViewById(R.id.et_user_phone)).setText("13800005555");
+        AppDriver.tap(phone.findViewById(R.id.tv_next));
+
+        ShadowActivity.IntentForResult toCode = AppDriver.awaitStartedForResult(phone, CodeActivity.class);
+        Activity code = AppDriver.open(toCode.intent);
+        ((EditText) code.findViewById(R.id.rt_code)).setText(driver.server.find("sms_codes", "phone", "13800005555").get("code").getAsString());
+        await(code::isFinishing);
+        AppDriver.returnResult(phone, toCode, code);
+        AppDriver.returnResult(bind, toPhone, phone);
+
+        AppDriver.awaitStarted(MainActivity.class);
+        JsonObject user = driver.server.find("users", "token", UserInfo.getInstance().getToken());
+        assertEquals("13800005555", user.get("phone").getAsString());
+        assertEquals(user.get("user_id").getAsInt(), UserInfo.getInstance().getUserId());
+    }
+}
