@@ -22,6 +22,9 @@
  *   "draw_words"        the words a drawer chooses from: {word, hint}; "draw_skins" {room_id, frame, brush}
  *   "draw_timing"       {choose, draw, result} ms (defaults 15000, 80000, 3000)
  *   "draw_extra"        extra time: {cost, seconds, max (cards a player may use a game), refresh_cost}
+ *   "board_tasks"       the draw game's tasks: {id, desc, text, progress_target, reward_amount}, measured against
+ *                       the user's "draw_score" (points won in finished games); "draw_likes" counts likes received;
+ *                       "board_task_rewards" {user_id, task_id, amount} what was claimed (added to "board_points")
  *   "monopoly_games"    the monopoly games (see MonopolyServer); "monopoly_server" the game server's host:port;
  *                       "monopoly_mode_settings" the settings the meta lists; "monopoly_tips" [{version, tip}]
  * Guesses are said in the room's chat: guess(server, roomId, userId, text) scores them (for the chat endpoint).
@@ -171,11 +174,17 @@ final class RoomGameApi {
             JsonObject game = drawGame(server, roomId);
             if (game == null || LiveApi.num(game, "status") == 0) throw new RestServer.Failure(LiveApi.BAD_REQUEST, "游戏还没开始");
             String turn = call.query.getOrDefault("turn_idx", String.valueOf(LiveApi.num(game, "turn_idx")));
+            if (!turn.matches("-?\\d+")) throw new RestServer.Failure(LiveApi.BAD_REQUEST, "turn_idx");
             JsonObject likes = game.has("likes") ? game.getAsJsonObject("likes") : new JsonObject();
             game.add("likes", likes);
             JsonArray byTurn = likes.has(turn) ? likes.getAsJsonArray(turn) : new JsonArray();
             likes.add(turn, byTurn);
-            if (!byTurn.contains(me.get("user_id"))) byTurn.add(me.get("user_id"));
+            if (!byTurn.contains(me.get("user_id"))) {
+                byTurn.add(me.get("user_id"));
+                JsonObject drawer = drawPlayerAt(game, Integer.parseInt(turn));
+                JsonObject drawerUser = drawer == null ? null : server.find("users", "user_id", LiveApi.text(drawer, "user_id"));
+                if (drawerUser != null) drawerUser.addProperty("draw_likes", LiveApi.num(drawerUser, "draw_likes") + 1);
+            }
             JsonObject like = new JsonObject();
             like.addProperty("cnt", byTurn.size());
             like.addProperty("user_id", LiveApi.uid(me));
@@ -214,6 +223,44 @@ final class RoomGameApi {
                 server.collection("draw_guess").remove(game);
                 pushDraw(server, null, LiveApi.roomId(room));
             }
+            return new JsonObject();
+        });
+        s.flatRoute("GET", "mall/game/task/list", (call, server) -> {
+            JsonObject me = UserApi.signedIn(call, server);
+            JsonArray list = new JsonArray();
+            int score = LiveApi.num(me, "draw_score");
+            for (JsonElement e : server.collection("board_tasks")) {
+                JsonObject task = e.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.add("id", task.get("id"));
+                item.addProperty("desc", LiveApi.text(task, "desc"));
+                item.addProperty("text", LiveApi.text(task, "text"));
+                item.addProperty("progress_target", LiveApi.num(task, "progress_target"));
+                item.addProperty("progress_current", Math.min(score, LiveApi.num(task, "progress_target")));
+                item.addProperty("reward_amount", LiveApi.num(task, "reward_amount"));
+                item.addProperty("is_done", score >= LiveApi.num(task, "progress_target") ? 1 : 0);
+                item.addProperty("is_reward", taskRewarded(server, LiveApi.uid(me), LiveApi.text(task, "id")) ? 1 : 0);
+                list.add(item);
+            }
+            JsonObject out = new JsonObject();
+            out.add("list", list);
+            out.addProperty("score", score);
+            out.addProperty("likes", LiveApi.num(me, "draw_likes"));
+            return out;
+        });
+        s.flatRoute("POST", "mall/game/task/reward", (call, server) -> {
+            JsonObject me = UserApi.signedIn(call, server);
+            String taskId = LiveApi.text(call.json(), "task_id");
+            JsonObject task = server.find("board_tasks", "id", taskId);
+            if (task == null) throw new RestServer.Failure(LiveApi.NOT_FOUND, "任务不存在");
+            if (LiveApi.num(me, "draw_score") < LiveApi.num(task, "progress_target")) throw new RestServer.Failure(LiveApi.BAD_REQUEST, "任务还没完成");
+            if (taskRewarded(server, LiveApi.uid(me), taskId)) throw new RestServer.Failure(LiveApi.CONFLICT, "奖励已经领过了");
+            JsonObject reward = new JsonObject();
+            reward.addProperty("user_id", LiveApi.uid(me));
+            reward.addProperty("task_id", taskId);
+            reward.addProperty("amount", LiveApi.num(task, "reward_amount"));
+            server.collection("board_task_rewards").add(reward);
+            me.addProperty("board_points", LiveApi.num(me, "board_points") + LiveApi.num(task, "reward_amount"));
             return new JsonObject();
         });
         s.flatRoute("GET", "interactive/room/{room_id}/draw_guess/skin", (call, server) -> {
@@ -740,6 +787,14 @@ final class RoomGameApi {
         return true;
     }
 
+    private static boolean taskRewarded(RestServer server, String userId, String taskId) {
+        for (JsonElement e : server.collection("board_task_rewards")) {
+            JsonObject r = e.getAsJsonObject();
+            if (LiveApi.text(r, "user_id").equals(userId) && LiveApi.text(r, "task_id").equals(taskId)) return true;
+        }
+        return false;
+    }
+
     private static void finishDraw(RestServer server, JsonObject game) {
         JsonArray list = new JsonArray();
         List<JsonElement> byScore = sortedPlayers(game);
@@ -747,6 +802,7 @@ final class RoomGameApi {
         for (JsonElement e : byScore) {
             JsonObject p = e.getAsJsonObject();
             JsonObject user = server.find("users", "user_id", LiveApi.text(p, "user_id"));
+            if (user != null) user.addProperty("draw_score", LiveApi.num(user, "draw_score") + LiveApi.num(p, "score"));
             JsonObject item = new JsonObject();
             item.addProperty("user_id", LiveApi.text(p, "user_id"));
             item.addProperty("avatar", LiveApi.text(user, "avatar"));

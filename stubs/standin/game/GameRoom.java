@@ -396,10 +396,6 @@ public final class GameRoom {
         return GameServer.ok();
     }
 
-    synchronized Room.SendGiftResult gift(JsonObject user, int giftId) {
-        throw GameServer.refuse("礼物暂不可用");
-    }
-
     // ------------------------------------------------------------------ ready, start
 
     synchronized Common.GeneralResponse ready(JsonObject user, boolean isReady) {

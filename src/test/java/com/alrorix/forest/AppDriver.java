@@ -48,6 +48,28 @@ public final class AppDriver {
         JsonObject seed = seedJson == null ? new JsonObject() : JsonParser.parseString(seedJson).getAsJsonObject();
         server = new RestServer(seed).start(0);
         System.setProperty("forest.api", server.baseUrl());
+        servicesOnThisServer();
+    }
+
+    /**
+     * The voice rooms' service singletons make their Retrofit service once, on the address of the first run in this
+     * JVM (the app restarts when its server changes); each run's are made again on its own server.
+     */
+    private static void servicesOnThisServer() {
+        String pkg = "com.xj.talkchatroom.retrofit.network.";
+        String[][] services = {{"LiveService", "LiveApi"}, {"CommonService", "CommonApi"}, {"PropService", "PropApi"},
+                {"user.UserService", "user.UserApi"}};
+        try {
+            for (String[] service : services) {
+                Class<?> type = Class.forName(pkg + service[0]);
+                java.lang.reflect.Field source = type.getDeclaredField("source");
+                source.setAccessible(true);
+                source.set(type.getMethod("getInstance").invoke(null),
+                        com.evroro.common.ServiceCreator.create(Class.forName(pkg + service[1])));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A user who logged in before: the session the login stored. */

@@ -27,7 +27,17 @@ public class TestForestApplication extends ForestApplication {
         registerRoutes();
         freshEventBus();
         signed();
+        strayErrorsLogged();
         super.onCreate();
+    }
+
+    /**
+     * An answer that arrives after its test has ended is handled in the next test's sandbox, where its observer may fail;
+     * RxJava hands such an error to the thread's crash handler, and the crash reporters the app installs on consent end
+     * the JVM. Logged instead, so one test's leftovers can't stop the run.
+     */
+    private static void strayErrorsLogged() {
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(error -> System.err.println("stray Rx error: " + error));
     }
 
     /** An installed app always has its signing certificate (the debug screen logs it); Robolectric's package has none. */

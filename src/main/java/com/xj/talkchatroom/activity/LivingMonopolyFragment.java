@@ -19,7 +19,8 @@ import com.xj.talkchatroom.unity.UnityPlayerManager;
 /**
  * The room screen of the Unity modes (monopoly): a LivingFragment with the app's one Unity player
  * laid behind the room views. LivingUnityActivity hands its memory, focus, key and touch events on
- * to the player through this fragment. The presenter annotation is not inherited, so it names LivingFragment's.
+ * to the player through this fragment. The presenter annotation is not inherited, so it names
+ * LivingFragment's.
  */
 @Presenter(LivingPresenter.class)
 public class LivingMonopolyFragment extends LivingFragment {

@@ -5,7 +5,9 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -48,12 +50,28 @@ public abstract class BaseDialogMvpFragment extends BaseAllowStateLossDialogFrag
     protected void initData() {
     }
 
+    /**
+     * The room adds the panel into a container of its own screen (no dialog window then): the content is inflated
+     * without the dialog's window setup.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getDialog() != null) {
+            return super.onCreateView(inflater, container, savedInstanceState);
+        }
+        View view = inflater.inflate(getLayoutId(), container, false);
+        initView(view);
+        return view;
+    }
+
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        if (getDialog() != null) {
-            getDialog().setCanceledOnTouchOutside(isCancelOutside());
+        if (getDialog() == null) {
+            initData();
+            return;
         }
+        super.onViewCreated(view, savedInstanceState);
+        getDialog().setCanceledOnTouchOutside(isCancelOutside());
     }
 
     @Override

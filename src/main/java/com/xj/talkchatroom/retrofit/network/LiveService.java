@@ -34,16 +34,7 @@ public class LiveService implements LiveApi {
      * Private; the single instance is built by LiveServiceHolder on the first getInstance call.
      */
     private LiveService() {
-        // As URL.SERVICE: each call goes to the service of the base URL in force then, so the one instance follows an
-        // environment switch.
-        source = (LiveApi) java.lang.reflect.Proxy.newProxyInstance(LiveApi.class.getClassLoader(), new Class<?>[]{LiveApi.class},
-                (proxy, method, args) -> {
-                    try {
-                        return method.invoke(ServiceCreator.create(LiveApi.class), args);
-                    } catch (java.lang.reflect.InvocationTargetException e) {
-                        throw e.getCause();
-                    }
-                });
+        source = ServiceCreator.create(LiveApi.class);
     }
 
     /**

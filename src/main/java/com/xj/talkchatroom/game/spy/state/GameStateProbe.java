@@ -1,7 +1,9 @@
 package com.xj.talkchatroom.game.spy.state;
 
 /**
- * Read-only queries about the running game. The role word is looked up per uid.
+ * Read-only queries about the running game, as the local player sees it. getRoleWord is given a
+ * seat index from a seat's vote_idxes, and its answer is what the voter list shows for that voter
+ * (VoteAvatarAdapter loads it as an image). SpyGameManager answers these.
  */
 public interface GameStateProbe {
 

@@ -1,0 +1,90 @@
+package com.alrorix.app_home;
+
+import static com.alrorix.forest.AppDriver.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alrorix.app_home.adapter.HomeUserListAdapter;
+import com.alrorix.app_home.fragment.TaskSignFragment;
+import com.alrorix.app_home.pop.HomeTaskPop;
+import com.alrorix.app_home.pop.NewUserGuidePop;
+import com.alrorix.forest.AppDriver;
+import com.alrorix.model.common.UserRoomListItem;
+import com.evroro.basedata.user.UserInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 13: the home tab shows the banner, the rooms of the users one follows and the hints of the day; a new user is
+ * welcomed before the tasks open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomePageTest {
+    private HomeDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new HomeDriver("""
+                {"users": [{"user_id": 7, "token": "tok-7", "nickname": "Ann", "cent": 5},
+                           {"user_id": 8, "nickname": "Bob"}, {"user_id": 9, "nickname": "Cid"}],
+                 "follows": [{"from": "7", "to": "8"}],
+                 "rooms": [{"id": 80, "user_id": 8, "name": "Bob's party", "mode": 1, "password": ""},
+                           {"id": 90, "user_id": 9, "name": "Cid's party", "mode": 1, "password": ""}],
+                 "banners": [{"image": "http://127.0.0.1/b.png", "name": "b", "uri": ""}],
+                 "rank_images": ["http://127.0.0.1/r.png"],
+                 "sign_days": [{"days": 0, "gold": 10}, {"days": 1, "gold": 10}]}""");
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    @Test
+    public void homeShowsFollowedRoomsBannerAndOpensTheSignInOfTheDay() {
+        HomeFragment home = HomeDriver.openHome();
+        View page = home.requireView();
+        RecyclerView rooms = page.findViewById(R.id.recycler_view_follow);
+        await(() -> rooms.getAdapter().getItemCount() == 1);
+        UserRoomListItem bobs = ((HomeUserListAdapter) rooms.getAdapter()).getItem(0);
+        assertEquals(80, bobs.getRoom_id());
+        assertEquals("Bob", bobs.getNickname());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.online_group).getVisibility());
+        await(() -> page.findViewById(R.id.bv).getVisibility() == View.VISIBLE);
+        await(() -> home.getBannerImages().size() == 1);
+
+        // not signed in today: the task dot shows and the task pop opens by itself on the sign-in tab
+        await(() -> home.getUserHints() != null);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.task_tip_iv).getVisibility());
+        HomeTaskPop pop = await(() -> (HomeTaskPop) home.getChildFragmentManager().findFragmentByTag("HomeTaskPop"));
+        HomeDriver.shown(pop.getChildFragmentManager(), TaskSignFragment.class);
+
+        // entering Bob's room from the list is reported
+        pop.dismiss();
+        HomeDriver.tapRow(rooms, 0);
+        await(() -> driver.server.collection("room_follow_visits").size() == 1);
+        assertEquals("8", driver.server.collection("room_follow_visits").get(0).getAsJsonObject().get("followed_id").getAsString());
+    }
+
+    @Test
+    public void aNewUserIsWelcomedFirstAndSkippingTheTutorialOpensTheTasks() {
+        UserInfo.getInstance().setNewUser(1);
+        HomeFragment home = HomeDriver.openHome();
+        NewUserGuidePop welcome = await(() -> AppDriver.popupOf(home.requireActivity()) instanceof NewUserGuidePop
+                ? (NewUserGuidePop) AppDriver.popupOf(home.requireActivity()) : null);
+        await(() -> home.getUserHints() != null);
+        assertNull("the tasks wait for the welcome", home.getChildFragmentManager().findFragmentByTag("HomeTaskPop"));
+
+        AppDriver.tap(welcome.findViewById(R.id.new_user_guide_skip_tv));
+        await(() -> home.getChildFragmentManager().findFragmentByTag("HomeTaskPop"));
+        assertEquals(0, UserInfo.getInstance().getNewUser());
+    }
+}

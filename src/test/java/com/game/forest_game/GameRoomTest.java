@@ -1,0 +1,74 @@
+package com.game.forest_game;
+
+import static com.alrorix.forest.AppDriver.await;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.alrorix.forest.AppDriver;
+import com.alrorix.forest.Room;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 40: create a game room or join one by its number and password. */
+@RunWith(RobolectricTestRunner.class)
+public class GameRoomTest {
+    private GameRoomDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new GameRoomDriver("{" + GameRoomDriver.USERS + ","
+                + "\"game_rooms\":[{\"room_id\":100007,\"mode\":1,\"password\":\"1234\",\"owner_id\":8,\"season\":0}]}");
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    @Test
+    public void aCreatedRoomShowsThePlayersTheServerSeats() {
+        ForestGameActivity game = driver.enter(null, 1, "");
+        com.google.gson.JsonObject made = driver.server.find("game_rooms", "owner_id", "7");
+        String roomId = made.get("room_id").getAsString();
+        assertEquals("房号：" + roomId, ((TextView) game.findViewById(R.id.tv_room_id)).getText().toString());
+        await(() -> game.getUpdateRoomInfo() != null);
+
+        GameRoomDriver.Bot ben = driver.bot(8);
+        ben.join(roomId, "");
+        await(() -> "Ben".equals(game.getCenterAdapter().getData().get(1).getNickname()));
+        Room.RoomPlayer me = game.getCenterAdapter().getData().get(0);
+        assertEquals("7", me.getId());
+        assertEquals("7", game.getUpdateRoomInfo().getOwnerUid());
+    }
+
+    @Test
+    public void aRoomWithAPasswordTakesTheOneTheUserTypes() {
+        GameRoomDriver.Bot ben = driver.bot(8);
+        ben.join("100007", "");
+
+        ForestGameActivity wrong = enterTyping("100007", "4321");
+        GameRoomDriver.await(wrong::isFinishing);
+        assertEquals("房间密码错误", AppDriver.latestToast());
+        assertEquals(null, driver.game.room("100007").seatOf("7"));
+
+        ForestGameActivity game = enterTyping("100007", "1234");
+        GameRoomDriver.await(() -> game.getSelfIdx() == 2);
+        assertEquals("Ben", game.getCenterAdapter().getData().get(0).getNickname());
+        assertEquals("8", game.getUpdateRoomInfo().getOwnerUid());
+    }
+
+    /** Opens a room by its number; the load screen asks for the password, which the user types. */
+    private ForestGameActivity enterTyping(String roomId, String password) {
+        com.evroro.basedata.utils.GameRouter.startGame(roomId, null, "");
+        GameRoomDriver.openNext(GameLoadActivity.class);
+        android.app.Activity ask = GameRoomDriver.openNext(com.obneno.app.lib_base.utils.FloatEditorDialog.class);
+        ((android.widget.EditText) ask.findViewById(com.obneno.app.lib_base.R.id.et_content)).setText(password);
+        AppDriver.tap(ask.findViewById(com.obneno.app.lib_base.R.id.btn_submit));
+        return GameRoomDriver.openNext(ForestGameActivity.class);
+    }
+}

@@ -1,0 +1,90 @@
+package com.xj.talkchatroom.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.util.Base64;
+
+import com.alrorix.forest.AppDriver;
+import com.demo.base.utils.PrefsStore;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.protobuf.CodedInputStream;
+import com.unity3d.player.UnityPlayer;
+import com.xj.talkchatroom.fragment.monopoly.LivingRealMonopolyFragment;
+import com.xj.talkchatroom.unity.UnityPlayerCallbackReceiver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import monopoly.GameOuterClass;
+import standin.MonopolyServer;
+
+/** Monopoly: the game in a room in the monopoly mode joins its game server and hands the game what it answers. */
+@RunWith(RobolectricTestRunner.class)
+public class MonopolyTest {
+    private GameRoomDriver driver;
+    private MonopolyServer gameServer;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new GameRoomDriver("{\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\"}],"
+                + "\"rooms\":[{\"id\":100,\"user_id\":7,\"name\":\"大富翁\",\"mode\":12,\"broadcaster_cnt\":5}]}");
+        gameServer = new MonopolyServer(driver.server).start();
+        // the app's test environment, whose monopoly server certificate (assets dfw.txt) is the stand-in's
+        new PrefsStore(AppDriver.app(), "CONSTANT").putInt2("URL_ENV", 3);
+        UnityPlayer.messages.clear();
+    }
+
+    @After
+    public void tearDown() {
+        gameServer.stop();
+        driver.stop();
+    }
+
+    @Test
+    public void joiningTheGameSendsJoinGameAndShowsTheAnswer() throws Exception {
+        driver.enter(7, "tok-7", "100", LivingRealMonopolyFragment.class);
+
+        // the game, once loaded, asks for its game (action 2), then to be connected with a 5 s heartbeat (10000)
+        UnityPlayerCallbackReceiver.eventHandler.handleUnityEvent("2", "");
+        JsonObject login = JsonParser.parseString(driver.await(() -> sent("Canvas", "receiveMessage"))).getAsJsonObject();
+        JsonObject game = driver.server.find("monopoly_games", "room_id", "100");
+        assertEquals(game.get("game_id").getAsString(), login.get("gameid").getAsString());
+        assertEquals(gameServer.address(), login.get("grpcurl").getAsString());
+        UnityPlayerCallbackReceiver.eventHandler.handleUnityEvent("10000", "5000");
+
+        // what the server answers the join reaches the game as a bridge message of type -101
+        JsonObject bridge = driver.await(() -> {
+            String last = sent("UnityKeepSing", "receiveMessages");
+            JsonObject m = last == null ? null : JsonParser.parseString(last).getAsJsonObject();
+            return m != null && m.get("type").getAsInt() == -101 ? m : null;
+        });
+        assertTrue(gameServer.calls.contains("JoinGame 7 " + game.get("game_id").getAsString()));
+        GameOuterClass.Game state = gameIn(bridge.getAsJsonObject("jsonRus").get("proto").getAsString());
+        assertEquals(game.get("game_id").getAsString(), state.getId());
+        assertEquals("7", state.getPlayers(0).getId());
+        assertEquals("Ann", state.getPlayers(0).getNickname());
+    }
+
+    /** The last message the game was sent on that object and method, or null. */
+    private static String sent(String gameObject, String method) {
+        synchronized (UnityPlayer.messages) {
+            for (int i = UnityPlayer.messages.size() - 1; i >= 0; i--) {
+                String[] m = UnityPlayer.messages.get(i);
+                if (m[0].equals(gameObject) && m[1].equals(method)) return m[2];
+            }
+        }
+        return null;
+    }
+
+    /** The stand-in's ClientAction carries the game's state as its field 1. */
+    private static GameOuterClass.Game gameIn(String base64) throws Exception {
+        CodedInputStream in = CodedInputStream.newInstance(Base64.decode(base64, Base64.NO_WRAP));
+        assertEquals(1, in.readTag() >>> 3);
+        return GameOuterClass.Game.parseFrom(in.readBytes());
+    }
+}
