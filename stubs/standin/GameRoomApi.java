@@ -87,14 +87,9 @@ final class GameRoomApi {
         return out;
     }
 
-    /** A follow as MineApi stores it (from, to) or as HomeApi's seeds have it (user_id, follow_id). */
+    /** A follow as MineApi stores it (from, to). */
     private static boolean follows(RestServer server, String userId, String followId) {
-        for (JsonElement e : server.collection("follows")) {
-            JsonObject f = e.getAsJsonObject();
-            if (str(f, "from").equals(userId) && str(f, "to").equals(followId)) return true;
-            if (str(f, "user_id").equals(userId) && str(f, "follow_id").equals(followId)) return true;
-        }
-        return false;
+        return SquareApi.follows(userId, followId, server);
     }
 
     private static String str(JsonObject o, String key) {

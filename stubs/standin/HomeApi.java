@@ -2,7 +2,7 @@
  * growth tasks, sign-in, newcomer tasks, wallet, the events list, the battle pass, the lottery chests and the rankings.
  * Store: "banners", "rooms" (room_id, room_type, user_id, nickname, avatar; or a voice room as LiveApi keeps it:
  * id, user_id the owner), "room_follow_visits" (user_id, followed_id: rooms entered from the home tab), "follows"
- * ({user_id, follow_id}, or {from, to} as MineApi writes them), "rank_images" (urls), "activities", "tasks" (id, type
+ * ({from, to} user ids, as MineApi writes them), "rank_images" (urls), "activities", "tasks" (id, type
  * 0 growth / 1 daily, title, description, gold, uri, reward_content, reward_pic), "task_progress" (user_id, task_id,
  * is_done, is_reward),
  * "sign_days" (days 0..6, the position of the day in the week, gold, list of {content, image}), "signs" (user_id,
@@ -549,15 +549,9 @@ final class HomeApi {
         return out;
     }
 
-    /** Whether one user follows another; follows are kept as {user_id, follow_id} or, as MineApi adds them, {from, to}. */
+    /** Whether one user follows another (follows are {from, to}, as MineApi adds them). */
     private static boolean follows(int userId, int followId, RestServer server) {
-        for (JsonElement f : server.collection("follows")) {
-            JsonObject follow = f.getAsJsonObject();
-            int from = follow.has("from") ? intOf(follow, "from") : intOf(follow, "user_id");
-            int to = follow.has("to") ? intOf(follow, "to") : intOf(follow, "follow_id");
-            if (from == userId && to == followId) return true;
-        }
-        return false;
+        return SquareApi.follows(String.valueOf(userId), String.valueOf(followId), server);
     }
 
     /** The user's state of a task (created on first use: not done, not rewarded). */

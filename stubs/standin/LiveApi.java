@@ -16,9 +16,9 @@
  *   "room_seats"     the occupied seats: {room_id, idx, user_id, is_muted}
  *   "mic_applies"    requests for a seat: {room_id, user_id, idx}
  *   "room_tabs"      the party tab's tabs: {content, type}
- *   "room_modes"     what a new room may be: {mode, name, tags: [..]}
+ *   "room_modes"     what a new room may be: {mode, name, tags: [..]} (a new room gets its mode's first tag)
  *   "gift_items"     the gifts on sale: {id, name, image, gift_price, price_type (1 gold "cent", 2 "diamond"), cate}
- *   "gift_bag"       gifts a user holds: {user_id, gift_id, count}
+ *   "gift_bag"       gifts a user holds (the gift panel's bag): {user_id, gift_id, count}
  *   "gifts"          every gift sent (read by MineApi's gift wall): {gift_id, name, image, count, from, to, room_id, date}
  * Helpers for other endpoint classes (rooms2, in-room games): room(server, id), roomId(room), members(server, id),
  * seatOf(server, roomId, userId), isHost(server, room, userId), userView(user), roomView(server, room, viewer),
@@ -134,11 +134,8 @@ final class LiveApi {
             JsonObject req = call.json();
             String name = text(req, "name").trim();
             if (name.length() < 4) throw new RestServer.Failure(BAD_REQUEST, "房间名称最少四个字哦～");
-            boolean known = false;
-            for (JsonElement m : server.collection("room_modes")) {
-                known |= text(m.getAsJsonObject(), "mode").equals(text(req, "mode"));
-            }
-            if (!known) throw new RestServer.Failure(BAD_REQUEST, "不支持的房间类型");
+            JsonObject mode = server.find("room_modes", "mode", text(req, "mode"));
+            if (mode == null) throw new RestServer.Failure(BAD_REQUEST, "不支持的房间类型");
             for (JsonElement e : server.collection("rooms")) {
                 if (owner(e.getAsJsonObject()).equals(uid(me))) throw new RestServer.Failure(CONFLICT, "您已经有自己的房间了");
             }
@@ -150,7 +147,9 @@ final class LiveApi {
             room.add("user_id", me.get("user_id"));
             room.addProperty("name", name);
             room.addProperty("mode", num(req, "mode"));
-            room.addProperty("tag", "");
+            // a new room is listed under the first tag of its mode
+            JsonArray tags = mode.has("tags") && mode.get("tags").isJsonArray() ? mode.getAsJsonArray("tags") : new JsonArray();
+            room.addProperty("tag", tags.size() > 0 ? tags.get(0).getAsString() : "");
             room.addProperty("password", "");
             room.addProperty("cover_img_url", text(req, "cover_img_url"));
             room.addProperty("background_img_url", "");
@@ -371,6 +370,20 @@ final class LiveApi {
                 if (!"0".equals(cate) && !cate.equals(text(gift, "cate"))) continue;
                 JsonObject item = gift.deepCopy();
                 item.addProperty("bag_count", bagCount(server, uid(me), text(gift, "id")));
+                out.add(item);
+            }
+            return list(out);
+        });
+        s.route("GET", "mall/gift/bag", (call, server) -> {
+            JsonObject me = UserApi.signedIn(call, server);
+            JsonArray out = new JsonArray();
+            for (JsonElement e : server.collection("gift_bag")) {
+                JsonObject b = e.getAsJsonObject();
+                JsonObject gift = server.find("gift_items", "id", text(b, "gift_id"));
+                if (!text(b, "user_id").equals(uid(me)) || gift == null || num(b, "count") <= 0) continue;
+                JsonObject item = gift.deepCopy();
+                item.addProperty("count", num(b, "count"));
+                item.addProperty("bag_count", num(b, "count"));
                 out.add(item);
             }
             return list(out);

@@ -180,7 +180,6 @@ public class RestServer {
             headers.put(e.getKey(), String.join(",", e.getValue()));
         }
         Call call = new Call(method, path, parseForm(ex.getRequestURI().getRawQuery()), headers, read(ex.getRequestBody()));
-        received.add(call);
         String[] key = new String[1];
         Handler handler = match(method, path, call, key);
         boolean old = key[0] != null && legacy.contains(key[0]);
@@ -214,6 +213,8 @@ public class RestServer {
             }
             if (old) envelope.addProperty("sendTime", System.currentTimeMillis());
         }
+        // listed once handled: a call seen here has had its effect on the store
+        received.add(call);
         byte[] out = envelope.toString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);

@@ -325,9 +325,9 @@ final class RoomExtrasApi {
             String owner = owner(room);
             for (JsonElement e : server.collection("follows")) {
                 JsonObject f = e.getAsJsonObject();
-                if (!text(f, "follow_id").equals(owner)) continue;
+                if (!text(f, "to").equals(owner)) continue;
                 JsonObject notice = new JsonObject();
-                notice.addProperty("user_id", text(f, "user_id"));
+                notice.addProperty("user_id", text(f, "from"));
                 notice.addProperty("room_id", roomId(room));
                 notice.addProperty("type", num(call.json(), "type", 0));
                 notice.addProperty("time", now());

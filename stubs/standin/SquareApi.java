@@ -3,7 +3,7 @@
  * Store: "blogs" (blog_id, user_id, nickname, avatar, gender, content, type, media, topic, at_user, visibility,
  * updated_time, likes: user ids, blocked_by: user ids), "blog_comments" (comment_id, blog_id, parent_id 0 for a
  * comment or the comment a reply answers, user_id, nickname, avatar, content, at_user, likes, updated_time),
- * "blog_topics" (id, name), "follows" (user_id, follow_id) and "guild_members" (guild_id, user_id) for the feeds
+ * "blog_topics" (id, name), "follows" (from, to: user ids, as MineApi keeps them) and "guild_members" (guild_id, user_id) for the feeds
  * of followed users and of a guild. Ids count on from the highest stored. The likers list is answered in the
  * BaseRes envelope. */
 package standin;
@@ -343,7 +343,7 @@ final class SquareApi {
     static boolean follows(String userId, String followId, RestServer server) {
         for (JsonElement e : server.collection("follows")) {
             JsonObject f = e.getAsJsonObject();
-            if (str(f, "user_id").equals(userId) && str(f, "follow_id").equals(followId)) return true;
+            if (str(f, "from").equals(userId) && str(f, "to").equals(followId)) return true;
         }
         return false;
     }

@@ -128,6 +128,8 @@ public class LiveRoomManager implements SocketConnector.MessageListener, LiveRoo
      */
     public void enterRoom(LiveEnterRoomBean enterRoomBean) {
         this.enterRoomBean = enterRoomBean;
+        // SocketConnector.finish() (logout) drops every listener, this manager's too if it outlived it
+        SocketConnector.Companion.get().registerListener(this);
         //房间id相同且之前已经连接过，直接回调已有的房间信息
         if (enterRoomBean.getRoomId().equals(roomId) && roomDetail != null) {
             if (hasRoomCallback()) {
@@ -169,6 +171,8 @@ public class LiveRoomManager implements SocketConnector.MessageListener, LiveRoo
      */
     public void release() {
         releaseVoice();
+        // a monopoly room's game (its polling, its game stream) ends with the room
+        destroyMonopolyGame();
         SocketConnector.Companion.get().removeListener(this);
         if (instance != null && presenter != null) {
             unbindListeners();

@@ -63,7 +63,7 @@ public class BattlePassTest {
 
     @Test
     public void claimingTheRewardsReachedThenExchangingTickets() {
-        HomeFragment home = HomeDriver.openHome();
+        HomeFragment home = AppDriver.openHome();
         HomeActivityMainPop events = HomeDriver.openEvents(home);
         // no event runs: the daily board opens first, the season's tab shows
         await(() -> events.getCurrentPosition() == 1);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrorix.app_home.fragment.PopWebDetailFragment;
 import com.alrorix.app_home.fragment.PopWebFragment;
+import com.alrorix.forest.AppDriver;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +42,7 @@ public class EventsTest {
 
     @Test
     public void theEventsCentreShowsThePageOfTheEventPicked() {
-        HomeFragment home = HomeDriver.openHome();
+        HomeFragment home = AppDriver.openHome();
         HomeDriver.openEvents(home);
         PopWebFragment events = shown(home.requireActivity().getSupportFragmentManager(), PopWebFragment.class);
         await(() -> events.getLeftAdapter().getItemCount() == 2);

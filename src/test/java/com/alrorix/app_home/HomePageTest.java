@@ -50,7 +50,7 @@ public class HomePageTest {
 
     @Test
     public void homeShowsFollowedRoomsBannerAndOpensTheSignInOfTheDay() {
-        HomeFragment home = HomeDriver.openHome();
+        HomeFragment home = AppDriver.openHome();
         View page = home.requireView();
         RecyclerView rooms = page.findViewById(R.id.recycler_view_follow);
         await(() -> rooms.getAdapter().getItemCount() == 1);
@@ -77,7 +77,7 @@ public class HomePageTest {
     @Test
     public void aNewUserIsWelcomedFirstAndSkippingTheTutorialOpensTheTasks() {
         UserInfo.getInstance().setNewUser(1);
-        HomeFragment home = HomeDriver.openHome();
+        HomeFragment home = AppDriver.openHome();
         NewUserGuidePop welcome = await(() -> AppDriver.popupOf(home.requireActivity()) instanceof NewUserGuidePop
                 ? (NewUserGuidePop) AppDriver.popupOf(home.requireActivity()) : null);
         await(() -> home.getUserHints() != null);

@@ -42,7 +42,7 @@ public class LotteryTest {
 
     @Test
     public void openingAChestCostsItsPriceAndDrawsAPrize() {
-        HomeFragment home = HomeDriver.openHome();
+        HomeFragment home = AppDriver.openHome();
         HomeDriver.openEvents(home);
         // no event runs: the pop opens on the daily board, month card first, then the chests
         HomeActivityPop board = shown(home.requireActivity().getSupportFragmentManager(), HomeActivityPop.class);

@@ -46,7 +46,7 @@ public class MonthCardTest {
 
     @Test
     public void anUnpaidMonthCardOrderLeavesTheCardClosed() {
-        HomeFragment home = HomeDriver.openHome();
+        HomeFragment home = AppDriver.openHome();
         HomeDriver.openEvents(home);
         HomeActivityPop board = shown(home.requireActivity().getSupportFragmentManager(), HomeActivityPop.class);
         PopActivityMonthCardFragment card = shown(board.getChildFragmentManager(), PopActivityMonthCardFragment.class);

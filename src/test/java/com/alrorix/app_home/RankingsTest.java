@@ -53,7 +53,7 @@ public class RankingsTest {
 
     @Test
     public void rankingsOrderUsersByCharmAndWealthAndFollowFromTheList() {
-        HomeFragment home = HomeDriver.openHome();
+        HomeFragment home = AppDriver.openHome();
         AppDriver.tap(home.requireView().findViewById(R.id.home_top_rank_rl));
         Intent next = await(AppDriver::nextStarted);
         assertEquals(NewRankListActivity.class.getName(), next.getComponent().getClassName());

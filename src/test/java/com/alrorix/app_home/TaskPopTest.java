@@ -50,7 +50,7 @@ public class TaskPopTest {
 
     @Test
     public void signingInAndClaimingADailyTaskAddGoldAndClearTheHint() {
-        HomeFragment home = HomeDriver.openHome();
+        HomeFragment home = AppDriver.openHome();
         HomeTaskPop pop = await(() -> (HomeTaskPop) home.getChildFragmentManager().findFragmentByTag("HomeTaskPop"));
         TaskSignFragment sign = shown(pop.getChildFragmentManager(), TaskSignFragment.class);
         TextView gold = sign.requireView().findViewById(R.id.gold_tv);
@@ -79,7 +79,7 @@ public class TaskPopTest {
 
     @Test
     public void newcomerTaskPointsExchangeForAReward() {
-        HomeFragment home = HomeDriver.openHome();
+        HomeFragment home = AppDriver.openHome();
         HomeTaskPop pop = await(() -> (HomeTaskPop) home.getChildFragmentManager().findFragmentByTag("HomeTaskPop"));
         await(() -> pop.requireView().findViewById(R.id.task_tab_new_rl).getVisibility() == View.VISIBLE);
         AppDriver.tap(pop.requireView().findViewById(R.id.task_tab_new_tv));

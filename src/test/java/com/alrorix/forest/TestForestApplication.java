@@ -1,7 +1,14 @@
 package com.alrorix.forest;
 
+import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -11,6 +18,9 @@ import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * ForestApplication as the tests and the start command run it. Robolectric takes a class named Test + the manifest's
@@ -22,13 +32,69 @@ public class TestForestApplication extends ForestApplication {
     /** The route modules of the build: the app's (arouter-compiler, module "app") and ARouter's own services. */
     static final String[] MODULES = {"app", "arouterapi"};
 
+    /** The screens of this run that the system has not destroyed yet, oldest first. */
+    final List<Activity> screens = new ArrayList<>();
+
     @Override
     public void onCreate() {
         registerRoutes();
         freshEventBus();
+        freshUserStore();
         signed();
         strayErrorsLogged();
+        screensKept();
         super.onCreate();
+    }
+
+    private void screensKept() {
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                screens.add(activity);
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                screens.remove(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+        });
+    }
+
+    /**
+     * What the system does with finished screens, which Robolectric leaves to the test: each screen of the run still
+     * there is paused, stopped and destroyed, newest first (so its presenters, timers and listeners end with it).
+     */
+    void destroyScreens() {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        List<Activity> open = new ArrayList<>(screens);
+        Collections.reverse(open);
+        for (Activity screen : open) {
+            Lifecycle.State state = screen instanceof LifecycleOwner ? ((LifecycleOwner) screen).getLifecycle().getCurrentState() : Lifecycle.State.CREATED;
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) instrumentation.callActivityOnPause(screen);
+            if (state.isAtLeast(Lifecycle.State.STARTED)) instrumentation.callActivityOnStop(screen);
+            if (!screen.isDestroyed()) instrumentation.callActivityOnDestroy(screen);
+        }
+        screens.clear();
     }
 
     /**
@@ -84,6 +150,21 @@ public class TestForestApplication extends ForestApplication {
             bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("EventBus could not start afresh", e);
+        }
+    }
+
+    /**
+     * UserInfo keeps the preference store ("TB_USER") of the application it was first asked from: in a later test it
+     * would still read and write an earlier test's install (its session, new-user and real-name flags). A new process
+     * opens the store of its own install.
+     */
+    static void freshUserStore() {
+        try {
+            Field user = com.evroro.basedata.user.UserInfo.class.getDeclaredField("userInfo");
+            user.setAccessible(true);
+            user.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("UserInfo could not start afresh", e);
         }
     }
 

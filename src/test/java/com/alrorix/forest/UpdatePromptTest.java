@@ -38,7 +38,8 @@ public class UpdatePromptTest {
     public void aNewerVersionIsOffered() {
         AppDriver.launch();
 
-        Dialog prompt = await(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog ? ShadowDialog.getLatestDialog() : null);
+        // (the main screen's other dialogs may come up before or after it)
+        Dialog prompt = await(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof UpdateDialog).findFirst().orElse(null));
         assertTrue(prompt.isShowing());
         assertEquals("1.13.0：房间更流畅",
                 ((TextView) prompt.findViewById(com.obneno.app.lib_base.R.id.tv_content)).getText().toString());

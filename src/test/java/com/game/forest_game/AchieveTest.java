@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alrorix.forest.AppDriver;
 import com.demo.base.router.RouteNavigator;
 import com.demo.base.ui.adapter.StatePagerAdapter;
 import com.demo.base.ui.widget.viewpager.CustomViewPager;
@@ -46,7 +47,7 @@ public class AchieveTest {
     @Test
     public void achievementsShowWhatWasReachedAndTheDetailOfOne() {
         RouteNavigator.navigate("/game/AchieveActivity");
-        AchieveActivity page = GameLobbyDriver.openNext(AchieveActivity.class);
+        AchieveActivity page = AppDriver.openNext(AchieveActivity.class);
 
         awaitText(page.findViewById(R.id.achieve_gift_num), "1 个成就");
         CustomViewPager pager = page.findViewById(R.id.achieve_view_pager);

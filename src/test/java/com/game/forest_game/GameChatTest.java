@@ -28,17 +28,13 @@ public class GameChatTest {
     @Before
     public void setUp() throws Exception {
         driver = new GameRoomDriver("{" + GameRoomDriver.USERS + "}");
-        ws = new WsServer(driver.server).start(0);
-        System.setProperty("forest.ws", ws.url());
+        ws = driver.app.socketServer();
         SocketConnector.Companion.get().startConnected();
         await(() -> ws.connected(7));
     }
 
     @After
     public void tearDown() {
-        SocketConnector.Companion.get().finish();
-        ws.stop();
-        System.clearProperty("forest.ws");
         driver.stop();
     }
 
@@ -49,7 +45,7 @@ public class GameChatTest {
         await(() -> ws.members("joker://" + roomId).contains(7L));
 
         AppDriver.tap(game.findViewById(R.id.iv_send_message));
-        Activity editor = GameRoomDriver.openNext(FloatEditorDialog.class);
+        Activity editor = AppDriver.openNext(FloatEditorDialog.class);
         ((EditText) editor.findViewById(com.obneno.app.lib_base.R.id.et_content)).setText("大家好");
         AppDriver.tap(editor.findViewById(com.obneno.app.lib_base.R.id.btn_submit));
 

@@ -4,24 +4,10 @@ import static com.alrorix.forest.AppDriver.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
-import com.alrorix.app_home.HomeFragment;
 import com.alrorix.forest.AppDriver;
-import com.alrorix.forest.ForestApplication;
-import com.alrorix.forest.MainActivity;
-import com.demo.base.utils.PrefsStore;
-import com.demo.base.utils.ActivityStack;
-import com.game.forest_game.match.FloatingMatchWindow;
-import com.game.forest_game.match.MatchManager;
 import com.google.gson.JsonObject;
 import com.obneno.app.lib_base.socketconnect.SocketConnector;
-
-import org.robolectric.Robolectric;
 
 import java.io.IOException;
 
@@ -30,8 +16,8 @@ import standin.WsServer;
 
 /**
  * The game lobby's world for the tests: the REST stand-in and the websocket stand-in (match room signals arrive
- * over it), a signed-in user who allowed the microphone, and the process-wide match state the app keeps
- * (MatchManager, the floating match window, the socket, the screen stack) reset around each test.
+ * over it), a signed-in user who allowed the microphone; the process-wide match state the app keeps (MatchManager,
+ * the floating match window, the socket) lets go when the run stops (AppDriver.stop).
  */
 final class GameLobbyDriver {
     final AppDriver app;
@@ -40,12 +26,9 @@ final class GameLobbyDriver {
     private int userId;
 
     GameLobbyDriver(String seedJson) throws IOException {
-        // screens of earlier tests are no longer the user's current screen
-        ActivityStack.finishAll();
         app = new AppDriver(seedJson);
         server = app.server;
-        ws = new WsServer(server).start(0);
-        System.setProperty("forest.ws", ws.url());
+        ws = app.socketServer();
     }
 
     /**
@@ -54,8 +37,7 @@ final class GameLobbyDriver {
      */
     void signIn(int userId, String token) {
         this.userId = userId;
-        new PrefsStore(AppDriver.app(), "TB_SYSTEM").putBoolean("agreeSecretProtocol", true);
-        ((ForestApplication) AppDriver.app()).initBusinessSdks();
+        AppDriver.agreedToTheTerms();
         app.signIn(userId, token);
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
     }
@@ -67,34 +49,10 @@ final class GameLobbyDriver {
     }
 
     void stop() {
-        ActivityStack.finishAll();
-        MatchManager.getInstance().release();
-        FloatingMatchWindow.getInstance().destroy();
-        SocketConnector.Companion.get().finish();
-        ws.stop();
-        System.clearProperty("forest.ws");
         app.stop();
     }
 
     JsonObject user(int id) {
         return server.find("users", "user_id", String.valueOf(id));
-    }
-
-    /** MainActivity as the splash screen opens it, and the fragment of its first tab (the home tab). */
-    static HomeFragment openHome() {
-        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        return await(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof HomeFragment && f.getView() != null) return (HomeFragment) f;
-            }
-            return null;
-        });
-    }
-
-    /** Opens the screen of the next Activity the app started, after checking that it is the one expected. */
-    static <A extends Activity> A openNext(Class<A> expected) {
-        Intent next = await(AppDriver::nextStarted);
-        org.junit.Assert.assertEquals(expected.getName(), next.getComponent().getClassName());
-        return AppDriver.open(next);
     }
 }

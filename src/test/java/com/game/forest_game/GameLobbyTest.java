@@ -51,7 +51,7 @@ public class GameLobbyTest {
     @Test
     public void lobbyShowsTheStatisticsAndKeepsTheAppointment() {
         AppRouter.openSixOrTenGame(1);
-        SixOrTenGameMatchActivity lobby = GameLobbyDriver.openNext(SixOrTenGameMatchActivity.class);
+        SixOrTenGameMatchActivity lobby = AppDriver.openNext(SixOrTenGameMatchActivity.class);
 
         awaitText(lobby.findViewById(R.id.game_cred_tv), "120");
         // three games of the user's own, one of them in the eleven-seat team mode

@@ -44,10 +44,9 @@ public class GamePlayTest {
 
     @Test
     public void attacksGoBetweenThePlayersAndTheAppKeepsTheHealthTheServerCounts() {
-        ForestGameActivity game = driver.enter(null, 1, "");
+        ForestGameActivity game = driver.fullRoom();
         String roomId = game.getRoomId();
-        List<GameRoomDriver.Bot> bots = driver.fillRoom(roomId, 5);
-        await(() -> game.getCenterAdapter().getData().stream().allMatch(p -> !p.getId().isEmpty()));
+        List<GameRoomDriver.Bot> bots = driver.bots;
 
         AppDriver.tap(game.findViewById(R.id.prepare_iv));   // the owner's "开局"
         GameRoom room = driver.game.room(roomId);

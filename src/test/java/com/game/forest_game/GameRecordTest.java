@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alrorix.forest.AppDriver;
 import com.demo.base.router.RouteNavigator;
 import com.game.forest_game.activity.GameRecordActivity;
 import com.game.forest_game.activity.GameRecordDetailActivity;
@@ -53,14 +54,14 @@ public class GameRecordTest {
     @Test
     public void historyOpensAGameWithItsRankingAndRounds() {
         RouteNavigator.navigate("/game/GameRecordActivity");
-        GameRecordActivity history = GameLobbyDriver.openNext(GameRecordActivity.class);
+        GameRecordActivity history = AppDriver.openNext(GameRecordActivity.class);
         RecyclerView games = history.findViewById(R.id.record_rv);
         await(() -> games.getAdapter().getItemCount() == 2 && games.findViewHolderForAdapterPosition(0) != null);
         assertEquals("2024-05-03 21:00", text(games, 0, R.id.record_date_tv));
         assertEquals("本局血量：4", text(games, 0, R.id.record_blood_tv));
 
         games.findViewHolderForAdapterPosition(0).itemView.performClick();
-        GameRecordDetailActivity game = GameLobbyDriver.openNext(GameRecordDetailActivity.class);
+        GameRecordDetailActivity game = AppDriver.openNext(GameRecordDetailActivity.class);
         RecyclerView ranking = game.findViewById(R.id.record_result_rv);
         await(() -> ranking.getAdapter().getItemCount() == 3 && ranking.findViewHolderForAdapterPosition(0) != null);
         assertEquals("2号 Bob", text(ranking, 0, R.id.result_name_tv));

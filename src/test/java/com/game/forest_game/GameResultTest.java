@@ -2,7 +2,6 @@ package com.game.forest_game;
 
 import static com.game.forest_game.GameRoomDriver.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -49,10 +48,9 @@ public class GameResultTest {
 
     @Test
     public void aFinishedGameShowsTheRankingAndLikesAndFollowsReachTheServer() {
-        ForestGameActivity game = driver.enter(null, 1, "");
+        ForestGameActivity game = driver.fullRoom();
         String roomId = game.getRoomId();
-        List<GameRoomDriver.Bot> bots = driver.fillRoom(roomId, 5);
-        await(() -> game.getCenterAdapter().getData().stream().allMatch(p -> !p.getId().isEmpty()));
+        List<GameRoomDriver.Bot> bots = driver.bots;
         driver.autoPlay(roomId, bots);
         AppDriver.tap(game.findViewById(R.id.prepare_iv));
 
@@ -88,7 +86,8 @@ public class GameResultTest {
             }
             return false;
         });
-        assertTrue(rows(ranking).getViewByPosition(row, R.id.rank_zan_rl).isShown());
+        // once the app has the answer, the followed player's row offers the plain like
+        await(() -> rows(ranking).getViewByPosition(row, R.id.rank_zan_rl).isShown());
     }
 
     private static com.chad.library.adapter.base.BaseQuickAdapter<?, ?> rows(GameOverItemFinalFragment f) {

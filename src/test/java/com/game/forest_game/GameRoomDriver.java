@@ -13,10 +13,9 @@ import com.evroro.basedata.config.Environment2;
 import com.evroro.basedata.utils.GameRouter;
 import com.game.forest_game.grpc.HeaderCallCredentials;
 import com.game.forest_game.services.GameStreamService;
-import com.game.forest_game.small.GamingRoomController;
-import com.game.forest_game.small.SmallRoomWindow;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -47,6 +46,7 @@ final class GameRoomDriver {
     final RestServer server;
     final GameServer game;
     final List<Bot> bots = new ArrayList<>();
+    private final ServiceController<GameStreamService> streamService;
 
     GameRoomDriver(String seedJson) throws IOException {
         app = new AppDriver(seedJson);
@@ -57,30 +57,21 @@ final class GameRoomDriver {
         new PrefsStore("CONSTANT").putInt2("URL_ENV", Environment2.TEST.getType());
         app.signIn(7, "tok-7");
         // a signed-in user has agreed to the privacy terms, after which the app starts its SDKs
-        new PrefsStore(AppDriver.app(), "TB_SYSTEM").putBoolean("agreeSecretProtocol", true);
-        // (the crash reporters it installs would end the test JVM on any stray exception: the JVM's own handler stays)
-        Thread.UncaughtExceptionHandler jvmHandler = Thread.getDefaultUncaughtExceptionHandler();
-        ((com.alrorix.forest.ForestApplication) AppDriver.app()).initBusinessSdks();
-        Thread.setDefaultUncaughtExceptionHandler(jvmHandler);
+        AppDriver.agreedToTheTerms();
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         // Robolectric does not start bound services: hand the app the binder of a started GameStreamService.
         Intent intent = GameStreamService.start(AppDriver.app());
-        GameStreamService service = Robolectric.buildService(GameStreamService.class, intent).create().get();
+        streamService = Robolectric.buildService(GameStreamService.class, intent).create();
         shadowOf(AppDriver.app()).setComponentNameAndServiceForBindServiceForIntent(intent,
-                new ComponentName(AppDriver.app(), GameStreamService.class), service.onBind(intent));
+                new ComponentName(AppDriver.app(), GameStreamService.class), streamService.get().onBind(intent));
     }
 
     void stop() {
         stopped = true;
         for (Bot b : bots) b.close();
-        GamingRoomController.Companion.getInstance().release();
-        // the screens of this run close (the app's screen stack is process-wide)
-        com.demo.base.utils.ActivityStack.finishAll();
-        SmallRoomWindow.getInstance().release();
-        System.clearProperty("forest.rpc");
-        System.clearProperty("forest.rpc.port");
-        game.stop();
         app.stop();
+        streamService.destroy();
+        game.stop();
     }
 
     static String user(int id, String name) {
@@ -90,20 +81,20 @@ final class GameRoomDriver {
     /** The app's way into a room: GameRouter.startGame, the load screen, then the game screen it opens. */
     ForestGameActivity enter(String roomId, int mode, String password) {
         GameRouter.startGame(roomId, mode, password);
-        openNext(GameLoadActivity.class);
-        return openNext(ForestGameActivity.class);
+        AppDriver.openNext(GameLoadActivity.class);
+        return AppDriver.openNext(ForestGameActivity.class);
     }
 
-    /** Opens the next Activity the app started, after checking that it is the one expected. */
-    static <A extends android.app.Activity> A openNext(Class<? extends A> expected) {
-        Intent next = await(AppDriver::nextStarted);
-        org.junit.Assert.assertEquals(expected.getName(), next.getComponent().getClassName());
-        return AppDriver.open(next);
+    /** A room the app's user made, with players 8 to 12 in it and ready (bots), once the app shows them all. */
+    ForestGameActivity fullRoom() {
+        ForestGameActivity game = enter(null, 1, "");
+        fillRoom(game.getRoomId(), 5);
+        await(() -> game.getCenterAdapter().getData().stream().allMatch(p -> !p.getId().isEmpty()));
+        return game;
     }
 
     /** Players 8.. join the room and get ready; the app's user, who made it, owns seat 1. */
-    List<Bot> fillRoom(String roomId, int players) {
-        List<Bot> joined = new ArrayList<>();
+    private void fillRoom(String roomId, int players) {
         await(() -> game.room(roomId) != null && game.room(roomId).seatOf("7") != null);
         for (int id = 8; id < 8 + players; id++) {
             Bot b = bot(id);
@@ -112,9 +103,7 @@ final class GameRoomDriver {
             await(() -> game.room(roomId) != null && game.room(roomId).seatOf(uid) != null);
             b.call(com.alrorix.forest.RoomServiceGrpc.getChangeReadyStatusMethod(),
                     Room.ChangeReadyStatusRequest.newBuilder().setRoomId(roomId).setIsReady(true).build());
-            joined.add(b);
         }
-        return joined;
     }
 
     /**
@@ -122,18 +111,7 @@ final class GameRoomDriver {
      * timers), the servers' threads 10 ms of real time a step.
      */
     static <T> T await(java.util.function.Supplier<T> value) {
-        long deadline = System.currentTimeMillis() + 60_000;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-            T got = value.get();
-            if (got != null && !Boolean.FALSE.equals(got)) return got;
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        throw new AssertionError("timed out");
+        return AppDriver.await(value, java.time.Duration.ofMillis(500), java.time.Duration.ofSeconds(60));
     }
 
     /**

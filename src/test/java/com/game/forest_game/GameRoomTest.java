@@ -65,10 +65,10 @@ public class GameRoomTest {
     /** Opens a room by its number; the load screen asks for the password, which the user types. */
     private ForestGameActivity enterTyping(String roomId, String password) {
         com.evroro.basedata.utils.GameRouter.startGame(roomId, null, "");
-        GameRoomDriver.openNext(GameLoadActivity.class);
-        android.app.Activity ask = GameRoomDriver.openNext(com.obneno.app.lib_base.utils.FloatEditorDialog.class);
+        AppDriver.openNext(GameLoadActivity.class);
+        android.app.Activity ask = AppDriver.openNext(com.obneno.app.lib_base.utils.FloatEditorDialog.class);
         ((android.widget.EditText) ask.findViewById(com.obneno.app.lib_base.R.id.et_content)).setText(password);
         AppDriver.tap(ask.findViewById(com.obneno.app.lib_base.R.id.btn_submit));
-        return GameRoomDriver.openNext(ForestGameActivity.class);
+        return AppDriver.openNext(ForestGameActivity.class);
     }
 }

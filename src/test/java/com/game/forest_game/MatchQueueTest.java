@@ -54,7 +54,7 @@ public class MatchQueueTest {
     public void fiveStrangersFillTheSixSeatsAndTheGameOpens() throws Exception {
         seed(5, 1, 0);
         AppRouter.openSixOrTenGame(1);
-        SixOrTenGameMatchActivity lobby = GameLobbyDriver.openNext(SixOrTenGameMatchActivity.class);
+        SixOrTenGameMatchActivity lobby = AppDriver.openNext(SixOrTenGameMatchActivity.class);
 
         tap(lobby.findViewById(R.id.six_iv));
         Intent game = await(AppDriver::nextStarted);
@@ -73,7 +73,7 @@ public class MatchQueueTest {
     public void tooFewStrangersKeepTheRoomMatchingUntilTheUserStops() throws Exception {
         seed(3, 1, 0);
         AppRouter.openSixOrTenGame(1);
-        SixOrTenGameMatchActivity lobby = GameLobbyDriver.openNext(SixOrTenGameMatchActivity.class);
+        SixOrTenGameMatchActivity lobby = AppDriver.openNext(SixOrTenGameMatchActivity.class);
 
         tap(lobby.findViewById(R.id.six_iv));
         JsonObject room = await(() -> {

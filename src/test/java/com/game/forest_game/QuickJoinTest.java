@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 
 import com.alrorix.app_home.HomeFragment;
+import com.alrorix.forest.AppDriver;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,14 +40,14 @@ public class QuickJoinTest {
 
     @Test
     public void homePlayButtonsOpenTheMatchLobbies() {
-        HomeFragment home = GameLobbyDriver.openHome();
+        HomeFragment home = AppDriver.openHome();
 
         tap(home.requireView().findViewById(com.alrorix.app_home.R.id.home_play_iv));
-        SixOrTenGameMatchActivity lobby = GameLobbyDriver.openNext(SixOrTenGameMatchActivity.class);
+        SixOrTenGameMatchActivity lobby = AppDriver.openNext(SixOrTenGameMatchActivity.class);
         awaitText(lobby.findViewById(R.id.game_cred_tv), "80");
 
         tap(home.requireView().findViewById(com.alrorix.app_home.R.id.home_fast_join_iv));
-        GameMatchActivity ranked = GameLobbyDriver.openNext(GameMatchActivity.class);
+        GameMatchActivity ranked = AppDriver.openNext(GameMatchActivity.class);
         // one ranked game played this season, of three
         awaitText(ranked.findViewById(R.id.competion_count_tv), "1/3");
         awaitText(ranked.findViewById(R.id.gaming_open_time), "20:00-22:00");

@@ -69,7 +69,7 @@ public class RankQuizTest {
         BasePopupView confirm = await(() -> popupOf(quiz));
         tap(confirm.findViewById(R.id.tv_positive));
 
-        GameRankAnswerScoreActivity score = GameLobbyDriver.openNext(GameRankAnswerScoreActivity.class);
+        GameRankAnswerScoreActivity score = AppDriver.openNext(GameRankAnswerScoreActivity.class);
         JsonObject commit = driver.server.collection("topic_commits").get(0).getAsJsonObject();
         assertEquals(5, commit.getAsJsonArray("answers").size());
         assertEquals("答对题数 4", text(score, R.id.dui_tv));

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 
 import com.alrorix.app_home.HomeFragment;
+import com.alrorix.forest.AppDriver;
 import com.alrorix.forest.Room;
 import com.evroro.basedata.user.UserInfo;
 import com.game.forest_game.pop.GuideDisChoiceBusinessPop;
@@ -47,7 +48,7 @@ public class SingleGameTutorialTest {
 
     @Test
     public void aNewUserTakesTheTutorialFromTheHomeTab() {
-        HomeFragment home = GameLobbyDriver.openHome();
+        HomeFragment home = AppDriver.openHome();
         // the home tab loads the followed rooms, then offers the tutorial
         BasePopupView welcome = await(() -> {
             BasePopupView pop = popupOf(home.requireActivity());
@@ -55,7 +56,7 @@ public class SingleGameTutorialTest {
         });
         tap(welcome.findViewById(com.alrorix.app_home.R.id.new_user_guide_start_tv));
 
-        SingleForestGameActivity tutorial = GameLobbyDriver.openNext(SingleForestGameActivity.class);
+        SingleForestGameActivity tutorial = AppDriver.openNext(SingleForestGameActivity.class);
         assertEquals(0, UserInfo.getInstance().getNewUser());
         assertEquals("0", tutorial.getRoomId());
         // six seats, the user in seat 1 and five tutorial players ready

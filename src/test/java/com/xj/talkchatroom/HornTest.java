@@ -30,11 +30,11 @@ import java.util.ArrayList;
 /** Job 36: a horn sent from the room's message editor costs one horn and is shown to every user online. */
 @RunWith(RobolectricTestRunner.class)
 public class HornTest {
-    private RoomExtrasDriver driver;
+    private LiveRoomDriver driver;
 
     @Before
     public void setUp() throws Exception {
-        driver = new RoomExtrasDriver("{"
+        driver = new LiveRoomDriver("{"
                 + "\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\",\"horn\":2},"
                 + "{\"user_id\":8,\"token\":\"tok-8\",\"nickname\":\"Bob\"}],"
                 + "\"rooms\":[{\"id\":100,\"owner_id\":7,\"name\":\"夜聊小屋\"},{\"id\":101,\"owner_id\":8,\"name\":\"别处\"}]}");
@@ -51,20 +51,20 @@ public class HornTest {
         // a screen of the app that stays open, and a user in another room
         RoomMemberActivity other = Robolectric.buildActivity(RoomMemberActivity.class).setup().get();
         driver.joinSocket(7, 100);
-        RoomExtrasDriver.Member bob = driver.member(8, "tok-8", 101);
+        AppDriver.Member bob = driver.app.member(8, "tok-8", 101);
 
         RoomEmojiSendMessageActivity.openEditor(AppDriver.app(), new ConfigOptions.Builder().setRoomId("100").build(), null);
         RoomEmojiSendMessageActivity editor = AppDriver.open(AppDriver.nextStarted());
         AppDriver.tap(editor.findViewById(R.id.ll_trumpet));
-        View horn = (View) driver.await(() -> RoomExtrasDriver.inWindows(R.id.rl_send)).getParent();
+        View horn = (View) AppDriver.await(() -> LiveRoomDriver.inWindows(R.id.rl_send)).getParent();
         AppDriver.awaitText(horn.findViewById(R.id.tv_count), "当前剩余2喇叭");
         ((EditText) horn.findViewById(R.id.et_content)).setText("今晚八点开黑");
         AppDriver.tap(horn.findViewById(R.id.rl_send));
 
-        driver.await(() -> bob.last(1501) != null);
-        assertEquals("Ann：今晚八点开黑", bob.last(1501).get("content").getAsString());
+        AppDriver.await(() -> bob.lastSignal(1501) != null);
+        assertEquals("Ann：今晚八点开黑", bob.lastSignal(1501).get("content").getAsString());
         assertEquals(1, driver.server.find("users", "user_id", "7").get("horn").getAsInt());
-        driver.await(editor::isFinishing);
+        AppDriver.await(editor::isFinishing);
         // the broadcast bar runs across the screen that is open (its text stays once it has passed)
         TextView shown = broadcastOf(other).findViewById(R.id.tv_max_gift_content);
         AppDriver.awaitText(shown, "Ann：今晚八点开黑");
@@ -81,7 +81,7 @@ public class HornTest {
         users.add(bob);
         RouteFinder.findRoute("/living/COMMON_PROVIDER_TRUMPET_DIALOG").withInt("roomId", 0).withString("targetUid", "8")
                 .withParcelableArrayList("userlist", users).apply();
-        Fragment dialog = driver.await(() -> screen.getSupportFragmentManager().findFragmentByTag("CommonGiftDialogFragment"));
+        Fragment dialog = AppDriver.await(() -> screen.getSupportFragmentManager().findFragmentByTag("CommonGiftDialogFragment"));
         assertEquals(CommonGiftDialogFragment.class, dialog.getClass());
     }
 

@@ -2,11 +2,8 @@ package com.xj.talkchatroom;
 
 import static com.alrorix.forest.AppDriver.await;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,15 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alrorix.forest.AppDriver;
-import com.alrorix.forest.ForestApplication;
-import com.demo.base.utils.PrefsStore;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obneno.app.lib_base.socketconnect.SocketConnector;
 import com.obneno.app.lib_base.utils.FloatEditorDialog;
 
 import java.io.IOException;
-import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.Predicate;
 
 import standin.RestServer;
@@ -34,51 +31,30 @@ import standin.WsServer;
 
 /**
  * The voice rooms as a signed-in user meets them: the REST and websocket stand-ins on this machine with the app pointed
- * at them, the app started from its launcher (the main screen and its party tab), and the screens it opens next.
+ * at them, the app started from its launcher (the main screen and its party tab), the screens and windows it opens
+ * next, the app's own websocket in a room, and other members of the room (AppDriver.member).
  */
 final class LiveRoomDriver {
     final AppDriver app;
     final RestServer server;
     final WsServer ws;
 
-    private static LiveRoomDriver current;
-
-    /** As await; on a time-out first prints what the server received and the last toast. */
-    static <T> T awaitOrTell(java.util.function.Supplier<T> value) {
-        try {
-            return await(value);
-        } catch (AssertionError timedOut) {
-            if (current != null) {
-                synchronized (current.server.received) {
-                    for (RestServer.Call c : current.server.received) System.out.println("RECEIVED " + c.method + " " + c.path + " " + c.query + " " + c.body);
-                }
-            }
-            if (current != null) {
-                synchronized (current.ws.received) {
-                    for (WsServer.Frame f : current.ws.received) System.out.println("WS " + f.mid + " op " + f.op + " " + f.body);
-                }
-            }
-            System.out.println("LAST TOAST " + AppDriver.latestToast());
-            throw timedOut;
-        }
-    }
-
     LiveRoomDriver(String seed) throws IOException {
-        current = this;
         app = new AppDriver(seed);
         server = app.server;
-        ws = new WsServer(server).start(0);
-        System.setProperty("forest.ws", ws.url());
+        ws = app.socketServer();
     }
 
     void stop() {
-        // the app's room state lives in singletons that outlive one test: the process would end here
-        com.xj.talkchatroom.util.FloatWindowManager.getInstance().setRoomId("");
-        LiveRoomManager.getInstance().release();
-        SocketConnector.Companion.get().changeRoom("");
-        ws.stop();
-        System.clearProperty("forest.ws");
         app.stop();
+    }
+
+    /** The app's websocket, signed in as uid, in the room (as the room screen joins it). */
+    void joinSocket(long uid, Object roomId) {
+        SocketConnector.Companion.get().startConnected();
+        await(() -> ws.connected(uid));
+        SocketConnector.Companion.get().changeRoom(WsServer.roomKey(roomId));
+        await(() -> ws.members(WsServer.roomKey(roomId)).contains(uid));
     }
 
     /** Whether the server has the user in the room now. */
@@ -107,9 +83,7 @@ final class LiveRoomDriver {
 
     /** Someone who agreed to the terms and logged in before opens the app: the main screen. */
     Activity mainScreen(int userId, String token) {
-        new PrefsStore(AppDriver.app(), "TB_SYSTEM").putBoolean("agreeSecretProtocol", true);
-        // what the Application starts for someone who agreed before (the downloader, IM, ...)
-        ForestApplication.Companion.getInstance().initBusinessSdks();
+        AppDriver.agreedToTheTerms();
         app.signIn(userId, token);
         return AppDriver.launch();
     }
@@ -118,7 +92,7 @@ final class LiveRoomDriver {
     static Fragment partyTab(Activity main) {
         ViewPager tabs = main.findViewById(com.alrorix.forest.R.id.vp_main);
         tabs.setCurrentItem(1);
-        idle();
+        AppDriver.idle();
         return ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getClass().getSimpleName().equals("LivingHomeFragment")).findFirst().orElseThrow();
     }
@@ -135,7 +109,7 @@ final class LiveRoomDriver {
 
     /** The item view of the first row, in the shown lists with this id under root, whose text matches; once shown. */
     static View row(View root, int listId, String text) {
-        return awaitOrTell(() -> rowNow(root, listId, text));
+        return await(() -> rowNow(root, listId, text));
     }
 
     static View rowNow(View root, int listId, String text) {
@@ -187,55 +161,60 @@ final class LiveRoomDriver {
         return false;
     }
 
-    static TextView text(View root, String text) {
-        return AppDriver.textView(root, text);
-    }
-
-    /** The next Activity of that class the app started (others started meanwhile are passed over). */
-    static Intent started(Class<? extends Activity> type) {
-        return awaitOrTell(() -> {
-            for (Intent next = AppDriver.nextStarted(); next != null; next = AppDriver.nextStarted()) {
-                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) return next;
-            }
-            return null;
-        });
-    }
-
-    /** Opens the next Activity of that class the app started, as the system would. */
-    static <A extends Activity> A open(Class<A> type) {
-        return AppDriver.open(started(type));
-    }
-
     /** Types into the app's floating editor (the next one it opened) and submits. */
     static void typeInEditor(String text) {
-        FloatEditorDialog editor = open(FloatEditorDialog.class);
+        FloatEditorDialog editor = AppDriver.openStarted(FloatEditorDialog.class);
         ((EditText) editor.findViewById(com.obneno.app.lib_base.R.id.et_content)).setText(text);
-        tap(editor.findViewById(com.obneno.app.lib_base.R.id.btn_submit));
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets real time pass (the app's click guards and Rx timers run on it) with the main looper kept turning. */
-    static void pass(Duration time) {
-        long end = System.nanoTime() + time.toNanos();
-        while (System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
+        AppDriver.tapShown(editor.findViewById(com.obneno.app.lib_base.R.id.btn_submit));
     }
 
     static JsonObject json(String text) {
         return JsonParser.parseString(text).getAsJsonObject();
     }
 
-    static void tap(View view) {
-        assertTrue("not shown: " + view, view.isShown());
-        AppDriver.tap(view);
+    /**
+     * The shown view with this id in the app's windows, newest window first (a BasePopupWindow has its own window,
+     * whose root does not find its views by id, so the trees are walked here), or null.
+     */
+    static View inWindows(int id) {
+        for (View root : roots()) {
+            View found = find(root, id, View::isShown);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A view group of a shown window that finds the view with this id (the view's parent), or null. */
+    static View windowWith(int id) {
+        for (View root : roots()) {
+            View found = root.isShown() ? find(root, id, v -> true) : null;
+            if (found != null) return found.getParent() instanceof View ? (View) found.getParent() : found;
+        }
+        return null;
+    }
+
+    /** The row of a shown list (by its id, in any window) that shows this text, or null. */
+    static View rowWithText(int listId, String text) {
+        for (View root : roots()) {
+            View found = rowNow(root, listId, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The root views of the app's windows, newest first. */
+    @SuppressWarnings("unchecked")
+    private static List<View> roots() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> roots = new ArrayList<>((List<View>) views.get(instance));
+            Collections.reverse(roots);
+            return roots;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

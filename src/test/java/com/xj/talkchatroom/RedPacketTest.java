@@ -43,16 +43,16 @@ public class RedPacketTest {
     @Test
     public void grabbedShareGoesToTheWallet() {
         AppRouter.openPrivateRoom(AppDriver.app(), 531);
-        LiveRoomDriver.open(LoadRoominfoActivity.class);
-        NewLivingActivity room = LiveRoomDriver.open(NewLivingActivity.class);
+        AppDriver.openStarted(LoadRoominfoActivity.class);
+        NewLivingActivity room = AppDriver.openStarted(NewLivingActivity.class);
         View packet = await(() -> LiveRoomDriver.find(room.getWindow().getDecorView(), R.id.rl_red_packet, View::isShown));
 
-        LiveRoomDriver.tap(packet);
-        View open = await(() -> RoomExtrasDriver.inWindows(R.id.sdv_open));
-        assertEquals("Bob的红包", ((TextView) RoomExtrasDriver.inWindows(R.id.tv_name)).getText().toString());
+        AppDriver.tapShown(packet);
+        View open = await(() -> LiveRoomDriver.inWindows(R.id.sdv_open));
+        assertEquals("Bob的红包", ((TextView) LiveRoomDriver.inWindows(R.id.tv_name)).getText().toString());
         AppDriver.tap(open);
 
-        RedPacketDetailsActivity details = LiveRoomDriver.open(RedPacketDetailsActivity.class);
+        RedPacketDetailsActivity details = AppDriver.openStarted(RedPacketDetailsActivity.class);
         JsonObject grab = driver.server.find("red_packets", "packet_id", "p1").getAsJsonArray("grabs").get(0).getAsJsonObject();
         int share = grab.get("value").getAsInt();
         assertEquals(5 + share, driver.server.find("users", "user_id", "7").get("cent").getAsInt());

@@ -48,28 +48,28 @@ public class RoomChatTest {
     @Test
     public void messageAndEmotionReachTheRoom() {
         AppRouter.openPrivateRoom(AppDriver.app(), 521);
-        LiveRoomDriver.open(LoadRoominfoActivity.class);
-        NewLivingActivity room = LiveRoomDriver.open(NewLivingActivity.class);
+        AppDriver.openStarted(LoadRoominfoActivity.class);
+        NewLivingActivity room = AppDriver.openStarted(NewLivingActivity.class);
         await(() -> driver.ws.members(WsServer.roomKey(521)).contains(7L));
-        RoomExtrasDriver.Member bob = RoomExtrasDriver.member(driver.ws, 8, "tok-8", 521);
+        AppDriver.Member bob = driver.app.member(8, "tok-8", 521);
         View decor = room.getWindow().getDecorView();
 
-        LiveRoomDriver.tap(await(() -> LiveRoomDriver.find(decor, R.id.iv_send_message, View::isShown)));
-        RoomEmojiSendMessageActivity editor = LiveRoomDriver.open(RoomEmojiSendMessageActivity.class);
+        AppDriver.tapShown(await(() -> LiveRoomDriver.find(decor, R.id.iv_send_message, View::isShown)));
+        RoomEmojiSendMessageActivity editor = AppDriver.openStarted(RoomEmojiSendMessageActivity.class);
         ((EditText) editor.findViewById(R.id.et_content)).setText("大家好");
         AppDriver.tap(editor.findViewById(R.id.send_message));
 
-        JsonObject said = await(() -> bob.last(1201)).getAsJsonObject("msg");
+        JsonObject said = await(() -> bob.lastSignal(1201)).getAsJsonObject("msg");
         assertEquals("大家好", said.get("content").getAsString());
         assertEquals("Ann", said.getAsJsonObject("user").get("nickname").getAsString());
         // the room's chat shows it too, as the server told every member
         await(() -> containsText(decor, "大家好"));
 
-        LiveRoomDriver.tap(LiveRoomDriver.find(decor, R.id.iv_room_emoj, View::isShown));
-        RecyclerView emotions = await(() -> (RecyclerView) RoomExtrasDriver.inWindows(R.id.rv_emotions));
+        AppDriver.tapShown(LiveRoomDriver.find(decor, R.id.iv_room_emoj, View::isShown));
+        RecyclerView emotions = await(() -> (RecyclerView) LiveRoomDriver.inWindows(R.id.rv_emotions));
         View first = await(() -> emotions.getChildCount() > 0 ? emotions.getChildAt(0) : null);
         AppDriver.tap(first);
-        JsonObject sent = await(() -> bob.last(1202)).getAsJsonObject("emotion");
+        JsonObject sent = await(() -> bob.lastSignal(1202)).getAsJsonObject("emotion");
         assertEquals("11", sent.get("emotion_id").getAsString());
         assertEquals("Ann", sent.getAsJsonObject("user").get("nickname").getAsString());
     }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import com.alrorix.forest.AppDriver;
 import com.evroro.basedata.utils.router.AppRouter;
 import com.google.gson.JsonObject;
@@ -19,7 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 29: a gift sent to the member on a seat costs the sender its price, shows in the room's chat and on the
- * receiver's gift record; one the sender cannot pay for is refused and costs nothing.
+ * receiver's gift record; gifts from the bag go to everyone on a seat and cost bag items, not money; one the sender
+ * cannot pay for is refused and costs nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGiftTest {
@@ -29,16 +33,18 @@ public class RoomGiftTest {
     @Before
     public void setUp() throws Exception {
         driver = new LiveRoomDriver("{"
-                + "\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\",\"diamond\":100},{\"user_id\":8,\"token\":\"tok-8\",\"nickname\":\"Bob\"}],"
+                + "\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\",\"diamond\":100},{\"user_id\":8,\"token\":\"tok-8\",\"nickname\":\"Bob\"},"
+                + "{\"user_id\":9,\"token\":\"tok-9\",\"nickname\":\"Cid\"}],"
                 + "\"rooms\":[{\"id\":501,\"user_id\":8,\"name\":\"Bob的派对\",\"mode\":0}],"
                 + "\"room_members\":[{\"room_id\":501,\"user_id\":8}],\"room_seats\":[{\"room_id\":501,\"idx\":1,\"user_id\":8}],"
+                + "\"gift_bag\":[{\"user_id\":7,\"gift_id\":\"31\",\"count\":5}],"
                 + "\"gift_items\":[{\"id\":\"31\",\"name\":\"玫瑰\",\"gift_price\":10,\"price_type\":2,\"cate\":1},"
                 + "{\"id\":\"32\",\"name\":\"火箭\",\"gift_price\":500,\"price_type\":2,\"cate\":1}]}");
         driver.mainScreen(7, "tok-7");
         AppRouter.openPrivateRoom(AppDriver.app(), 501);
-        LiveRoomDriver.open(LoadRoominfoActivity.class);
-        room = LiveRoomDriver.open(NewLivingActivity.class);
-        LiveRoomDriver.awaitOrTell(() -> LiveRoomDriver.showsPart(room.findViewById(R.id.rv_room_broadcasters), "Bob"));
+        AppDriver.openStarted(LoadRoominfoActivity.class);
+        room = AppDriver.openStarted(NewLivingActivity.class);
+        AppDriver.await(() -> LiveRoomDriver.showsPart(room.findViewById(R.id.rv_room_broadcasters), "Bob"));
     }
 
     @After
@@ -48,29 +54,53 @@ public class RoomGiftTest {
 
     /** Opens the gift panel, picks the gift and sends one to the member on the seat. */
     private void send(String gift) {
-        LiveRoomDriver.tap(room.findViewById(R.id.svga_gift_place_view));
-        View panel = LiveRoomDriver.awaitOrTell(() -> LiveRoomDriver.find(room.findViewById(R.id.fl_gift), R.id.tv_present, View::isShown));
-        LiveRoomDriver.tap(LiveRoomDriver.row(room.findViewById(R.id.fl_gift), R.id.vp_gift, gift));
-        LiveRoomDriver.tap(LiveRoomDriver.find(room.findViewById(R.id.fl_gift), R.id.tv_present, View::isShown));
+        AppDriver.tapShown(room.findViewById(R.id.svga_gift_place_view));
+        View panel = AppDriver.await(() -> LiveRoomDriver.find(room.findViewById(R.id.fl_gift), R.id.tv_present, View::isShown));
+        AppDriver.tapShown(LiveRoomDriver.row(room.findViewById(R.id.fl_gift), R.id.vp_gift, gift));
+        AppDriver.tapShown(LiveRoomDriver.find(room.findViewById(R.id.fl_gift), R.id.tv_present, View::isShown));
     }
 
     @Test
     public void aGiftCostsItsPriceAndShowsInTheRoom() {
         send("玫瑰");
-        LiveRoomDriver.awaitOrTell(() -> "已赠送".equals(AppDriver.latestToast()));
+        AppDriver.await(() -> driver.server.find("gifts", "to", "8") != null);
         assertEquals(90, driver.server.find("users", "user_id", "7").get("diamond").getAsInt());
         TextView balance = LiveRoomDriver.find(room.findViewById(R.id.fl_gift), R.id.tv_diamond, View::isShown);
         AppDriver.awaitText(balance, "钻石：90");
         JsonObject record = driver.server.find("gifts", "to", "8");
         assertEquals("31", record.get("gift_id").getAsString());
         assertEquals("7", record.get("from").getAsString());
-        LiveRoomDriver.awaitOrTell(() -> LiveRoomDriver.showsPart(room.findViewById(R.id.rv_messages), "Ann", "赠送", "Bob", "玫瑰"));
+        AppDriver.await(() -> LiveRoomDriver.showsPart(room.findViewById(R.id.rv_messages), "Ann", "赠送", "Bob", "玫瑰"));
+    }
+
+    @Test
+    public void giftsFromTheBagToEveryoneOnASeat() {
+        driver.call("POST", "interactive/room/501/join", "tok-9");
+        // Cid asks for seat 2 and the owner lets him on
+        driver.call("POST", "interactive/room/501/broadcasters/pending?idx=2", "tok-9");
+        driver.call("POST", "interactive/room/501/broadcasters/pending/9", "tok-8");
+        AppDriver.await(() -> LiveRoomDriver.showsPart(room.findViewById(R.id.rv_room_broadcasters), "Cid"));
+
+        AppDriver.tapShown(room.findViewById(R.id.svga_gift_place_view));
+        View panel = room.findViewById(R.id.fl_gift);
+        ViewPager tabs = AppDriver.await(() -> LiveRoomDriver.find(panel, R.id.vp_fragments, View::isShown));
+        tabs.setCurrentItem(tabs.getAdapter().getCount() - 1); // the bag
+        View bag = ((FragmentPagerAdapter) tabs.getAdapter()).getItem(tabs.getCurrentItem()).requireView();
+        AppDriver.tapShown(LiveRoomDriver.row(bag, R.id.vp_gift, "玫瑰"));
+        AppDriver.tapShown(LiveRoomDriver.find(panel, R.id.gift_select_rl, View::isShown));
+        AppDriver.tapShown(LiveRoomDriver.find(panel, R.id.tv_present, View::isShown));
+
+        AppDriver.await(() -> driver.server.find("gifts", "to", "9") != null);
+        assertEquals(3, driver.server.find("gift_bag", "user_id", "7").get("count").getAsInt());
+        assertEquals(100, driver.server.find("users", "user_id", "7").get("diamond").getAsInt());
+        assertEquals("31", driver.server.find("gifts", "to", "8").get("gift_id").getAsString());
+        assertEquals("31", driver.server.find("gifts", "to", "9").get("gift_id").getAsString());
     }
 
     @Test
     public void aGiftTheSenderCannotPayForIsRefused() {
         send("火箭");
-        LiveRoomDriver.awaitOrTell(() -> "余额不足".equals(AppDriver.latestToast()));
+        AppDriver.await(() -> driver.server.last("POST", "interactive/room/501/gift") != null && "余额不足".equals(AppDriver.latestToast()));
         assertEquals(100, driver.server.find("users", "user_id", "7").get("diamond").getAsInt());
         assertEquals(null, driver.server.find("gifts", "to", "8"));
     }

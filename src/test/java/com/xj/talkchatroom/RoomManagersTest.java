@@ -33,11 +33,11 @@ import java.util.List;
 /** Job 34: the owner adds a room manager by user number; a muted user is taken off the no-chat list. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomManagersTest {
-    private RoomExtrasDriver driver;
+    private LiveRoomDriver driver;
 
     @Before
     public void setUp() throws Exception {
-        driver = new RoomExtrasDriver("{"
+        driver = new LiveRoomDriver("{"
                 + "\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\"},{\"user_id\":8,\"nickname\":\"Bob\"},"
                 + "{\"user_id\":9,\"nickname\":\"Cat\"}],"
                 + "\"rooms\":[{\"id\":100,\"owner_id\":7,\"name\":\"夜聊小屋\",\"managers\":[{\"id\":1,\"user_id\":\"9\"}]}],"
@@ -56,7 +56,7 @@ public class RoomManagersTest {
                 RoomManagerActivity.RoomManagerLauncher.start(AppDriver.app(), "100")).setup();
         RoomManagerActivity managers = controller.get();
         RecyclerView list = managers.findViewById(R.id.rvManagers);
-        driver.await(() -> names(list).equals(List.of("Cat")));
+        AppDriver.await(() -> names(list).equals(List.of("Cat")));
 
         AppDriver.tap(managers.getFootView());
         RoomManagerAddActivity add = AppDriver.open(AppDriver.nextStarted());
@@ -64,11 +64,11 @@ public class RoomManagersTest {
         Activity editor = AppDriver.open(AppDriver.nextStarted());
         ((EditText) editor.findViewById(R.id.et_content)).setText("8");
         AppDriver.tap(editor.findViewById(R.id.btn_submit));
-        driver.await(() -> "操作成功".equals(AppDriver.latestToast()));
+        AppDriver.await(() -> "操作成功".equals(AppDriver.latestToast()));
 
         // back on the manager list, which reloads when it shows again
         controller.pause().resume();
-        driver.await(() -> names(list).equals(List.of("Cat", "Bob")));
+        AppDriver.await(() -> names(list).equals(List.of("Cat", "Bob")));
         List<String> stored = new ArrayList<>();
         for (JsonElement m : driver.server.find("rooms", "id", "100").getAsJsonArray("managers")) {
             stored.add(m.getAsJsonObject().get("user_id").getAsString());
@@ -81,12 +81,12 @@ public class RoomManagersTest {
         LiveUserListActivity muted = Robolectric.buildActivity(LiveUserListActivity.class,
                 LiveUserListActivity.start(AppDriver.app(), 1, "100")).setup().get();
         RecyclerView list = muted.findViewById(R.id.rv_black_list);
-        driver.await(() -> list.getChildCount() == 1);
+        AppDriver.await(() -> list.getChildCount() == 1);
         assertEquals("Bob", ((TextView) list.getChildAt(0).findViewById(R.id.tv_member_name)).getText().toString());
 
         AppDriver.tap(list.getChildAt(0).findViewById(R.id.tv_unforbidden));
-        driver.await(() -> driver.server.collection("blacklist").size() == 1);
-        driver.await(() -> list.getChildCount() == 0 || list.getChildAt(0).findViewById(R.id.tv_member_name) == null);
+        AppDriver.await(() -> driver.server.collection("blacklist").size() == 1);
+        AppDriver.await(() -> list.getChildCount() == 0 || list.getChildAt(0).findViewById(R.id.tv_member_name) == null);
         // the no-entry list keeps its user
         assertEquals(9, driver.server.collection("blacklist").get(0).getAsJsonObject().get("user_id").getAsInt());
         assertFalse(muted.isFinishing());

@@ -24,11 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 32: the host picks a song of the room's playlist; the room is told to play it, and the play mode changes. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMusicTest {
-    private RoomExtrasDriver driver;
+    private LiveRoomDriver driver;
 
     @Before
     public void setUp() throws Exception {
-        driver = new RoomExtrasDriver("{"
+        driver = new LiveRoomDriver("{"
                 + "\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\"},{\"user_id\":8,\"token\":\"tok-8\",\"nickname\":\"Bob\"}],"
                 + "\"rooms\":[{\"id\":100,\"user_id\":7,\"name\":\"夜聊小屋\"}],"
                 + "\"songs\":[{\"id\":1,\"room_id\":100,\"name\":\"晴天\",\"upload_by\":\"Ann\",\"url\":\"https://cdn.example/1.mp3\",\"music_type\":0},"
@@ -44,27 +44,27 @@ public class RoomMusicTest {
 
     @Test
     public void hostPlaysASongForTheRoom() {
-        RoomExtrasDriver.Member bob = driver.member(8, "tok-8", 100);
+        AppDriver.Member bob = driver.app.member(8, "tok-8", 100);
         RoomMemberActivity room = Robolectric.buildActivity(RoomMemberActivity.class).setup().get();
         RoomSongFragment sheet = RoomSongFragment.newInstance("100", 0);
         sheet.show(room.getSupportFragmentManager(), "RoomSongFragment");
-        View view = driver.await(sheet::getView);
+        View view = AppDriver.await(sheet::getView);
         RecyclerView songs = view.findViewById(R.id.rv_songs);
         AppDriver.awaitText(view.findViewById(R.id.tv_count), "（2）");
-        View second = driver.await(() -> songs.getChildCount() == 2 ? songs.getChildAt(1) : null);
+        View second = AppDriver.await(() -> songs.getChildCount() == 2 ? songs.getChildAt(1) : null);
         assertEquals("稻香", ((TextView) second.findViewById(R.id.tv_song_name)).getText().toString());
 
         AppDriver.tap(second);
-        driver.await(() -> driver.server.last("POST", "interactive/room/100/playing/play") != null);
+        AppDriver.await(() -> driver.server.last("POST", "interactive/room/100/playing/play") != null);
         AppDriver.awaitText(nowPlaying(view), "稻香 - Bob");
-        JsonObject playing = driver.await(() -> bob.last(1006));
+        JsonObject playing = AppDriver.await(() -> bob.lastSignal(1006));
         assertTrue(playing.get("is_playing").getAsBoolean());
         assertEquals(2, playing.getAsJsonObject("bgm").get("id").getAsInt());
         assertEquals(2, driver.server.find("rooms", "id", "100").get("bgm_id").getAsInt());
 
         // cycle -> repeat one
         AppDriver.tap(view.findViewById(R.id.iv_song_mode));
-        driver.await(() -> driver.server.find("rooms", "id", "100").has("playlist_mode"));
+        AppDriver.await(() -> driver.server.find("rooms", "id", "100").has("playlist_mode"));
         assertEquals(1, driver.server.find("rooms", "id", "100").get("playlist_mode").getAsInt());
     }
 

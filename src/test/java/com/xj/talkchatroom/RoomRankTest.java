@@ -7,6 +7,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alrorix.forest.AppDriver;
 import com.obneno.app.lib_base.socketconnect.bean.LiveUserResponse;
 import com.xj.talkchatroom.activity.RoomMemberActivity;
 import com.xj.talkchatroom.fragment.RoomDevoteRankAdapter;
@@ -25,13 +26,13 @@ import java.util.List;
 /** Job 37: a room's contribution ranking, today's and this week's, from the gifts sent in that room. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomRankTest {
-    private RoomExtrasDriver driver;
+    private LiveRoomDriver driver;
 
     @Before
     public void setUp() throws Exception {
         String today = LocalDate.now().toString();
         String earlier = LocalDate.now().minusDays(3).toString();
-        driver = new RoomExtrasDriver("{"
+        driver = new LiveRoomDriver("{"
                 + "\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\"},{\"user_id\":8,\"nickname\":\"Bob\"},"
                 + "{\"user_id\":9,\"nickname\":\"Cat\"}],"
                 + "\"rooms\":[{\"id\":100,\"user_id\":7,\"name\":\"夜聊\"},{\"id\":101,\"user_id\":9,\"name\":\"别处\"}],"
@@ -52,12 +53,12 @@ public class RoomRankTest {
     public void dailyAndWeeklyRanksCountTheRoomsGifts() {
         RoomMemberActivity screen = Robolectric.buildActivity(RoomMemberActivity.class,
                 new Intent().putExtra("roomNum", "100")).setup().get();
-        Fragment rank = driver.await(() -> screen.getSupportFragmentManager().getFragments().isEmpty() ? null
+        Fragment rank = AppDriver.await(() -> screen.getSupportFragmentManager().getFragments().isEmpty() ? null
                 : screen.getSupportFragmentManager().getFragments().get(0));
         // the "日榜" page (type 1) and the "周榜" page (type 2)
-        Fragment daily = driver.await(() -> page(rank, 1));
-        Fragment weekly = driver.await(() -> page(rank, 2));
-        driver.await(() -> rows(daily).size() == 1 && rows(weekly).size() == 2);
+        Fragment daily = AppDriver.await(() -> page(rank, 1));
+        Fragment weekly = AppDriver.await(() -> page(rank, 2));
+        AppDriver.await(() -> rows(daily).size() == 1 && rows(weekly).size() == 2);
         assertEquals("[Bob 30]", rows(daily).toString());
         assertEquals("[Cat 100, Bob 30]", rows(weekly).toString());
     }

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import com.alrorix.forest.AppDriver;
 import com.xj.talkchatroom.activity.LoadRoominfoActivity;
 
 import org.junit.After;
@@ -40,17 +41,17 @@ public class RoomSearchTest {
 
     @Test
     public void aRoomFoundByItsNumberOpens() {
-        LiveRoomDriver.tap(party.requireView().findViewById(R.id.xj_search_room));
+        AppDriver.tapShown(party.requireView().findViewById(R.id.xj_search_room));
         LiveRoomDriver.typeInEditor("501");
-        Intent opened = LiveRoomDriver.started(LoadRoominfoActivity.class);
+        Intent opened = AppDriver.awaitStarted(LoadRoominfoActivity.class);
         assertEquals("501", opened.getStringExtra("roomId"));
         assertEquals("501", driver.server.last("GET", "interactive/rooms/search").query.get("q"));
     }
 
     @Test
     public void chatTogetherOpensAnOpenRoomOfSomeoneElse() {
-        LiveRoomDriver.tap(party.requireView().findViewById(R.id.living_home_chat));
-        Intent opened = LiveRoomDriver.started(LoadRoominfoActivity.class);
+        AppDriver.tapShown(party.requireView().findViewById(R.id.living_home_chat));
+        Intent opened = AppDriver.awaitStarted(LoadRoominfoActivity.class);
         // the locked room and the user's own are not picked
         assertEquals("502", opened.getStringExtra("roomId"));
     }

@@ -19,11 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 33: renaming a room from its settings, as its owner; a member who is not a manager cannot. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSettingsTest {
-    private RoomExtrasDriver driver;
+    private LiveRoomDriver driver;
 
     @Before
     public void setUp() throws Exception {
-        driver = new RoomExtrasDriver("{"
+        driver = new LiveRoomDriver("{"
                 + "\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\"},{\"user_id\":8,\"token\":\"tok-8\",\"nickname\":\"Bob\"}],"
                 + "\"rooms\":[{\"id\":100,\"owner_id\":7,\"name\":\"夜聊小屋\",\"rule\":\"友善聊天\"}]}");
     }
@@ -39,7 +39,7 @@ public class RoomSettingsTest {
         UpdateRoomNameActivity editor = open();
         ((EditText) editor.findViewById(R.id.et_name)).setText("  周末夜聊小屋 ");
         AppDriver.tap(editor.findViewById(R.id.tv_right));
-        driver.await(editor::isFinishing);
+        AppDriver.await(editor::isFinishing);
         assertEquals("周末夜聊小屋", driver.server.find("rooms", "id", "100").get("name").getAsString());
         assertEquals("友善聊天", driver.server.find("rooms", "id", "100").get("rule").getAsString());
     }
@@ -50,8 +50,8 @@ public class RoomSettingsTest {
         UpdateRoomNameActivity editor = open();
         ((EditText) editor.findViewById(R.id.et_name)).setText("别人的小屋");
         AppDriver.tap(editor.findViewById(R.id.tv_right));
-        driver.await(() -> driver.server.last("PATCH", "interactive/room/100") != null);
-        driver.await(() -> "你好像没有权限哦~".equals(AppDriver.latestToast()));
+        AppDriver.await(() -> driver.server.last("PATCH", "interactive/room/100") != null);
+        AppDriver.await(() -> "你好像没有权限哦~".equals(AppDriver.latestToast()));
         assertFalse(editor.isFinishing());
         assertEquals("夜聊小屋", driver.server.find("rooms", "id", "100").get("name").getAsString());
     }

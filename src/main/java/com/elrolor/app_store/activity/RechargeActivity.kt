@@ -1,11 +1,13 @@
 package com.elrolor.app_store.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.widget.FrameLayout
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obneno.app.swtbase.BaseMVPActivity
 import com.elrolor.app_store.R
 import com.elrolor.app_store.fragment.BaseRechargeFragment
 
+@Route(path = "/mall/RechargeActivity")
 class RechargeActivity : BaseMVPActivity<Any>() {
     override fun setLayout(): Int {
         return R.layout.activity_mall_recharge

@@ -1,5 +1,6 @@
 package com.elrolor.app_store.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -95,6 +96,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Presenter(StorePresenter::class)
+@Route(path = "/mall/StoreActivity")
 open class StoreActivity : BaseMVPActivity<StoreContract.Presenter2>(), StoreContract.View {
 
     private var sendItem: StoreListItemBean? = null

@@ -51,6 +51,7 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/living/XJCommonWebActivity")
 @Presenter(CommonWebviewPresenter.class)
 public class CommonWebViewActivity extends BaseMVPActivity<CommonWebviewContract.PaymentActions> implements CommonWebviewContract.View {
     private TextView tvTitle;

@@ -1,5 +1,6 @@
 package com.xj.talkchatroom.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,6 +36,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Presenter(LiveListPresenter::class)
+@Route(path = "/living/HomeLiveListFragment")
 class HomeLiveListFragment : BaseMVPFragment<LiveListContract.Presenter2>(),
     SocketConnector.MessageListener ,LiveListContract.View{
 

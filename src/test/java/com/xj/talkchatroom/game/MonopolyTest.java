@@ -51,14 +51,14 @@ public class MonopolyTest {
 
         // the game, once loaded, asks for its game (action 2), then to be connected with a 5 s heartbeat (10000)
         UnityPlayerCallbackReceiver.eventHandler.handleUnityEvent("2", "");
-        JsonObject login = JsonParser.parseString(driver.await(() -> sent("Canvas", "receiveMessage"))).getAsJsonObject();
+        JsonObject login = JsonParser.parseString(AppDriver.await(() -> sent("Canvas", "receiveMessage"))).getAsJsonObject();
         JsonObject game = driver.server.find("monopoly_games", "room_id", "100");
         assertEquals(game.get("game_id").getAsString(), login.get("gameid").getAsString());
         assertEquals(gameServer.address(), login.get("grpcurl").getAsString());
         UnityPlayerCallbackReceiver.eventHandler.handleUnityEvent("10000", "5000");
 
         // what the server answers the join reaches the game as a bridge message of type -101
-        JsonObject bridge = driver.await(() -> {
+        JsonObject bridge = AppDriver.await(() -> {
             String last = sent("UnityKeepSing", "receiveMessages");
             JsonObject m = last == null ? null : JsonParser.parseString(last).getAsJsonObject();
             return m != null && m.get("type").getAsInt() == -101 ? m : null;

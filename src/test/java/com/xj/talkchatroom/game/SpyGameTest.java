@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alrorix.forest.AppDriver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.xj.talkchatroom.R;
@@ -49,21 +50,21 @@ public class SpyGameTest {
     public void aVoteForASeatIsCountedAndShownOnIt() {
         LivingWDGameFragment game = driver.enter(7, "tok-7", "100", LivingWDGameFragment.class);
         RecyclerView seats = game.requireView().findViewById(R.id.rvPlayers);
-        View voteForBo = driver.await(() -> {
-            View hand = driver.inRow(seats, 1, R.id.ivVoteHand);
+        View voteForBo = AppDriver.await(() -> {
+            View hand = AppDriver.rowAt(seats, 1).findViewById(R.id.ivVoteHand);
             return hand.isShown() ? hand : null;
         });
 
-        GameRoomDriver.tap(voteForBo);
+        AppDriver.tapShown(voteForBo);
 
         // the server counts Ann's seat among Bo's votes; the round goes on until Bo has voted too
-        driver.await(() -> driver.server.last("POST", "game/room/100/undercover/vote") != null);
+        AppDriver.await(() -> driver.server.last("POST", "game/room/100/undercover/vote") != null);
         JsonObject bo = driver.server.find("undercover", "room_id", "100").getAsJsonArray("players").get(1).getAsJsonObject();
         JsonArray votes = bo.getAsJsonArray("vote_idxes");
         assertEquals("[2,0]", votes.toString());
         // Bo's seat now lists both voters, and Ann's hand is gone
-        RecyclerView voters = driver.await(() -> {
-            RecyclerView list = (RecyclerView) driver.inRow(seats, 1, R.id.rvVotePlayers);
+        RecyclerView voters = AppDriver.await(() -> {
+            RecyclerView list = (RecyclerView) AppDriver.rowAt(seats, 1).findViewById(R.id.rvVotePlayers);
             return list.isShown() && list.getAdapter() != null && list.getAdapter().getItemCount() == 2 ? list : null;
         });
         assertEquals(2, voters.getAdapter().getItemCount());

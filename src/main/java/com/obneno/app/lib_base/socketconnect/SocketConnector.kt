@@ -90,7 +90,7 @@ class SocketConnector private constructor() {
     var webSocket: WebSocket? = null
     var currentChangeRoom = ""
     fun registerListener(listener: MessageListener) {
-        listListener.add(listener)
+        if (!listListener.contains(listener)) listListener.add(listener)
     }
 
     fun removeListener(listener: MessageListener) {

@@ -1,0 +1,69 @@
+package com.xj.talkchatroom;
+
+import static com.alrorix.forest.AppDriver.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.alrorix.forest.AppDriver;
+import com.xj.talkchatroom.activity.LoadRoominfoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.RestServer;
+
+/** Job 23: the party tab shows the rooms of a tag; tapping one opens it (the room loader, with the room's id). */
+@RunWith(RobolectricTestRunner.class)
+public class RoomBrowseTest {
+    private LiveRoomDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new LiveRoomDriver("{"
+                + "\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\"},{\"user_id\":8,\"token\":\"tok-8\",\"nickname\":\"Bob\"},"
+                + "{\"user_id\":9,\"token\":\"tok-9\",\"nickname\":\"Cid\"}],"
+                + "\"room_tabs\":[{\"content\":\"热门\",\"type\":100},{\"content\":\"交友\",\"type\":200}],"
+                + "\"rooms\":[{\"id\":501,\"user_id\":8,\"name\":\"Bob的派对\",\"tag\":\"交友\",\"mode\":0},"
+                + "{\"id\":502,\"user_id\":9,\"name\":\"Cid的电台\",\"tag\":\"热门\",\"mode\":0}]}");
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    @Test
+    public void theTagsRoomsAreListedAndATapOpensTheRoom() {
+        Activity main = driver.mainScreen(7, "tok-7");
+        Fragment party = LiveRoomDriver.partyTab(main);
+
+        // the second tab is the one shown first; its list holds the rooms of its tag only
+        Fragment shown = LiveRoomDriver.shownRoomList(party);
+        View room = LiveRoomDriver.row(shown.requireView(), R.id.rv_lives, "Bob的派对");
+        // the list asked for its tag (the page beside it asks for its own, and the answers come in either order)
+        List<String> tags = new ArrayList<>();
+        synchronized (driver.server.received) {
+            for (RestServer.Call c : driver.server.received) if (c.path.equals("interactive/rooms/by_tag")) tags.add(c.query.get("tag"));
+        }
+        assertTrue(tags.toString(), tags.contains("交友"));
+        assertFalse(LiveRoomDriver.shows(shown.requireView(), "Cid的电台"));
+
+        AppDriver.tapShown(room);
+        Intent opened = await(AppDriver::nextStarted);
+        assertEquals(LoadRoominfoActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("501", opened.getStringExtra("roomId"));
+    }
+}

@@ -1,0 +1,90 @@
+package com.xj.talkchatroom.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alrorix.forest.AppDriver;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.xj.talkchatroom.R;
+import com.xj.talkchatroom.game.board.view.LivingBoardFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.WsServer;
+
+/** Draw and guess: what the drawer draws reaches the others in the room. */
+@RunWith(RobolectricTestRunner.class)
+public class DrawGuessTest {
+    private GameRoomDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        // Ann (7) draws this turn in room 100 (draw-and-guess mode); Bo (8) is in the room to guess
+        driver = new GameRoomDriver("{\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\"},"
+                + "{\"user_id\":8,\"token\":\"tok-8\",\"nickname\":\"Bo\"}],"
+                + "\"rooms\":[{\"id\":100,\"user_id\":7,\"name\":\"你画我猜\",\"mode\":4,\"broadcaster_cnt\":5}],"
+                + "\"room_members\":[{\"room_id\":100,\"user_id\":8}],"
+                + "\"room_seats\":[{\"room_id\":100,\"idx\":0,\"user_id\":7},{\"room_id\":100,\"idx\":1,\"user_id\":8}],"
+                + "\"draw_guess\":[{\"room_id\":\"100\",\"status\":2,\"turn_idx\":0,\"word\":\"西瓜\",\"hint\":\"水果\",\"seq\":1,"
+                + "\"paint_board_id\":0,\"players\":[{\"idx\":0,\"user_id\":\"7\",\"score\":0,\"drawn\":true},"
+                + "{\"idx\":1,\"user_id\":\"8\",\"score\":0,\"drawn\":false}]}]}");
+        driver.server.find("draw_guess", "room_id", "100").addProperty("phase_end", System.currentTimeMillis() + 60_000);
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    @Test
+    public void aStrokeDrawnReachesTheOtherMember() {
+        AppDriver.Member bo = driver.app.member(8, "tok-8", 100);
+        LivingBoardFragment board = driver.enter(7, "tok-7", "100", LivingBoardFragment.class);
+        View canvas = board.requireView().findViewById(R.id.dpv_main);
+        // once the game's status is in, Ann sees the word she is to draw
+        TextView word = board.requireView().findViewById(R.id.tv_word_tips_1);
+        AppDriver.await(() -> word.isShown() && "西瓜".contentEquals(word.getText()));
+
+        stroke(canvas, 20, 20, 120, 90);
+
+        JsonObject sent = AppDriver.await(() -> lastSent(WsServer.OP_DRAW));
+        JsonObject got = AppDriver.await(() -> bo.last(WsServer.OP_DRAW_DATA));
+        JsonArray packs = got.getAsJsonArray("package_list");
+        assertTrue(packs.size() > 0);
+        assertEquals(sent.getAsJsonArray("package_list"), packs);
+        assertEquals(100, got.get("room_id").getAsInt());
+        assertTrue(got.get("paint_board_id").getAsInt() > 0);
+    }
+
+    /** A finger put down, moved and lifted on the view. */
+    private static void stroke(View view, float x0, float y0, float x1, float y1) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 5; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE,
+                    x0 + (x1 - x0) * i / 5, y0 + (y1 - y0) * i / 5, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x1, y1, 0));
+        AppDriver.idle();
+    }
+
+    /** The last packet of that op the websocket stand-in received from the app. */
+    private JsonObject lastSent(int op) {
+        synchronized (driver.ws.received) {
+            for (int i = driver.ws.received.size() - 1; i >= 0; i--) {
+                if (driver.ws.received.get(i).op == op) return driver.ws.received.get(i).json();
+            }
+        }
+        return null;
+    }
+}
