@@ -147,13 +147,14 @@ public class RestServer {
         if (http != null) http.stop(0);
     }
 
-    public JsonArray collection(String name) {
+    /** (Reads take the store's lock, as the handlers do: what a test reads is the store before or after a call.) */
+    public synchronized JsonArray collection(String name) {
         if (!db.has(name)) db.add(name, new JsonArray());
         return db.getAsJsonArray(name);
     }
 
     /** The first object of a collection whose field equals value, or null. */
-    public JsonObject find(String collection, String field, String value) {
+    public synchronized JsonObject find(String collection, String field, String value) {
         for (JsonElement e : collection(collection)) {
             JsonObject o = e.getAsJsonObject();
             if (o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsString().equals(value)) return o;

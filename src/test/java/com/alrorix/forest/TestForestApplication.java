@@ -12,6 +12,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.demo.base.utils.ActivityStack;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Shadows;
@@ -26,7 +27,9 @@ import java.util.List;
  * ForestApplication as the tests and the start command run it. Robolectric takes a class named Test + the manifest's
  * application name in its place. On a device ARouter finds its route tables by scanning the apk's dex files; under
  * Robolectric there is nothing to scan, so the tables the build generated are registered first, the way ARouter's
- * register plugin does it, and ARouter (whose state is static and outlives one test) starts afresh, as does EventBus.
+ * register plugin does it, and ARouter (whose state is static and outlives one test) starts afresh, as do EventBus,
+ * the user's preference store and the screen stack. It keeps the screens of its run, which AppDriver closes when the
+ * run stops.
  */
 public class TestForestApplication extends ForestApplication {
     /** The route modules of the build: the app's (arouter-compiler, module "app") and ARouter's own services. */
@@ -40,6 +43,8 @@ public class TestForestApplication extends ForestApplication {
         registerRoutes();
         freshEventBus();
         freshUserStore();
+        // a new process has no screens: one an earlier test left open is not the screen RouteNavigator starts from
+        ActivityStack.finishAll();
         signed();
         strayErrorsLogged();
         screensKept();

@@ -50,8 +50,7 @@ public class GameResultTest {
     public void aFinishedGameShowsTheRankingAndLikesAndFollowsReachTheServer() {
         ForestGameActivity game = driver.fullRoom();
         String roomId = game.getRoomId();
-        List<GameRoomDriver.Bot> bots = driver.bots;
-        driver.autoPlay(roomId, bots);
+        driver.autoPlay(roomId, driver.bots);
         AppDriver.tap(game.findViewById(R.id.prepare_iv));
 
         GameRoom room = driver.game.room(roomId);

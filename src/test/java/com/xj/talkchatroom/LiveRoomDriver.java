@@ -19,6 +19,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obneno.app.lib_base.socketconnect.SocketConnector;
 import com.obneno.app.lib_base.utils.FloatEditorDialog;
+import com.xj.talkchatroom.activity.LoadRoominfoActivity;
+import com.xj.talkchatroom.fragment.LivingFragment;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -34,19 +36,40 @@ import standin.WsServer;
  * at them, the app started from its launcher (the main screen and its party tab), the screens and windows it opens
  * next, the app's own websocket in a room, and other members of the room (AppDriver.member).
  */
-final class LiveRoomDriver {
-    final AppDriver app;
-    final RestServer server;
-    final WsServer ws;
+public final class LiveRoomDriver {
+    public final AppDriver app;
+    public final RestServer server;
+    public final WsServer ws;
 
-    LiveRoomDriver(String seed) throws IOException {
+    public LiveRoomDriver(String seed) throws IOException {
         app = new AppDriver(seed);
         server = app.server;
         ws = app.socketServer();
     }
 
-    void stop() {
+    public void stop() {
         app.stop();
+    }
+
+    /**
+     * Someone who agreed to the terms opens room roomId as user uid by its id (LoadRoominfoActivity, as a tap on a room
+     * in the party tab does): the screen the room's mode shows, the LivingFragment's child of that type.
+     */
+    public <F extends Fragment> F enter(int uid, String token, String roomId, Class<F> screen) {
+        AppDriver.agreedToTheTerms();
+        app.signIn(uid, token);
+        LoadRoominfoActivity.startWithRoomId(AppDriver.app(), roomId);
+        AppDriver.openStarted(LoadRoominfoActivity.class);
+        FragmentActivity room = AppDriver.open(await(AppDriver::nextStarted));
+        return await(() -> {
+            for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+                if (!(f instanceof LivingFragment) || !f.isAdded()) continue;
+                for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                    if (screen.isInstance(child) && child.getView() != null) return screen.cast(child);
+                }
+            }
+            return null;
+        });
     }
 
     /** The app's websocket, signed in as uid, in the room (as the room screen joins it). */

@@ -55,9 +55,13 @@ public class RoomGiftTest {
     /** Opens the gift panel, picks the gift and sends one to the member on the seat. */
     private void send(String gift) {
         AppDriver.tapShown(room.findViewById(R.id.svga_gift_place_view));
-        View panel = AppDriver.await(() -> LiveRoomDriver.find(room.findViewById(R.id.fl_gift), R.id.tv_present, View::isShown));
-        AppDriver.tapShown(LiveRoomDriver.row(room.findViewById(R.id.fl_gift), R.id.vp_gift, gift));
-        AppDriver.tapShown(LiveRoomDriver.find(room.findViewById(R.id.fl_gift), R.id.tv_present, View::isShown));
+        View panel = room.findViewById(R.id.fl_gift);
+        AppDriver.await(() -> LiveRoomDriver.find(panel, R.id.tv_present, View::isShown));
+        // the tab shown first (the bag beside it, laid out too, holds the same gift)
+        ViewPager tabs = LiveRoomDriver.find(panel, R.id.vp_fragments, View::isShown);
+        View shown = AppDriver.await(() -> ((FragmentPagerAdapter) tabs.getAdapter()).getItem(tabs.getCurrentItem()).getView());
+        AppDriver.tapShown(LiveRoomDriver.row(shown, R.id.vp_gift, gift));
+        AppDriver.tapShown(LiveRoomDriver.find(panel, R.id.tv_present, View::isShown));
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrorix.forest.AppDriver;
 import com.google.gson.JsonObject;
+import com.xj.talkchatroom.LiveRoomDriver;
 import com.xj.talkchatroom.R;
 import com.xj.talkchatroom.fragment.LivingCpFragment;
 import com.xj.talkchatroom.fragment.LivingRadioFragment;
@@ -23,12 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 /** The couple (CP) and radio room modes: each shows its own seat screen, on which seats are taken as in any room. */
 @RunWith(RobolectricTestRunner.class)
 public class CpRadioModeTest {
-    private GameRoomDriver driver;
+    private LiveRoomDriver driver;
 
     @Before
     public void setUp() throws Exception {
         // Ann (7) owns a free-seating CP room (100) and a radio room (200), and sits on the first seat of each
-        driver = new GameRoomDriver("{\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\"},"
+        driver = new LiveRoomDriver("{\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\"},"
                 + "{\"user_id\":8,\"token\":\"tok-8\",\"nickname\":\"Bo\"}],"
                 + "\"rooms\":[{\"id\":100,\"user_id\":7,\"name\":\"CP屋\",\"mode\":8,\"broadcaster_cnt\":8,\"is_free_broadcast\":true},"
                 + "{\"id\":200,\"user_id\":7,\"name\":\"电台\",\"mode\":2,\"broadcaster_cnt\":1}],"

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.alrorix.forest.AppDriver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.xj.talkchatroom.LiveRoomDriver;
 import com.xj.talkchatroom.R;
 import com.xj.talkchatroom.game.board.view.LivingBoardFragment;
 
@@ -25,12 +26,12 @@ import standin.WsServer;
 /** Draw and guess: what the drawer draws reaches the others in the room. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawGuessTest {
-    private GameRoomDriver driver;
+    private LiveRoomDriver driver;
 
     @Before
     public void setUp() throws Exception {
         // Ann (7) draws this turn in room 100 (draw-and-guess mode); Bo (8) is in the room to guess
-        driver = new GameRoomDriver("{\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\"},"
+        driver = new LiveRoomDriver("{\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\"},"
                 + "{\"user_id\":8,\"token\":\"tok-8\",\"nickname\":\"Bo\"}],"
                 + "\"rooms\":[{\"id\":100,\"user_id\":7,\"name\":\"你画我猜\",\"mode\":4,\"broadcaster_cnt\":5}],"
                 + "\"room_members\":[{\"room_id\":100,\"user_id\":8}],"

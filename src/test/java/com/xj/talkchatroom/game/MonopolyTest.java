@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.protobuf.CodedInputStream;
 import com.unity3d.player.UnityPlayer;
+import com.xj.talkchatroom.LiveRoomDriver;
 import com.xj.talkchatroom.fragment.monopoly.LivingRealMonopolyFragment;
 import com.xj.talkchatroom.unity.UnityPlayerCallbackReceiver;
 
@@ -26,12 +27,12 @@ import standin.MonopolyServer;
 /** Monopoly: the game in a room in the monopoly mode joins its game server and hands the game what it answers. */
 @RunWith(RobolectricTestRunner.class)
 public class MonopolyTest {
-    private GameRoomDriver driver;
+    private LiveRoomDriver driver;
     private MonopolyServer gameServer;
 
     @Before
     public void setUp() throws Exception {
-        driver = new GameRoomDriver("{\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\"}],"
+        driver = new LiveRoomDriver("{\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\"}],"
                 + "\"rooms\":[{\"id\":100,\"user_id\":7,\"name\":\"大富翁\",\"mode\":12,\"broadcaster_cnt\":5}]}");
         gameServer = new MonopolyServer(driver.server).start();
         // the app's test environment, whose monopoly server certificate (assets dfw.txt) is the stand-in's

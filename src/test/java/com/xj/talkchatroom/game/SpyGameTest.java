@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alrorix.forest.AppDriver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.xj.talkchatroom.LiveRoomDriver;
 import com.xj.talkchatroom.R;
 import com.xj.talkchatroom.game.spy.view.LivingWDGameFragment;
 
@@ -21,13 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 /** Who is the spy: a player in a room in the spy mode votes during the round's vote. */
 @RunWith(RobolectricTestRunner.class)
 public class SpyGameTest {
-    private GameRoomDriver driver;
+    private LiveRoomDriver driver;
 
     @Before
     public void setUp() throws Exception {
         // Ann (7) hosts room 100 in the spy mode; Bo (8) and Cy (9) sit with her; the round is at its vote, where Cy
         // has already voted for Bo (seat 1)
-        driver = new GameRoomDriver("{\"users\":["
+        driver = new LiveRoomDriver("{\"users\":["
                 + "{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\",\"avatar\":\"http://127.0.0.1/a.png\"},"
                 + "{\"user_id\":8,\"token\":\"tok-8\",\"nickname\":\"Bo\"},{\"user_id\":9,\"token\":\"tok-9\",\"nickname\":\"Cy\"}],"
                 + "\"rooms\":[{\"id\":100,\"user_id\":7,\"name\":\"卧底屋\",\"mode\":5,\"broadcaster_cnt\":7}],"
