@@ -221,17 +221,7 @@ final class HomeApi {
     }
 
     private static JsonObject noviceProgress(JsonObject user, int taskId, RestServer server) {
-        for (JsonElement e : server.collection("novice_progress")) {
-            JsonObject p = e.getAsJsonObject();
-            if (intOf(p, "user_id") == intOf(user, "user_id") && intOf(p, "task_id") == taskId) return p;
-        }
-        JsonObject p = new JsonObject();
-        p.add("user_id", user.get("user_id"));
-        p.addProperty("task_id", taskId);
-        p.addProperty("is_done", 0);
-        p.addProperty("is_reward", 0);
-        server.collection("novice_progress").add(p);
-        return p;
+        return progress(user, taskId, server, "novice_progress");
     }
 
     private static boolean noviceExchanged(JsonObject user, int scoreId, RestServer server) {
@@ -556,7 +546,12 @@ final class HomeApi {
 
     /** The user's state of a task (created on first use: not done, not rewarded). */
     private static JsonObject progress(JsonObject user, int taskId, RestServer server) {
-        for (JsonElement e : server.collection("task_progress")) {
+        return progress(user, taskId, server, "task_progress");
+    }
+
+    /** The user's state of a task kept in the collection (created on first use: not done, not rewarded). */
+    private static JsonObject progress(JsonObject user, int taskId, RestServer server, String collection) {
+        for (JsonElement e : server.collection(collection)) {
             JsonObject p = e.getAsJsonObject();
             if (intOf(p, "user_id") == intOf(user, "user_id") && intOf(p, "task_id") == taskId) return p;
         }
@@ -565,7 +560,7 @@ final class HomeApi {
         p.addProperty("task_id", taskId);
         p.addProperty("is_done", 0);
         p.addProperty("is_reward", 0);
-        server.collection("task_progress").add(p);
+        server.collection(collection).add(p);
         return p;
     }
 

@@ -565,13 +565,19 @@ final class RoomGameApi {
 
     /** Each member of the room gets the status as it is for them (their own word only). */
     private static void pushSpy(RestServer server, JsonObject game, String roomId) {
+        pushEach(server, roomId, SIG_WD_STATUS, member -> spyView(server, game, roomId, member));
+    }
+
+    /** Sends each member of the room the signal with the data as that member sees it. */
+    private static void pushEach(RestServer server, String roomId, int action,
+                                 java.util.function.Function<String, JsonObject> viewOf) {
         WsServer ws = WsServer.of(server);
         if (ws == null) return;
         for (String member : LiveApi.members(server, roomId)) {
             JsonObject signal = new JsonObject();
-            signal.add("data", spyView(server, game, roomId, member));
+            signal.add("data", viewOf.apply(member));
             try {
-                ws.signalTo(Long.parseLong(member), SIG_WD_STATUS, signal);
+                ws.signalTo(Long.parseLong(member), action, signal);
             } catch (NumberFormatException ignored) {
                 // only numeric user ids sign in to the websocket
             }
@@ -849,17 +855,7 @@ final class RoomGameApi {
     }
 
     private static void pushDraw(RestServer server, JsonObject game, String roomId) {
-        WsServer ws = WsServer.of(server);
-        if (ws == null) return;
-        for (String member : LiveApi.members(server, roomId)) {
-            JsonObject signal = new JsonObject();
-            signal.add("data", drawView(server, game, roomId, member));
-            try {
-                ws.signalTo(Long.parseLong(member), SIG_DRAW_STATUS, signal);
-            } catch (NumberFormatException ignored) {
-                // only numeric user ids sign in to the websocket
-            }
-        }
+        pushEach(server, roomId, SIG_DRAW_STATUS, member -> drawView(server, game, roomId, member));
     }
 
     /** LiveDrawStatusResponse for one viewer: the drawer (and everyone once the turn is over) sees the word. */
