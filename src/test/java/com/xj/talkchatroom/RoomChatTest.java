@@ -63,7 +63,7 @@ public class RoomChatTest {
         assertEquals("大家好", said.get("content").getAsString());
         assertEquals("Ann", said.getAsJsonObject("user").get("nickname").getAsString());
         // the room's chat shows it too, as the server told every member
-        await(() -> containsText(decor, "大家好"));
+        await(() -> LiveRoomDriver.showsPart(decor, "大家好"));
 
         AppDriver.tapShown(LiveRoomDriver.find(decor, R.id.iv_room_emoj, View::isShown));
         RecyclerView emotions = await(() -> (RecyclerView) LiveRoomDriver.inWindows(R.id.rv_emotions));
@@ -72,16 +72,5 @@ public class RoomChatTest {
         JsonObject sent = await(() -> bob.lastSignal(1202)).getAsJsonObject("emotion");
         assertEquals("11", sent.get("emotion_id").getAsString());
         assertEquals("Ann", sent.getAsJsonObject("user").get("nickname").getAsString());
-    }
-
-    private static boolean containsText(View root, String text) {
-        if (root instanceof android.widget.TextView && root.isShown()
-                && ((android.widget.TextView) root).getText().toString().contains(text)) return true;
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                if (containsText(((android.view.ViewGroup) root).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }

@@ -52,6 +52,8 @@ public class RoomLotteryTest {
         await(() -> driver.ws.members(WsServer.roomKey(541)).contains(7L));
         AppDriver.Member bob = driver.app.member(8, "tok-8", 541);
         View decor = room.getWindow().getDecorView();
+        // the settings open once the room's detail is in (the header shows the room's name)
+        await(() -> LiveRoomDriver.shows(decor, "Ann的派对"));
 
         AppDriver.tapShown(await(() -> LiveRoomDriver.find(decor, R.id.iv_room_setting, View::isShown)));
         AppDriver.tap(await(() -> LiveRoomDriver.rowWithText(R.id.rv_settings, "派对玩法")));
