@@ -230,9 +230,12 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A tap on a view that must be on the screen. */
+    /** A tap on a view that must be on the screen, at a size a finger can tap (24dp or more each way). */
     public static void tapShown(View view) {
         assertTrue("not shown: " + view, view.isShown());
+        float finger = 24 * view.getResources().getDisplayMetrics().density;
+        assertTrue("too small to tap (" + view.getWidth() + "x" + view.getHeight() + " px): " + view,
+                view.getWidth() >= finger && view.getHeight() >= finger);
         tap(view);
     }
 
