@@ -6,9 +6,10 @@
  * president / 3 president, week_energy, total_energy, contribution), "guild_applies" (id, guild_id, user_id,
  * status 0 waiting / 1 agreed / 2 refused), "guild_tasks" (id, text, image, uri, target, collective), "guild_task_done"
  * (guild_id, user_id, task_id, current, is_reward), "guild_products" (id, name, image, price, unlock_level),
- * "guild_fertilizers" (type, name, image, desc, price in diamonds, energy, daily count), "guild_fertilized" (guild_id,
- * user_id, type, date), "guild_rewards" (name, image); free keys "guild_create_diamond" (price of a guild) and the
- * users' "diamond" and "guild_cards". New guilds get ids from 1000 on, apart from the feed conditions of the square. */
+ * "guild_fertilizers" (type, name, image, desc, price in gold for type 1 and in diamonds for the others, energy, daily
+ * count), "guild_fertilized" (guild_id, user_id, type, date), "guild_rewards" (name, image); free keys
+ * "guild_create_diamond" (price of a guild) and the users' "diamond", "cent" (gold) and "guild_cards". New guilds get
+ * ids from 1000 on, apart from the feed conditions of the square. */
 package standin;
 
 import com.google.gson.JsonArray;
@@ -35,6 +36,7 @@ final class GroupApi {
     static final int ELITE = 1;
     static final int DEFAULT_PRICE = 1000;
     static final int ENERGY_PER_LEVEL = 1000;
+    static final int GOLD_FERTILIZER = 1;
 
     private GroupApi() {
     }
@@ -53,8 +55,11 @@ final class GroupApi {
             for (int i = 0; i < Math.min(3, guilds.size()); i++) top.add(detail(guilds.get(i), user, server));
             JsonObject out = list(items);
             out.add("top_list", top);
+            // a member is answered their own guild and no list to join from (the guild home loads the guild_id of
+            // an empty list; a listed guild would be one to apply to)
             JsonObject mine = membership(user, server);
             out.addProperty("guild_id", mine == null ? 0 : intOf(mine, "guild_id"));
+            if (mine != null) out.add("list", new JsonArray());
             return out;
         });
         s.route("GET", "app/guild/rank/list", (call, server) -> {
@@ -296,8 +301,10 @@ final class GroupApi {
             JsonObject kind = server.find("guild_fertilizers", "type", String.valueOf(type));
             if (kind == null) throw new RestServer.Failure(NOT_FOUND, "肥料不存在");
             if (leftToday(g, user, kind, server) <= 0) throw new RestServer.Failure(REFUSED, "今日次数已用完");
-            if (intOf(user, "diamond") < intOf(kind, "price")) throw new RestServer.Failure(REFUSED, "钻石不足");
-            user.addProperty("diamond", intOf(user, "diamond") - intOf(kind, "price"));
+            // type 1 is paid in gold (the wallet's cent), the others in diamonds, as the water pop labels them
+            String purse = type == GOLD_FERTILIZER ? "cent" : "diamond";
+            if (intOf(user, purse) < intOf(kind, "price")) throw new RestServer.Failure(REFUSED, type == GOLD_FERTILIZER ? "金币不足" : "钻石不足");
+            user.addProperty(purse, intOf(user, purse) - intOf(kind, "price"));
             int energy = intOf(kind, "energy");
             g.addProperty("energy", intOf(g, "energy") + energy);
             g.addProperty("nutrient", intOf(g, "nutrient") + energy);

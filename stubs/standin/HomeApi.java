@@ -642,6 +642,7 @@ final class HomeApi {
         if (user.has("novice_close")) out.add("novice_close", user.get("novice_close"));
         out.addProperty("show_assistant", false);
         out.add("task_list", new JsonArray());
+        StoreApi.iceBreaking(user, server, out);
         return out;
     }
 }

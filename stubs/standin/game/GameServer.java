@@ -204,15 +204,34 @@ public final class GameServer {
         }.bindService();
     }
 
-    /** Experience per 100 points a level; a finished game adds to the user's game_exp. */
+    /**
+     * Experience per 100 points a level; a finished game adds to the user's game_exp. The experience cards are the
+     * REST lobby's "experience_items"; of a card sold in the store, what is left is the count in the user's bag.
+     */
     Room.GetExperienceResponse experience(JsonObject user) {
         int exp;
+        Room.GetExperienceResponse.Builder out = Room.GetExperienceResponse.newBuilder();
         synchronized (rest) {
             exp = user.has("game_exp") ? user.get("game_exp").getAsInt() : 0;
+            for (com.google.gson.JsonElement e : rest.collection("experience_items")) {
+                JsonObject c = e.getAsJsonObject();
+                int productId = num(c, "productId");
+                int left = productId == 0 ? num(c, "leftCount") : 0;
+                for (com.google.gson.JsonElement b : rest.collection("bag")) {
+                    JsonObject owned = b.getAsJsonObject();
+                    if (owned.get("user_id").getAsString().equals(user.get("user_id").getAsString()) && num(owned, "id") == productId) left = num(owned, "count");
+                }
+                out.addList(Room.ExperienceItem.newBuilder().setProductId(productId).setContent(c.get("content").getAsString())
+                        .setImage(c.has("image") ? c.get("image").getAsString() : "").setProductPrice(num(c, "productPrice"))
+                        .setPriceType(num(c, "priceType")).setUsedCount(num(c, "usedCount")).setLeftCount(left).setCredit(num(c, "credit")));
+            }
         }
         int level = exp / 100 + 1;
-        return Room.GetExperienceResponse.newBuilder().setLevel(level).setBase((level - 1) * 100)
-                .setCurrent(exp).setTarget(level * 100).build();
+        return out.setLevel(level).setBase((level - 1) * 100).setCurrent(exp).setTarget(level * 100).build();
+    }
+
+    private static int num(JsonObject o, String field) {
+        return o.has(field) ? o.get(field).getAsInt() : 0;
     }
 
     void addExperience(String userId, int points) {

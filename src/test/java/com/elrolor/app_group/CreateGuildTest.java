@@ -2,7 +2,6 @@ package com.elrolor.app_group;
 
 import static com.alrorix.forest.AppDriver.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,10 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrorix.forest.AppDriver;
-import com.alrorix.model.group.GroupDetailBean;
 import com.elrolor.app_group.activity.CreateForestGroupActivity;
 import com.elrolor.app_group.activity.GroupHomeListActivity;
-import com.elrolor.app_group.adapter.GroupHomeListAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -23,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 59 with 58: a guild created on the create screen is in the guild list, with its creator as president. */
+/** Job 59 with 58: a guild created on the create screen is among the top guilds, its creator as president. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateGuildTest {
     private AppDriver driver;
@@ -46,7 +43,7 @@ public class CreateGuildTest {
     }
 
     @Test
-    public void createdGuildIsInTheGuildList() {
+    public void createdGuildIsAmongTheTopGuilds() {
         CreateForestGroupActivity create = Robolectric.buildActivity(CreateForestGroupActivity.class).setup().get();
         TextView price = create.findViewById(R.id.bottom_create_tv);
         await(() -> price.getText().toString().contains("1000"));
@@ -63,20 +60,14 @@ public class CreateGuildTest {
         assertEquals("一起种树", guild.get("desc").getAsString());
         assertEquals(500, driver.server.find("users", "user_id", "7").get("diamond").getAsInt());
 
+        // a member is listed no guilds to join; the top three show the new guild (energy 0, after the old one) as joined
         GroupHomeListActivity list = Robolectric.buildActivity(GroupHomeListActivity.class).setup().get();
+        AppDriver.awaitText(list.findViewById(R.id.name2), "星星森友会");
+        assertEquals("已加入", ((TextView) list.findViewById(R.id.group_status_tv2)).getText().toString());
         RecyclerView rv = list.findViewById(R.id.group_home_rv);
-        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 2);
-        GroupHomeListAdapter adapter = (GroupHomeListAdapter) rv.getAdapter();
-        boolean found = false;
-        for (Object item : adapter.getData()) {
-            GroupDetailBean bean = (GroupDetailBean) item;
-            if (bean.getName().equals("星星森友会")) {
-                found = true;
-                assertEquals(3, bean.getPosition());
-                assertEquals("已加入", bean.getStatus());
-                assertEquals(1, bean.getMembers());
-            }
-        }
-        assertTrue("the new guild is listed", found);
+        assertEquals(0, rv.getAdapter().getItemCount());
+        JsonObject president = driver.server.find("guild_members", "guild_id", guild.get("id").getAsString());
+        assertEquals(3, president.get("position").getAsInt());
+        assertEquals("7", president.get("user_id").getAsString());
     }
 }

@@ -50,11 +50,11 @@ public class ShareTest {
     private AppDriver driver;
     private StorageServer storage;
 
-    /** WeChat as installed on the phone: the requests the app hands the SDK (WeChat itself is not here). */
+    /** WeChat as installed on the phone: the requests the app hands the SDK (WeChat itself is not here); the pay tests use it too. */
     @Implements(WXAPIFactory.class)
     public static class ShadowWXAPIFactory {
-        static final List<String> registered = new ArrayList<>();
-        static final List<BaseReq> sent = new ArrayList<>();
+        public static final List<String> registered = new ArrayList<>();
+        public static final List<BaseReq> sent = new ArrayList<>();
 
         @Implementation
         protected static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {

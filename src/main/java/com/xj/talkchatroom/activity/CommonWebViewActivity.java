@@ -35,6 +35,7 @@ import com.evroro.basedata.utils.EventBusUtils;
 import com.xj.talkchatroom.R;
 import com.xj.talkchatroom.activity.presenter.CommonWebviewContract;
 import com.xj.talkchatroom.activity.presenter.CommonWebviewPresenter;
+import com.xj.talkchatroom.events.FinishPageEvent;
 import com.xj.talkchatroom.events.PayEvent;
 import com.xj.talkchatroom.retrofit.model.CheckoutResponse;
 import com.xj.talkchatroom.retrofit.model.PayResult;
@@ -220,6 +221,11 @@ public class CommonWebViewActivity extends BaseMVPActivity<CommonWebviewContract
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ArticleOperateEvent event) {
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(FinishPageEvent event) {
+        if (event.page == this) finish();
     }
 
 

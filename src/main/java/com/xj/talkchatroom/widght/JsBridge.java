@@ -33,7 +33,7 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void closePage() {
-        EventBusUtils.post(new FinishPageEvent());
+        EventBusUtils.post(new FinishPageEvent(context));
     }
 
     public Context getContext() {

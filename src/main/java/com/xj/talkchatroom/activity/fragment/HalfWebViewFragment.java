@@ -116,7 +116,7 @@ public final class HalfWebViewFragment extends BaseFragment {
     )
     public final void onEvent(FinishPageEvent event) {
         FragmentActivity activity = getActivity();
-        if (activity != null) {
+        if (activity != null && event.page == activity) {
             activity.finish();
         }
     }
