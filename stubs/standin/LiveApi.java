@@ -1,20 +1,24 @@
 /* Stand-in REST backend: the voice rooms (com.xj.talkchatroom): the party tab's lists, search and random room, creating
  * and opening a room (password, mode), being in it (join, voice token, heartbeat, quit), the mic seats (take, leave,
- * apply, approve, lock, mute, force down) and gifts sent in a room. Each change a room's members should see is also
- * pushed through the websocket stand-in (WsServer.of(server), when one is started with this server) as the room
+ * apply, approve, invite, lock, mute, force down) and gifts sent in a room. Each change a room's members should see is
+ * also pushed through the websocket stand-in (WsServer.of(server), when one is started with this server) as the room
  * signal the app's LiveRoomPresenter reads: 1101 user entered, 1001 took a seat, 1002 left a seat, 1003 / 1004 mic
- * request made / withdrawn, 1005 seat changed (mute), 1000 room changed, 1010 mode changed, 1300 / 1303 gift.
+ * request made / withdrawn, 1005 seat changed (mute), 1000 room changed, 1010 mode changed, 1300 / 1303 gift; 5004
+ * (an invite to a seat) goes to the invited member only.
  *
  * State (keys of the server's store; ids are compared as text):
  *   "users"          the accounts (UserApi): user_id, token, nickname, avatar, gender, "cent" (gold), "diamond"
  *   "rooms"          one a room: id (or room_id), user_id (the owner), name, mode, tag, password ("" = none),
  *                    is_free_broadcast (anyone may sit without asking), broadcaster_cnt (seats 0..cnt, default 8),
  *                    lock_map (bit i = seat i locked), cover_img_url, background_img_url, welcome, alias_id,
+ *                    create_at (the day it was made),
  *                    managers [{id, user_id, ...}] (kept by RoomExtrasApi; they may sit on seat 0, approve requests,
  *                    lock seats and enter without the password)
  *   "room_members"   who is in a room now: {room_id, user_id}
  *   "room_seats"     the occupied seats: {room_id, idx, user_id, is_muted}
  *   "mic_applies"    requests for a seat: {room_id, user_id, idx}
+ *   "mic_invites"    seats the owner or a manager offered a member: {invite_id, room_id, user_id, idx, from} (the member
+ *                    is told with 5004 on the websocket; taking the seat with "invite" uses the invite up)
  *   "room_tabs"      the party tab's tabs: {content, type}
  *   "room_modes"     what a new room may be: {mode, name, tags: [..]} (a new room gets its mode's first tag)
  *   "gift_items"     the gifts on sale: {id, name, image, gift_price, price_type (1 gold "cent", 2 "diamond"), cate}
@@ -155,6 +159,7 @@ final class LiveApi {
             room.addProperty("background_img_url", "");
             room.addProperty("broadcaster_cnt", DEFAULT_SEATS);
             room.addProperty("lock_map", 0);
+            room.addProperty("create_at", LocalDate.now().toString());
             server.collection("rooms").add(room);
             JsonObject out = new JsonObject();
             out.addProperty("id", id + 1);
@@ -245,11 +250,15 @@ final class LiveApi {
             JsonObject room = room(server, call.params.get("id"));
             requireMember(server, room, me);
             boolean host = isHost(server, room, uid(me));
-            if (!host && !bool(room, "is_free_broadcast") && call.query.get("invite") == null) {
+            JsonObject invite = server.find("mic_invites", "invite_id", call.query.getOrDefault("invite", ""));
+            if (invite != null && !(text(invite, "room_id").equals(roomId(room)) && text(invite, "user_id").equals(uid(me)))) invite = null;
+            if (!host && !bool(room, "is_free_broadcast") && invite == null) {
                 throw new RestServer.Failure(FORBIDDEN, "请先申请上麦");
             }
             int idx = Integer.parseInt(call.query.getOrDefault("idx", "-1"));
-            return sit(server, room, uid(me), idx);
+            JsonObject seat = sit(server, room, uid(me), idx);
+            if (invite != null) server.collection("mic_invites").remove(invite);
+            return seat;
         });
         s.route("DELETE", "interactive/room/{id}/broadcasters", (call, server) -> {
             JsonObject me = UserApi.signedIn(call, server);
@@ -322,6 +331,35 @@ final class LiveApi {
                 }
             }
             return list(seated);
+        });
+        // the owner or a manager asks a member to take seat idx: the invite is kept, and the member is told
+        // (5004, the payload SignalInviteBean reads); the member's seat request then names it ("invite")
+        s.route("POST", "interactive/room/{id}/broadcaster/{idx}/invite", (call, server) -> {
+            JsonObject me = UserApi.signedIn(call, server);
+            JsonObject room = room(server, call.params.get("id"));
+            requireHost(server, room, me);
+            int idx = seatIndex(room, call.params.get("idx"));
+            String user = call.query.getOrDefault("uid", "");
+            if (!isMember(server, roomId(room), user)) throw new RestServer.Failure(NOT_FOUND, "对方不在房间里");
+            if (seatOf(server, roomId(room), user) != null) throw new RestServer.Failure(BAD_REQUEST, "对方已在麦上");
+            if (seatAt(server, roomId(room), idx) != null) throw new RestServer.Failure(CONFLICT, "麦位上已经有人了");
+            remove(server.collection("mic_invites"), roomId(room), user);
+            int id = 1;
+            for (JsonElement e : server.collection("mic_invites")) id = Math.max(id, num(e.getAsJsonObject(), "invite_id") + 1);
+            JsonObject invite = new JsonObject();
+            invite.addProperty("invite_id", id);
+            invite.addProperty("room_id", roomId(room));
+            invite.addProperty("user_id", user);
+            invite.addProperty("idx", idx);
+            invite.addProperty("from", uid(me));
+            server.collection("mic_invites").add(invite);
+            JsonObject told = new JsonObject();
+            told.addProperty("message", text(me, "nickname") + "邀请你上" + (idx == 0 ? "主持麦" : idx + "号麦"));
+            told.addProperty("invite_id", id);
+            told.addProperty("idx", idx);
+            WsServer ws = WsServer.of(server);
+            if (ws != null) ws.signalTo(Long.parseLong(user), 5004, told);
+            return new JsonObject();
         });
         s.route("POST", "interactive/room/{id}/broadcaster/{idx}/lock", (call, server) -> {
             JsonObject me = UserApi.signedIn(call, server);
@@ -522,6 +560,7 @@ final class LiveApi {
         out.addProperty("cover_img_url", text(room, "cover_img_url"));
         out.addProperty("background_img_url", text(room, "background_img_url"));
         out.addProperty("welcome", text(room, "welcome"));
+        out.addProperty("create_at", text(room, "create_at"));
         out.addProperty("has_password", !text(room, "password").isEmpty());
         if (viewer != null && isHost(server, room, uid(viewer))) out.addProperty("room_password", text(room, "password"));
         out.addProperty("is_free_broadcast", bool(room, "is_free_broadcast"));

@@ -4,8 +4,9 @@
  * votes between mic users, the global horn, the contribution ranking and the user's recording effects (the app's
  * DecodeParamsInterceptor sets the fields of "data" at the top, where the voice-room models read them). What the
  * room's members must see is pushed through the websocket stand-in (WsServer.of(server)) as the room signals
- * LiveRoomPresenter reads: 1201 chat message, 1202 emotion, 1006 playing song, 1310 lottery result, 2400 / 2401 a vote
- * started / voted in; 1501 (horn) goes to every connected user (BaseMVPActivity shows it on any screen).
+ * LiveRoomPresenter reads: 1201 chat message, 1202 emotion, 1006 playing song, 1310 lottery result, 2400 / 2401 / 2402
+ * a vote started / voted in / ended (at the end of its time, with its result); 1501 (horn) goes to every connected
+ * user (BaseMVPActivity shows it on any screen).
  * State: LiveApi's rooms, members and seats ("rooms", "room_members", "room_seats"; a room's "managers" [{id, user_id,
  * change_mode, lock_mic, change_setting, black_user, no_password}], "bgm_id", "bgm_is_playing", "playlist_mode" and the
  * edited fields are kept on the room), "emotions" (id, name, icon, animation, type), "room_msgs" (what was said),
@@ -41,6 +42,7 @@ final class RoomExtrasApi {
     static final int SIG_HORN = 1501;
     static final int SIG_VOTE_START = 2400;
     static final int SIG_VOTE_UPDATE = 2401;
+    static final int SIG_VOTE_END = 2402;
     /** The room fields LiveUpdateRoomBean edits, each sent with "<field>_modified". */
     private static final String[] EDITABLE = {"name", "rule", "welcome", "tag", "cover_img_url", "background_img_url",
             "is_free_broadcast", "enable_cp"};
@@ -311,6 +313,13 @@ final class RoomExtrasApi {
                     room.add(field, bean.get(field));
                 }
             }
+            // a background picked from the list (interactive/backgrounds) comes as its id alone
+            if (bean.has("background_img_url_modified") && bean.get("background_img_url_modified").getAsBoolean()
+                    && !bean.has("background_img_url") && bean.has("background_img_id")) {
+                JsonObject bg = server.find("backgrounds", "id", text(bean, "background_img_id"));
+                if (bg == null) throw new RestServer.Failure(NOT_FOUND, "背景不存在");
+                room.addProperty("background_img_url", text(bg, "url"));
+            }
             if (bean.has("password_modified") && bean.get("password_modified").getAsBoolean()) {
                 String pwd = text(bean, "password");
                 room.addProperty("password", pwd);
@@ -540,6 +549,15 @@ final class RoomExtrasApi {
             vote.add("voters", new JsonObject());
             server.collection("votes").add(vote);
             signal(server, roomId(room), SIG_VOTE_START, voteView(vote, ""));
+            WsServer ws = WsServer.of(server);
+            if (ws != null) {
+                // the vote closes at its end: the room is told the result
+                ws.later(duration * 1000L, () -> {
+                    synchronized (server) {
+                        if (vote(server, roomId(room)) == vote) signal(server, roomId(room), SIG_VOTE_END, voteView(vote, ""));
+                    }
+                });
+            }
             return new JsonObject();
         });
         s.route("POST", "interactive/vote/{room_id}/commit", (call, server) -> {

@@ -31,6 +31,7 @@
  *   ws.forest(room, json)              pushes inner op 20000 to the members of room (a full key, e.g. "joker://3")
  *   ws.push(room, innerOp, body)       pushes any inner op in an op 9 batch to the members of room
  *   ws.direct(mid, op, body)           sends one packet of op to the connections of user mid
+ *   ws.later(millis, push)             runs a push at its time, as the server's own timers do (a vote's end)
  *   ws.members(room)                   user ids whose connection is in room now (room key as the app sent it)
  *   ws.connected(mid)                  whether user mid has an authenticated connection
  *   ws.received                        every packet received: Frame(mid, op, body), in order
@@ -64,6 +65,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 public class WsServer {
     public static final int OP_HEARTBEAT = 2;
@@ -105,6 +109,11 @@ public class WsServer {
     private final Map<String, Integer> boards = Collections.synchronizedMap(new java.util.HashMap<>());
     private int nextBoard = 1;
     private ServerSocket socket;
+    private final ScheduledExecutorService timers = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "ws-stand-in-timer");
+        t.setDaemon(true);
+        return t;
+    });
 
     public WsServer(RestServer rest) {
         this.rest = rest;
@@ -151,6 +160,7 @@ public class WsServer {
 
     public void stop() {
         if (rest != null) ATTACHED.remove(rest);
+        timers.shutdownNow();
         try {
             if (socket != null) socket.close();
         } catch (IOException ignored) {
@@ -160,6 +170,11 @@ public class WsServer {
     }
 
     // ---- pushes ----
+
+    /** Runs push after millis (a push the server makes when a time is up, not on a request). */
+    public void later(long millis, Runnable push) {
+        timers.schedule(push, millis, TimeUnit.MILLISECONDS);
+    }
 
     /** A room signal (inner op 10007) to the members of live://roomId. */
     public void signal(Object roomId, int action, Object param) {

@@ -72,6 +72,50 @@ public final class LiveRoomDriver {
         });
     }
 
+    /**
+     * The signed-in user (on the main screen) opens room roomId by its id as a tap on it in a list does: the room
+     * screen, once its title shows the room's name (its detail is in).
+     */
+    static com.xj.talkchatroom.activity.NewLivingActivity openRoom(int roomId, String name) {
+        com.evroro.basedata.utils.router.AppRouter.openPrivateRoom(AppDriver.app(), roomId);
+        AppDriver.openStarted(LoadRoominfoActivity.class);
+        com.xj.talkchatroom.activity.NewLivingActivity room = AppDriver.openStarted(com.xj.talkchatroom.activity.NewLivingActivity.class);
+        await(() -> {
+            View title = find(room.getWindow().getDecorView(), R.id.tv_room_title, View::isShown);
+            return title != null && name.contentEquals(((TextView) title).getText());
+        });
+        return room;
+    }
+
+    /**
+     * The screen draws its frames for a while (the host draws none by itself): what moves on them runs, such as the
+     * room drawer sliding in.
+     */
+    static void drawFrames(View root, java.time.Duration time) {
+        android.graphics.Canvas canvas = new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888));
+        for (long end = System.nanoTime() + time.toNanos(); System.nanoTime() < end; ) {
+            AppDriver.pass(java.time.Duration.ofMillis(16));
+            root.draw(canvas);
+        }
+        AppDriver.idle();
+    }
+
+    /** The room's settings (its settings button), then the row of the settings sheet with this name. */
+    static void roomSetting(Activity room, String item) {
+        AppDriver.tapShown(await(() -> find(room.getWindow().getDecorView(), R.id.iv_room_setting, View::isShown)));
+        AppDriver.tapShown(await(() -> rowWithText(R.id.rv_settings, item)));
+    }
+
+    /** The room's 派对管理 page, opened by its host (on seat 0) from its settings, once it shows the room's detail. */
+    static View partyManagement(Activity room, String host) {
+        await(() -> showsPart(find(room.getWindow().getDecorView(), R.id.rv_room_broadcasters, View::isShown), host));
+        roomSetting(room, "派对管理");
+        View page = await(() -> find(room.getWindow().getDecorView(), R.id.rl_room_name, View::isShown));
+        await(() -> ((TextView) find(room.getWindow().getDecorView(), R.id.tv_name_v, v -> true)).length() > 0);
+        return (View) page.getParent();
+    }
+
     /** The app's websocket, signed in as uid, in the room (as the room screen joins it). */
     void joinSocket(long uid, Object roomId) {
         SocketConnector.Companion.get().startConnected();
@@ -162,6 +206,15 @@ public final class LiveRoomDriver {
             }
         }
         return null;
+    }
+
+    /** The TextView under the root (looked up anew each time) that shows just this text, once laid out. */
+    static TextView laidOutText(java.util.function.Supplier<View> root, String text) {
+        return await(() -> {
+            View r = root.get();
+            TextView t = r == null ? null : AppDriver.textView(r, text);
+            return t != null && t.isShown() && t.getWidth() > 0 ? t : null;
+        });
     }
 
     static boolean shows(View root, String text) {

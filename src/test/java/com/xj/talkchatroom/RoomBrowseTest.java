@@ -8,11 +8,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.alrorix.forest.AppDriver;
 import com.xj.talkchatroom.activity.LoadRoominfoActivity;
+import com.xj.talkchatroom.activity.NewLivingActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +27,10 @@ import java.util.List;
 
 import standin.RestServer;
 
-/** Job 23: the party tab shows the rooms of a tag; tapping one opens it (the room loader, with the room's id). */
+/**
+ * Job 23: the party tab shows the rooms of a tag; tapping one opens it (the room loader, with the room's id); in the
+ * room, the back arrow opens the drawer of more rooms, where a tap opens another.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RoomBrowseTest {
     private LiveRoomDriver driver;
@@ -65,5 +70,18 @@ public class RoomBrowseTest {
         Intent opened = await(AppDriver::nextStarted);
         assertEquals(LoadRoominfoActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("501", opened.getStringExtra("roomId"));
+
+        // in the room, the back arrow opens the drawer of more rooms (not this one)
+        AppDriver.open(opened);
+        NewLivingActivity inRoom = AppDriver.openStarted(NewLivingActivity.class);
+        View decor = inRoom.getWindow().getDecorView();
+        TextView title = await(() -> LiveRoomDriver.find(decor, R.id.tv_room_title, View::isShown));
+        AppDriver.awaitText(title, "Bob的派对"); // the room's detail is in
+        AppDriver.tapShown(LiveRoomDriver.find(decor, R.id.iv_back, View::isShown));
+        LiveRoomDriver.drawFrames(decor, java.time.Duration.ofMillis(500));
+        View other = LiveRoomDriver.row(inRoom.findViewById(R.id.flMoreRoom), R.id.recycler_view, "Cid的电台");
+        assertFalse(LiveRoomDriver.shows(inRoom.findViewById(R.id.flMoreRoom), "Bob的派对"));
+        AppDriver.tapShown(other);
+        assertEquals("502", AppDriver.awaitStarted(LoadRoominfoActivity.class).getStringExtra("roomId"));
     }
 }

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 29: a gift sent to the member on a seat costs the sender its price, shows in the room's chat and on the
  * receiver's gift record; gifts from the bag go to everyone on a seat and cost bag items, not money; one the sender
- * cannot pay for is refused and costs nothing.
+ * cannot pay for is refused and costs nothing. A chest of the panel costs its price and shows what it gave.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGiftTest {
@@ -39,7 +39,9 @@ public class RoomGiftTest {
                 + "\"room_members\":[{\"room_id\":501,\"user_id\":8}],\"room_seats\":[{\"room_id\":501,\"idx\":1,\"user_id\":8}],"
                 + "\"gift_bag\":[{\"user_id\":7,\"gift_id\":\"31\",\"count\":5}],"
                 + "\"gift_items\":[{\"id\":\"31\",\"name\":\"玫瑰\",\"gift_price\":10,\"price_type\":2,\"cate\":1},"
-                + "{\"id\":\"32\",\"name\":\"火箭\",\"gift_price\":500,\"price_type\":2,\"cate\":1}]}");
+                + "{\"id\":\"32\",\"name\":\"火箭\",\"gift_price\":500,\"price_type\":2,\"cate\":1}],"
+                + "\"lottery_chests\":[{\"id\":61,\"name\":\"幸运宝箱\",\"price\":20,\"cost\":20,\"price_type\":2,\"svga\":\"\","
+                + "\"prizes\":[{\"name\":\"玫瑰\",\"weight\":1}]}]}");
         driver.mainScreen(7, "tok-7");
         AppRouter.openPrivateRoom(AppDriver.app(), 501);
         AppDriver.openStarted(LoadRoominfoActivity.class);
@@ -99,6 +101,29 @@ public class RoomGiftTest {
         assertEquals(100, driver.server.find("users", "user_id", "7").get("diamond").getAsInt());
         assertEquals("31", driver.server.find("gifts", "to", "8").get("gift_id").getAsString());
         assertEquals("31", driver.server.find("gifts", "to", "9").get("gift_id").getAsString());
+    }
+
+    @Test
+    public void aChestIsBoughtOpenedAndItsPrizeShown() {
+        AppDriver.tapShown(room.findViewById(R.id.svga_gift_place_view));
+        View panel = room.findViewById(R.id.fl_gift);
+        // the chest tab (the tab titles are the indicator's own views)
+        AppDriver.tap(AppDriver.await(() -> AppDriver.textView(panel, "宝箱")));
+        ViewPager tabs = LiveRoomDriver.find(panel, R.id.vp_fragments, View::isShown);
+        View chests = AppDriver.await(() -> ((FragmentPagerAdapter) tabs.getAdapter()).getItem(tabs.getCurrentItem()).getView());
+        AppDriver.tapShown(LiveRoomDriver.row(chests, R.id.vp_gift, "幸运宝箱"));
+        TextView open = LiveRoomDriver.find(panel, R.id.tv_present, View::isShown);
+        AppDriver.awaitText(open, "开启");
+        AppDriver.tapShown(open);
+        TextView buy = AppDriver.await(() -> (TextView) LiveRoomDriver.inWindows(R.id.tv_buy));
+        assertEquals("购买并开宝箱(20钻石)", buy.getText().toString());
+        AppDriver.tapShown(buy);
+
+        AppDriver.await(() -> driver.server.last("POST", "mall/lottery/61") != null);
+        assertEquals(80, driver.server.find("users", "user_id", "7").get("diamond").getAsInt());
+        // what the chest gave
+        AppDriver.await(() -> LiveRoomDriver.rowWithText(R.id.recycler_view, "玫瑰 x1"));
+        assertEquals("再开1个(20钻石)", ((TextView) LiveRoomDriver.inWindows(R.id.tv_buy)).getText().toString());
     }
 
     @Test

@@ -4,20 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrorix.forest.AppDriver;
 import com.google.gson.JsonElement;
 import com.xj.talkchatroom.activity.LiveUserListActivity;
+import com.xj.talkchatroom.activity.NewLivingActivity;
 import com.xj.talkchatroom.activity.RoomManagerActivity;
 import com.xj.talkchatroom.activity.RoomManagerAddActivity;
-import com.xj.talkchatroom.activity.adapter.LiveRoomManagerAdapter;
-import com.xj.talkchatroom.retrofit.model.LiveUserManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,19 +27,27 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 34: the owner adds a room manager by user number; a muted user is taken off the no-chat list. */
+/**
+ * Job 34: from the room's 派对管理 page the owner adds a room manager by user number, and takes a muted user off the
+ * no-chat list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RoomManagersTest {
     private LiveRoomDriver driver;
+    private View page;
 
     @Before
     public void setUp() throws Exception {
         driver = new LiveRoomDriver("{"
                 + "\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\"},{\"user_id\":8,\"nickname\":\"Bob\"},"
                 + "{\"user_id\":9,\"nickname\":\"Cat\"}],"
-                + "\"rooms\":[{\"id\":100,\"owner_id\":7,\"name\":\"夜聊小屋\",\"managers\":[{\"id\":1,\"user_id\":\"9\"}]}],"
+                + "\"rooms\":[{\"id\":100,\"owner_id\":7,\"name\":\"夜聊小屋\",\"mode\":0,\"managers\":[{\"id\":1,\"user_id\":\"9\"}]}],"
+                // Ann, the owner, hosts on seat 0 (the room's management is the host's)
+                + "\"room_seats\":[{\"room_id\":100,\"idx\":0,\"user_id\":7}],"
                 + "\"blacklist\":[{\"room_id\":100,\"user_id\":8,\"t\":1,\"until\":0},{\"room_id\":100,\"user_id\":9,\"t\":0,\"until\":0}]}");
-        driver.app.signIn(7, "tok-7");
+        driver.mainScreen(7, "tok-7");
+        NewLivingActivity room = LiveRoomDriver.openRoom(100, "夜聊小屋");
+        page = LiveRoomDriver.partyManagement(room, "Ann");
     }
 
     @After
@@ -52,21 +57,24 @@ public class RoomManagersTest {
 
     @Test
     public void ownerAddsAManager() {
+        AppDriver.awaitText(page.findViewById(R.id.part_manager_count), "已设置1/4");
+        AppDriver.tapShown(page.findViewById(R.id.rl_room_manager));
         ActivityController<RoomManagerActivity> controller = Robolectric.buildActivity(RoomManagerActivity.class,
-                RoomManagerActivity.RoomManagerLauncher.start(AppDriver.app(), "100")).setup();
+                AppDriver.awaitStarted(RoomManagerActivity.class)).setup();
         RoomManagerActivity managers = controller.get();
         RecyclerView list = managers.findViewById(R.id.rvManagers);
         AppDriver.await(() -> names(list).equals(List.of("Cat")));
 
-        AppDriver.tap(managers.getFootView());
-        RoomManagerAddActivity add = AppDriver.open(AppDriver.nextStarted());
-        AppDriver.tap(add.findViewById(R.id.tv_add));
+        AppDriver.tapShown(AppDriver.await(managers::getFootView));
+        RoomManagerAddActivity add = AppDriver.openStarted(RoomManagerAddActivity.class);
+        AppDriver.tapShown(add.findViewById(R.id.tv_add));
         Activity editor = AppDriver.open(AppDriver.nextStarted());
         ((EditText) editor.findViewById(R.id.et_content)).setText("8");
-        AppDriver.tap(editor.findViewById(R.id.btn_submit));
+        AppDriver.tapShown(editor.findViewById(R.id.btn_submit));
         AppDriver.await(() -> "操作成功".equals(AppDriver.latestToast()));
 
         // back on the manager list, which reloads when it shows again
+        AppDriver.tapShown(add.findViewById(R.id.iv_back));
         controller.pause().resume();
         AppDriver.await(() -> names(list).equals(List.of("Cat", "Bob")));
         List<String> stored = new ArrayList<>();
@@ -78,24 +86,25 @@ public class RoomManagersTest {
 
     @Test
     public void mutedUserIsTakenOffTheNoChatList() {
-        LiveUserListActivity muted = Robolectric.buildActivity(LiveUserListActivity.class,
-                LiveUserListActivity.start(AppDriver.app(), 1, "100")).setup().get();
-        RecyclerView list = muted.findViewById(R.id.rv_black_list);
-        AppDriver.await(() -> list.getChildCount() == 1);
-        assertEquals("Bob", ((TextView) list.getChildAt(0).findViewById(R.id.tv_member_name)).getText().toString());
+        AppDriver.tapShown(page.findViewById(R.id.ll_room_forbidden_msg_list));
+        LiveUserListActivity muted = AppDriver.openStarted(LiveUserListActivity.class);
+        View bob = LiveRoomDriver.row(muted.findViewById(R.id.rv_black_list), R.id.rv_black_list, "Bob");
 
-        AppDriver.tap(list.getChildAt(0).findViewById(R.id.tv_unforbidden));
+        AppDriver.tapShown(bob.findViewById(R.id.tv_unforbidden));
         AppDriver.await(() -> driver.server.collection("blacklist").size() == 1);
-        AppDriver.await(() -> list.getChildCount() == 0 || list.getChildAt(0).findViewById(R.id.tv_member_name) == null);
+        AppDriver.await(() -> !LiveRoomDriver.shows(muted.findViewById(R.id.rv_black_list), "Bob"));
         // the no-entry list keeps its user
         assertEquals(9, driver.server.collection("blacklist").get(0).getAsJsonObject().get("user_id").getAsInt());
         assertFalse(muted.isFinishing());
     }
 
-    /** The managers' names the list holds. */
+    /** The managers' names the list shows. */
     private static List<String> names(RecyclerView list) {
         List<String> out = new ArrayList<>();
-        for (LiveUserManager m : ((LiveRoomManagerAdapter) list.getAdapter()).getData()) out.add(m.getUser().getNickname());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.widget.TextView name = list.getChildAt(i).findViewById(R.id.tvName);
+            if (name != null && name.isShown()) out.add(name.getText().toString());
+        }
         return out;
     }
 }

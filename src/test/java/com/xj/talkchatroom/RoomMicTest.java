@@ -26,8 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 28: a listener takes a seat (and speaks), mutes the mic and leaves the seat again; the room's owner locks an
- * empty seat and takes a member off a seat. Each change is on the server and on the seat grid.
+ * Job 28: a listener takes a seat (and speaks), mutes the mic and leaves the seat again; the room's owner invites a
+ * listener to an empty seat (who takes it with the invite), locks an empty seat and takes a member off a seat. Each
+ * change is on the server and on the seat grid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMicTest {
@@ -36,10 +37,11 @@ public class RoomMicTest {
     @Before
     public void setUp() throws Exception {
         driver = new LiveRoomDriver("{"
-                + "\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\"},{\"user_id\":8,\"token\":\"tok-8\",\"nickname\":\"Bob\"}],"
+                + "\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\"},{\"user_id\":8,\"token\":\"tok-8\",\"nickname\":\"Bob\"},"
+                + "{\"user_id\":9,\"token\":\"tok-9\",\"nickname\":\"Cid\"}],"
                 + "\"rooms\":[{\"id\":501,\"user_id\":8,\"name\":\"Bob的派对\",\"mode\":0,\"is_free_broadcast\":true},"
                 + "{\"id\":601,\"user_id\":7,\"name\":\"Ann的派对\",\"mode\":0}],"
-                + "\"room_members\":[{\"room_id\":601,\"user_id\":8},{\"room_id\":501,\"user_id\":8}],"
+                + "\"room_members\":[{\"room_id\":601,\"user_id\":8},{\"room_id\":601,\"user_id\":9},{\"room_id\":501,\"user_id\":8}],"
                 + "\"room_seats\":[{\"room_id\":601,\"idx\":2,\"user_id\":8},{\"room_id\":501,\"idx\":3,\"user_id\":8}]}");
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         driver.mainScreen(7, "tok-7");
@@ -98,6 +100,19 @@ public class RoomMicTest {
         AppDriver.tapShown(AppDriver.textView(AppDriver.await(() -> AppDriver.popupOf(room)), "确认"));
         AppDriver.await(() -> LiveRoomDriver.showsPart(seats(room), "Ann"));
         assertEquals(0, seatOf(601, 7).get("idx").getAsInt());
+
+        // an empty seat: Cid, who listens, is invited to it; his app takes it with the invite
+        AppDriver.Member cid = driver.app.member(9, "tok-9", 601);
+        AppDriver.tapShown(seat(room, 4));
+        AppDriver.tapShown(AppDriver.await(() -> LiveRoomDriver.inWindows(R.id.invite_mic)));
+        View cidRow = AppDriver.await(() -> LiveRoomDriver.rowWithText(R.id.sv, "Cid"));
+        AppDriver.tapShown(cidRow.findViewById(R.id.follow_tv));
+        AppDriver.await(() -> "邀请成功".equals(AppDriver.latestToast()));
+        JsonObject told = AppDriver.await(() -> cid.lastSignal(5004));
+        assertEquals(4, told.get("idx").getAsInt());
+        driver.call("POST", "interactive/room/601/broadcasters?idx=4&invite=" + told.get("invite_id").getAsInt(), "tok-9");
+        AppDriver.await(() -> LiveRoomDriver.showsPart(seats(room), "Cid"));
+        assertEquals(4, seatOf(601, 9).get("idx").getAsInt());
 
         // an empty seat: locked
         AppDriver.tapShown(seat(room, 3));

@@ -59,7 +59,7 @@ public class RoomStayTest {
 
         // leaving: back, then "leave for good" rather than minimising
         room.onBackPressed();
-        AppDriver.tapShown(AppDriver.textView(AppDriver.popupOf(room), "直接退出"));
+        AppDriver.tapShown(LiveRoomDriver.laidOutText(() -> AppDriver.popupOf(room), "直接退出"));
         await(room::isFinishing);
         AppDriver.await(() -> driver.server.last("POST", "interactive/room/501/quit") != null);
         assertFalse(driver.inRoom(501, 7));
