@@ -391,8 +391,10 @@ final class GameApi {
                     }
                 }
             }
-            // the rule the quiz states: more than 80% right
-            int passed = total > 0 && right * 100 > total * 80 ? 1 : 0;
+            // more right than the configured pass_rate ("80%"); where none is set, the 80% the quiz states
+            String rate = str(competition(server), "pass_rate").replace("%", "").trim();
+            double passRate = rate.isEmpty() ? 80 : Double.parseDouble(rate);
+            int passed = total > 0 && right * 100 > total * passRate ? 1 : 0;
             JsonObject commit = new JsonObject();
             commit.add("user_id", user.get("user_id"));
             commit.add("answers", answers);

@@ -25,7 +25,7 @@ final class GameRoomApi {
             out.addProperty("mode", room.get("mode").getAsInt());
             return out;
         });
-        s.route("GET", "joker/room/{room_id}/share", (call, server) -> share(UserApi.signedIn(call, server), room(call, server)));
+        s.route("GET", "joker/room/{room_id}/share", (call, server) -> share(UserApi.signedIn(call, server), room(call, server), server));
         s.route("POST", "joker/room/{room_id}/share", (call, server) -> {
             JsonObject user = UserApi.signedIn(call, server);
             JsonObject room = room(call, server);
@@ -35,7 +35,7 @@ final class GameRoomApi {
             sent.addProperty("to_uid", call.json().has("to_uid") ? call.json().get("to_uid").getAsString() : "");
             sent.addProperty("is_guild", call.json().has("is_guild") ? call.json().get("is_guild").getAsInt() : 0);
             server.collection("room_shares").add(sent);
-            return share(user, room);
+            return share(user, room, server);
         });
         s.route("GET", "user/is/followed", (call, server) -> {
             JsonObject user = UserApi.signedIn(call, server);
@@ -77,13 +77,15 @@ final class GameRoomApi {
         return room;
     }
 
-    private static JsonObject share(JsonObject user, JsonObject room) {
+    /** The card a room is shared with: its number, password and link, and its owner's avatar as the image. */
+    private static JsonObject share(JsonObject user, JsonObject room, RestServer server) {
         String id = room.get("room_id").getAsString();
         JsonObject out = new JsonObject();
         out.addProperty("title", str(user, "nickname") + "邀请你来森林派对");
         out.addProperty("content", "房号" + id + (str(room, "password").isEmpty() ? "" : "，密码" + str(room, "password")));
         out.addProperty("link_url", "forest://game_room?room_id=" + id);
-        out.addProperty("img_url", "");
+        JsonObject owner = server.find("users", "user_id", str(room, "owner_id"));
+        out.addProperty("img_url", owner == null ? "" : str(owner, "avatar"));
         return out;
     }
 

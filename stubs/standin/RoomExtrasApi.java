@@ -78,6 +78,8 @@ final class RoomExtrasApi {
             msg.add("user", card(me));
             JsonObject to = text(q, "to_user").isEmpty() ? null : server.find("users", "user_id", text(q, "to_user"));
             if (to != null) msg.add("to_user", card(to));
+            // a guess at the draw-and-guess word is scored by the game (shown on the guesser's seat), not said in chat
+            if (RoomGameApi.guess(server, roomId(room), id(me), content)) return msg;
             JsonObject stored = msg.deepCopy();
             stored.addProperty("room_id", roomId(room));
             server.collection("room_msgs").add(stored);

@@ -396,6 +396,61 @@ public final class GameRoom {
         return GameServer.ok();
     }
 
+    /**
+     * A gift from the game's gift panel, paid as the voice rooms' gifts are (LiveApi's "gift_items", "gift_bag",
+     * "gifts"): from the sender's bag, or gold ("cent", price_type 1) or diamonds; to one seated player or to every
+     * other one (all 1). Each receiver's gift reaches the room as CAGift; the answer is what the sender has left.
+     */
+    synchronized Room.SendGiftResult gift(JsonObject user, Room.SendGiftRequest r) {
+        String uid = str(user, "user_id");
+        if (seatOf(uid) == null && !watchers.containsKey(uid)) throw GameServer.refuse("你不在房间中");
+        List<Seat> to = new ArrayList<>();
+        for (Seat s : seats.values()) if (r.getAll() == 1 ? !s.uid.equals(uid) : s.uid.equals(r.getUserId())) to.add(s);
+        if (to.isEmpty()) throw GameServer.invalid("请选择送礼对象");
+        if (r.getCount() <= 0) throw GameServer.invalid("数量不正确");
+        int pieces = r.getCount() * to.size();
+        String giftId = String.valueOf(r.getGiftId());
+        JsonObject gift;
+        JsonObject bag = null;
+        synchronized (server.rest) {
+            gift = server.rest.find("gift_items", "id", giftId);
+            if (gift == null) throw io.grpc.Status.NOT_FOUND.withDescription("礼物不存在").asRuntimeException();
+            for (com.google.gson.JsonElement e : server.rest.collection("gift_bag")) {
+                JsonObject b = e.getAsJsonObject();
+                if (str(b, "user_id").equals(uid) && str(b, "gift_id").equals(giftId)) bag = b;
+            }
+            if (r.getBagOnly()) {
+                if (bag == null || bag.get("count").getAsInt() < pieces) throw GameServer.refuse("背包礼物数量不足");
+                bag.addProperty("count", bag.get("count").getAsInt() - pieces);
+            } else {
+                String wallet = "1".equals(str(gift, "price_type")) ? "cent" : "diamond";
+                int cost = gift.get("gift_price").getAsInt() * pieces;
+                int has = user.has(wallet) ? user.get(wallet).getAsInt() : 0;
+                if (has < cost) throw GameServer.refuse("余额不足");
+                user.addProperty(wallet, has - cost);
+            }
+            for (Seat s : to) {
+                JsonObject record = new JsonObject();
+                record.addProperty("gift_id", giftId);
+                record.add("name", gift.get("name"));
+                record.add("image", gift.get("image"));
+                record.addProperty("count", r.getCount());
+                record.addProperty("from", uid);
+                record.addProperty("to", s.uid);
+                record.addProperty("room_id", roomId);
+                record.addProperty("date", java.time.LocalDate.now().toString());
+                server.rest.collection("gifts").add(record);
+            }
+        }
+        for (Seat s : to) {
+            broadcast(Room.ClientAction.newBuilder().setCaGift(Room.CAGift.newBuilder().setFromUid(uid)
+                    .setFromName(str(user, "nickname")).setToUid(s.uid).setToName(s.nickname).setGiftName(str(gift, "name"))
+                    .setGiftImage(str(gift, "image")).setGiftAnim(str(gift, "animation")).setGiftCount(r.getCount())).build());
+        }
+        return Room.SendGiftResult.newBuilder().setRemainCent(user.has("cent") ? user.get("cent").getAsInt() : 0)
+                .setRemainCoin(user.has("diamond") ? user.get("diamond").getAsInt() : 0).setRemainGiftCount(bag == null ? 0 : bag.get("count").getAsInt()).build();
+    }
+
     // ------------------------------------------------------------------ ready, start
 
     synchronized Common.GeneralResponse ready(JsonObject user, boolean isReady) {

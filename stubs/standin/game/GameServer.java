@@ -175,6 +175,7 @@ public final class GameServer {
         unary(b, RoomServiceGrpc.getGetRoomWatchersMethod(), (u, r) -> roomOf(r.getRoomId()).watchers(r.getLimit()));
         unary(b, RoomServiceGrpc.getGetRoomBroadcastersMethod(), (u, r) -> roomOf(r.getRoomId()).broadcasters());
         unary(b, RoomServiceGrpc.getLikePlayerMethod(), (u, r) -> roomOf(r.getRoomId()).like(u, r.getIdx()));
+        unary(b, RoomServiceGrpc.getSendGiftMethod(), (u, r) -> roomOf(r.getRoomId()).gift(u, r));
         unary(b, RoomServiceGrpc.getGetExperienceListMethod(), (u, r) -> experience(u));
         return b.build();
     }

@@ -26,6 +26,7 @@ import com.game.forest_game.voice2.VoiceProvider2;
 import com.netease.nim.uikit.util.ChannelMessageInstant;
 import com.obneno.app.lib_base.bean.SignalEmotionBean;
 import com.obneno.app.lib_base.event.FinishMatchEvent;
+import com.obneno.app.lib_base.event.GamingGiftDialogEvent;
 import com.obneno.app.lib_base.event.GamingSendSuccessEvent;
 import com.obneno.app.lib_base.socketconnect.SocketConnector;
 import com.obneno.app.lib_base.socketconnect.bean.GiftSignalMsgBean;
@@ -714,6 +715,13 @@ public final class GamingRoomController implements SocketConnector.MessageListen
         if (!Intrinsics.areEqual(finishMatchEvent != null ? finishMatchEvent.getRoomId() : null, this.roomId)) {
             quitRoom();
         }
+    }
+
+    /** A gift picked in the game's gift panel goes to the game server. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onEvent(GamingGiftDialogEvent event) {
+        sendGift(Room.SendGiftRequest.newBuilder().setRoomId(event.getRoomId()).setGiftId(Integer.parseInt(event.getGiftId()))
+                .setUserId(event.getUserId()).setAll(event.getAll()).setCount(event.getCount()).setBagOnly(event.getBagOnly()).build());
     }
 
     @Override
