@@ -2,14 +2,22 @@ package com.game.forest_game;
 
 import static com.game.forest_game.GameRoomDriver.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import com.alrorix.forest.AppDriver;
+import com.alrorix.forest.Room;
+import com.google.gson.JsonParser;
+import com.lxj.xpopup.core.BasePopupView;
 import com.alrorix.model.gaming.GameMessageBean;
 import com.obneno.app.lib_base.socketconnect.SocketConnector;
 import com.obneno.app.lib_base.utils.FloatEditorDialog;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.WsServer;
 
-/** Job 42: say something in the game room's chat. */
+/**
+ * Job 42: say something in the game room's chat; send a gift from the game's gift panel; share the room (its card's
+ * image, when it cannot be loaded, falls back to the app's logo).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GameChatTest {
     private GameRoomDriver driver;
@@ -44,10 +55,10 @@ public class GameChatTest {
         String roomId = game.getRoomId();
         await(() -> ws.members("joker://" + roomId).contains(7L));
 
-        AppDriver.tap(game.findViewById(R.id.iv_send_message));
+        AppDriver.tapShown(game.findViewById(R.id.iv_send_message));
         Activity editor = AppDriver.openNext(FloatEditorDialog.class);
         ((EditText) editor.findViewById(com.obneno.app.lib_base.R.id.et_content)).setText("大家好");
-        AppDriver.tap(editor.findViewById(com.obneno.app.lib_base.R.id.btn_submit));
+        AppDriver.tapShown(editor.findViewById(com.obneno.app.lib_base.R.id.btn_submit));
 
         await(() -> driver.game.room(roomId).messages.contains("7:大家好"));
         GameMessageBean said = await(() -> {
@@ -55,5 +66,54 @@ public class GameChatTest {
             return null;
         });
         assertEquals("Ann", said.getNickName());
+    }
+
+    @Test
+    public void aGiftPickedInTheGamesPanelReachesThePlayerAndIsPaidFor() {
+        driver.server.find("users", "user_id", "7").addProperty("diamond", 100);
+        driver.server.collection("gift_items").add(JsonParser.parseString(
+                "{\"id\":\"31\",\"name\":\"玫瑰\",\"gift_price\":10,\"price_type\":2,\"cate\":1}"));
+        ForestGameActivity game = driver.enter(null, 1, "");
+        String roomId = game.getRoomId();
+        GameRoomDriver.Bot ben = driver.bot(8);
+        ben.join(roomId, "");
+        await(() -> game.getCenterAdapter().getData().stream().anyMatch(p -> "8".equals(p.getId())));
+
+        AppDriver.tapShown(game.findViewById(R.id.gift_layout));
+        View panel = await(() -> {
+            Fragment f = game.getSupportFragmentManager().findFragmentByTag("CommonGiftDialogFragment");
+            return f == null ? null : f.getView();
+        });
+        // the gift panel is the voice rooms' (its layout is theirs): everyone else seated, the rose, send
+        AppDriver.tap(panel.findViewById(R.id.gift_select_rl));
+        AppDriver.tap(row(await(() -> AppDriver.textView(panel, "玫瑰"))));
+        AppDriver.tap(panel.findViewById(R.id.tv_present));
+
+        Room.CAGift gift = ben.awaitAction(Room.ClientAction::hasCaGift).getCaGift();
+        assertEquals("7", gift.getFromUid());
+        assertEquals("8", gift.getToUid());
+        assertEquals("玫瑰", gift.getGiftName());
+        assertEquals(90, driver.server.find("users", "user_id", "7").get("diamond").getAsInt());
+        assertEquals("8", driver.server.find("gifts", "from", "7").get("to").getAsString());
+    }
+
+    @Test
+    public void sharingTheRoomToWeChatFallsBackToTheLogoForItsImage() {
+        ForestGameActivity game = driver.enter(null, 1, "");
+
+        AppDriver.tapShown(game.findViewById(R.id.iv_game_invite));
+        BasePopupView share = await(() -> AppDriver.popupOf(game));
+        AppDriver.tapShown(row(await(() -> AppDriver.textView(share, "微信好友"))));
+
+        // the card's image could not be loaded: the logo stands in, and WeChat, not installed here, is asked for
+        await(() -> "请先安装微信客户端".equals(AppDriver.latestToast()));
+        assertNotNull(driver.server.last("GET", "joker/room/" + game.getRoomId() + "/share"));
+    }
+
+    /** The list row a text is shown in. */
+    private static View row(View text) {
+        View v = text;
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
     }
 }

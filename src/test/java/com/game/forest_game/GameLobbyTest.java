@@ -3,10 +3,12 @@ package com.game.forest_game;
 import static com.alrorix.forest.AppDriver.await;
 import static com.alrorix.forest.AppDriver.awaitText;
 import static com.alrorix.forest.AppDriver.popupOf;
-import static com.alrorix.forest.AppDriver.tap;
+import static com.alrorix.forest.AppDriver.tapShown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alrorix.forest.AppDriver;
@@ -61,16 +63,18 @@ public class GameLobbyTest {
         TextView setting = lobby.findViewById(R.id.match_setting_tv);
         assertEquals("预约", setting.getText().toString());
 
-        tap(setting);
+        tapShown(setting);
         BasePopupView pop = await(() -> popupOf(lobby));
         // the switch reports its new state to its own listener (no click listener)
-        pop.findViewById(R.id.switch_push_btn).performClick();
+        View toggle = pop.findViewById(R.id.switch_push_btn);
+        assertTrue(toggle.isShown());
+        toggle.performClick();
         await(() -> driver.user(7).getAsJsonObject("joker").get("appointment").getAsInt() == 1);
         // the lobby takes the new setting from the server
         awaitText(setting, "已预约");
 
         // watching: a random open game of the lobby's mode is loaded
-        tap(lobby.findViewById(R.id.game_watch_click));
+        tapShown(lobby.findViewById(R.id.game_watch_click));
         Intent watch = await(AppDriver::nextStarted);
         assertEquals(GameLoadActivity.class.getName(), watch.getComponent().getClassName());
         assertEquals("100003", watch.getStringExtra("roomId"));

@@ -1,10 +1,13 @@
 package com.game.forest_game;
 
 import static com.alrorix.forest.AppDriver.await;
-import static com.alrorix.forest.AppDriver.tap;
+import static com.alrorix.forest.AppDriver.tapShown;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.WindowManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadows.ShadowSettings;
 
 /**
  * Job 39: matching with strangers. The six-player lobby makes a match room and starts matching it (the ranked lobby
@@ -56,7 +62,7 @@ public class MatchQueueTest {
         AppRouter.openSixOrTenGame(1);
         SixOrTenGameMatchActivity lobby = AppDriver.openNext(SixOrTenGameMatchActivity.class);
 
-        tap(lobby.findViewById(R.id.six_iv));
+        tapShown(lobby.findViewById(R.id.six_iv));
         Intent game = await(AppDriver::nextStarted);
 
         assertEquals(ForestGameActivity.class.getName(), game.getComponent().getClassName());
@@ -75,7 +81,7 @@ public class MatchQueueTest {
         AppRouter.openSixOrTenGame(1);
         SixOrTenGameMatchActivity lobby = AppDriver.openNext(SixOrTenGameMatchActivity.class);
 
-        tap(lobby.findViewById(R.id.six_iv));
+        tapShown(lobby.findViewById(R.id.six_iv));
         JsonObject room = await(() -> {
             if (driver.server.collection("match_rooms").size() == 0) return null;
             JsonObject r = driver.server.collection("match_rooms").get(0).getAsJsonObject();
@@ -87,7 +93,7 @@ public class MatchQueueTest {
         TextView clock = lobby.findViewById(R.id.start_match_tv);
         await(() -> clock.getText().toString().matches("匹配中 \\d\\d:\\d\\d"));
 
-        tap(lobby.findViewById(R.id.start_match_rl));
+        tapShown(lobby.findViewById(R.id.start_match_rl));
         await(() -> "idle".equals(room.get("state").getAsString()));
         await(() -> lobby.findViewById(R.id.start_match_rl).getVisibility() != View.VISIBLE);
         assertEquals(View.VISIBLE, lobby.findViewById(R.id.game_match_center_mode).getVisibility());
@@ -96,11 +102,41 @@ public class MatchQueueTest {
     }
 
     @Test
+    public void backWhileMatchingKeepsTheMatchInTheFloatingWindowWhoseCancelLeavesIt() throws Exception {
+        seed(3, 1, 0);
+        ShadowSettings.setCanDrawOverlays(true);
+        AppRouter.openSixOrTenGame(1);
+        SixOrTenGameMatchActivity lobby = AppDriver.openNext(SixOrTenGameMatchActivity.class);
+        tapShown(lobby.findViewById(R.id.six_iv));
+        JsonObject room = await(() -> {
+            if (driver.server.collection("match_rooms").size() == 0) return null;
+            JsonObject r = driver.server.collection("match_rooms").get(0).getAsJsonObject();
+            return "matching".equals(r.get("state").getAsString()) ? r : null;
+        });
+
+        // the back key minimises the match to its window over the app
+        lobby.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        lobby.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        WindowManager windows = (WindowManager) AppDriver.app().getSystemService(Context.WINDOW_SERVICE);
+        View window = await(() -> {
+            for (View v : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) if (v.findViewById(R.id.small_mode_iv) != null) return v;
+            return null;
+        });
+        AppDriver.idle();
+        assertEquals("6人局匹配中", ((TextView) window.findViewById(R.id.tv_room_name)).getText().toString());
+        assertEquals("matching", room.get("state").getAsString());
+
+        tapShown(window.findViewById(R.id.iv_close));
+        // the user was the match room's only member: leaving it closes it
+        await(() -> driver.server.collection("match_rooms").size() == 0);
+    }
+
+    @Test
     public void rankedQueueFillsFromTheSeasonsStrangers() throws Exception {
         seed(5, 1, 2);
         GameMatchActivity ranked = openRankedLobby();
 
-        tap(ranked.findViewById(R.id.start_gaming_rank));
+        tapShown(ranked.findViewById(R.id.start_gaming_rank));
         Intent game = await(AppDriver::nextStarted);
 
         assertEquals(ForestGameActivity.class.getName(), game.getComponent().getClassName());
@@ -116,7 +152,7 @@ public class MatchQueueTest {
         seed(5, 1, 2);
         GameMatchActivity ranked = openRankedLobby();
 
-        tap(ranked.findViewById(R.id.start_gaming_rank));
+        tapShown(ranked.findViewById(R.id.start_gaming_rank));
         await(() -> "等级达到4级才能参加排位赛".equals(AppDriver.latestToast()));
         await(() -> MatchManager.getInstance().stateIdle == 2);
         assertEquals(View.GONE, ranked.findViewById(R.id.start_match_rl).getVisibility());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alrorix.forest.AppDriver;
@@ -13,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.xj.talkchatroom.LiveRoomDriver;
 import com.xj.talkchatroom.R;
+import com.xj.talkchatroom.activity.RoomEmojiSendMessageActivity;
 import com.xj.talkchatroom.game.board.view.LivingBoardFragment;
 
 import org.junit.After;
@@ -23,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.WsServer;
 
-/** Draw and guess: what the drawer draws reaches the others in the room. */
+/** Job 48, draw and guess: what the drawer draws reaches the others in the room; a right guess scores. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawGuessTest {
     private LiveRoomDriver driver;
@@ -65,6 +67,30 @@ public class DrawGuessTest {
         assertEquals(sent.getAsJsonArray("package_list"), packs);
         assertEquals(100, got.get("room_id").getAsInt());
         assertTrue(got.get("paint_board_id").getAsInt() > 0);
+    }
+
+    @Test
+    public void aRightGuessSaidInTheChatScoresAndEndsTheTurn() {
+        LivingBoardFragment board = driver.enter(8, "tok-8", "100", LivingBoardFragment.class);
+        // Bo, who guesses, sees the word's hint
+        TextView hint = board.requireView().findViewById(R.id.tv_word_tips_2);
+        AppDriver.await(() -> hint.isShown() && "水果".contentEquals(hint.getText()));
+
+        AppDriver.tapShown(board.requireView().findViewById(R.id.etInputText));
+        RoomEmojiSendMessageActivity editor = AppDriver.openStarted(RoomEmojiSendMessageActivity.class);
+        ((EditText) editor.findViewById(R.id.et_content)).setText("西瓜");
+        AppDriver.tap(editor.findViewById(R.id.send_message));
+
+        // the first right guess scores 3 for the guesser and 1 for the drawer; everyone has guessed, so the turn ends
+        JsonObject game = AppDriver.await(() -> {
+            JsonObject g = driver.server.find("draw_guess", "room_id", "100");
+            return g.get("status").getAsInt() == 3 ? g : null;
+        });
+        JsonArray players = game.getAsJsonArray("players");
+        assertEquals(1, players.get(0).getAsJsonObject().get("score").getAsInt());
+        assertEquals(3, players.get(1).getAsJsonObject().get("score").getAsInt());
+        // a guess is not said in the room's chat, where it would give the word away
+        assertEquals(0, driver.server.collection("room_msgs").size());
     }
 
     /** A finger put down, moved and lifted on the view. */
