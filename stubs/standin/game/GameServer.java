@@ -3,8 +3,9 @@
  * Rooms are the ones the REST stand-in made (collection "game_rooms": room_id, mode, password, owner_id, season) and
  * the players are its users (collection "users": user_id, token, nickname, avatar, gender, level, game_exp), found by
  * the token in the Authorization header the app sends. Each room keeps its own state (GameRoom): seats, ready flags,
- * owner, channels, roles, health, target cards, skills, auction, trades, marks, records, likes; what an action
- * changes is streamed to the players joined through JoinRoom. Point the app here with forest.rpc=127.0.0.1 and
+ * owner, channels, roles, health, target cards, skills, auction, trades, marks, records, likes; gifts are paid from
+ * the REST stand-in's gift items, bags and wallets. What an action changes is streamed to the players joined through
+ * JoinRoom. Point the app here with forest.rpc=127.0.0.1 and
  * forest.rpc.port=port().
  */
 package standin.game;
