@@ -19,9 +19,10 @@ import java.util.List;
 final class SquareApi {
     /** The code answered for a post or comment that is not there (or not the caller's to change). */
     static final int NOT_FOUND = 404;
-    /** Feed conditions: newest, hot, followed users; any other value is a guild's id. */
-    static final int NEWEST = 0;
-    static final int HOT = 1;
+    /** Feed conditions as the square's tabs send them: 动态 (most liked first), 最新 (newest first), 关注 (followed
+     *  users); any other value is a guild's id. */
+    static final int HOT = 0;
+    static final int NEWEST = 1;
     static final int FOLLOWING = 2;
 
     private SquareApi() {
@@ -225,8 +226,19 @@ final class SquareApi {
             if (str(e.getAsJsonObject(), "blog_id").equals(str(blog, "blog_id"))) replies++;
         }
         out.addProperty("reply_count", replies);
-        out.addProperty("time_info", "刚刚");
+        out.addProperty("time_info", timeInfo(blog));
         return out;
+    }
+
+    /** How long ago a post or comment was written (its updated_time, ms): 刚刚, N分钟前, N小时前, N天前, or its date. */
+    static String timeInfo(JsonObject o) {
+        long time = o.has("updated_time") ? o.get("updated_time").getAsLong() : 0;
+        long minutes = (System.currentTimeMillis() - time) / 60_000;
+        if (minutes < 1) return "刚刚";
+        if (minutes < 60) return minutes + "分钟前";
+        if (minutes < 24 * 60) return minutes / 60 + "小时前";
+        if (minutes < 30 * 24 * 60) return minutes / (24 * 60) + "天前";
+        return java.time.Instant.ofEpochMilli(time).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString();
     }
 
     private static JsonObject comments(String field, String value, long parent, RestServer.Call call, JsonObject user, RestServer server) {
@@ -255,7 +267,7 @@ final class SquareApi {
         out.addProperty("like_count", likes.size());
         out.addProperty("is_liked", contains(likes, str(user, "user_id")));
         out.addProperty("is_followed", follows(str(user, "user_id"), str(comment, "user_id"), server));
-        out.addProperty("time_info", "刚刚");
+        out.addProperty("time_info", timeInfo(comment));
         JsonArray replies = new JsonArray();
         for (JsonElement e : server.collection("blog_comments")) {
             JsonObject r = e.getAsJsonObject();

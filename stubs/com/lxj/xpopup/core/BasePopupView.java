@@ -177,6 +177,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         }
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         popupStatus = PopupStatus.Showing;
+        if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
+        setBackgroundColor(Boolean.TRUE.equals(popupInfo.hasShadowBg) ? popupInfo.shadowBgColor : 0);
+        contentContainer.clearAnimation();
+        // in the window first, as XPopup does: what onCreate() adds (a fragment into a container of the popup) finds it
+        decor.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (!created) {
             created = true;
             contentContainer.setLayoutParams(getContentLayoutParams());
@@ -184,10 +189,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             onCreate();
             if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onCreated(this);
         }
-        if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
-        setBackgroundColor(Boolean.TRUE.equals(popupInfo.hasShadowBg) ? popupInfo.shadowBgColor : 0);
-        contentContainer.clearAnimation();
-        decor.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         beforeShow();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.beforeShow(this);
         requestFocus();

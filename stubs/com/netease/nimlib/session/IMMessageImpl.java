@@ -23,6 +23,8 @@ public class IMMessageImpl implements IMMessage {
     private long time;
     private String content;
     private MsgAttachment attachment;
+    /** The attachment as the sender wrote it (a received message), or null: then the attachment's own JSON. */
+    private String attachStr;
     private AttachStatusEnum attachStatus = AttachStatusEnum.def;
     private MsgDirectionEnum direct = MsgDirectionEnum.Out;
     private MsgStatusEnum status = MsgStatusEnum.sending;
@@ -111,6 +113,7 @@ public class IMMessageImpl implements IMMessage {
     @Override
     public void setAttachment(MsgAttachment attachment) {
         this.attachment = attachment;
+        this.attachStr = null;
     }
 
     @Override
@@ -232,7 +235,11 @@ public class IMMessageImpl implements IMMessage {
 
     @Override
     public String getAttachStr() {
-        return attachment == null ? null : attachment.toJson(false);
+        return attachStr != null ? attachStr : attachment == null ? null : attachment.toJson(false);
+    }
+
+    public void setAttachStr(String attachStr) {
+        this.attachStr = attachStr;
     }
 
     @Override

@@ -342,6 +342,7 @@ public class MsgService {
         MsgAttachmentParser parser = NIMClient.getService(MsgService.class).attachmentParser;
         MsgAttachment attachment = parser == null ? null : parser.parse(json);
         message.setAttachment(attachment);
+        message.setAttachStr(json);
         deliverIncoming(message);
         return message;
     }

@@ -222,7 +222,7 @@ open class NewSquareCommentDetailActivity :
         // A status of 0 means the request was a like, so the post is now liked.
         squareBean?.is_liked = status == 0
         if (squareBean != null) {
-            squareBean?.like_count = squareBean?.like_count!! + 1
+            squareBean?.like_count = squareBean?.like_count!! + if (status == 0) 1 else -1
         }
 
         replyFragment?.updateLikeState(squareBean)
@@ -246,7 +246,7 @@ open class NewSquareCommentDetailActivity :
              override fun onSubmit(
                  text: CharSequence,
                  hint: String?,
-                 atList: List<AtUser?>
+                 atList: List<AtUser?>?
              ) {
                  setPendingComment(text.toString())
                  if (isReply) {

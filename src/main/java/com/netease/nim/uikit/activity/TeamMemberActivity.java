@@ -15,14 +15,13 @@ import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
-import com.obneno.app.lib_base.utils.AccountManager;
 import com.obneno.app.swtbase.BaseMVPActivity;
 import com.evroro.basedata.utils.router.AppRouter;
 
 import java.util.List;
 
 /**
- * Shows the members of the club chat team in a five-column grid.
+ * Shows the members of a team in a five-column grid.
  */
 public class TeamMemberActivity extends BaseMVPActivity {
 
@@ -38,9 +37,9 @@ public class TeamMemberActivity extends BaseMVPActivity {
     @Override
     public void initAllWidget() {
         recyclerView.setLayoutManager(new GridLayoutManager(this,5));
-        // The team is looked up by the club chat ID. Members are queried only when this call
+        // The team is the one the settings screen passed. Members are queried only when this call
         // returns code 200, using the id of the returned team.
-        NIMClient.getService(TeamService.class).queryTeam(AccountManager.instance().getClubChatID()).setCallback(new RequestCallbackWrapper<Team>() {
+        NIMClient.getService(TeamService.class).queryTeam(getIntent().getStringExtra("teamId")).setCallback(new RequestCallbackWrapper<Team>() {
             @Override
             public void onResult(int code, Team result, Throwable exception) {
                 if(code==200){

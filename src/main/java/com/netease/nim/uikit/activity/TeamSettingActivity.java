@@ -71,7 +71,7 @@ public class TeamSettingActivity extends BaseMVPActivity {
                             tvMore.setOnClickListener(new OnNoDoubleClickListener() {
                                 @Override
                                 public void onNoDoubleClick(View v) {
-                                    startActivity(TeamMemberActivity.start(TeamSettingActivity.this));
+                                    startActivity(TeamMemberActivity.start(TeamSettingActivity.this).putExtra("teamId", team.getId()));
                                 }
                             });
                             initTeamMember(team.getId());

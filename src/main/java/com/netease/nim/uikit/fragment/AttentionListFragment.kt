@@ -101,7 +101,10 @@ class AttentionListFragment : BaseMVPFragment<AttentionListContract.Presenter>()
             }
 
         })
-        // The first load starts only after the click listeners are attached.
+    }
+
+    // The first load starts once the presenter is ready, after the click listeners are attached.
+    override fun everyThingIsOk() {
         onRefresh()
     }
     private fun followClick(bean: UserInfoBean, position: Int) {

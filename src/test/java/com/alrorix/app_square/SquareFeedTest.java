@@ -1,0 +1,81 @@
+package com.alrorix.app_square;
+
+import static com.alrorix.forest.AppDriver.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alrorix.forest.AppDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.RestServer;
+
+/** Job 62: the square tab's 关注 page lists the posts of followed users only; a like on a post counts on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class SquareFeedTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        long now = System.currentTimeMillis();
+        driver = new AppDriver("{"
+                + "\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\"},{\"user_id\":8,\"nickname\":\"Bob\"},"
+                + "{\"user_id\":9,\"nickname\":\"Cid\"}],"
+                + "\"follows\":[{\"from\":\"7\",\"to\":\"8\"}],"
+                + "\"blogs\":[{\"blog_id\":1,\"user_id\":8,\"nickname\":\"Bob\",\"content\":\"Bob的动态\",\"updated_time\":" + (now - 3 * 3600_000L) + "},"
+                + "{\"blog_id\":2,\"user_id\":9,\"nickname\":\"Cid\",\"content\":\"Cid的动态\",\"updated_time\":" + (now - 5 * 60_000L) + "}]}");
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    @Test
+    public void followingPageListsFollowedUsersPostsAndALikeCounts() {
+        Activity main = SquareDriver.mainScreen(driver, 7, "tok-7");
+        View screen = main.getWindow().getDecorView();
+        SquareDriver.tapTitle(main.findViewById(com.alrorix.forest.R.id.magicIndicator), "广场");
+
+        // each page asked for its own feed: 关注 2, 动态 0, 最新 1
+        await(() -> conditions().size() >= 3);
+        assertTrue(conditions().toString(), conditions().containsAll(List.of("0", "1", "2")));
+
+        SquareDriver.tapTitle(screen.findViewById(R.id.square_sd_tab_layout), "关注");
+        ViewPager pages = screen.findViewById(R.id.square_view_pager);
+        assertEquals(0, pages.getCurrentItem());
+        View following = ((FragmentStatePagerAdapter) pages.getAdapter()).getItem(0).requireView();
+        View bob = SquareDriver.row(following, R.id.square_rv, "Bob的动态");
+        assertNull(SquareDriver.rowNow(following, R.id.square_rv, "Cid的动态"));
+        assertEquals("3小时前", ((TextView) bob.findViewById(R.id.tv_modify_layout_item_square_display)).getText().toString());
+
+        TextView like = bob.findViewById(R.id.tv_like_layout_item_square_display);
+        AppDriver.tapShown(like);
+        assertEquals("1", like.getText().toString());
+        await(() -> driver.server.find("blogs", "blog_id", "1").getAsJsonArray("likes").size() == 1);
+        assertEquals(7, driver.server.find("blogs", "blog_id", "1").getAsJsonArray("likes").get(0).getAsInt());
+    }
+
+    private List<String> conditions() {
+        List<String> out = new ArrayList<>();
+        synchronized (driver.server.received) {
+            for (RestServer.Call c : driver.server.received) if (c.path.equals("app/blog/list")) out.add(c.query.get("condition"));
+        }
+        return out;
+    }
+}
