@@ -1,0 +1,88 @@
+package com.alrorix.app_square;
+
+import static com.alrorix.forest.AppDriver.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.alrorix.app_square.detail.NewSquareCommentDetailActivity;
+import com.alrorix.forest.AppDriver;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 64: a post opened from the feed takes a comment and a like (and its undoing); its more-sheet hides it. */
+@RunWith(RobolectricTestRunner.class)
+public class SquarePostTest {
+    private AppDriver driver;
+    private View feed;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver("{"
+                + "\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\"},{\"user_id\":8,\"nickname\":\"Bob\"}],"
+                + "\"blogs\":[{\"blog_id\":1,\"user_id\":8,\"nickname\":\"Bob\",\"content\":\"Bob的动态\",\"likes\":[8],"
+                + "\"updated_time\":1000}]}");
+        driver.signIn(7, "tok-7");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, SquareListFragment.Factory.create(0)).commitNow();
+        feed = host.findViewById(android.R.id.content);
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    @Test
+    public void aCommentSentFromThePostShowsUnderItAndALikeCanBeUndone() {
+        View post = SquareDriver.row(feed, R.id.square_rv, "Bob的动态");
+        AppDriver.tapShown(post.findViewById(R.id.tv_comment_layout_item_square_display));
+        NewSquareCommentDetailActivity detail = AppDriver.openStarted(NewSquareCommentDetailActivity.class);
+        View screen = detail.getWindow().getDecorView();
+        View input = await(() -> detail.findViewById(R.id.stv_input) != null && detail.findViewById(R.id.stv_input).isShown()
+                ? detail.findViewById(R.id.stv_input) : null);
+
+        // nobody mentioned: the comment goes out with its text alone
+        AppDriver.tapShown(input);
+        View editor = await(() -> AppDriver.popupOf(detail));
+        ((EditText) editor.findViewById(R.id.edit_content)).setText("说得好");
+        AppDriver.tapShown(editor.findViewById(R.id.tv_published));
+        SquareDriver.row(screen, R.id.comment_detail_rv, "Ann");
+        JsonObject comment = driver.server.find("blog_comments", "blog_id", "1");
+        assertEquals("说得好", comment.get("content").getAsString());
+        assertEquals(7, comment.get("user_id").getAsInt());
+
+        // a like counts once, and taking it back brings the count back
+        View like = detail.findViewById(R.id.iv_like);
+        AppDriver.tapShown(like);
+        await(() -> driver.server.find("blogs", "blog_id", "1").getAsJsonArray("likes").size() == 2);
+        await(() -> detail.getSquareBean().getLike_count() == 2);
+        AppDriver.pass(java.time.Duration.ofMillis(600));
+        AppDriver.tapShown(like);
+        await(() -> driver.server.find("blogs", "blog_id", "1").getAsJsonArray("likes").size() == 1);
+        await(() -> detail.getSquareBean().getLike_count() == 1);
+    }
+
+    @Test
+    public void notSeeingAPostHidesIt() {
+        View post = SquareDriver.row(feed, R.id.square_rv, "Bob的动态");
+        AppDriver.tapShown(post.findViewById(R.id.iv_btn_more));
+        SquareDriver.tapTitle(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不看此动态");
+        await(() -> driver.server.find("blogs", "blog_id", "1").getAsJsonArray("blocked_by").size() == 1);
+        assertEquals(7, driver.server.find("blogs", "blog_id", "1").getAsJsonArray("blocked_by").get(0).getAsInt());
+        await(() -> SquareDriver.rowNow(feed, R.id.square_rv, "Bob的动态") == null);
+        assertNull("the report screen opened", AppDriver.nextStarted());
+    }
+}
