@@ -82,14 +82,15 @@ abstract class BaseMVPFragment<P : Any> : Fragment(), IRefreshLoadMoreListener {
     abstract fun setLayout(): Int
 
     /**
-     * Arguments are parsed first so list and presenter setup can read them. initData runs last,
-     * after the presenter is injected and the widgets exist.
+     * Arguments are parsed first so list setup can read them. The presenter is injected (and
+     * starts) once the widgets exist, so what initAllWidget reads from the arguments is there for
+     * it. initData runs last.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         parseArgument()
         if (isListModel()) initListView()
-        initPresenter()
         initAllWidget()
+        initPresenter()
         initData()
         // 上报方法
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState)

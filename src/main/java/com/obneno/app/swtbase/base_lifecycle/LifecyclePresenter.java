@@ -10,23 +10,17 @@ import com.obneno.app.swtbase.IBaseView;
 /**
  * Presenter bound to its view's lifecycle. The constructor hands the presenter to the view
  * (setBasePresenter), which registers it as an observer: create() then runs on ON_CREATE and
- * destroy() on ON_DESTROY. A view that is created already when it registers (a fragment does it in
- * onViewCreated, before initAllWidget reads its arguments) gets create() on ON_START instead, once
- * its view is set up.
+ * destroy() on ON_DESTROY.
  */
 public abstract class LifecyclePresenter<V extends IBaseView> implements LifecycleEventObserver {
 
     protected V view;
-    private boolean registering;
-    private boolean createOnStart;
 
     @SuppressWarnings("unchecked")
     public LifecyclePresenter(V view) {
         this.view = view;
         if (view != null) {
-            registering = true;
             view.setBasePresenter(this);
-            registering = false;
         }
     }
 
@@ -34,14 +28,9 @@ public abstract class LifecyclePresenter<V extends IBaseView> implements Lifecyc
     public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
         switch (event) {
             case ON_CREATE:
-                createOnStart = registering;
-                if (!createOnStart) create();
+                create();
                 break;
             case ON_START:
-                if (createOnStart) {
-                    createOnStart = false;
-                    create();
-                }
                 start();
                 break;
             case ON_RESUME:
