@@ -82,15 +82,20 @@ abstract class BaseMVPFragment<P : Any> : Fragment(), IRefreshLoadMoreListener {
     abstract fun setLayout(): Int
 
     /**
-     * Arguments are parsed first so list setup can read them. The presenter is injected (and
-     * starts) once the widgets exist, so what initAllWidget reads from the arguments is there for
-     * it. initData runs last.
+     * Arguments are parsed first so list and presenter setup can read them. The presenter is
+     * injected before initAllWidget, but starts (its lifecycle observer is added) only after it, so
+     * what initAllWidget reads from the arguments is there when the presenter starts. initData
+     * runs last.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         parseArgument()
         if (isListModel()) initListView()
-        initAllWidget()
+        pendingObservers = ArrayList()
         initPresenter()
+        initAllWidget()
+        val observers = pendingObservers
+        pendingObservers = null
+        observers?.forEach { lifecycle.addObserver(it) }
         initData()
         // 上报方法
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState)
@@ -193,9 +198,12 @@ abstract class BaseMVPFragment<P : Any> : Fragment(), IRefreshLoadMoreListener {
             LogUtils.d("swt", "presenter出错了")
         }
         if (presenter is LifecycleObserver) {
-            lifecycle.addObserver(presenter as LifecycleObserver)
+            pendingObservers?.add(presenter) ?: lifecycle.addObserver(presenter as LifecycleObserver)
         }
     }
+
+    /** While the view is set up: the presenters to start once initAllWidget has run. */
+    private var pendingObservers: ArrayList<LifecycleObserver>? = null
 
     fun setBundle(bundle: Bundle?) {
         arguments = bundle

@@ -1,0 +1,52 @@
+package com.netease.nim.uikit;
+
+import static com.alrorix.forest.AppDriver.await;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.alrorix.app_home.HomeFragment;
+import com.alrorix.app_square.SquareDriver;
+import com.alrorix.forest.AppDriver;
+import com.netease.nim.uikit.activity.ForestChannelMsgActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 71: the home screen's forest channel opens the channel with what players posted to it, oldest first. */
+@RunWith(RobolectricTestRunner.class)
+public class ForestChannelTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        driver = new AppDriver("{\"users\":["
+                + "{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\"},{\"user_id\":8,\"nickname\":\"Bob\"},{\"user_id\":9,\"nickname\":\"Cid\"}],"
+                + "\"follows\":[{\"from\":\"7\",\"to\":\"8\"}],"
+                + "\"forest_channel\":["
+                + "{\"id\":\"1\",\"action\":6000,\"user_id\":\"8\",\"nickname\":\"Bob\",\"ts\":" + (now - 600) + ",\"param\":\"{\\\"content\\\":\\\"来一局狼人\\\"}\"},"
+                + "{\"id\":\"2\",\"action\":6000,\"user_id\":\"9\",\"nickname\":\"Cid\",\"ts\":" + (now - 60) + ",\"param\":\"{\\\"content\\\":\\\"三缺一\\\"}\"}]}");
+        driver.signIn(7, "tok-7");
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    @Test
+    public void theChannelShowsWhatWasPostedOldestFirst() {
+        HomeFragment home = AppDriver.openHome();
+        View channel = await(() -> home.requireActivity().findViewById(R.id.forest_channel_cl));
+        AppDriver.tapShown(channel);
+        ForestChannelMsgActivity screen = AppDriver.openStarted(ForestChannelMsgActivity.class);
+        View list = screen.getWindow().getDecorView();
+        View bob = SquareDriver.row(list, R.id.messageListView, "来一局狼人");
+        View cid = SquareDriver.row(list, R.id.messageListView, "三缺一");
+        assertTrue("oldest on top", bob.getTop() < cid.getTop());
+    }
+}
