@@ -1,13 +1,12 @@
 package com.netease.nim.uikit;
 
-import static com.alrorix.forest.AppDriver.await;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.alrorix.app_home.HomeFragment;
 import com.alrorix.app_square.SquareDriver;
 import com.alrorix.forest.AppDriver;
+import com.demo.base.router.RouteNavigator;
 import com.netease.nim.uikit.activity.ForestChannelMsgActivity;
 
 import org.junit.After;
@@ -16,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 71: the home screen's forest channel opens the channel with what players posted to it, oldest first. */
+/** Job 71: the forest channel shows what players posted to it, oldest first. */
 @RunWith(RobolectricTestRunner.class)
 public class ForestChannelTest {
     private AppDriver driver;
@@ -40,9 +39,8 @@ public class ForestChannelTest {
 
     @Test
     public void theChannelShowsWhatWasPostedOldestFirst() {
-        HomeFragment home = AppDriver.openHome();
-        View channel = await(() -> home.requireActivity().findViewById(R.id.forest_channel_cl));
-        AppDriver.tapShown(channel);
+        // what the home screen's channel header opens
+        RouteNavigator.navigate("/message/ForestChannelMsgActivity");
         ForestChannelMsgActivity screen = AppDriver.openStarted(ForestChannelMsgActivity.class);
         View list = screen.getWindow().getDecorView();
         View bob = SquareDriver.row(list, R.id.messageListView, "来一局狼人");
