@@ -67,7 +67,7 @@ final class MessageApi {
             JsonObject param = new JsonObject();
             param.addProperty("content", content);
             JsonObject m = new JsonObject();
-            m.addProperty("id", String.valueOf(server.collection("forest_channel").size() + 1));
+            m.addProperty("id", String.valueOf(SquareApi.nextId(server.collection("forest_channel"), "id")));
             m.addProperty("action", FOREST_MESSAGE);
             m.add("user_id", me.get("user_id"));
             m.addProperty("nickname", text(me, "nickname"));
