@@ -1,5 +1,5 @@
 /* Stand-in REST backend: the home tab (com.alrorix.app_home): banners, rooms of followed users, hints, daily and
- * growth tasks, sign-in, newcomer tasks, wallet, the events list, the battle pass, the lottery chests and the rankings.
+ * growth tasks, sign-in, newcomer tasks, the live rooms, wallet, the events list, the battle pass, the lottery chests and the rankings.
  * Store: "banners", "rooms" (room_id, room_type, user_id, nickname, avatar; or a voice room as LiveApi keeps it:
  * id, user_id the owner), "room_follow_visits" (user_id, followed_id: rooms entered from the home tab), "follows"
  * ({from, to} user ids, as MineApi writes them), "rank_images" (urls), "activities", "tasks" (id, type
@@ -56,6 +56,20 @@ final class HomeApi {
             visit.addProperty("followed_id", call.json().has("user_id") ? call.json().get("user_id").getAsString() : "");
             server.collection("room_follow_visits").add(visit);
             return new JsonObject();
+        });
+        // the home tab's live rooms (HomeLiveListFragment): the voice rooms, fullest first, a page ("page" from 1, "limit")
+        s.route("GET", "joker/rooms/home", (call, server) -> {
+            JsonObject me = UserApi.signedIn(call, server);
+            java.util.List<JsonObject> live = new java.util.ArrayList<>();
+            for (JsonElement e : server.collection("rooms")) live.add(e.getAsJsonObject());
+            live.sort((a, b) -> LiveApi.members(server, LiveApi.roomId(b)).size() - LiveApi.members(server, LiveApi.roomId(a)).size());
+            int page = Math.max(1, Integer.parseInt(call.query.getOrDefault("page", "1")));
+            int size = Math.max(1, Integer.parseInt(call.query.getOrDefault("limit", "20")));
+            JsonArray rooms = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(live.size(), page * size); i++) {
+                rooms.add(LiveApi.roomView(server, live.get(i), me));
+            }
+            return list(rooms);
         });
         s.route("GET", "app/activity/list", (call, server) -> {
             JsonObject out = list(server.collection("activities"));

@@ -64,8 +64,8 @@ fun View.setHidden() = setGone(true)
 fun View.setShown(flag: Boolean) = setGone(flag)
 fun setShown(view: View, flag: Boolean, mask: Int, marker: Any?) = `setGone$default`(view, flag, mask, marker)
 
-/** true makes the view invisible, false visible. */
-fun View.invisible(flag: Boolean) = setInvisible(!flag)
+/** true shows the view, false makes it invisible. */
+fun View.invisible(flag: Boolean) = setInvisible(flag)
 fun View.invisible() = setInvisible(false)
 
 fun View.showOrInvisible(show: Boolean) = setInvisible(show)

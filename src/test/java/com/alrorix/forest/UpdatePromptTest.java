@@ -16,22 +16,38 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10: the main screen asks the server for the newest version and offers an update newer than the app (112). */
+import android.Manifest;
+import android.content.Intent;
+
+import standin.FileServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 10: the main screen asks the server for the newest version and offers an update newer than the app (112); 更新
+ * downloads the package from the download host and hands it to the installer.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePromptTest {
     private AppDriver driver;
+    private FileServer downloads;
 
     @Before
     public void setUp() throws Exception {
+        downloads = new FileServer().start(0);
+        downloads.files.put("forest-1.13.0.apk", new byte[4096]);
         driver = new AppDriver("{\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"phone\":\"13800007777\",\"nickname\":\"Ann\"}],"
                 + "\"app_version\":{\"version\":113,\"force_update\":0,\"description\":\"1.13.0：房间更流畅\","
-                + "\"url\":\"https://download.app.example/forest-1.13.0.apk\"}}");
+                + "\"url\":\"" + downloads.url("forest-1.13.0.apk") + "\"}}");
         AppDriver.signedInBefore(7, "tok-7");
+        // (the app started with the terms agreed: its SDKs, the downloader among them, start with it)
+        AppDriver.agreedToTheTerms();
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         driver.stop();
+        downloads.stop();
     }
 
     @Test
@@ -44,5 +60,18 @@ public class UpdatePromptTest {
         assertEquals("1.13.0：房间更流畅",
                 ((TextView) prompt.findViewById(com.obneno.app.lib_base.R.id.tv_content)).getText().toString());
         assertEquals("24", driver.server.last("GET", "app/app/version").query.get("version"));
+
+        // storage allowed and free, installing allowed:
+        org.robolectric.shadows.ShadowStatFs.registerStats(AppDriver.app().getExternalFilesDir(null), 100_000, 50_000, 50_000); 更新 downloads the package, then the installer opens on it
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(AppDriver.app().getPackageManager()).setCanRequestPackageInstalls(true);
+        AppDriver.tapShown(prompt.findViewById(com.obneno.app.lib_base.R.id.tv_update));
+        Intent install = await(() -> {
+            for (Intent next = AppDriver.nextStarted(); next != null; next = AppDriver.nextStarted()) {
+                if ("application/vnd.android.package-archive".equals(next.getType())) return next;
+            }
+            return null;
+        }, java.time.Duration.ofMillis(50), java.time.Duration.ofSeconds(20));
+        assertTrue(install.getAction(), install.getData() != null);
     }
 }

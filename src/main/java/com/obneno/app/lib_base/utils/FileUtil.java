@@ -34,9 +34,9 @@ public class FileUtil {
         return dir("mp4");
     }
 
-    /** downloaded update apk */
+    /** folder of the downloaded update apk (the download loader names the file in it) */
     public static File getApkPath() {
-        return new File(dir("apk"), "update.apk");
+        return dir("apk");
     }
 
     /** background music of voice rooms */
