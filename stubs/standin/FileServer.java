@@ -49,21 +49,36 @@ public class FileServer {
         if (socket != null) socket.close();
     }
 
-    /** GET or HEAD of a file, the whole of it (no ranges: the library then downloads it in one piece). */
+    /** GET or HEAD of a file, or of the part a "Range: bytes=from-[to]" header asks for (answered 206). */
     private void serve(Socket client) {
         try (Socket c = client; OutputStream out = c.getOutputStream()) {
             BufferedReader in = new BufferedReader(new InputStreamReader(c.getInputStream(), StandardCharsets.ISO_8859_1));
             String[] request = String.valueOf(in.readLine()).split(" ");
+            String range = null;
             for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
-                // the request's headers are not needed
+                if (line.toLowerCase().startsWith("range: bytes=")) range = line.substring("range: bytes=".length()).trim();
             }
             byte[] body = request.length > 1 ? files.get(request[1].replaceAll("^/+", "").replaceAll("\\?.*", "")) : null;
-            String head = body == null
-                    ? "HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n"
-                    : "HTTP/1.1 200 OK\r\nContent-Type: application/vnd.android.package-archive\r\nContent-Length: "
-                    + body.length + "\r\nConnection: close\r\n\r\n";
+            String head;
+            int from = 0;
+            int to = body == null ? -1 : body.length - 1;
+            if (body == null) {
+                head = "HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n";
+            } else {
+                String status = "200 OK";
+                String extra = "";
+                if (range != null && range.matches("\\d+-\\d*")) {
+                    String[] ends = range.split("-", -1);
+                    from = Math.min(Integer.parseInt(ends[0]), body.length);
+                    if (!ends[1].isEmpty()) to = Math.min(to, Integer.parseInt(ends[1]));
+                    status = "206 Partial Content";
+                    extra = "Content-Range: bytes " + from + "-" + to + "/" + body.length + "\r\n";
+                }
+                head = "HTTP/1.1 " + status + "\r\nContent-Type: application/vnd.android.package-archive\r\nAccept-Ranges: bytes\r\n"
+                        + extra + "Content-Length: " + Math.max(0, to - from + 1) + "\r\nConnection: close\r\n\r\n";
+            }
             out.write(head.getBytes(StandardCharsets.ISO_8859_1));
-            if (body != null && !"HEAD".equals(request[0])) out.write(body);
+            if (body != null && !"HEAD".equals(request[0]) && to >= from) out.write(body, from, to - from + 1);
             out.flush();
         } catch (IOException dropped) {
             // the client went away

@@ -69,17 +69,20 @@ public class BattlePassTest {
         await(() -> events.getCurrentPosition() == 1);
         View warTab = events.findViewById(R.id.pop_bottom_war);
         assertEquals(View.VISIBLE, warTab.getVisibility());
-        AppDriver.tap(warTab);
+        AppDriver.tapShown(warTab);
         HomeWarOrderPop pass = shown(home.requireActivity().getSupportFragmentManager(), HomeWarOrderPop.class);
         WarOrderRewardFragment rewards = shown(pass.getChildFragmentManager(), WarOrderRewardFragment.class);
         View page = rewards.requireView();
         awaitText(page.findViewById(R.id.war_level), "Lv.3");
         assertEquals("积分：50/100", ((TextView) page.findViewById(R.id.war_point)).getText().toString());
+        // the pass is locked: unlocking is offered, buying levels is not
+        assertEquals(View.VISIBLE, page.findViewById(R.id.unlock_tv).getVisibility());
+        assertEquals(View.INVISIBLE, page.findViewById(R.id.war_buy_level_tv).getVisibility());
 
         // levels 2 and 3 are reached and not claimed yet
         View claimAll = page.findViewById(R.id.war_one_reward_tv);
         assertEquals(View.VISIBLE, claimAll.getVisibility());
-        AppDriver.tap(claimAll);
+        AppDriver.tapShown(claimAll);
         BasePopupView got = await(() -> AppDriver.popupOf(home.requireActivity()) instanceof WarAllRewardPop
                 ? AppDriver.popupOf(home.requireActivity()) : null);
         assertEquals(3, pass().get("free_lv").getAsInt());
@@ -94,7 +97,7 @@ public class BattlePassTest {
         RecyclerView items = exchange.requireView().findViewById(R.id.exchange_rv);
         HomeDriver.tapInRow(items, 0, R.id.exchange_sl);
         BasePopupView confirm = await(() -> AppDriver.popupOf(home.requireActivity()));
-        AppDriver.tap(confirm.findViewById(R.id.tv_positive));
+        AppDriver.tapShown(confirm.findViewById(R.id.tv_positive));
         awaitText(tickets, "20");
         assertEquals(20, pass().get("ticket").getAsInt());
         assertEquals("头像框", driver.server.collection("battle_pass_exchanges").get(0).getAsJsonObject().get("name").getAsString());

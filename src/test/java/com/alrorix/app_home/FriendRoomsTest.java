@@ -46,7 +46,7 @@ public class FriendRoomsTest {
     @Test
     public void moreListsTheRoomsOfFriendsThenOfFollowedUsers() {
         HomeFragment home = AppDriver.openHome();
-        AppDriver.tap(home.requireView().findViewById(R.id.more_room_tv));
+        AppDriver.tapShown(home.requireView().findViewById(R.id.more_room_tv));
         Intent next = await(AppDriver::nextStarted);
         assertEquals(MessageFriendFollowActivity.class.getName(), next.getComponent().getClassName());
 

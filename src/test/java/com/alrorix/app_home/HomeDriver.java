@@ -2,7 +2,7 @@ package com.alrorix.app_home;
 
 import static com.alrorix.forest.AppDriver.await;
 import static com.alrorix.forest.AppDriver.popupOf;
-import static com.alrorix.forest.AppDriver.tap;
+import static com.alrorix.forest.AppDriver.tapShown;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -35,19 +35,19 @@ final class HomeDriver {
 
     /** The events centre: a tap on the home tab's activity icon. */
     static HomeActivityMainPop openEvents(HomeFragment home) {
-        tap(home.requireView().findViewById(R.id.home_top_activity_iv));
+        tapShown(home.requireView().findViewById(R.id.home_top_activity_iv));
         return await(() -> popupOf(home.requireActivity()) instanceof HomeActivityMainPop
                 ? (HomeActivityMainPop) popupOf(home.requireActivity()) : null);
     }
 
     /** A tap on a list row once the list has laid it out. */
     static void tapRow(RecyclerView list, int position) {
-        tap(AppDriver.rowAt(list, position));
+        tapShown(AppDriver.rowAt(list, position));
     }
 
     /** A tap on a view inside a list row. */
     static void tapInRow(RecyclerView list, int position, int viewId) {
-        tap(AppDriver.rowAt(list, position).findViewById(viewId));
+        tapShown(AppDriver.rowAt(list, position).findViewById(viewId));
     }
 
     /** The shown fragment of that type in the manager, once its view is there. */

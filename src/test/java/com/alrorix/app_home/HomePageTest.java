@@ -83,7 +83,7 @@ public class HomePageTest {
         await(() -> home.getUserHints() != null);
         assertNull("the tasks wait for the welcome", home.getChildFragmentManager().findFragmentByTag("HomeTaskPop"));
 
-        AppDriver.tap(welcome.findViewById(R.id.new_user_guide_skip_tv));
+        AppDriver.tapShown(welcome.findViewById(R.id.new_user_guide_skip_tv));
         await(() -> home.getChildFragmentManager().findFragmentByTag("HomeTaskPop"));
         assertEquals(0, UserInfo.getInstance().getNewUser());
     }

@@ -54,12 +54,12 @@ public class LotteryTest {
         awaitText(diamonds, "100");
         assertEquals("20", ((TextView) chest.requireView().findViewById(R.id.open_one_price)).getText().toString());
 
-        AppDriver.tap(chest.requireView().findViewById(R.id.open_one_tv));
+        AppDriver.tapShown(chest.requireView().findViewById(R.id.open_one_tv));
         // the first opening of a chest asks first
         PopupWindow ask = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         TextView buy = ask.getContentView().findViewById(R.id.tv_buy);
         assertEquals("购买并开宝箱(20钻石)", buy.getText().toString());
-        AppDriver.tap(buy);
+        AppDriver.tapShown(buy);
 
         awaitText(diamonds, "80");
         assertEquals(80, driver.server.find("users", "user_id", "7").get("diamond").getAsInt());

@@ -55,11 +55,11 @@ public class MonthCardTest {
         awaitText(page.findViewById(R.id.tv_pop_month_diamond), "12");
         assertEquals(View.VISIBLE, page.findViewById(R.id.not_open_rl).getVisibility());
 
-        AppDriver.tap(page.findViewById(R.id.month_price_sl));
+        AppDriver.tapShown(page.findViewById(R.id.month_price_sl));
         BasePopupView buy = await(() -> AppDriver.popupOf(home.requireActivity()) instanceof MonthBuyPop
                 ? AppDriver.popupOf(home.requireActivity()) : null);
         assertEquals("购买月卡", ((TextView) buy.findViewById(R.id.exchange_title)).getText().toString());
-        AppDriver.tap(buy.findViewById(R.id.exchange_bottom_rl));
+        AppDriver.tapShown(buy.findViewById(R.id.exchange_bottom_rl));
 
         JsonObject order = await(() -> driver.server.collection("orders").size() == 1
                 ? driver.server.collection("orders").get(0).getAsJsonObject() : null);

@@ -54,7 +54,7 @@ public class RankingsTest {
     @Test
     public void rankingsOrderUsersByCharmAndWealthAndFollowFromTheList() {
         HomeFragment home = AppDriver.openHome();
-        AppDriver.tap(home.requireView().findViewById(R.id.home_top_rank_rl));
+        AppDriver.tapShown(home.requireView().findViewById(R.id.home_top_rank_rl));
         Intent next = await(AppDriver::nextStarted);
         assertEquals(NewRankListActivity.class.getName(), next.getComponent().getClassName());
         NewRankListActivity ranks = Robolectric.buildActivity(NewRankListActivity.class, next).setup().get();

@@ -63,7 +63,7 @@ public class TaskPopTest {
         assertEquals(1, driver.server.collection("signs").size());
         await(() -> sign.getSignAdapter().getItem(0).is_reward() == 1);
 
-        AppDriver.tap(pop.requireView().findViewById(R.id.task_tab_daily_tv));
+        AppDriver.tapShown(pop.requireView().findViewById(R.id.task_tab_daily_tv));
         TaskPopFragment daily = shown(pop.getChildFragmentManager(), TaskPopFragment.class);
         RecyclerView tasks = daily.requireView().findViewById(R.id.task_pop_rv);
         await(() -> tasks.getAdapter().getItemCount() == 1);
@@ -82,7 +82,7 @@ public class TaskPopTest {
         HomeFragment home = AppDriver.openHome();
         HomeTaskPop pop = await(() -> (HomeTaskPop) home.getChildFragmentManager().findFragmentByTag("HomeTaskPop"));
         await(() -> pop.requireView().findViewById(R.id.task_tab_new_rl).getVisibility() == View.VISIBLE);
-        AppDriver.tap(pop.requireView().findViewById(R.id.task_tab_new_tv));
+        AppDriver.tapShown(pop.requireView().findViewById(R.id.task_tab_new_tv));
         NewUserFragment newcomer = shown(pop.getChildFragmentManager(), NewUserFragment.class);
         TextView score = newcomer.requireView().findViewById(R.id.new_user_task_score_top_tv);
         awaitText(score, "积分：0");

@@ -61,8 +61,8 @@ public class UpdatePromptTest {
                 ((TextView) prompt.findViewById(com.obneno.app.lib_base.R.id.tv_content)).getText().toString());
         assertEquals("24", driver.server.last("GET", "app/app/version").query.get("version"));
 
-        // storage allowed and free, installing allowed:
-        org.robolectric.shadows.ShadowStatFs.registerStats(AppDriver.app().getExternalFilesDir(null), 100_000, 50_000, 50_000); 更新 downloads the package, then the installer opens on it
+        // storage allowed and free, installing allowed: 更新 downloads the package, then the installer opens on it
+        org.robolectric.shadows.ShadowStatFs.registerStats(AppDriver.app().getExternalFilesDir(null), 100_000, 50_000, 50_000);
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf(AppDriver.app().getPackageManager()).setCanRequestPackageInstalls(true);
         AppDriver.tapShown(prompt.findViewById(com.obneno.app.lib_base.R.id.tv_update));
