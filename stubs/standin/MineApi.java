@@ -58,8 +58,14 @@ final class MineApi {
             JsonObject me = UserApi.signedIn(call, server);
             String target = id(user(server, call.params.get("user_id")));
             unlink(server, "blacks", id(me), target);
+            // the IM server keeps the same list: the blacklist screen reads it from the IM SDK
+            JsonObject blocked = user(server, target);
+            String account = text(blocked, "im_id").isEmpty() ? target : text(blocked, "im_id");
             if (!"1".equals(call.query.get("cancel"))) {
                 server.collection("blacks").add(link(id(me), target));
+                com.netease.nimlib.sdk.friend.FriendService.putBlacklisted(account);
+            } else {
+                com.netease.nimlib.sdk.friend.FriendService.removeBlacklisted(account);
             }
             return new JsonObject();
         });
@@ -333,7 +339,8 @@ final class MineApi {
             out.add("list", list);
             return out;
         });
-        // the couples, closest first
+        // the couples, closest first (SweetRankItemListFragment sends its type and period as "page" and "number": all
+        // couples are answered)
         s.route("GET", "app/relationship/sweet/rank", (call, server) -> {
             UserApi.signedIn(call, server);
             java.util.List<JsonObject> rows = new java.util.ArrayList<>();
@@ -360,7 +367,7 @@ final class MineApi {
             JsonArray all = new JsonArray();
             rows.forEach(all::add);
             JsonObject out = new JsonObject();
-            out.add("list", page(all, call));
+            out.add("list", all);
             return out;
         });
         s.route("GET", "app/relationship/{user_id}/detail", (call, server) -> {

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
+import com.alrorix.app_home.fragment.SweetRankItemListFragment;
+import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -32,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 20: the rankings open from the home tab; the charm and wealth lists order users by their value, one follows from
- * the list; the heat ranking ("我的" opens it) orders users by heat.
+ * the list; the couples' tab (甜蜜榜) shows the couples by intimacy; the heat ranking ("我的" opens it) orders users by heat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RankingsTest {
@@ -43,7 +46,9 @@ public class RankingsTest {
         driver = new HomeDriver("""
                 {"users": [{"user_id": 7, "token": "tok-7", "nickname": "Ann", "charm": 10, "rich": 500, "heat": 3},
                            {"user_id": 8, "nickname": "Bob", "charm": 50, "rich": 5, "heat": 9},
-                           {"user_id": 9, "nickname": "Cid", "charm": 80, "rich": 50}]}""");
+                           {"user_id": 9, "nickname": "Cid", "charm": 80, "rich": 50}],
+                 "relationships": [{"id": 1, "user_id": 7, "other_id": 8, "type": 0, "date": "2024-02-14"}],
+                 "intimacy": [{"a": 7, "b": 8, "value": 520}]}""");
     }
 
     @After
@@ -79,6 +84,17 @@ public class RankingsTest {
         NewRankListActivity again = Robolectric.buildActivity(NewRankListActivity.class, next).setup().get();
         RecyclerView reloaded = list(again.getSupportFragmentManager(), 1);
         await(() -> reloaded.getAdapter().getItemCount() == 3 && row(reloaded, 0).is_followed());
+
+        // the couples' tab: Ann and Bob, 520 intimacy
+        LinearLayout tabBar = again.findViewById(R.id.new_rank_list_tab_ll);
+        assertEquals("甜蜜榜", ((TextView) tabBar.getChildAt(4)).getText().toString());
+        ((android.widget.HorizontalScrollView) tabBar.getParent()).scrollTo(tabBar.getChildAt(4).getLeft(), 0);
+        AppDriver.tapShown(tabBar.getChildAt(4));
+        SweetRankItemListFragment sweet = HomeDriver.shown(again.getSupportFragmentManager(), SweetRankItemListFragment.class);
+        View couple = AppDriver.rowAt(sweet.requireView().findViewById(R.id.group_rank_rv), 0);
+        assertEquals("Ann", ((TextView) couple.findViewById(R.id.relation_rank_name)).getText().toString());
+        assertEquals("Bob", ((TextView) couple.findViewById(R.id.target_name)).getText().toString());
+        assertEquals("520 · 亲密值", ((TextView) couple.findViewById(R.id.relation_rank_position_tv)).getText().toString());
     }
 
     @Test

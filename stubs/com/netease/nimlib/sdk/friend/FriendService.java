@@ -23,7 +23,7 @@ import java.util.Set;
 /**
  * Friends, black list and muted accounts of the logged-in account, in memory. Friendships are made
  * on the server side, so the stand-in has {@link #putFriend}, {@link #removeFriend} and
- * {@link #putBlacklisted} for that side (they report to FriendServiceObserve like the server would).
+ * {@link #putBlacklisted} / {@link #removeBlacklisted} for that side (they report to FriendServiceObserve like the server would).
  */
 public class FriendService {
     private static final class Book {
@@ -112,6 +112,11 @@ public class FriendService {
         if (!service.book().blackList.contains(account)) {
             service.book().blackList.add(account);
         }
+    }
+
+    /** Takes account off the logged-in account's black list. */
+    public static void removeBlacklisted(String account) {
+        NIMClient.getService(FriendService.class).book().blackList.remove(account);
     }
 
     private Book book() {

@@ -13,6 +13,7 @@ import com.obneno.app.swtbase.BaseMVPActivity;
 import com.alrorix.app_home.R;
 import com.alrorix.app_home.fragment.GroupRankListFragment;
 import com.alrorix.app_home.fragment.NewRankCompetionListFragment;
+import com.alrorix.app_home.fragment.SweetRankItemListFragment;
 import com.alrorix.app_home.fragment.RankCharmListMainFragment;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ import java.util.List;
 
 /**
  * The rankings screen: a host of the rank pages, one tab each. The "position" extra picks the
- * first tab (0 charm, 1 wealth, 2 guild, 3 competition).
+ * first tab (0 charm, 1 wealth, 2 guild, 3 competition, 4 couples: UserService's 甜蜜榜).
  */
 @Route(path = "/home/NewRankListActivity")
 public class NewRankListActivity extends BaseMVPActivity<Object> {
@@ -31,7 +32,7 @@ public class NewRankListActivity extends BaseMVPActivity<Object> {
     }
 
     protected List<String> getTabTitles() {
-        return Arrays.asList("魅力榜", "财富榜", "公会榜", "赛季榜");
+        return Arrays.asList("魅力榜", "财富榜", "公会榜", "赛季榜", "甜蜜榜");
     }
 
     protected List<Fragment> createPages() {
@@ -41,6 +42,8 @@ public class NewRankListActivity extends BaseMVPActivity<Object> {
         pages.add(RankCharmListMainFragment.companion.newInstance(0));
         pages.add(GroupRankListFragment.companion.newInstance());
         pages.add(NewRankCompetionListFragment.Companion.newInstance(1));
+        // the couples of all time (period 2: 总榜)
+        pages.add(SweetRankItemListFragment.Companion.newInstance(0, 2));
         return pages;
     }
 

@@ -15,7 +15,10 @@ import com.alrorix.model.user.GetLabelItemResponse;
 public final class TagItemAdapter extends BaseQuickAdapter<GetLabelItemResponse, BaseViewHolder> {
     private final int type;
     private final boolean mine;
-    /** The picture of the tag the user wears now, as the list answer gives it. */
+    /**
+     * The picture of the tag the user wears now, as a list answer that names one gives it (an answer after the tag is
+     * taken off names none and leaves this as it was: the worn mark follows each row's has_set).
+     */
     private String current = "";
 
     public TagItemAdapter(int type, boolean mine) {
@@ -35,7 +38,7 @@ public final class TagItemAdapter extends BaseQuickAdapter<GetLabelItemResponse,
         holder.setText(R.id.tag_item_des, item.getDetail());
         holder.setText(R.id.tag_item_time, item.getGet_time());
         // Only the owner's charm list can be worn, so only there is the worn mark shown.
-        boolean worn = item.getHas_set() || (!current.isEmpty() && current.equals(item.getImage()));
+        boolean worn = item.getHas_set();
         holder.setGone(R.id.tag_item_worn_tv, !(mine && type == 1 && worn));
     }
 }
