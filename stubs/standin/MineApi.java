@@ -1106,6 +1106,13 @@ final class MineApi {
         page.addProperty("is_blacked", linked(server, "blacks", viewer, uid));
         page.addProperty("is_liked", linked(server, "likes", viewer, uid) ? 1 : 0);
         page.add("gift_wall", giftWall(server, uid));
+        page.addProperty("blog_count", count(server, "blogs", "user_id", uid));
+        // the age the birthday ("yyyy-MM-dd") gives, unless the store names one
+        String birthday = text(user, "birthday");
+        if (!page.has("age_info")) {
+            page.addProperty("age_info", birthday.matches("\\d{4}-\\d{2}-\\d{2}")
+                    ? java.time.Period.between(java.time.LocalDate.parse(birthday), java.time.LocalDate.now()).getYears() + "岁" : "");
+        }
         return page;
     }
 
