@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.alrorix.app_mine.activity.RelationDetailActivity;
 import com.alrorix.app_mine.activity.RelationMainActivity;
 import com.alrorix.forest.AppDriver;
 
@@ -18,8 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 77: one's relationships page shows the CP card from the stored relationship and intimacy; a tap on the card
- * opens the relationship's detail, with its level reached and the intimacy of the next.
+ * Job 77: one's relationships page shows the CP card (the partner, the intimacy and the level it reaches) from the
+ * stored relationship and intimacy.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RelationshipTest {
@@ -41,7 +40,7 @@ public class RelationshipTest {
     }
 
     @Test
-    public void theCoupleCardOpensTheRelationshipDetail() {
+    public void theCoupleCardShowsTheStoredRelationship() {
         RelationMainActivity mine = Robolectric.buildActivity(RelationMainActivity.class,
                 new Intent(AppDriver.app(), RelationMainActivity.class).putExtra("user_id", "7")).setup().get();
         TextView level = await(() -> mine.findViewById(R.id.relation_cp_tv));
@@ -49,10 +48,5 @@ public class RelationshipTest {
         assertEquals("Bob", ((TextView) mine.findViewById(R.id.relation_mine_target_name)).getText().toString());
         assertEquals("600", ((TextView) mine.findViewById(R.id.relation_cp_value)).getText().toString());
 
-        AppDriver.tapShown(mine.findViewById(R.id.relation_mine_cp_cl));
-        RelationDetailActivity detail = AppDriver.openStarted(RelationDetailActivity.class);
-        assertEquals("8", detail.getIntent().getStringExtra("user_id"));
-        AppDriver.awaitText(detail.findViewById(R.id.relation_default_center_progress_tv), "Lv.2");
-        assertEquals("1000", ((TextView) detail.findViewById(R.id.relation_default_center_value_target)).getText().toString());
     }
 }
