@@ -1107,6 +1107,8 @@ final class MineApi {
         page.addProperty("is_liked", linked(server, "likes", viewer, uid) ? 1 : 0);
         page.add("gift_wall", giftWall(server, uid));
         page.addProperty("blog_count", count(server, "blogs", "user_id", uid));
+        page.add("relationship", shownRelations(server, user));
+        page.add("master", mentorship(server, user));
         // the age the birthday ("yyyy-MM-dd") gives, unless the store names one
         String birthday = text(user, "birthday");
         if (!page.has("age_info")) {
@@ -1114,6 +1116,64 @@ final class MineApi {
                     ? java.time.Period.between(java.time.LocalDate.parse(birthday), java.time.LocalDate.now()).getYears() + "岁" : "");
         }
         return page;
+    }
+
+    /**
+     * The relationships a user's page shows (MineRelationShip): "count" of them, the "position" places shown (two, and
+     * those the user bought), the "list" of the first of them and what one more place costs ("need_diamond").
+     */
+    private static JsonObject shownRelations(RestServer server, JsonObject user) {
+        String uid = id(user);
+        int places = 2 + number(user, "relation_positions");
+        JsonArray list = new JsonArray();
+        int count = 0;
+        for (JsonElement e : server.collection("relationships")) {
+            String other = otherOf(e.getAsJsonObject(), uid);
+            if (other == null) continue;
+            count++;
+            if (list.size() < places) list.add(relationUser(server, other, number(e.getAsJsonObject(), "type"), intimacy(server, uid, other)));
+        }
+        JsonObject ship = new JsonObject();
+        ship.addProperty("count", count);
+        ship.addProperty("position", places);
+        ship.add("list", list);
+        ship.addProperty("need_diamond", number(relationConfig(server), "position_gold"));
+        return ship;
+    }
+
+    /**
+     * A user's mentorship as the pages read it (MineMasterBean): their master (the apprenticeship they learn in), whether
+     * they teach, and whether they may look for a master ("master_condition": the level "master_config" names as
+     * "need_level", 3 unless named, as the app's toast tells).
+     */
+    private static JsonObject mentorship(RestServer server, JsonObject user) {
+        String uid = id(user);
+        JsonObject learning = masterOf(server, uid);
+        boolean teaching = false;
+        for (JsonElement e : server.collection("apprenticeships")) {
+            JsonObject a = e.getAsJsonObject();
+            if (text(a, "master_id").equals(uid) && number(a, "status") != 2) teaching = true;
+        }
+        JsonObject config = masterConfig(server);
+        JsonObject master = learning == null ? null : server.find("users", "user_id", text(learning, "master_id"));
+        int famous = famous(server, uid);
+        JsonObject out = new JsonObject();
+        out.addProperty("master_condition", number(user, "level") >= (config.has("need_level") ? number(config, "need_level") : 3));
+        out.addProperty("can_master", learning == null && !teaching);
+        out.addProperty("can_apprentice", teaching);
+        out.addProperty("apprentice_id", learning == null ? 0 : number(learning, "id"));
+        out.addProperty("is_prentice", learning != null);
+        out.addProperty("master_id", learning == null ? 0 : number(learning, "master_id"));
+        out.addProperty("prentice_id", learning == null ? 0 : Integer.parseInt(uid));
+        out.addProperty("nickname_master", text(master, "nickname"));
+        out.addProperty("avatar_master", text(master, "avatar"));
+        out.addProperty("nickname_prentice", text(user, "nickname"));
+        out.addProperty("avatar_prentice", text(user, "avatar"));
+        out.addProperty("is_master", teaching);
+        out.addProperty("famous", famous);
+        out.addProperty("level", famousLevel(server, famous));
+        out.addProperty("image", "");
+        return out;
     }
 
     private static JsonArray giftWall(RestServer server, String userId) {

@@ -90,6 +90,15 @@ class RelationMineFragment : BaseMVPFragment<RelationMineContract.Presenter>(),
     override fun onFirstVisible() {
         super.onFirstVisible()
         user_id = arguments?.getString("user_id") ?: ""
+        // isMine is checked once here, once the argument names whose page this is.
+        if (isMine()) {
+            requireView().findViewById<ConstraintLayout>(R.id.relation_mine_cp_cl)
+                .setDebouncedClickListener {
+                    // Unlike the header taps, ?.toString keeps a missing id as null rather than
+                    // "null".
+                    AppRouter.openRelationDetail(response?.couple?.other_user_id?.toString())
+            }
+        }
         // A missing argument gives an empty id, and that empty id is still sent to the presenter.
         presenter.loadMineRelations(user_id)
     }
@@ -113,16 +122,6 @@ class RelationMineFragment : BaseMVPFragment<RelationMineContract.Presenter>(),
         requireView().findViewById<CommonHeaderView>(R.id.relation_mine_target_head)
             .setDebouncedClickListener {
                 AppRouter.openUserDetail(requireActivity(), response?.couple?.other_user_id.toString())
-        }
-        // isMine is checked once here, so the card gets a listener only if the ids match at this
-        // point.
-        if (isMine()) {
-            requireView().findViewById<ConstraintLayout>(R.id.relation_mine_cp_cl)
-                .setDebouncedClickListener {
-                    // Unlike the header taps, ?.toString keeps a missing id as null rather than
-                    // "null".
-                    AppRouter.openRelationDetail(response?.couple?.other_user_id?.toString())
-            }
         }
         // The adapter exists only from here on, so any adapter?. call made earlier does nothing.
         mineAdapter = RelationMineAdapter()

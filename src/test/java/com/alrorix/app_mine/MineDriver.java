@@ -1,0 +1,46 @@
+package com.alrorix.app_mine;
+
+import static com.alrorix.forest.AppDriver.await;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alrorix.forest.AppDriver;
+
+/**
+ * The mine part as a person reaches it: the launcher of someone signed in before, then a tap on the main screen's
+ * "我的" tab; and taps on the tiles of its function grids by their names. The waits and taps are AppDriver's.
+ */
+final class MineDriver {
+    private MineDriver() {
+    }
+
+    /** The mine tab, once shown, after a tap on the main screen's "我的" tab. */
+    static NewMineFragment openMineTab() {
+        FragmentActivity main = (FragmentActivity) AppDriver.launch();
+        View tab = AppDriver.textView(main.findViewById(com.alrorix.forest.R.id.magicIndicator), "我的");
+        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
+        AppDriver.tapShown(tab);
+        return await(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof NewMineFragment && f.getView() != null && f.getView().isShown()) return (NewMineFragment) f;
+            }
+            return null;
+        });
+    }
+
+    /** A tap on the tile of that name in one of the mine tab's function grids. */
+    static void tapTile(NewMineFragment mine, String name) {
+        for (int grid : new int[]{R.id.function_rv, R.id.person_function_rv, R.id.other_function_rv}) {
+            View tile = AppDriver.textView(mine.requireView().findViewById(grid), name);
+            if (tile == null) continue;
+            while (!(tile.getParent() instanceof RecyclerView)) tile = (View) tile.getParent();
+            AppDriver.tapShown(tile);
+            return;
+        }
+        throw new AssertionError("no tile " + name);
+    }
+}
