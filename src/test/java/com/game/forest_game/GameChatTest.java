@@ -13,8 +13,10 @@ import com.alrorix.forest.Room;
 import com.google.gson.JsonParser;
 import com.lxj.xpopup.core.BasePopupView;
 import com.alrorix.model.gaming.GameMessageBean;
+import com.obneno.app.lib_base.bean.GiftUserBean;
 import com.obneno.app.lib_base.socketconnect.SocketConnector;
 import com.obneno.app.lib_base.utils.FloatEditorDialog;
+import com.xj.talkchatroom.fragment.adapter.GiftUserItemAdapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,10 +86,12 @@ public class GameChatTest {
             Fragment f = game.getSupportFragmentManager().findFragmentByTag("CommonGiftDialogFragment");
             return f == null ? null : f.getView();
         });
-        // the gift panel is the voice rooms' (its layout is theirs): everyone else seated, the rose, send
-        AppDriver.tap(panel.findViewById(R.id.gift_select_rl));
-        AppDriver.tap(row(await(() -> AppDriver.textView(panel, "玫瑰"))));
-        AppDriver.tap(panel.findViewById(R.id.tv_present));
+        // the gift panel is the voice rooms' (its layout is theirs): Ben among the seated players, the rose, send
+        RecyclerView players = panel.findViewById(R.id.gift_user_rv);
+        java.util.List<GiftUserBean> seated = ((GiftUserItemAdapter) players.getAdapter()).getData();
+        AppDriver.tapShown(AppDriver.rowAt(players, seated.indexOf(seated.stream().filter(u -> "8".equals(u.getUid())).findFirst().orElseThrow())));
+        AppDriver.tapShown(row(await(() -> AppDriver.textView(panel, "玫瑰"))));
+        AppDriver.tapShown(panel.findViewById(R.id.tv_present));
 
         Room.CAGift gift = ben.awaitAction(Room.ClientAction::hasCaGift).getCaGift();
         assertEquals("7", gift.getFromUid());

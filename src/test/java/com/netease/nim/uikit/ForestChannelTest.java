@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.alrorix.app_square.SquareDriver;
 import com.alrorix.forest.AppDriver;
-import com.demo.base.router.RouteNavigator;
 import com.netease.nim.uikit.activity.ForestChannelMsgActivity;
 
 import org.junit.After;
@@ -15,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 71: the forest channel shows what players posted to it, oldest first. */
+/** Job 71: the channel row atop the home tab's room list opens the forest channel: what players posted, oldest first. */
 @RunWith(RobolectricTestRunner.class)
 public class ForestChannelTest {
     private AppDriver driver;
@@ -39,8 +38,9 @@ public class ForestChannelTest {
 
     @Test
     public void theChannelShowsWhatWasPostedOldestFirst() {
-        // what the home screen's channel header opens
-        RouteNavigator.navigate("/message/ForestChannelMsgActivity");
+        // the channel's title row heads the home tab's room list (HomeLiveListFragment)
+        View home = AppDriver.openHome().requireView();
+        AppDriver.tapShown(AppDriver.await(() -> home.findViewById(com.xj.talkchatroom.R.id.forest_channel_cl)));
         ForestChannelMsgActivity screen = AppDriver.openStarted(ForestChannelMsgActivity.class);
         View list = screen.getWindow().getDecorView();
         View bob = SquareDriver.row(list, R.id.messageListView, "来一局狼人");
