@@ -10,11 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrorix.app_home.adapter.HomeUserListAdapter;
 import com.alrorix.app_home.fragment.TaskSignFragment;
+import com.alrorix.app_home.pop.AdolescentHintPopup;
 import com.alrorix.app_home.pop.HomeTaskPop;
 import com.alrorix.app_home.pop.NewUserGuidePop;
 import com.alrorix.forest.AppDriver;
 import com.alrorix.model.common.UserRoomListItem;
 import com.evroro.basedata.user.UserInfo;
+import com.lxj.xpopup.core.BasePopupView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,6 +80,9 @@ public class HomePageTest {
     public void aNewUserIsWelcomedFirstAndSkippingTheTutorialOpensTheTasks() {
         UserInfo.getInstance().setNewUser(1);
         HomeFragment home = AppDriver.openHome();
+        // the day's teen-mode notice comes up at the same start; when its answer came last it covers the welcome: closed first
+        BasePopupView first = await(() -> AppDriver.popupOf(home.requireActivity()));
+        if (first instanceof AdolescentHintPopup) AppDriver.tapShown(first.findViewById(R.id.adolescent_hint_know_tv));
         NewUserGuidePop welcome = await(() -> AppDriver.popupOf(home.requireActivity()) instanceof NewUserGuidePop
                 ? (NewUserGuidePop) AppDriver.popupOf(home.requireActivity()) : null);
         await(() -> home.getUserHints() != null);

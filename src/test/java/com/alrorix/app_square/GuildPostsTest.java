@@ -39,9 +39,10 @@ public class GuildPostsTest {
 
     @Test
     public void theGuildsPostsButtonListsItsMembersPosts() {
-        ForestGroupHomeActivity home = AppDriver.open(new Intent(AppDriver.app(), ForestGroupHomeActivity.class).putExtra("guild", 1000));
+        // as home's guild entry opens it for a member (guild 0: the server tells which); the posts are the shown guild's
+        ForestGroupHomeActivity home = AppDriver.open(new Intent(AppDriver.app(), ForestGroupHomeActivity.class).putExtra("guild", 0).putExtra("showPreview", false));
         View posts = home.findViewById(com.elrolor.app_group.R.id.dyan_iv);
-        await(() -> driver.server.last("GET", "app/guild/1000/detail") != null);
+        AppDriver.awaitText(home.findViewById(com.elrolor.app_group.R.id.select_group_name), "老森林");
         AppDriver.tapShown(posts);
         View popup = await(() -> AppDriver.popupOf(home));
         SquareDriver.row(popup, R.id.square_rv, "森友Bob的动态");

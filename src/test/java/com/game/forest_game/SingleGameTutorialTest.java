@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 
 import com.alrorix.app_home.HomeFragment;
+import com.alrorix.app_home.pop.AdolescentHintPopup;
 import com.alrorix.forest.AppDriver;
 import com.alrorix.forest.Room;
 import com.evroro.basedata.user.UserInfo;
@@ -49,6 +50,9 @@ public class SingleGameTutorialTest {
     @Test
     public void aNewUserTakesTheTutorialFromTheHomeTab() {
         HomeFragment home = AppDriver.openHome();
+        // the day's teen-mode notice comes up at the same start; when its answer came last it covers the welcome: closed first
+        BasePopupView first = await(() -> popupOf(home.requireActivity()));
+        if (first instanceof AdolescentHintPopup) AppDriver.tapShown(first.findViewById(com.alrorix.app_home.R.id.adolescent_hint_know_tv));
         // the home tab loads the followed rooms, then offers the tutorial
         BasePopupView welcome = await(() -> {
             BasePopupView pop = popupOf(home.requireActivity());
