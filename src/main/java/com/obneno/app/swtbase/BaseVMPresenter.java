@@ -37,8 +37,9 @@ public abstract class BaseVMPresenter<V extends IBaseView, VM extends BaseViewMo
     @Override
     public void create() {
         // The ViewModel is fetched first so beforeInitData() and initData() can use it. It is null
-        // when the view is gone or its activity is finishing.
+        // when the view is gone or its activity is finishing: then nothing is loaded for the view.
         viewModel = getViewModel();
+        if (viewModel == null) return;
         beforeInitData();
         // The view is told it is ready before initData() runs, not after.
         view.everyThingIsOk();
