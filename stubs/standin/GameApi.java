@@ -18,6 +18,7 @@
 package standin;
 
 import static standin.SquareApi.intOf;
+import static standin.SquareApi.list;
 import static standin.SquareApi.str;
 
 import com.google.gson.JsonArray;
@@ -261,9 +262,7 @@ final class GameApi {
                 for (String f : new String[]{"hp", "rank", "score", "race", "attr"}) item.addProperty(f, intOf(me, f));
                 list.add(item);
             }
-            JsonObject out = new JsonObject();
-            out.add("list", list);
-            return out;
+            return list(list);
         });
         s.route("GET", "joker/record/result", (call, server) -> {
             JsonObject user = UserApi.signedIn(call, server);

@@ -20,6 +20,8 @@
  * prizes [{name, image, weight}]) and "lottery_draws" (user_id, lottery_id, name, image, count). */
 package standin;
 
+import static standin.SquareApi.list;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -511,12 +513,6 @@ final class HomeApi {
             if (pick < 0) return e.getAsJsonObject();
         }
         return prizes.get(prizes.size() - 1).getAsJsonObject();
-    }
-
-    private static JsonObject list(JsonArray items) {
-        JsonObject out = new JsonObject();
-        out.add("list", items);
-        return out;
     }
 
     private static int intOf(JsonObject o, String field) {

@@ -30,6 +30,8 @@
  */
 package standin;
 
+import static standin.SquareApi.list;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -771,12 +773,6 @@ final class LiveApi {
         int size = Math.max(1, Integer.parseInt(call.query.getOrDefault("limit", "20")));
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) out.add(all.get(i));
-        return out;
-    }
-
-    private static JsonObject list(JsonArray items) {
-        JsonObject out = new JsonObject();
-        out.add("list", items);
         return out;
     }
 

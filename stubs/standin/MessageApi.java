@@ -3,13 +3,15 @@
  * from a chat. */
 package standin;
 
+import static standin.MineApi.linked;
+import static standin.MineApi.page;
+import static standin.SquareApi.list;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * State: the users' "im_id" (their IM account), "follows" and "blacks" ({from, to} user ids, as MineApi keeps
@@ -55,9 +57,7 @@ final class MessageApi {
                 m.addProperty("is_followed", linked(server, "follows", me, m.get("user_id").getAsString()));
                 list.add(m);
             }
-            JsonObject out = new JsonObject();
-            out.add("list", list);
-            return out;
+            return list(list);
         });
         s.route("POST", "joker/room/broadcaster/msg", (call, server) -> {
             JsonObject me = UserApi.signedIn(call, server);
@@ -145,41 +145,29 @@ final class MessageApi {
     /** A page of the users I follow (following) or who follow me, each as UserInfoBean with is_followed and is_friend. */
     private static JsonObject users(RestServer.Call call, RestServer server, boolean following) {
         String me = UserApi.signedIn(call, server).get("user_id").getAsString();
-        List<String> ids = new ArrayList<>();
+        JsonArray ids = new JsonArray();
         for (JsonElement e : server.collection("follows")) {
             JsonObject l = e.getAsJsonObject();
             if (following && l.get("from").getAsString().equals(me)) ids.add(l.get("to").getAsString());
             if (!following && l.get("to").getAsString().equals(me)) ids.add(l.get("from").getAsString());
         }
-        int page = Math.max(1, Integer.parseInt(call.query.getOrDefault("page", "1")));
-        int number = Math.max(1, Integer.parseInt(call.query.getOrDefault("number", "20")));
         JsonArray list = new JsonArray();
-        for (int i = (page - 1) * number; i < Math.min(ids.size(), page * number); i++) {
-            JsonObject user = server.find("users", "user_id", ids.get(i));
+        for (JsonElement id : page(ids, call)) {
+            JsonObject user = server.find("users", "user_id", id.getAsString());
             if (user == null) continue;
             JsonObject row = new JsonObject();
             for (String f : new String[]{"user_id", "nickname", "avatar", "avatar_frame", "gender", "age_info", "motto"}) {
                 if (user.has(f)) row.add(f, user.get(f));
             }
-            boolean iFollow = linked(server, "follows", me, ids.get(i));
+            boolean iFollow = linked(server, "follows", me, id.getAsString());
             row.addProperty("is_followed", iFollow);
-            row.addProperty("is_friend", iFollow && linked(server, "follows", ids.get(i), me));
+            row.addProperty("is_friend", iFollow && linked(server, "follows", id.getAsString(), me));
             list.add(row);
         }
-        JsonObject out = new JsonObject();
-        out.add("list", list);
-        return out;
+        return list(list);
     }
 
     private static String text(JsonObject o, String field) {
         return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
-    }
-
-    private static boolean linked(RestServer server, String collection, String from, String to) {
-        for (JsonElement e : server.collection(collection)) {
-            JsonObject l = e.getAsJsonObject();
-            if (l.get("from").getAsString().equals(from) && l.get("to").getAsString().equals(to)) return true;
-        }
-        return false;
     }
 }

@@ -3,6 +3,8 @@
  * logs, version and logout. Everything is read from and written to the server's store. */
 package standin;
 
+import static standin.SquareApi.list;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -91,9 +93,7 @@ final class MineApi {
         });
         s.route("GET", "mall/gift/wall", (call, server) -> {
             UserApi.signedIn(call, server);
-            JsonObject wall = new JsonObject();
-            wall.add("list", giftWall(server, call.query.get("user_id")));
-            return wall;
+            return list(giftWall(server, call.query.get("user_id")));
         });
         s.route("GET", "mall/gift/recv", (call, server) -> giftPage(call, server, "to", "from"));
         s.route("GET", "mall/gift/send", (call, server) -> giftPage(call, server, "from", "to"));
@@ -209,17 +209,11 @@ final class MineApi {
                     item.addProperty("content", text(r.getAsJsonObject(), "name"));
                     got.add(item);
                 }
-                JsonObject out = new JsonObject();
-                out.add("list", got);
-                return out;
+                return list(got);
             }
             throw new RestServer.Failure(400, "热度不足或已领取");
         });
-        s.route("GET", "app/user/feedback/config", (call, server) -> {
-            JsonObject config = new JsonObject();
-            config.add("list", server.collection("feedback_questions"));
-            return config;
-        });
+        s.route("GET", "app/user/feedback/config", (call, server) -> list(server.collection("feedback_questions")));
         s.route("POST", "app/user/feedback", (call, server) -> stored(call, server, "feedbacks"));
         s.route("GET", "app/user/report/config", (call, server) -> {
             JsonArray reasons = new JsonArray();
@@ -227,9 +221,7 @@ final class MineApi {
                 JsonObject r = e.getAsJsonObject();
                 if (!r.has("module") || r.get("module").getAsString().equals(call.query.get("module"))) reasons.add(r);
             }
-            JsonObject config = new JsonObject();
-            config.add("list", reasons);
-            return config;
+            return list(reasons);
         });
         s.route("POST", "app/user/report", (call, server) -> stored(call, server, "reports"));
         s.route("POST", "app/upload/log", (call, server) -> stored(call, server, "logs"));
@@ -286,9 +278,7 @@ final class MineApi {
                 if (other == null || relationship(server, id(me), other) != null) continue;
                 list.add(relationUser(server, other, -1, number(e.getAsJsonObject(), "value")));
             }
-            JsonObject out = new JsonObject();
-            out.add("list", list);
-            return out;
+            return list(list);
         });
         s.route("GET", "app/relationship/{user_id}/list", (call, server) -> {
             UserApi.signedIn(call, server);
@@ -335,9 +325,7 @@ final class MineApi {
             rows.sort((a, b) -> number(b, "value") - number(a, "value"));
             JsonArray list = new JsonArray();
             rows.forEach(list::add);
-            JsonObject out = new JsonObject();
-            out.add("list", list);
-            return out;
+            return list(list);
         });
         // the couples, closest first (SweetRankItemListFragment sends its type and period as "page" and "number": all
         // couples are answered)
@@ -366,9 +354,7 @@ final class MineApi {
             rows.sort((x, y) -> number(y, "value") - number(x, "value"));
             JsonArray all = new JsonArray();
             rows.forEach(all::add);
-            JsonObject out = new JsonObject();
-            out.add("list", all);
-            return out;
+            return list(all);
         });
         s.route("GET", "app/relationship/{user_id}/detail", (call, server) -> {
             JsonObject me = UserApi.signedIn(call, server);
@@ -404,30 +390,18 @@ final class MineApi {
             if (!status.has(TYPE_KEYS[Math.max(0, Math.min(4, type))]) || status.get(TYPE_KEYS[Math.max(0, Math.min(4, type))]).getAsInt() != 1) {
                 throw new RestServer.Failure(400, "亲密度不足或已有关系");
             }
-            JsonObject apply = new JsonObject();
-            apply.addProperty("id", nextId(server, "relationship_applies"));
-            apply.addProperty("from", id(me));
-            apply.addProperty("to", id(other));
-            apply.addProperty("type", type);
-            apply.addProperty("content", text(req, "content"));
-            apply.addProperty("date", java.time.LocalDate.now().toString());
-            apply.addProperty("status", 0);
-            server.collection("relationship_applies").add(apply);
+            storeApply(server, "relationship_applies", me, other, type, text(req, "content"));
             return new JsonObject();
         });
         s.route("GET", "app/relationship/apply/{apply_id}/detail", (call, server) -> {
             JsonObject me = UserApi.signedIn(call, server);
-            JsonObject apply = server.find("relationship_applies", "id", call.params.get("apply_id"));
-            if (apply == null || otherOf(apply, id(me)) == null) throw new RestServer.Failure(404, "申请不存在");
+            JsonObject apply = applyOf(call, server, me, "relationship_applies");
             JsonObject r = server.find("relationships", "apply_id", text(apply, "id"));
             return relationCard(server, me, otherOf(apply, id(me)), apply, r);
         });
         s.route("POST", "app/relationship/apply/{apply_id}/agree", (call, server) -> {
             JsonObject me = UserApi.signedIn(call, server);
-            JsonObject apply = server.find("relationship_applies", "id", call.params.get("apply_id"));
-            if (apply == null || !text(apply, "to").equals(id(me)) || number(apply, "status") != 0) {
-                throw new RestServer.Failure(400, "申请已处理");
-            }
+            JsonObject apply = waitingFor(call, server, me, "relationship_applies");
             if (relationship(server, text(apply, "from"), id(me)) != null) throw new RestServer.Failure(400, "你们已有关系");
             apply.addProperty("status", 1);
             JsonObject r = new JsonObject();
@@ -449,9 +423,7 @@ final class MineApi {
         });
         s.route("POST", "app/relationship/buy/position", (call, server) -> {
             JsonObject me = UserApi.signedIn(call, server);
-            int price = number(relationConfig(server), "position_gold");
-            if (number(me, "cent") < price) throw new RestServer.Failure(StoreApi.GOLD_SHORT, "金币不足");
-            me.addProperty("cent", number(me, "cent") - price);
+            pay(me, number(relationConfig(server), "position_gold"));
             me.addProperty("relation_positions", number(me, "relation_positions") + 1);
             return new JsonObject();
         });
@@ -461,46 +433,18 @@ final class MineApi {
             JsonObject r = server.find("relationships", "id", call.query.get("relationship_id"));
             if (r == null || otherOf(r, id(me)) == null) throw new RestServer.Failure(404, "关系不存在");
             if ("1".equals(call.query.get("type"))) {
-                int price = number(relationConfig(server), "force_gold");
-                if (number(me, "cent") < price) throw new RestServer.Failure(StoreApi.GOLD_SHORT, "金币不足");
-                me.addProperty("cent", number(me, "cent") - price);
+                pay(me, number(relationConfig(server), "force_gold"));
                 dissolve(server, r);
                 return new JsonObject();
             }
-            JsonObject d = new JsonObject();
-            d.addProperty("id", nextId(server, "relationship_dissolutions"));
-            d.add("relationship_id", r.get("id"));
-            d.addProperty("from", id(me));
-            d.addProperty("to", otherOf(r, id(me)));
-            d.add("type", r.get("type"));
-            d.addProperty("status", 0);
-            d.addProperty("date", java.time.LocalDate.now().toString());
-            server.collection("relationship_dissolutions").add(d);
+            askDissolution(server, me, "relationship_dissolutions", "relationship_id", r).add("type", r.get("type"));
             return new JsonObject();
         });
-        s.route("GET", "app/relationship/dissolution/{apply_id}/detail", (call, server) -> {
-            JsonObject me = UserApi.signedIn(call, server);
-            JsonObject d = server.find("relationship_dissolutions", "id", call.params.get("apply_id"));
-            if (d == null || otherOf(d, id(me)) == null) throw new RestServer.Failure(404, "申请不存在");
-            JsonObject other = server.find("users", "user_id", otherOf(d, id(me)));
-            JsonObject out = new JsonObject();
-            out.addProperty("avatar_my", text(me, "avatar"));
-            out.addProperty("avatar_other", other == null ? "" : text(other, "avatar"));
-            out.addProperty("nickname_other", other == null ? "" : text(other, "nickname"));
-            out.addProperty("type", number(d, "type"));
-            out.addProperty("status", number(d, "status"));
-            out.addProperty("update_time", text(d, "date"));
-            return out;
-        });
+        s.route("GET", "app/relationship/dissolution/{apply_id}/detail",
+                (call, server) -> dissolutionDetail(call, server, "relationship_dissolutions", true));
         s.route("POST", "app/relationship/dissolution/{apply_id}/agree", (call, server) -> {
-            JsonObject me = UserApi.signedIn(call, server);
-            JsonObject d = server.find("relationship_dissolutions", "id", call.params.get("apply_id"));
-            if (d == null || !text(d, "to").equals(id(me)) || number(d, "status") != 0) throw new RestServer.Failure(400, "申请已处理");
-            boolean agree = "1".equals(call.query.get("agree"));
-            d.addProperty("status", agree ? 1 : 2);
-            d.addProperty("date", java.time.LocalDate.now().toString());
-            JsonObject r = server.find("relationships", "id", text(d, "relationship_id"));
-            if (agree && r != null) dissolve(server, r);
+            JsonObject r = answerDissolution(call, server, "relationship_dissolutions", "relationships", "relationship_id");
+            if (r != null) dissolve(server, r);
             return new JsonObject();
         });
     }
@@ -573,30 +517,15 @@ final class MineApi {
             String prentice = type == 0 ? id(me) : id(other);
             if (id(me).equals(id(other)) || masterOf(server, prentice) != null) throw new RestServer.Failure(400, "已有师父");
             if (pendingApply(server, id(me), id(other)) != null) throw new RestServer.Failure(400, "已申请，请等待对方回应");
-            JsonObject apply = new JsonObject();
-            apply.addProperty("id", nextId(server, "master_applies"));
-            apply.addProperty("from", id(me));
-            apply.addProperty("to", id(other));
+            JsonObject apply = storeApply(server, "master_applies", me, other, type, text(call.json(), "content"));
             apply.addProperty("master_id", master);
             apply.addProperty("prentice_id", prentice);
-            apply.addProperty("type", type);
-            apply.addProperty("content", text(call.json(), "content"));
-            apply.addProperty("date", java.time.LocalDate.now().toString());
-            apply.addProperty("status", 0);
-            server.collection("master_applies").add(apply);
             return new JsonObject();
         });
         s.route("GET", "app/master/apply/{apply_id}/detail", (call, server) -> {
             JsonObject me = UserApi.signedIn(call, server);
-            JsonObject apply = server.find("master_applies", "id", call.params.get("apply_id"));
-            if (apply == null || otherOf(apply, id(me)) == null) throw new RestServer.Failure(404, "申请不存在");
-            JsonObject master = server.find("users", "user_id", text(apply, "master_id"));
-            JsonObject prentice = server.find("users", "user_id", text(apply, "prentice_id"));
-            JsonObject out = new JsonObject();
-            out.addProperty("avatar_master", text(master, "avatar"));
-            out.addProperty("nickname_master", text(master, "nickname"));
-            out.addProperty("avatar_prentice", text(prentice, "avatar"));
-            out.addProperty("nickname_prentice", text(prentice, "nickname"));
+            JsonObject apply = applyOf(call, server, me, "master_applies");
+            JsonObject out = masterPair(server, apply);
             out.addProperty("content", text(apply, "content"));
             out.addProperty("date", text(apply, "date"));
             out.addProperty("is_master", text(apply, "master_id").equals(id(me)));
@@ -606,8 +535,7 @@ final class MineApi {
         });
         s.route("POST", "app/master/apply/{apply_id}/agree", (call, server) -> {
             JsonObject me = UserApi.signedIn(call, server);
-            JsonObject apply = server.find("master_applies", "id", call.params.get("apply_id"));
-            if (apply == null || !text(apply, "to").equals(id(me)) || number(apply, "status") != 0) throw new RestServer.Failure(400, "申请已处理");
+            JsonObject apply = waitingFor(call, server, me, "master_applies");
             if (masterOf(server, text(apply, "prentice_id")) != null) throw new RestServer.Failure(400, "已有师父");
             apply.addProperty("status", 1);
             JsonObject a = new JsonObject();
@@ -653,14 +581,7 @@ final class MineApi {
             out.addProperty("prentice_count", still.size());
             out.add("still_prentice", still);
             out.add("finished_prentice", finished);
-            JsonArray conditions = new JsonArray();
-            for (JsonElement c : masterPart(server, "conditions")) {
-                JsonObject item = new JsonObject();
-                item.add("content", c);
-                item.addProperty("is_finished", false);
-                conditions.add(item);
-            }
-            out.add("condition_list", conditions);
+            out.add("condition_list", conditions(server, false));
             JsonArray rights = new JsonArray();
             for (JsonElement r : masterPart(server, "rights")) {
                 if (number(r.getAsJsonObject(), "level") <= famousLevel(server, famous)) rights.add(text(r.getAsJsonObject(), "reward"));
@@ -709,9 +630,7 @@ final class MineApi {
                 r.addProperty("is_reward", claimed(server, id(me), "rights", text(r, "level")));
                 list.add(r);
             }
-            JsonObject out = new JsonObject();
-            out.add("list", list);
-            return out;
+            return list(list);
         });
         s.route("POST", "app/master/rights/reward", (call, server) -> {
             JsonObject me = UserApi.signedIn(call, server);
@@ -747,14 +666,7 @@ final class MineApi {
             out.add("action_list", a.has("actions") ? a.get("actions") : new JsonArray());
             out.add("task_list", tasks(server, text(a, "prentice_id")));
             out.add("week_active_list", weekRewards(server, text(a, "prentice_id"), number(a, "active")));
-            JsonArray conditions = new JsonArray();
-            for (JsonElement c : masterPart(server, "conditions")) {
-                JsonObject item = new JsonObject();
-                item.add("content", c);
-                item.addProperty("is_finished", number(a, "active") >= number(masterConfig(server), "graduate_active"));
-                conditions.add(item);
-            }
-            out.add("condition_list", conditions);
+            out.add("condition_list", conditions(server, number(a, "active") >= number(masterConfig(server), "graduate_active")));
             int total = 0;
             int done = 0;
             for (JsonElement e : server.collection("apprenticeships")) {
@@ -769,13 +681,7 @@ final class MineApi {
         s.route("GET", "app/master/{apprentice_id}/action", (call, server) -> {
             JsonObject me = UserApi.signedIn(call, server);
             JsonObject a = apprenticeship(server, call.params.get("apprentice_id"), me);
-            JsonObject master = server.find("users", "user_id", text(a, "master_id"));
-            JsonObject prentice = server.find("users", "user_id", text(a, "prentice_id"));
-            JsonObject out = new JsonObject();
-            out.addProperty("avatar_master", text(master, "avatar"));
-            out.addProperty("nickname_master", text(master, "nickname"));
-            out.addProperty("avatar_prentice", text(prentice, "avatar"));
-            out.addProperty("nickname_prentice", text(prentice, "nickname"));
+            JsonObject out = masterPair(server, a);
             out.addProperty("finished_content", number(a, "status") == 1 ? "已出师" : "");
             out.addProperty("guard_value", number(a, "active"));
             out.addProperty("apply_id", number(a, "id"));
@@ -822,44 +728,18 @@ final class MineApi {
             JsonObject a = apprenticeship(server, call.query.get("apprentice_id"), me);
             if (number(a, "status") != 0) throw new RestServer.Failure(400, "师徒关系已结束");
             if ("1".equals(call.query.get("type"))) {
-                int price = number(masterConfig(server), "force_gold");
-                if (number(me, "cent") < price) throw new RestServer.Failure(StoreApi.GOLD_SHORT, "金币不足");
-                me.addProperty("cent", number(me, "cent") - price);
+                pay(me, number(masterConfig(server), "force_gold"));
                 a.addProperty("status", 2);
                 return new JsonObject();
             }
-            JsonObject d = new JsonObject();
-            d.addProperty("id", nextId(server, "master_dissolutions"));
-            d.add("apprenticeship_id", a.get("id"));
-            d.addProperty("from", id(me));
-            d.addProperty("to", otherOf(a, id(me)));
-            d.addProperty("status", 0);
-            d.addProperty("date", java.time.LocalDate.now().toString());
-            server.collection("master_dissolutions").add(d);
+            askDissolution(server, me, "master_dissolutions", "apprenticeship_id", a);
             return new JsonObject();
         });
-        s.route("GET", "app/master/dissolution/{apply_id}/detail", (call, server) -> {
-            JsonObject me = UserApi.signedIn(call, server);
-            JsonObject d = server.find("master_dissolutions", "id", call.params.get("apply_id"));
-            if (d == null || otherOf(d, id(me)) == null) throw new RestServer.Failure(404, "申请不存在");
-            JsonObject other = server.find("users", "user_id", otherOf(d, id(me)));
-            JsonObject out = new JsonObject();
-            out.addProperty("avatar_my", text(me, "avatar"));
-            out.addProperty("avatar_other", text(other, "avatar"));
-            out.addProperty("nickname_other", text(other, "nickname"));
-            out.addProperty("status", number(d, "status"));
-            out.addProperty("update_time", text(d, "date"));
-            return out;
-        });
+        s.route("GET", "app/master/dissolution/{apply_id}/detail",
+                (call, server) -> dissolutionDetail(call, server, "master_dissolutions", false));
         s.route("POST", "app/master/dissolution/{apply_id}/agree", (call, server) -> {
-            JsonObject me = UserApi.signedIn(call, server);
-            JsonObject d = server.find("master_dissolutions", "id", call.params.get("apply_id"));
-            if (d == null || !text(d, "to").equals(id(me)) || number(d, "status") != 0) throw new RestServer.Failure(400, "申请已处理");
-            boolean agree = "1".equals(call.query.get("agree"));
-            d.addProperty("status", agree ? 1 : 2);
-            d.addProperty("date", java.time.LocalDate.now().toString());
-            JsonObject a = server.find("apprenticeships", "id", text(d, "apprenticeship_id"));
-            if (agree && a != null) a.addProperty("status", 2);
+            JsonObject a = answerDissolution(call, server, "master_dissolutions", "apprenticeships", "apprenticeship_id");
+            if (a != null) a.addProperty("status", 2);
             return new JsonObject();
         });
     }
@@ -887,6 +767,30 @@ final class MineApi {
         JsonObject a = id == null ? null : server.find("apprenticeships", "id", id);
         if (a == null || otherOf(a, id(me)) == null) throw new RestServer.Failure(404, "师徒关系不存在");
         return a;
+    }
+
+    /** A new answer that opens with the avatars and nicknames of a record's master_id and prentice_id. */
+    private static JsonObject masterPair(RestServer server, JsonObject record) {
+        JsonObject master = server.find("users", "user_id", text(record, "master_id"));
+        JsonObject prentice = server.find("users", "user_id", text(record, "prentice_id"));
+        JsonObject out = new JsonObject();
+        out.addProperty("avatar_master", text(master, "avatar"));
+        out.addProperty("nickname_master", text(master, "nickname"));
+        out.addProperty("avatar_prentice", text(prentice, "avatar"));
+        out.addProperty("nickname_prentice", text(prentice, "nickname"));
+        return out;
+    }
+
+    /** The graduation conditions, each marked finished or not. */
+    private static JsonArray conditions(RestServer server, boolean finished) {
+        JsonArray conditions = new JsonArray();
+        for (JsonElement c : masterPart(server, "conditions")) {
+            JsonObject item = new JsonObject();
+            item.add("content", c);
+            item.addProperty("is_finished", finished);
+            conditions.add(item);
+        }
+        return conditions;
     }
 
     private static JsonObject pendingApply(RestServer server, String from, String to) {
@@ -1007,6 +911,80 @@ final class MineApi {
         out.addProperty("relationship_id", r == null ? 0 : number(r, "id"));
         out.addProperty("relationship_type", r != null ? number(r, "type") : apply != null ? number(apply, "type") : -1);
         return out;
+    }
+
+    /** Takes the price from the user's gold ("cent"), or answers that it is short. */
+    private static void pay(JsonObject me, int price) {
+        if (number(me, "cent") < price) throw new RestServer.Failure(StoreApi.GOLD_SHORT, "金币不足");
+        me.addProperty("cent", number(me, "cent") - price);
+    }
+
+    /** Stores the user's application (waiting) to the other in the collection and returns it. */
+    private static JsonObject storeApply(RestServer server, String collection, JsonObject me, JsonObject other, int type, String content) {
+        JsonObject apply = new JsonObject();
+        apply.addProperty("id", nextId(server, collection));
+        apply.addProperty("from", id(me));
+        apply.addProperty("to", id(other));
+        apply.addProperty("type", type);
+        apply.addProperty("content", content);
+        apply.addProperty("date", java.time.LocalDate.now().toString());
+        apply.addProperty("status", 0);
+        server.collection(collection).add(apply);
+        return apply;
+    }
+
+    /** The application (or dissolution request) apply_id of the collection that the user made or was sent, or 404. */
+    private static JsonObject applyOf(RestServer.Call call, RestServer server, JsonObject me, String collection) {
+        JsonObject apply = server.find(collection, "id", call.params.get("apply_id"));
+        if (apply == null || otherOf(apply, id(me)) == null) throw new RestServer.Failure(404, "申请不存在");
+        return apply;
+    }
+
+    /** The application (or dissolution request) apply_id of the collection sent to the user and still waiting, or 400. */
+    private static JsonObject waitingFor(RestServer.Call call, RestServer server, JsonObject me, String collection) {
+        JsonObject apply = server.find(collection, "id", call.params.get("apply_id"));
+        if (apply == null || !text(apply, "to").equals(id(me)) || number(apply, "status") != 0) throw new RestServer.Failure(400, "申请已处理");
+        return apply;
+    }
+
+    /** The user asks the other side of a tie (relationship or apprenticeship, its id under key) to end it: the request. */
+    private static JsonObject askDissolution(RestServer server, JsonObject me, String collection, String key, JsonObject tie) {
+        JsonObject d = new JsonObject();
+        d.addProperty("id", nextId(server, collection));
+        d.add(key, tie.get("id"));
+        d.addProperty("from", id(me));
+        d.addProperty("to", otherOf(tie, id(me)));
+        d.addProperty("status", 0);
+        d.addProperty("date", java.time.LocalDate.now().toString());
+        server.collection(collection).add(d);
+        return d;
+    }
+
+    /** A dissolution request as its detail page reads it (with the relationship's type where typed). */
+    private static JsonObject dissolutionDetail(RestServer.Call call, RestServer server, String collection, boolean typed) {
+        JsonObject me = UserApi.signedIn(call, server);
+        JsonObject d = applyOf(call, server, me, collection);
+        JsonObject other = server.find("users", "user_id", otherOf(d, id(me)));
+        JsonObject out = new JsonObject();
+        out.addProperty("avatar_my", text(me, "avatar"));
+        out.addProperty("avatar_other", text(other, "avatar"));
+        out.addProperty("nickname_other", text(other, "nickname"));
+        if (typed) out.addProperty("type", number(d, "type"));
+        out.addProperty("status", number(d, "status"));
+        out.addProperty("update_time", text(d, "date"));
+        return out;
+    }
+
+    /**
+     * The user agrees to (agree 1) or refuses a dissolution request sent to them: the tie (of ties, named by key in the
+     * request) to end when agreed, else null.
+     */
+    private static JsonObject answerDissolution(RestServer.Call call, RestServer server, String collection, String ties, String key) {
+        JsonObject d = waitingFor(call, server, UserApi.signedIn(call, server), collection);
+        boolean agree = "1".equals(call.query.get("agree"));
+        d.addProperty("status", agree ? 1 : 2);
+        d.addProperty("date", java.time.LocalDate.now().toString());
+        return agree ? server.find(ties, "id", text(d, key)) : null;
     }
 
     private static void dissolve(RestServer server, JsonObject r) {
@@ -1218,13 +1196,11 @@ final class MineApi {
             row.addProperty("avatar", who == null ? "" : text(who, "avatar"));
             rows.add(row);
         }
-        JsonObject page = new JsonObject();
-        page.add("list", page(rows, call));
-        return page;
+        return list(page(rows, call));
     }
 
     /** The page ("page" from 1, "number" a page) of a list. */
-    private static JsonArray page(JsonArray all, RestServer.Call call) {
+    static JsonArray page(JsonArray all, RestServer.Call call) {
         int page = Math.max(1, Integer.parseInt(call.query.getOrDefault("page", "1")));
         int size = Math.max(1, Integer.parseInt(call.query.getOrDefault("number", "20")));
         JsonArray out = new JsonArray();
@@ -1261,7 +1237,7 @@ final class MineApi {
         return l;
     }
 
-    private static boolean linked(RestServer server, String collection, String from, String to) {
+    static boolean linked(RestServer server, String collection, String from, String to) {
         for (JsonElement e : server.collection(collection)) {
             JsonObject l = e.getAsJsonObject();
             if (l.get("from").getAsString().equals(from) && l.get("to").getAsString().equals(to)) return true;

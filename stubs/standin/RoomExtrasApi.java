@@ -20,6 +20,8 @@
  */
 package standin;
 
+import static standin.SquareApi.list;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -124,9 +126,7 @@ final class RoomExtrasApi {
                 item.addProperty("count_time", countTime(p));
                 list.add(item);
             }
-            JsonObject out = new JsonObject();
-            out.add("list", list);
-            return out;
+            return list(list);
         });
         s.route("POST", "interactive/room/{room_id}/packet/unpack_packet", (call, server) -> {
             JsonObject me = UserApi.signedIn(call, server);
@@ -361,9 +361,7 @@ final class RoomExtrasApi {
                 if (user != null) m.add("user", card(user));
                 list.add(m);
             }
-            JsonObject out = new JsonObject();
-            out.add("list", list);
-            return out;
+            return list(list);
         });
         s.route("POST", "interactive/room/{room_id}/managers", (call, server) -> {
             JsonObject room = ownerOnly(call, server);
@@ -410,9 +408,7 @@ final class RoomExtrasApi {
                 item.add("user", user == null ? idOnly(text(b, "user_id")) : card(user));
                 list.add(item);
             }
-            JsonObject out = new JsonObject();
-            out.add("list", list);
-            return out;
+            return list(list);
         });
         s.route("POST", "interactive/room/{room_id}/blacklist", (call, server) -> {
             JsonObject room = blacklister(call, server);
@@ -674,9 +670,7 @@ final class RoomExtrasApi {
             row.addProperty("total_cost", spent.get(order.get(i)).getAsLong());
             list.add(row);
         }
-        JsonObject out = new JsonObject();
-        out.add("list", list);
-        return out;
+        return list(list);
     }
 
     private static LocalDate giftDate(JsonObject g) {
@@ -848,12 +842,6 @@ final class RoomExtrasApi {
     private static void signal(RestServer server, String roomId, int action, JsonObject param) {
         WsServer ws = WsServer.of(server);
         if (ws != null) ws.signal(roomId, action, param);
-    }
-
-    private static JsonObject list(JsonArray items) {
-        JsonObject out = new JsonObject();
-        out.add("list", items);
-        return out;
     }
 
     private static String id(JsonObject user) {

@@ -9,8 +9,7 @@ import com.alrorix.app_mine.activity.SettingActivity;
 import com.alrorix.forest.AppDriver;
 import com.lxj.xpopup.core.BasePopupView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,25 +17,13 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 82: settings' account binding shows the WeChat account bound, and unbinding it (confirmed) drops it. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountBindTest {
-    private AppDriver driver;
-
-    @Before
-    public void setUp() throws Exception {
-        driver = new AppDriver("""
-                {"users": [{"user_id": 7, "token": "tok-7", "nickname": "Ann", "phone": "13800007777", "wechat": "wx-ann"}]}""");
-        AppDriver.signedInBefore(7, "tok-7");
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver.SignedIn driver = new AppDriver.SignedIn("""
+            {"users": [{"user_id": 7, "token": "tok-7", "nickname": "Ann", "phone": "13800007777", "wechat": "wx-ann"}]}""");
 
     @Test
     public void theBoundWeChatAccountIsUnbound() {
-        NewMineFragment mine = MineDriver.openMineTab();
-        MineDriver.tapTile(mine, "设置");
-        SettingActivity settings = AppDriver.openStarted(SettingActivity.class);
+        SettingActivity settings = MineDriver.openTile("设置", SettingActivity.class);
         AppDriver.tapShown(settings.findViewById(R.id.setting_bind_rl));
         CountBindActivity binding = AppDriver.openStarted(CountBindActivity.class);
         awaitText(binding.findViewById(R.id.tv_phone), "13800007777");

@@ -4,16 +4,13 @@ import static com.alrorix.forest.AppDriver.await;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
-import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrorix.app_mine.activity.BlackListActivity;
 import com.alrorix.forest.AppDriver;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,31 +20,14 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 84: a user blocked from their page (更多 → 拉黑) is on the settings' blacklist screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BlacklistTest {
-    private AppDriver driver;
-
-    @Before
-    public void setUp() throws Exception {
-        driver = new AppDriver("""
-                {"users": [{"user_id": 7, "token": "tok-7", "nickname": "Ann"},
-                           {"user_id": 8, "im_id": "8", "nickname": "Bob", "gender": 1}]}""");
-        driver.signIn(7, "tok-7");
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver.SignedIn driver = new AppDriver.SignedIn("""
+            {"users": [{"user_id": 7, "token": "tok-7", "nickname": "Ann"},
+                       {"user_id": 8, "im_id": "8", "nickname": "Bob", "gender": 1}]}""");
 
     @Test
     public void aBlockedUserIsOnTheBlacklist() {
-        UserDetailActivity page = Robolectric.buildActivity(UserDetailActivity.class,
-                new Intent(AppDriver.app(), UserDetailActivity.class).putExtra("userId", "8")).setup().get();
-        MineFragment bob = await(() -> {
-            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-                if (f instanceof MineFragment && f.getView() != null && ((MineFragment) f).getCurrentUserInfo() != null) return (MineFragment) f;
-            }
-            return null;
-        });
+        MineFragment bob = MineDriver.userPage("8");
         AppDriver.tapShown(bob.requireView().findViewById(R.id.user_detail_more_iv));
         Dialog more = await(() -> ShadowDialog.getLatestDialog());
         AppDriver.tapShown(more.findViewById(R.id.more_black_tv));

@@ -11,8 +11,7 @@ import com.alrorix.forest.AppDriver;
 import com.evroro.basedata.user.UserInfo;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,18 +22,8 @@ import standin.RestServer;
 /** Job 75, "edit my nickname": the name saved on the change-name screen reaches the server and is what the profile reads. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
-    private AppDriver driver;
-
-    @Before
-    public void setUp() throws Exception {
-        driver = new AppDriver("{\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\",\"gender\":2,\"motto\":\"hi\"}]}");
-        driver.signIn(7, "tok-7");
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver.SignedIn driver = new AppDriver.SignedIn("{\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\",\"gender\":2,\"motto\":\"hi\"}]}");
 
     @Test
     public void savedNicknameIsWhatTheProfileShows() {

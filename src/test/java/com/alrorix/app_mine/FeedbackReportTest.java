@@ -14,8 +14,7 @@ import com.alrorix.app_mine.activity.NewCommonReportActivity;
 import com.alrorix.forest.AppDriver;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,27 +26,15 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackReportTest {
-    private AppDriver driver;
-
-    @Before
-    public void setUp() throws Exception {
-        driver = new AppDriver("""
-                {"users": [{"user_id": 7, "token": "tok-7", "nickname": "Ann"}, {"user_id": 8, "nickname": "Bob"}],
-                 "feedback_questions": [{"id": 4, "content": "充值没到账", "image": ""}],
-                 "report_reasons": [{"id": 2, "content": "骚扰"}, {"id": 5, "content": "诈骗"}]}""");
-        AppDriver.signedInBefore(7, "tok-7");
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver.SignedIn driver = new AppDriver.SignedIn("""
+            {"users": [{"user_id": 7, "token": "tok-7", "nickname": "Ann"}, {"user_id": 8, "nickname": "Bob"}],
+             "feedback_questions": [{"id": 4, "content": "充值没到账", "image": ""}],
+             "report_reasons": [{"id": 2, "content": "骚扰"}, {"id": 5, "content": "诈骗"}]}""");
 
     @Test
     public void feedbackOnAQuestionIsSent() {
-        NewMineFragment mine = MineDriver.openMineTab();
-        MineDriver.tapTile(mine, "反馈");
-        FeedQuestionListActivity questions = AppDriver.openStarted(FeedQuestionListActivity.class);
+        FeedQuestionListActivity questions = MineDriver.openTile("反馈", FeedQuestionListActivity.class);
         AppDriver.tapShown(AppDriver.rowAt(questions.findViewById(R.id.feed_ques_list_rv), 0));
         FeedBackActivity form = AppDriver.openStarted(FeedBackActivity.class);
         AppDriver.tapShown(AppDriver.rowAt(form.findViewById(R.id.feed_type_rv), 2)); // 要投诉

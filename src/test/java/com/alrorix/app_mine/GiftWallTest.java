@@ -12,8 +12,7 @@ import com.alrorix.app_mine.activity.GiftHistoryActivity;
 import com.alrorix.app_mine.activity.GiftWallActivity;
 import com.alrorix.forest.AppDriver;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,27 +20,15 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 76: the gift wall counts the gifts one received; its gift record lists who sent them. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftWallTest {
-    private AppDriver driver;
-
-    @Before
-    public void setUp() throws Exception {
-        driver = new AppDriver("""
-                {"users": [{"user_id": 7, "token": "tok-7", "nickname": "Ann"}, {"user_id": 8, "nickname": "Bob"}],
-                 "gifts": [{"from": 8, "to": 7, "gift_id": 3, "name": "玫瑰", "image": "", "count": 2, "date": "2024-05-01"},
-                           {"from": 8, "to": 7, "gift_id": 3, "name": "玫瑰", "image": "", "count": 1, "date": "2024-05-02"}]}""");
-        AppDriver.signedInBefore(7, "tok-7");
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver.SignedIn driver = new AppDriver.SignedIn("""
+            {"users": [{"user_id": 7, "token": "tok-7", "nickname": "Ann"}, {"user_id": 8, "nickname": "Bob"}],
+             "gifts": [{"from": 8, "to": 7, "gift_id": 3, "name": "玫瑰", "image": "", "count": 2, "date": "2024-05-01"},
+                       {"from": 8, "to": 7, "gift_id": 3, "name": "玫瑰", "image": "", "count": 1, "date": "2024-05-02"}]}""");
 
     @Test
     public void theWallCountsTheGiftsAndTheRecordNamesTheSender() {
-        NewMineFragment mine = MineDriver.openMineTab();
-        MineDriver.tapTile(mine, "礼物墙");
-        GiftWallActivity wall = AppDriver.openStarted(GiftWallActivity.class);
+        GiftWallActivity wall = MineDriver.openTile("礼物墙", GiftWallActivity.class);
         View gift = AppDriver.rowAt(wall.findViewById(R.id.gift_rv), 0);
         assertEquals("玫瑰", ((TextView) gift.findViewById(R.id.atlas_gift_name)).getText().toString());
         assertEquals("x3", ((TextView) gift.findViewById(R.id.atlas_gift_num)).getText().toString());

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alrorix.app_mine.activity.UserHotActivity;
 import com.alrorix.forest.AppDriver;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,21 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 79: the heat page names the next title and the heat still missing; a reached level's reward is claimed. */
 @RunWith(RobolectricTestRunner.class)
 public class HeatTest {
-    private AppDriver driver;
-
-    @Before
-    public void setUp() throws Exception {
-        driver = new AppDriver("""
-                {"users": [{"user_id": 7, "token": "tok-7", "nickname": "Ann", "heat": 75}],
-                 "heat_levels": [{"level": 1, "heat": 50, "title": "小有名气", "rewards": [{"icon": "", "name": "头像框"}]},
-                                 {"level": 2, "heat": 100, "title": "人气新星", "rewards": [{"icon": "", "name": "座驾"}]}]}""");
-        driver.signIn(7, "tok-7");
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver.SignedIn driver = new AppDriver.SignedIn("""
+            {"users": [{"user_id": 7, "token": "tok-7", "nickname": "Ann", "heat": 75}],
+             "heat_levels": [{"level": 1, "heat": 50, "title": "小有名气", "rewards": [{"icon": "", "name": "头像框"}]},
+                             {"level": 2, "heat": 100, "title": "人气新星", "rewards": [{"icon": "", "name": "座驾"}]}]}""");
 
     @Test
     public void theNextTitleIsNamedAndAReachedRewardIsClaimed() {

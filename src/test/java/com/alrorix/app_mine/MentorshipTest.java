@@ -11,8 +11,7 @@ import com.alrorix.app_mine.activity.MPNoMasterActivity;
 import com.alrorix.forest.AppDriver;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,21 +22,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MentorshipTest {
-    private AppDriver driver;
-
-    @Before
-    public void setUp() throws Exception {
-        driver = new AppDriver("""
-                {"users": [{"user_id": 7, "token": "tok-7", "nickname": "Ann", "level": 5},
-                           {"user_id": 8, "nickname": "Bob", "level": 20}],
-                 "master_broadcasts": [{"id": 1, "user_id": 8, "type": 1, "content": "收徒，带你上分", "timestamp": 1700000000000}]}""");
-        AppDriver.signedInBefore(7, "tok-7");
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver.SignedIn driver = new AppDriver.SignedIn("""
+            {"users": [{"user_id": 7, "token": "tok-7", "nickname": "Ann", "level": 5},
+                       {"user_id": 8, "nickname": "Bob", "level": 20}],
+             "master_broadcasts": [{"id": 1, "user_id": 8, "type": 1, "content": "收徒，带你上分", "timestamp": 1700000000000}]}""");
 
     @Test
     public void oneAppliesToAMasterFromTheBroadcasts() {

@@ -2,6 +2,8 @@ package com.alrorix.app_mine;
 
 import static com.alrorix.forest.AppDriver.await;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -10,9 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrorix.forest.AppDriver;
 
+import org.robolectric.Robolectric;
+
 /**
  * The mine part as a person reaches it: the launcher of someone signed in before, then a tap on the main screen's
- * "我的" tab; and taps on the tiles of its function grids by their names. The waits and taps are AppDriver's.
+ * "我的" tab; and taps on the tiles of its function grids by their names; another user's page. The waits and taps are
+ * AppDriver's.
  */
 final class MineDriver {
     private MineDriver() {
@@ -42,5 +47,23 @@ final class MineDriver {
             return;
         }
         throw new AssertionError("no tile " + name);
+    }
+
+    /** The screen a tap on the mine tab's tile of that name opens. */
+    static <A extends Activity> A openTile(String name, Class<A> screen) {
+        tapTile(openMineTab(), name);
+        return AppDriver.openStarted(screen);
+    }
+
+    /** Another user's page (UserDetailActivity, as a tap on them opens it): its MineFragment once it shows the user. */
+    static MineFragment userPage(String userId) {
+        UserDetailActivity page = Robolectric.buildActivity(UserDetailActivity.class,
+                new Intent(AppDriver.app(), UserDetailActivity.class).putExtra("userId", userId)).setup().get();
+        return await(() -> {
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MineFragment && f.getView() != null && ((MineFragment) f).getCurrentUserInfo() != null) return (MineFragment) f;
+            }
+            return null;
+        });
     }
 }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import com.alrorix.app_mine.activity.UserLevelActivity;
 import com.alrorix.forest.AppDriver;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,21 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 73: the mine tab shows one's wallet, level and counts from the server, and its function grid opens its pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MinePageTest {
-    private AppDriver driver;
-
-    @Before
-    public void setUp() throws Exception {
-        driver = new AppDriver("""
-                {"users": [{"user_id": 7, "token": "tok-7", "nickname": "Ann", "level": 5, "heat": 75, "cent": 520, "diamond": 30},
-                           {"user_id": 8, "nickname": "Bob"}, {"user_id": 9, "nickname": "Cid"}],
-                 "follows": [{"from": 8, "to": 7}, {"from": 9, "to": 7}, {"from": 7, "to": 8}]}""");
-        AppDriver.signedInBefore(7, "tok-7");
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver.SignedIn driver = new AppDriver.SignedIn("""
+            {"users": [{"user_id": 7, "token": "tok-7", "nickname": "Ann", "level": 5, "heat": 75, "cent": 520, "diamond": 30},
+                       {"user_id": 8, "nickname": "Bob"}, {"user_id": 9, "nickname": "Cid"}],
+             "follows": [{"from": 8, "to": 7}, {"from": 9, "to": 7}, {"from": 7, "to": 8}]}""");
 
     @Test
     public void theWalletLevelAndCountsShowAndTheLevelTileOpensTheLevelPage() {

@@ -9,8 +9,7 @@ import com.alrorix.app_mine.activity.RealNameAuthActivity;
 import com.alrorix.forest.AppDriver;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,24 +17,12 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 81: the mine tab's 实名认证 opens the form of someone not verified; the name and ID number sent are kept. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameTest {
-    private AppDriver driver;
-
-    @Before
-    public void setUp() throws Exception {
-        driver = new AppDriver("{\"users\": [{\"user_id\": 7, \"token\": \"tok-7\", \"nickname\": \"Ann\"}]}");
-        AppDriver.signedInBefore(7, "tok-7");
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver.SignedIn driver = new AppDriver.SignedIn("{\"users\": [{\"user_id\": 7, \"token\": \"tok-7\", \"nickname\": \"Ann\"}]}");
 
     @Test
     public void theNameAndIdNumberSubmittedAreKept() {
-        NewMineFragment mine = MineDriver.openMineTab();
-        MineDriver.tapTile(mine, "实名认证");
-        RealNameAuthActivity form = AppDriver.openStarted(RealNameAuthActivity.class);
+        RealNameAuthActivity form = MineDriver.openTile("实名认证", RealNameAuthActivity.class);
         ((EditText) form.findViewById(R.id.edit_name)).setText("张三");
         ((EditText) form.findViewById(R.id.edit_num)).setText("11010519491231002X");
         AppDriver.tapShown(form.findViewById(R.id.tv_next));

@@ -10,8 +10,7 @@ import com.alrorix.app_mine.activity.RelationDetailActivity;
 import com.alrorix.app_mine.activity.RelationMainActivity;
 import com.alrorix.forest.AppDriver;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,22 +21,12 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RelationshipTest {
-    private AppDriver driver;
-
-    @Before
-    public void setUp() throws Exception {
-        driver = new AppDriver("""
-                {"users": [{"user_id": 7, "token": "tok-7", "nickname": "Ann"}, {"user_id": 8, "nickname": "Bob"}],
-                 "relationships": [{"id": 1, "user_id": 7, "other_id": 8, "type": 0, "date": "2024-02-14"}],
-                 "intimacy": [{"a": 7, "b": 8, "value": 600}],
-                 "relationship_config": {"couple_need": 520, "other_need": 100, "force_gold": 1000, "levels": [100, 500, 1000]}}""");
-        AppDriver.signedInBefore(7, "tok-7");
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver.SignedIn driver = new AppDriver.SignedIn("""
+            {"users": [{"user_id": 7, "token": "tok-7", "nickname": "Ann"}, {"user_id": 8, "nickname": "Bob"}],
+             "relationships": [{"id": 1, "user_id": 7, "other_id": 8, "type": 0, "date": "2024-02-14"}],
+             "intimacy": [{"a": 7, "b": 8, "value": 600}],
+             "relationship_config": {"couple_need": 520, "other_need": 100, "force_gold": 1000, "levels": [100, 500, 1000]}}""");
 
     @Test
     public void theCoupleCardShowsTheStoredRelationshipAndOpensItsDetail() {

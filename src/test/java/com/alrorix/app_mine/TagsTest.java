@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alrorix.app_mine.activity.TagHomeActivity;
 import com.alrorix.forest.AppDriver;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,21 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 80: on one's own tag list a tap on the worn tag takes it off, and its row no longer says 佩戴中. */
 @RunWith(RobolectricTestRunner.class)
 public class TagsTest {
-    private AppDriver driver;
-
-    @Before
-    public void setUp() throws Exception {
-        driver = new AppDriver("""
-                {"users": [{"user_id": 7, "token": "tok-7", "nickname": "Ann", "label": "rose.png"}],
-                 "labels": [{"id": 3, "user_id": 7, "type": "1", "image": "rose.png", "name": "玫瑰", "detail": "送出玫瑰",
-                             "get_time": "2024-05-01"}]}""");
-        driver.signIn(7, "tok-7");
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver.SignedIn driver = new AppDriver.SignedIn("""
+            {"users": [{"user_id": 7, "token": "tok-7", "nickname": "Ann", "label": "rose.png"}],
+             "labels": [{"id": 3, "user_id": 7, "type": "1", "image": "rose.png", "name": "玫瑰", "detail": "送出玫瑰",
+                         "get_time": "2024-05-01"}]}""");
 
     @Test
     public void takingTheWornTagOffClearsItsMark() {

@@ -9,48 +9,27 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.alrorix.app_mine.activity.NewCommonReportActivity;
 import com.alrorix.forest.AppDriver;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 74: on another user's page one follows them and likes them (the server keeps both), and the menu reports them. */
 @RunWith(RobolectricTestRunner.class)
 public class UserPageTest {
-    private AppDriver driver;
-
-    @Before
-    public void setUp() throws Exception {
-        driver = new AppDriver("""
-                {"users": [{"user_id": 7, "token": "tok-7", "nickname": "Ann"},
-                           {"user_id": 8, "nickname": "Bob", "heat": 40, "birthday": "2000-01-01", "sex": "男"}]}""");
-        AppDriver.signedInBefore(7, "tok-7");
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver.SignedIn driver = new AppDriver.SignedIn("""
+            {"users": [{"user_id": 7, "token": "tok-7", "nickname": "Ann"},
+                       {"user_id": 8, "nickname": "Bob", "heat": 40, "birthday": "2000-01-01", "sex": "男"}]}""");
 
     @Test
     public void followLikeAndReportAnotherUser() {
-        UserDetailActivity page = Robolectric.buildActivity(UserDetailActivity.class,
-                new Intent(AppDriver.app(), UserDetailActivity.class).putExtra("userId", "8")).setup().get();
-        MineFragment bob = await(() -> {
-            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-                if (f instanceof MineFragment && ((MineFragment) f).getCurrentUserInfo() != null) return (MineFragment) f;
-            }
-            return null;
-        });
+        MineFragment bob = MineDriver.userPage("8");
         awaitText(bob.requireView().findViewById(R.id.mine_name), "Bob");
         assertEquals("40", ((TextView) bob.requireView().findViewById(R.id.mine_hot_number)).getText().toString());
 

@@ -45,7 +45,7 @@ public class GuildPostsTest {
         AppDriver.awaitText(home.findViewById(com.elrolor.app_group.R.id.select_group_name), "老森林");
         AppDriver.tapShown(posts);
         View popup = await(() -> AppDriver.popupOf(home));
-        SquareDriver.row(popup, R.id.square_rv, "森友Bob的动态");
-        assertNull(SquareDriver.rowNow(popup, R.id.square_rv, "路人Cid的动态"));
+        AppDriver.row(popup, R.id.square_rv, "森友Bob的动态");
+        assertNull(AppDriver.rowNow(popup, R.id.square_rv, "路人Cid的动态"));
     }
 }

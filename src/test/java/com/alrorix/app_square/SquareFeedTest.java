@@ -60,8 +60,8 @@ public class SquareFeedTest {
         ViewPager pages = screen.findViewById(R.id.square_view_pager);
         assertEquals(0, pages.getCurrentItem());
         View following = ((FragmentStatePagerAdapter) pages.getAdapter()).getItem(0).requireView();
-        View bob = SquareDriver.row(following, R.id.square_rv, "Bob的动态");
-        assertNull(SquareDriver.rowNow(following, R.id.square_rv, "Cid的动态"));
+        View bob = AppDriver.row(following, R.id.square_rv, "Bob的动态");
+        assertNull(AppDriver.rowNow(following, R.id.square_rv, "Cid的动态"));
         assertEquals("3小时前", ((TextView) bob.findViewById(R.id.tv_modify_layout_item_square_display)).getText().toString());
 
         TextView like = bob.findViewById(R.id.tv_like_layout_item_square_display);

@@ -47,7 +47,7 @@ public class SquarePostTest {
 
     @Test
     public void aCommentSentFromThePostShowsUnderItAndALikeCanBeUndone() {
-        View post = SquareDriver.row(feed, R.id.square_rv, "Bob的动态");
+        View post = AppDriver.row(feed, R.id.square_rv, "Bob的动态");
         AppDriver.tapShown(post.findViewById(R.id.tv_comment_layout_item_square_display));
         NewSquareCommentDetailActivity detail = AppDriver.openStarted(NewSquareCommentDetailActivity.class);
         View screen = detail.getWindow().getDecorView();
@@ -59,7 +59,7 @@ public class SquarePostTest {
         View editor = await(() -> AppDriver.popupOf(detail));
         ((EditText) editor.findViewById(R.id.edit_content)).setText("说得好");
         AppDriver.tapShown(editor.findViewById(R.id.tv_published));
-        SquareDriver.row(screen, R.id.comment_detail_rv, "Ann");
+        AppDriver.row(screen, R.id.comment_detail_rv, "Ann");
         JsonObject comment = driver.server.find("blog_comments", "blog_id", "1");
         assertEquals("说得好", comment.get("content").getAsString());
         assertEquals(7, comment.get("user_id").getAsInt());
@@ -77,12 +77,12 @@ public class SquarePostTest {
 
     @Test
     public void notSeeingAPostHidesIt() {
-        View post = SquareDriver.row(feed, R.id.square_rv, "Bob的动态");
+        View post = AppDriver.row(feed, R.id.square_rv, "Bob的动态");
         AppDriver.tapShown(post.findViewById(R.id.iv_btn_more));
         SquareDriver.tapTitle(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不看此动态");
         await(() -> driver.server.find("blogs", "blog_id", "1").getAsJsonArray("blocked_by").size() == 1);
         assertEquals(7, driver.server.find("blogs", "blog_id", "1").getAsJsonArray("blocked_by").get(0).getAsInt());
-        await(() -> SquareDriver.rowNow(feed, R.id.square_rv, "Bob的动态") == null);
+        await(() -> AppDriver.rowNow(feed, R.id.square_rv, "Bob的动态") == null);
         assertNull("the report screen opened", AppDriver.nextStarted());
     }
 }

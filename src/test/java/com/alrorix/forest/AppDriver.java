@@ -36,6 +36,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -247,6 +248,27 @@ public final class AppDriver {
         });
     }
 
+    /** The item view of the first row, in the shown lists with this id under root, that shows the text; once shown. */
+    public static View row(View root, int listId, String text) {
+        return await(() -> rowNow(root, listId, text));
+    }
+
+    public static View rowNow(View root, int listId, String text) {
+        if (root.getId() == listId && root instanceof RecyclerView && root.isShown()) {
+            RecyclerView list = (RecyclerView) root;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (textView(list.getChildAt(i), text) != null) return list.getChildAt(i);
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = rowNow(((ViewGroup) root).getChildAt(i), listId, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Runs what the main looper has due now. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -302,6 +324,32 @@ public final class AppDriver {
         new PrefsStore(app(), "TB_SYSTEM").putBoolean("agreeSecretProtocol", true);
         UserInfo.getInstance().setUserId(userId);
         UserInfo.getInstance().setToken(token);
+    }
+
+    /**
+     * A test's run as a JUnit rule: before each test the stand-in seeded with the test's JSON and user 7 ("tok-7")
+     * signed in before (signedInBefore); after it, the run stopped.
+     */
+    public static final class SignedIn extends ExternalResource {
+        private final String seedJson;
+        private AppDriver run;
+        public RestServer server;
+
+        public SignedIn(String seedJson) {
+            this.seedJson = seedJson;
+        }
+
+        @Override
+        protected void before() throws IOException {
+            run = new AppDriver(seedJson);
+            server = run.server;
+            signedInBefore(7, "tok-7");
+        }
+
+        @Override
+        protected void after() {
+            run.stop();
+        }
     }
 
     /** The login screen of a first start, after agreeing to the terms and ticking the agreement box. */

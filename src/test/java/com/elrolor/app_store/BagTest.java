@@ -16,8 +16,7 @@ import com.elrolor.app_store.activity.pop.BagContentPop;
 import com.elrolor.app_store.activity.pop.BagUseCountPop;
 import com.lxj.xpopup.core.BasePopupView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,25 +25,15 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 56: from the store to the bag, where a gift box is opened one at a time and shows what it gave. */
 @RunWith(RobolectricTestRunner.class)
 public class BagTest {
-    private AppDriver driver;
-
-    @Before
-    public void setUp() throws Exception {
-        driver = new AppDriver("{"
-                + "\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\",\"diamond\":0,\"cent\":0}],"
-                + "\"prop_menus\":[{\"cate\":6,\"name\":\"礼盒\",\"hints\":0}],"
-                + "\"props\":[{\"id\":31,\"name\":\"幸运礼盒\",\"cate\":6,\"price\":10,\"price_type\":2,\"use_multi\":true,"
-                + "\"contents\":[{\"content\":\"星光框7天\",\"image\":\"\"}]}],"
-                + "\"bag\":[{\"user_id\":\"7\",\"id\":31,\"name\":\"幸运礼盒\",\"cate\":6,\"price\":10,\"price_type\":2,"
-                + "\"use_multi\":true,\"can_dress_up\":false,\"count\":2,\"days\":0,\"has_used\":0,\"is_dress_up\":false}]"
-                + "}");
-        driver.signIn(7, "tok-7");
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver.SignedIn driver = new AppDriver.SignedIn("{"
+            + "\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\",\"diamond\":0,\"cent\":0}],"
+            + "\"prop_menus\":[{\"cate\":6,\"name\":\"礼盒\",\"hints\":0}],"
+            + "\"props\":[{\"id\":31,\"name\":\"幸运礼盒\",\"cate\":6,\"price\":10,\"price_type\":2,\"use_multi\":true,"
+            + "\"contents\":[{\"content\":\"星光框7天\",\"image\":\"\"}]}],"
+            + "\"bag\":[{\"user_id\":\"7\",\"id\":31,\"name\":\"幸运礼盒\",\"cate\":6,\"price\":10,\"price_type\":2,"
+            + "\"use_multi\":true,\"can_dress_up\":false,\"count\":2,\"days\":0,\"has_used\":0,\"is_dress_up\":false}]"
+            + "}");
 
     @Test
     public void openingOneGiftBoxShowsWhatItGave() {

@@ -15,8 +15,7 @@ import com.elrolor.app_store.activity.RechargeActivity;
 import com.elrolor.app_store.activity.StoreActivity;
 import com.lxj.xpopup.core.BasePopupView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,21 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 54: from the store's gold balance to the gold tab of the recharge centre, where diamonds buy gold. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeGoldTest {
-    private AppDriver driver;
-
-    @Before
-    public void setUp() throws Exception {
-        driver = new AppDriver("{"
-                + "\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\",\"diamond\":50,\"cent\":20}],"
-                + "\"gold_list\":[{\"id\":1,\"price\":10,\"number\":1000},{\"id\":2,\"price\":60,\"number\":6000}]"
-                + "}");
-        driver.signIn(7, "tok-7");
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver.SignedIn driver = new AppDriver.SignedIn("{"
+            + "\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\",\"diamond\":50,\"cent\":20}],"
+            + "\"gold_list\":[{\"id\":1,\"price\":10,\"number\":1000},{\"id\":2,\"price\":60,\"number\":6000}]"
+            + "}");
 
     @Test
     public void tenDiamondsBuyAThousandGold() {

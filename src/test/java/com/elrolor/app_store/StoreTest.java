@@ -13,8 +13,7 @@ import com.elrolor.app_store.activity.StoreActivity;
 import com.google.gson.JsonObject;
 import com.lxj.xpopup.core.BasePopupView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,23 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 /** Buying an item in the store, as the user does it: open the store, tap buy, take the first offer. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
-    private AppDriver driver;
-
-    @Before
-    public void setUp() throws Exception {
-        driver = new AppDriver("{"
-                + "\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\",\"diamond\":100,\"cent\":0}],"
-                + "\"prop_menus\":[{\"cate\":2,\"name\":\"头像框\",\"hints\":0}],"
-                + "\"props\":[{\"id\":11,\"name\":\"星光框\",\"cate\":2,\"price\":30,\"price_type\":2,"
-                + "\"sell\":[{\"days\":7,\"price\":30,\"price_type\":2},{\"days\":30,\"price\":90,\"price_type\":2}]}]"
-                + "}");
-        driver.signIn(7, "tok-7");
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver.SignedIn driver = new AppDriver.SignedIn("{"
+            + "\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\",\"diamond\":100,\"cent\":0}],"
+            + "\"prop_menus\":[{\"cate\":2,\"name\":\"头像框\",\"hints\":0}],"
+            + "\"props\":[{\"id\":11,\"name\":\"星光框\",\"cate\":2,\"price\":30,\"price_type\":2,"
+            + "\"sell\":[{\"days\":7,\"price\":30,\"price_type\":2},{\"days\":30,\"price\":90,\"price_type\":2}]}]"
+            + "}");
 
     @Test
     public void buyingAFrameLowersTheDiamondsAndPutsItInTheBag() throws InterruptedException {

@@ -17,8 +17,7 @@ import com.evroro.sharepay.share.pop.ShareLuckPop;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,23 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 85: the help-me-cut pop shows the price the invited players cut, opens the invite share, and buys at that price. */
 @RunWith(RobolectricTestRunner.class)
 public class BargainTest {
-    private AppDriver driver;
-
-    @Before
-    public void setUp() throws Exception {
-        driver = new AppDriver("{"
-                + "\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\",\"diamond\":500,\"invite_code\":\"ANN7\"},"
-                + "{\"user_id\":8,\"nickname\":\"Bob\",\"avatar\":\"http://127.0.0.1:1/bob.png\",\"inviter_id\":7}],"
-                + "\"bargain\":{\"name\":\"星光框\",\"image\":\"\",\"target\":100,\"need_chick\":4,\"end\":4102444800},"
-                + "\"invite_share\":{\"title\":\"来森林派对\",\"content\":\"帮我砍一刀\",\"link_url\":\"https://m.app.example/invite\",\"img_url\":\"\"}"
-                + "}");
-        driver.signIn(7, "tok-7");
-    }
-
-    @After
-    public void tearDown() {
-        driver.stop();
-    }
+    @Rule
+    public final AppDriver.SignedIn driver = new AppDriver.SignedIn("{"
+            + "\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\",\"diamond\":500,\"invite_code\":\"ANN7\"},"
+            + "{\"user_id\":8,\"nickname\":\"Bob\",\"avatar\":\"http://127.0.0.1:1/bob.png\",\"inviter_id\":7}],"
+            + "\"bargain\":{\"name\":\"星光框\",\"image\":\"\",\"target\":100,\"need_chick\":4,\"end\":4102444800},"
+            + "\"invite_share\":{\"title\":\"来森林派对\",\"content\":\"帮我砍一刀\",\"link_url\":\"https://m.app.example/invite\",\"img_url\":\"\"}"
+            + "}");
 
     @Test
     public void oneInvitedPlayerCutsAQuarterAndTheRestIsPaidInDiamonds() {

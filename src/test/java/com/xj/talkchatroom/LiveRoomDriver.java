@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alrorix.forest.AppDriver;
@@ -174,25 +173,9 @@ public final class LiveRoomDriver {
         });
     }
 
-    /** The item view of the first row, in the shown lists with this id under root, whose text matches; once shown. */
+    /** The first row, in the shown lists with this id under root, that shows the text; once shown (AppDriver.row). */
     static View row(View root, int listId, String text) {
-        return await(() -> rowNow(root, listId, text));
-    }
-
-    static View rowNow(View root, int listId, String text) {
-        if (root.getId() == listId && root instanceof RecyclerView && root.isShown()) {
-            RecyclerView list = (RecyclerView) root;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (AppDriver.textView(list.getChildAt(i), text) != null) return list.getChildAt(i);
-            }
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = rowNow(((ViewGroup) root).getChildAt(i), listId, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return AppDriver.row(root, listId, text);
     }
 
     /** The first view with this id under root that passes the test, or null. */
@@ -272,7 +255,7 @@ public final class LiveRoomDriver {
     /** The row of a shown list (by its id, in any window) that shows this text, or null. */
     static View rowWithText(int listId, String text) {
         for (View root : roots()) {
-            View found = rowNow(root, listId, text);
+            View found = AppDriver.rowNow(root, listId, text);
             if (found != null) return found;
         }
         return null;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.alrorix.app_square.SquareDriver;
 import com.alrorix.forest.AppDriver;
 import com.netease.nim.uikit.activity.ForestChannelMsgActivity;
 
@@ -43,8 +42,8 @@ public class ForestChannelTest {
         AppDriver.tapShown(AppDriver.await(() -> home.findViewById(com.xj.talkchatroom.R.id.forest_channel_cl)));
         ForestChannelMsgActivity screen = AppDriver.openStarted(ForestChannelMsgActivity.class);
         View list = screen.getWindow().getDecorView();
-        View bob = SquareDriver.row(list, R.id.messageListView, "来一局狼人");
-        View cid = SquareDriver.row(list, R.id.messageListView, "三缺一");
+        View bob = AppDriver.row(list, R.id.messageListView, "来一局狼人");
+        View cid = AppDriver.row(list, R.id.messageListView, "三缺一");
         assertTrue("oldest on top", bob.getTop() < cid.getTop());
     }
 }

@@ -52,13 +52,13 @@ public class FriendListsTest {
         ViewPager pages = friends.findViewById(R.id.vp_friend);
 
         View following = page(pages, 0);
-        TextView bob = SquareDriver.row(following, R.id.recycler_view, "Bob").findViewById(R.id.tv_attention);
+        TextView bob = AppDriver.row(following, R.id.recycler_view, "Bob").findViewById(R.id.tv_attention);
         assertEquals("已关注", bob.getText().toString());
-        assertNull(SquareDriver.rowNow(following, R.id.recycler_view, "Cid"));
+        assertNull(AppDriver.rowNow(following, R.id.recycler_view, "Cid"));
 
         SquareDriver.tapTitle(friends.findViewById(R.id.tab_friend), "粉丝");
         View fans = page(pages, 1);
-        TextView cid = SquareDriver.row(fans, R.id.recycler_view, "Cid").findViewById(R.id.tv_attention);
+        TextView cid = AppDriver.row(fans, R.id.recycler_view, "Cid").findViewById(R.id.tv_attention);
         assertEquals("回粉", cid.getText().toString());
         AppDriver.tapShown(cid);
         await(() -> {
@@ -67,7 +67,7 @@ public class FriendListsTest {
             }
             return false;
         });
-        TextView cidAgain = SquareDriver.row(fans, R.id.recycler_view, "Cid").findViewById(R.id.tv_attention);
+        TextView cidAgain = AppDriver.row(fans, R.id.recycler_view, "Cid").findViewById(R.id.tv_attention);
         AppDriver.awaitText(cidAgain, "相互关注");
     }
 

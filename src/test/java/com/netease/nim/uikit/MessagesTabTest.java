@@ -50,7 +50,7 @@ public class MessagesTabTest {
         MsgService.deliverText("im-8", "hello Ann");
 
         View screen = main.getWindow().getDecorView();
-        View row = SquareDriver.row(screen, R.id.recycler_view, "hello Ann");
+        View row = AppDriver.row(screen, R.id.recycler_view, "hello Ann");
         assertEquals("Bob", ((TextView) row.findViewById(R.id.tv_nickname)).getText().toString());
         assertEquals("1", ((TextView) row.findViewById(R.id.unread_number_tip)).getText().toString());
         // the messages tab's dot

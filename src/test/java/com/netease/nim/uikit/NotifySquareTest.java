@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.alrorix.app_square.SquareDriver;
 import com.alrorix.forest.AppDriver;
 import com.netease.nim.uikit.activity.NotifySquareActivity;
 import com.netease.nim.uikit.api.NimUIKit;
@@ -57,7 +56,7 @@ public class NotifySquareTest {
                 .add(android.R.id.content, MessageRecentFragment.newInstance(false)).commitNow();
         AppDriver.tapShown(await(() -> tab.findViewById(R.id.recent_item_root)));
         NotifySquareActivity notices = AppDriver.openStarted(NotifySquareActivity.class);
-        View row = SquareDriver.row(notices.getWindow().getDecorView(), R.id.recycler_view, "Bob");
+        View row = AppDriver.row(notices.getWindow().getDecorView(), R.id.recycler_view, "Bob");
         assertEquals("评论了你的动态", ((TextView) row.findViewById(R.id.tv_hint)).getText().toString());
         assertEquals("拍得真好", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
     }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.alrorix.app_square.SquareDriver;
 import com.alrorix.forest.AppDriver;
 import com.evroro.sharepay.share.NewRoomSharePopup;
 import com.google.gson.JsonObject;
@@ -60,7 +59,7 @@ public class ShareToFriendTest {
         AppDriver.tap((View) friends.getParent());
 
         CommonShareSelectUserActivity pick = AppDriver.openStarted(CommonShareSelectUserActivity.class);
-        View bob = SquareDriver.row(pick.getWindow().getDecorView(), R.id.recycler_view, "Bob");
+        View bob = AppDriver.row(pick.getWindow().getDecorView(), R.id.recycler_view, "Bob");
         AppDriver.tapShown(bob.findViewById(R.id.tv_share));
         await(() -> driver.server.collection("room_shares").size() == 1);
         JsonObject shared = driver.server.collection("room_shares").get(0).getAsJsonObject();
@@ -68,7 +67,7 @@ public class ShareToFriendTest {
         assertEquals("8", shared.get("to_uid").getAsString());
         assertEquals(7, shared.get("user_id").getAsInt());
         await(() -> "分享成功".equals(AppDriver.latestToast()));
-        TextView button = SquareDriver.row(pick.getWindow().getDecorView(), R.id.recycler_view, "Bob").findViewById(R.id.tv_share);
+        TextView button = AppDriver.row(pick.getWindow().getDecorView(), R.id.recycler_view, "Bob").findViewById(R.id.tv_share);
         assertEquals("已分享", button.getText().toString());
     }
 }

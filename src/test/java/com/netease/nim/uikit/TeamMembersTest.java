@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.alrorix.app_square.SquareDriver;
 import com.alrorix.forest.AppDriver;
 import com.netease.nim.uikit.activity.TeamMemberActivity;
 import com.netease.nim.uikit.activity.TeamMessageActivity;
@@ -58,9 +57,9 @@ public class TeamMembersTest {
         AppDriver.tapShown(more);
         TeamMemberActivity members = AppDriver.openStarted(TeamMemberActivity.class);
         View list = members.findViewById(R.id.recycler_view);
-        SquareDriver.row(list, R.id.recycler_view, "Ann");
-        SquareDriver.row(list, R.id.recycler_view, "Bob");
-        SquareDriver.row(list, R.id.recycler_view, "Cid");
+        AppDriver.row(list, R.id.recycler_view, "Ann");
+        AppDriver.row(list, R.id.recycler_view, "Bob");
+        AppDriver.row(list, R.id.recycler_view, "Cid");
         assertEquals(3, ((androidx.recyclerview.widget.RecyclerView) list).getAdapter().getItemCount());
     }
 }
