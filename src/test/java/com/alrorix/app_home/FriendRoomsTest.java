@@ -4,6 +4,7 @@ import static com.alrorix.forest.AppDriver.await;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +47,10 @@ public class FriendRoomsTest {
     @Test
     public void moreListsTheRoomsOfFriendsThenOfFollowedUsers() {
         HomeFragment home = AppDriver.openHome();
-        AppDriver.tapShown(home.requireView().findViewById(R.id.more_room_tv));
+        // "more" shows with the friends' row once the room list is in
+        View moreTv = home.requireView().findViewById(R.id.more_room_tv);
+        await(() -> moreTv.isShown() && moreTv.getWidth() > 0);
+        AppDriver.tapShown(moreTv);
         Intent next = await(AppDriver::nextStarted);
         assertEquals(MessageFriendFollowActivity.class.getName(), next.getComponent().getClassName());
 

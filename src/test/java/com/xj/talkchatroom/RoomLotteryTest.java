@@ -51,6 +51,7 @@ public class RoomLotteryTest {
         AppDriver.Member bob = driver.app.member(8, "tok-8", 541);
         View decor = room.getWindow().getDecorView();
 
+        await(() -> LiveRoomDriver.showsPart(LiveRoomDriver.find(decor, R.id.rv_room_broadcasters, View::isShown), "Ann"));
         LiveRoomDriver.roomSetting(room, "派对玩法");
         AppDriver.tapShown(await(() -> LiveRoomDriver.rowWithText(R.id.recycler_view, "派对抽奖")));
         await(() -> LiveRoomDriver.inWindows(R.id.rbTwo)).performClick(); // a radio button has no click listener of its own
@@ -71,6 +72,8 @@ public class RoomLotteryTest {
     public void aVoteBetweenMicUsersEndsWithItsResult() {
         NewLivingActivity room = LiveRoomDriver.openRoom(541, "Ann的派对");
         AppDriver.Member bob = driver.app.member(8, "tok-8", 541);
+        // the owner's settings offer the room games once the host seat shows her
+        await(() -> LiveRoomDriver.showsPart(LiveRoomDriver.find(room.getWindow().getDecorView(), R.id.rv_room_broadcasters, View::isShown), "Ann"));
         LiveRoomDriver.roomSetting(room, "派对玩法");
         AppDriver.tapShown(await(() -> LiveRoomDriver.rowWithText(R.id.recycler_view, "投票")));
 
