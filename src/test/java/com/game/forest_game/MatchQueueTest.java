@@ -78,15 +78,8 @@ public class MatchQueueTest {
     @Test
     public void tooFewStrangersKeepTheRoomMatchingUntilTheUserStops() throws Exception {
         seed(3, 1, 0);
-        AppRouter.openSixOrTenGame(1);
-        SixOrTenGameMatchActivity lobby = AppDriver.openNext(SixOrTenGameMatchActivity.class);
-
-        tapShown(lobby.findViewById(R.id.six_iv));
-        JsonObject room = await(() -> {
-            if (driver.server.collection("match_rooms").size() == 0) return null;
-            JsonObject r = driver.server.collection("match_rooms").get(0).getAsJsonObject();
-            return "matching".equals(r.get("state").getAsString()) ? r : null;
-        });
+        SixOrTenGameMatchActivity lobby = openSixLobby();
+        JsonObject room = matchingRoom();
         assertEquals(1, MatchManager.getInstance().stateIdle);
         assertEquals(View.VISIBLE, lobby.findViewById(R.id.start_match_rl).getVisibility());
         // the server said matching started: the lobby counts the time
@@ -105,14 +98,8 @@ public class MatchQueueTest {
     public void backWhileMatchingKeepsTheMatchInTheFloatingWindowWhoseCancelLeavesIt() throws Exception {
         seed(3, 1, 0);
         ShadowSettings.setCanDrawOverlays(true);
-        AppRouter.openSixOrTenGame(1);
-        SixOrTenGameMatchActivity lobby = AppDriver.openNext(SixOrTenGameMatchActivity.class);
-        tapShown(lobby.findViewById(R.id.six_iv));
-        JsonObject room = await(() -> {
-            if (driver.server.collection("match_rooms").size() == 0) return null;
-            JsonObject r = driver.server.collection("match_rooms").get(0).getAsJsonObject();
-            return "matching".equals(r.get("state").getAsString()) ? r : null;
-        });
+        SixOrTenGameMatchActivity lobby = openSixLobby();
+        JsonObject room = matchingRoom();
 
         // the back key minimises the match to its window over the app
         lobby.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -160,6 +147,23 @@ public class MatchQueueTest {
     }
 
     /** The ranked lobby, in its first mode (six seats). */
+    /** The six-player lobby as the home tab opens it, with 6人局 tapped. */
+    private static SixOrTenGameMatchActivity openSixLobby() {
+        AppRouter.openSixOrTenGame(1);
+        SixOrTenGameMatchActivity lobby = AppDriver.openNext(SixOrTenGameMatchActivity.class);
+        tapShown(lobby.findViewById(R.id.six_iv));
+        return lobby;
+    }
+
+    /** The server's match room once it is matching. */
+    private JsonObject matchingRoom() {
+        return await(() -> {
+            if (driver.server.collection("match_rooms").size() == 0) return null;
+            JsonObject r = driver.server.collection("match_rooms").get(0).getAsJsonObject();
+            return "matching".equals(r.get("state").getAsString()) ? r : null;
+        });
+    }
+
     private static GameMatchActivity openRankedLobby() {
         GameMatchActivity ranked = Robolectric.buildActivity(GameMatchActivity.class).setup().get();
         await(() -> ranked.findViewById(R.id.start_gaming_rank).getVisibility() == View.VISIBLE);
