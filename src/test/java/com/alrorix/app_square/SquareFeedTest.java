@@ -62,7 +62,9 @@ public class SquareFeedTest {
         View following = ((FragmentStatePagerAdapter) pages.getAdapter()).getItem(0).requireView();
         View bob = AppDriver.row(following, R.id.square_rv, "Bob的动态");
         assertNull(AppDriver.rowNow(following, R.id.square_rv, "Cid的动态"));
-        assertEquals("3小时前", ((TextView) bob.findViewById(R.id.tv_modify_layout_item_square_display)).getText().toString());
+        TextView time = bob.findViewById(R.id.tv_modify_layout_item_square_display);
+        assertEquals("3小时前", time.getText().toString());
+        assertTrue("the time is cut", time.getWidth() >= time.getPaint().measureText("3小时前"));
 
         TextView like = bob.findViewById(R.id.tv_like_layout_item_square_display);
         AppDriver.tapShown(like);
