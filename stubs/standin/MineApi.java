@@ -1087,13 +1087,16 @@ final class MineApi {
         page.addProperty("blog_count", count(server, "blogs", "user_id", uid));
         page.add("relationship", shownRelations(server, user));
         page.add("master", mentorship(server, user));
-        // the age the birthday ("yyyy-MM-dd") gives, unless the store names one
-        String birthday = text(user, "birthday");
-        if (!page.has("age_info")) {
-            page.addProperty("age_info", birthday.matches("\\d{4}-\\d{2}-\\d{2}")
-                    ? java.time.Period.between(java.time.LocalDate.parse(birthday), java.time.LocalDate.now()).getYears() + "岁" : "");
-        }
+        page.addProperty("age_info", ageInfo(user));
         return page;
+    }
+
+    /** A user's age as pages and posts show it: the age the birthday ("yyyy-MM-dd") gives, unless the store names one. */
+    static String ageInfo(JsonObject user) {
+        if (user.has("age_info")) return text(user, "age_info");
+        String birthday = text(user, "birthday");
+        return birthday.matches("\\d{4}-\\d{2}-\\d{2}")
+                ? java.time.Period.between(java.time.LocalDate.parse(birthday), java.time.LocalDate.now()).getYears() + "岁" : "";
     }
 
     /**

@@ -227,6 +227,8 @@ final class SquareApi {
         }
         out.addProperty("reply_count", replies);
         out.addProperty("time_info", timeInfo(blog));
+        JsonObject author = server.find("users", "user_id", str(blog, "user_id"));
+        if (author != null) out.addProperty("age_info", MineApi.ageInfo(author));
         return out;
     }
 

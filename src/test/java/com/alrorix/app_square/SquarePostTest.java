@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 64: a post opened from the feed takes a comment and a like (and its undoing); its more-sheet hides it. */
+/** Job 64: a post opened from the feed shows its author's age, takes a comment and a like (and its undoing); its more-sheet hides it. */
 @RunWith(RobolectricTestRunner.class)
 public class SquarePostTest {
     private AppDriver driver;
@@ -31,8 +31,9 @@ public class SquarePostTest {
     @Before
     public void setUp() throws Exception {
         driver = new AppDriver("{"
-                + "\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\"},{\"user_id\":8,\"nickname\":\"Bob\"}],"
-                + "\"blogs\":[{\"blog_id\":1,\"user_id\":8,\"nickname\":\"Bob\",\"content\":\"Bob的动态\",\"likes\":[8],"
+                + "\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\"},{\"user_id\":8,\"nickname\":\"Bob\","
+                + "\"birthday\":\"" + java.time.LocalDate.now().minusYears(25) + "\"}],"
+                + "\"blogs\":[{\"blog_id\":1,\"user_id\":8,\"nickname\":\"Bob\",\"content\":\"Bob的动态\",\"likes\":[8],\"gender\":1,"
                 + "\"updated_time\":1000}]}");
         driver.signIn(7, "tok-7");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -51,6 +52,7 @@ public class SquarePostTest {
         AppDriver.tapShown(post.findViewById(R.id.tv_comment_layout_item_square_display));
         NewSquareCommentDetailActivity detail = AppDriver.openStarted(NewSquareCommentDetailActivity.class);
         View screen = detail.getWindow().getDecorView();
+        AppDriver.awaitText(detail.findViewById(R.id.tv_square_sex_age_tv), "男 · 25岁");
         View input = await(() -> detail.findViewById(R.id.stv_input) != null && detail.findViewById(R.id.stv_input).isShown()
                 ? detail.findViewById(R.id.stv_input) : null);
 
