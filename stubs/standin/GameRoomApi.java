@@ -35,7 +35,12 @@ final class GameRoomApi {
             sent.addProperty("to_uid", call.json().has("to_uid") ? call.json().get("to_uid").getAsString() : "");
             sent.addProperty("is_guild", call.json().has("is_guild") ? call.json().get("is_guild").getAsInt() : 0);
             server.collection("room_shares").add(sent);
-            return share(user, room, server);
+            JsonObject card = share(user, room, server);
+            if (sent.get("is_guild").getAsInt() == 0) {
+                MessageApi.sendShareCard(server, user, str(sent, "to_uid"), 2, str(room, "room_id"), room.get("mode").getAsInt(),
+                        str(card, "title"), str(card, "img_url"), 0);
+            }
+            return card;
         });
         s.route("GET", "user/is/followed", (call, server) -> {
             JsonObject user = UserApi.signedIn(call, server);

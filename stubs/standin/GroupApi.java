@@ -286,11 +286,14 @@ final class GroupApi {
         });
         s.route("POST", "app/guild/{guild_id}/share", (call, server) -> {
             JsonObject user = UserApi.signedIn(call, server);
+            JsonObject g = guild(call, server);
             JsonObject share = new JsonObject();
             share.add("user_id", user.get("user_id"));
-            share.add("guild_id", guild(call, server).get("id"));
+            share.add("guild_id", g.get("id"));
             share.addProperty("to_uid", call.query.getOrDefault("to_uid", ""));
             server.collection("guild_shares").add(share);
+            MessageApi.sendShareCard(server, user, str(share, "to_uid"), 3, str(g, "id"), null, str(g, "name"), str(g, "logo"),
+                    members(g, server).size());
             return new JsonObject();
         });
         s.route("POST", "app/guild/{guild_id}/fertilize", (call, server) -> {

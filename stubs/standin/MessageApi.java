@@ -17,7 +17,7 @@ import java.time.LocalDate;
  * State: the users' "im_id" (their IM account), "follows" and "blacks" ({from, to} user ids, as MineApi keeps
  * them), "forest_channel" (the channel's messages: id, action 6000 a text, user_id, nickname, avatar, ts in seconds,
  * param: the JSON text {"content"}), LiveApi's "rooms" and "gift_items", "room_shares" (room_id, user_id, to_uid,
- * is_guild, as GameRoomApi keeps them) and "gifts" (as LiveApi keeps them, read by MineApi's gift wall).
+ * is_guild, as GameRoomApi keeps them; a friend gets the share card through the IM stand-in) and "gifts" (as LiveApi keeps them, read by MineApi's gift wall).
  * Answers in the {code, msg, data} envelope (UserImBean extends BaseResponse).
  */
 final class MessageApi {
@@ -90,6 +90,10 @@ final class MessageApi {
             sent.addProperty("to_uid", to);
             sent.addProperty("is_guild", guild);
             server.collection("room_shares").add(sent);
+            if (guild == 0) {
+                sendShareCard(server, me, to, 0, LiveApi.roomId(room), null, text(room, "name"), text(room, "cover_img_url"),
+                        LiveApi.members(server, LiveApi.roomId(room)).size());
+            }
             JsonObject out = new JsonObject();
             out.addProperty("title", text(me, "nickname") + "邀请你来" + text(room, "name"));
             out.addProperty("content", "房号" + LiveApi.roomId(room));
@@ -143,6 +147,27 @@ final class MessageApi {
     static final int FOREST_MESSAGE = 6000;
 
     /** A page of the users I follow (following) or who follow me, each as UserInfoBean with is_followed and is_friend. */
+    /**
+     * The share card (RoomShareAttachment: custom message 4, the shared room under "body") that the IM server brings a
+     * friend from the user who shared: type 0 a voice room, 2 a game room (with its mode), 3 a guild.
+     */
+    static void sendShareCard(RestServer server, JsonObject from, String toUid, int type, String id, Integer mode,
+                              String name, String image, int count) {
+        JsonObject to = server.find("users", "user_id", toUid);
+        if (to == null || text(from, "im_id").isEmpty() || text(to, "im_id").isEmpty()) return;
+        JsonObject body = new JsonObject();
+        body.addProperty("id", Integer.parseInt(id));
+        body.addProperty("type", type);
+        body.addProperty("mode", mode);
+        body.addProperty("text", name);
+        body.addProperty("image", image);
+        body.addProperty("count", count);
+        JsonObject card = new JsonObject();
+        card.addProperty("id", 4);
+        card.add("body", body);
+        com.netease.nimlib.sdk.msg.MsgService.deliverCustom(text(from, "im_id"), text(to, "im_id"), card.toString());
+    }
+
     private static JsonObject users(RestServer.Call call, RestServer server, boolean following) {
         String me = UserApi.signedIn(call, server).get("user_id").getAsString();
         JsonArray ids = new JsonArray();

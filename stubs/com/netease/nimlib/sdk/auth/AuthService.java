@@ -5,13 +5,14 @@ import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.StatusCode;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.standin.ResultFuture;
 
 /**
  * Login: any non-empty account is accepted (there is no server to check the token); it becomes the
  * current account, gets a user record if it has none, and LOGINED goes to the observers of
- * AuthServiceObserve.observeOnlineStatus.
+ * AuthServiceObserve.observeOnlineStatus; then the messages the server kept for it arrive (MsgService.loggedIn).
  */
 public class AuthService {
 
@@ -25,6 +26,7 @@ public class AuthService {
         NIMClient.setLoginState(info.getAccount(), StatusCode.LOGINED);
         UserService.ensureUser(info.getAccount());
         NIMClient.getService(AuthServiceObserve.class).onlineStatus.notify(StatusCode.LOGINED);
+        NIMClient.getService(MsgService.class).loggedIn(info.getAccount());
         return ResultFuture.success(info);
     }
 

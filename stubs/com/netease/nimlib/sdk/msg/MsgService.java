@@ -7,7 +7,6 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
-import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
@@ -55,7 +54,8 @@ import java.util.UUID;
  * </ul>
  * The other side of a conversation: {@link #deliverIncoming(IMMessage)} hands this device a message
  * from another account as the server would (filter, store, unread count, observeReceiveMessage,
- * observeRecentContact); {@link #deliverText} and {@link #deliverCustom} build one first;
+ * observeRecentContact); {@link #deliverText} and {@link #deliverCustom} build one first (deliverCustom(from, to,
+ * json): one the server sends between two accounts, kept for the one not logged in here until its login);
  * {@link #deliverReceipt} reports that the other side read a session; {@link #sentReceiptTime} what
  * this device reported it read (sendMessageReceipt).
  */
@@ -73,6 +73,8 @@ public class MsgService {
 
     private final Map<String, Store> stores = new HashMap<>();
     private final List<IMMessage> outbox = new ArrayList<>();
+    /** What the server keeps for an account that is not logged in here, delivered at its login. */
+    private final Map<String, List<Runnable>> offline = new HashMap<>();
     private final Map<String, Long> sentReceipts = new HashMap<>();
     private MsgAttachmentParser attachmentParser;
     private IMMessageFilter messageFilter;
@@ -338,13 +340,33 @@ public class MsgService {
      * (registerCustomAttachmentParser) and delivers it.
      */
     public static IMMessage deliverCustom(String fromAccount, SessionTypeEnum sessionType, String sessionId, String json) {
-        IMMessageImpl message = incoming(fromAccount, sessionType, sessionId, MsgTypeEnum.custom);
-        MsgAttachmentParser parser = NIMClient.getService(MsgService.class).attachmentParser;
-        MsgAttachment attachment = parser == null ? null : parser.parse(json);
-        message.setAttachment(attachment);
-        message.setAttachStr(json);
+        IMMessageImpl message = custom(fromAccount, sessionType, sessionId, json);
         deliverIncoming(message);
         return message;
+    }
+
+    /**
+     * Stand-in for the IM server sending a P2P custom message from one account to another (as an app server does
+     * for its users): the receiver gets it, and the sender's devices get it as sent; an account that is not the one
+     * logged in here gets it at its next login (offline messages). Runs on the main thread.
+     */
+    public static void deliverCustom(String fromAccount, String toAccount, String json) {
+        long time = System.currentTimeMillis();
+        ObserverList.onMain(() -> {
+            MsgService service = NIMClient.getService(MsgService.class);
+            service.deliverTo(toAccount, fromAccount, fromAccount, json, time);
+            service.deliverTo(fromAccount, fromAccount, toAccount, json, time);
+        });
+    }
+
+    /** Called by AuthService at a login: what the server kept for the account while it was away. */
+    public void loggedIn(String account) {
+        List<Runnable> kept = offline.remove(account);
+        if (kept != null) {
+            for (Runnable delivery : kept) {
+                delivery.run();
+            }
+        }
     }
 
     /**
@@ -377,6 +399,28 @@ public class MsgService {
         }
     }
 
+    private static IMMessageImpl custom(String fromAccount, SessionTypeEnum sessionType, String sessionId, String json) {
+        IMMessageImpl message = incoming(fromAccount, sessionType, sessionId, MsgTypeEnum.custom);
+        MsgAttachmentParser parser = NIMClient.getService(MsgService.class).attachmentParser;
+        message.setAttachment(parser == null ? null : parser.parse(json));
+        message.setAttachStr(json);
+        return message;
+    }
+
+    /** The message reaches the account's device now if it is the one logged in here, else at its login. */
+    private void deliverTo(String account, String fromAccount, String sessionId, String json, long time) {
+        Runnable delivery = () -> {
+            IMMessageImpl message = custom(fromAccount, SessionTypeEnum.P2P, sessionId, json);
+            message.setTime(time);
+            receive(message);
+        };
+        if (account.equals(NIMClient.getCurrentAccount())) {
+            delivery.run();
+        } else {
+            offline.computeIfAbsent(account, a -> new ArrayList<>()).add(delivery);
+        }
+    }
+
     private static IMMessageImpl incoming(String fromAccount, SessionTypeEnum sessionType, String sessionId, MsgTypeEnum type) {
         IMMessageImpl message = MessageBuilder.fill(new IMMessageImpl(), sessionId, sessionType, type);
         message.setFromAccount(fromAccount);
@@ -387,7 +431,9 @@ public class MsgService {
         String me = NIMClient.getCurrentAccount();
         prepare(message, me);
         if (message instanceof IMMessageImpl) {
-            ((IMMessageImpl) message).setDirect(MsgDirectionEnum.In);
+            // one of mine from the server (sent on my behalf or from another device) is a sent one
+            ((IMMessageImpl) message).setDirect(message.getFromAccount() != null && message.getFromAccount().equals(me)
+                    ? MsgDirectionEnum.Out : MsgDirectionEnum.In);
         }
         message.setStatus(MsgStatusEnum.success);
         if (messageFilter != null && messageFilter.shouldIgnore(message)) {
