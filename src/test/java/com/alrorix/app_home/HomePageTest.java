@@ -25,8 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 13: the home tab shows the banner, the rooms of the users one follows and the hints of the day; a new user is
- * welcomed before the tasks open.
+ * Job 13: the home tab shows the banner, the rooms of the users one follows, the live rooms and the hints of the
+ * day; a new user is welcomed before the tasks open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
@@ -62,6 +62,7 @@ public class HomePageTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.online_group).getVisibility());
         await(() -> page.findViewById(R.id.bv).getVisibility() == View.VISIBLE);
         await(() -> home.getBannerImages().size() == 1);
+        AppDriver.row(page, R.id.rv_lives, "Cid's party"); // the live rooms below
 
         // not signed in today: the task dot shows and the task pop opens by itself on the sign-in tab
         await(() -> home.getUserHints() != null);

@@ -17,7 +17,9 @@ public final class LiveListContract {
     public interface View extends IBaseView<Presenter2> {
         void showRoomList(List<LiveRoomDetailResponse> list);
 
-        default void appendRoomList(List<LiveRoomDetailResponse> liveRoomDetailResponses) {}
+        default void appendRoomList(List<LiveRoomDetailResponse> liveRoomDetailResponses) {
+            showRoomList(liveRoomDetailResponses);
+        }
 
         default void showRoomCount(int roomCount) {}
 
