@@ -59,7 +59,8 @@ public class ChannelUtils {
     /**
      * Installs the apk at path. Callers also pass the download address (after the unknown-sources
      * settings return): an http(s) address is downloaded first. The callback hears false with a
-     * reason when the file is missing or the app may not install packages.
+     * reason when the file is missing, or with the path when the app may not install packages (to
+     * install it once the unknown-sources settings allow it).
      */
     public static void installApk(Context context, String path, PageInstallCallback callback) {
         if (path != null && (path.startsWith("http://") || path.startsWith("https://"))) {
@@ -76,14 +77,11 @@ public class ChannelUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 && !context.getPackageManager().canRequestPackageInstalls()) {
             if (callback != null) {
-                callback.isPageInstalls(false, "需要允许安装未知来源应用");
+                callback.isPageInstalls(false, path);
             }
             return;
         }
         AppUtils.installApp(file);
-        if (callback != null) {
-            callback.isPageInstalls(true, path);
-        }
     }
 
     /** Downloads the apk at url into the app's cache, then installs it. */
