@@ -4,6 +4,10 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obneno.app.lib_base.event.HomeActivityPopEvent;
 import com.obneno.app.lib_base.event.HomeTaskPopEvent;
@@ -80,14 +84,35 @@ public class WVUrlIntercept {
                 EventBus.getDefault().post(new SwitchTabEvent(intParam(uri, "index")));
                 return true;
             case "open_home_task_pop":
-                EventBus.getDefault().post(new HomeTaskPopEvent(intParam(uri, "position")));
+                postWhenHeard(new HomeTaskPopEvent(intParam(uri, "position")), context);
                 return true;
             case "open_home_activity_pop":
-                EventBus.getDefault().post(new HomeActivityPopEvent(intParam(uri, "position")));
+                postWhenHeard(new HomeActivityPopEvent(intParam(uri, "position")), context);
                 return true;
             default:
                 return false;
         }
+    }
+
+    /**
+     * Posts a home pop's event now if the home tab hears it, else once a fragment of the screen resumes and it does
+     * (a link that starts the app is handled before the home tab is made).
+     */
+    private static void postWhenHeard(Object event, Context context) {
+        EventBus bus = EventBus.getDefault();
+        if (bus.hasSubscriberForEvent(event.getClass()) || !(context instanceof FragmentActivity)) {
+            bus.post(event);
+            return;
+        }
+        FragmentManager fragments = ((FragmentActivity) context).getSupportFragmentManager();
+        fragments.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentResumed(FragmentManager fm, Fragment f) {
+                if (!bus.hasSubscriberForEvent(event.getClass())) return;
+                fragments.unregisterFragmentLifecycleCallbacks(this);
+                bus.post(event);
+            }
+        }, true);
     }
 
     private static boolean openWeb(String url, Context context) {
