@@ -1,5 +1,5 @@
 // Stand-in for MagicIndicator (net.lucode.hackware.magicindicator, ViewPager tab strips; not served): CommonNavigator, a scrolling row of
-// the adapter's titles (spread evenly in adjust mode) with its indicator drawn over them. It tells the titles
+// the adapter's titles (spread evenly in adjust mode) with its indicator drawn below them. It tells the titles
 // when they are entered/left/selected as the pager moves, gives the indicator the titles' positions, and
 // scrolls so the selected title sits at scrollPivotX of the width.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
@@ -92,9 +92,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         titleContainer = new LinearLayout(getContext());
         titleContainer.setOrientation(LinearLayout.HORIZONTAL);
         indicatorContainer = new FrameLayout(getContext());
+        root.addView(indicatorContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         root.addView(titleContainer, new LayoutParams(adjustMode ? LayoutParams.MATCH_PARENT : LayoutParams.WRAP_CONTENT,
                 LayoutParams.MATCH_PARENT));
-        root.addView(indicatorContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         if (adjustMode) {
             addView(root, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             scrollView = null;
