@@ -1,5 +1,5 @@
-/* Stand-in REST backend: signing in (com.alrorix.forest): SMS codes, code login, third-party login, binding a phone,
- * cancelling an account deletion, the start config and teen mode.
+/* Stand-in REST backend: signing in (com.alrorix.forest): SMS codes, code login, one-tap login, third-party login,
+ * binding a phone (by code or one tap), cancelling an account deletion, the start config and teen mode.
  * Store: "sms_codes" (phone, code, type: the last code texted to each phone; a run or a test reads it here, as the
  * user would read the SMS), "users" (user_id, phone, token, nickname, im_id, im_token, open_ids, closing, teenage,
  * teenage_password) and the free keys "privacy_policy_version", "disable_room_lottery", "disable_game_lottery".
@@ -47,15 +47,10 @@ final class LoginApi {
             JsonObject req = call.json();
             String phone = str(req, "phone");
             takeCode(server, phone, str(req, "code"));
-            JsonObject user = server.find("users", "phone", phone);
-            boolean created = user == null;
-            if (created) {
-                user = newUser(server);
-                user.addProperty("phone", phone);
-                user.addProperty("nickname", "森林" + phone.substring(Math.max(0, phone.length() - 4)));
-            }
-            return login(user, created, 0);
+            return phoneLogin(server, phone);
         });
+        // one-tap: the carrier's token stands for the number (see the OneLogin stand-in)
+        s.route("POST", "user/oneLogin", (call, server) -> phoneLogin(server, carrierNumber(call.json())));
         s.route("POST", "user/thirdLogin", (call, server) -> {
             JsonObject req = call.json();
             String code = str(req, "code");
@@ -85,13 +80,10 @@ final class LoginApi {
             JsonObject req = call.json();
             String phone = str(req, "phone");
             takeCode(server, phone, str(req, "code"));
-            JsonObject owner = server.find("users", "phone", phone);
-            if (owner != null && owner != me) {
-                throw new RestServer.Failure(REFUSED, "该手机号已绑定其他账号");
-            }
-            me.addProperty("phone", phone);
-            return new JsonObject();
+            return bindPhone(server, me, phone);
         });
+        s.route("POST", "user/oneBind", (call, server) ->
+                bindPhone(server, UserApi.signedIn(call, server), carrierNumber(call.json())));
         s.route("POST", "user/cancel/close", (call, server) -> {
             // the refused login answered the user id as its message; the app hands it back here
             JsonObject user = server.find("users", "user_id", str(call.json(), "code"));
@@ -144,6 +136,36 @@ final class LoginApi {
             throw new RestServer.Failure(REFUSED, "验证码错误");
         }
         server.collection("sms_codes").remove(sms);
+    }
+
+    /** The number a one-tap request's carrier token stands for. */
+    private static String carrierNumber(JsonObject req) {
+        String phone = str(req, "token");
+        if (!phone.matches("\\d{5,15}") || str(req, "process_id").isEmpty()) {
+            throw new RestServer.Failure(REFUSED, "一键登录失败，请使用其他方式登录");
+        }
+        return phone;
+    }
+
+    /** Logs in the user of the phone; its first login makes the user. */
+    private static JsonObject phoneLogin(RestServer server, String phone) {
+        JsonObject user = server.find("users", "phone", phone);
+        boolean created = user == null;
+        if (created) {
+            user = newUser(server);
+            user.addProperty("phone", phone);
+            user.addProperty("nickname", "森林" + phone.substring(Math.max(0, phone.length() - 4)));
+        }
+        return login(user, created, 0);
+    }
+
+    private static JsonObject bindPhone(RestServer server, JsonObject me, String phone) {
+        JsonObject owner = server.find("users", "phone", phone);
+        if (owner != null && owner != me) {
+            throw new RestServer.Failure(REFUSED, "该手机号已绑定其他账号");
+        }
+        me.addProperty("phone", phone);
+        return new JsonObject();
     }
 
     private static JsonObject newUser(RestServer server) {

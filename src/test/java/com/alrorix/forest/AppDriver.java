@@ -390,6 +390,13 @@ public final class AppDriver {
         });
     }
 
+    /** An outside app's sign-in screen (its action) that the screen started for a result answers OK with the account it was opened on. */
+    static void signInAnswers(Activity from, String action) {
+        ShadowActivity.IntentForResult signIn = awaitStartedForResult(from, action);
+        shadowOf(from).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent().putExtras(signIn.intent));
+        idle();
+    }
+
     /** Hands a finished screen's result back to the screen that started it, as the system does. */
     static void returnResult(Activity from, ShadowActivity.IntentForResult started, Activity finished) {
         assertTrue(finished + " has not finished", finished.isFinishing());

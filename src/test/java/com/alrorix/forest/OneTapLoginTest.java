@@ -1,13 +1,9 @@
 package com.alrorix.forest;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.view.View;
-import android.widget.EditText;
+import com.evroro.basedata.user.UserInfo;
+import com.geetest.onelogin.OneLoginHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,12 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
 /**
- * Job 2: once the terms are agreed, the login screen asks for a one-tap (carrier number) token. Geetest OneLogin is
- * not available here: the app closes the one-tap page and the login screen stays, with the phone-number login
- * ready and nothing sent to user/oneLogin.
+ * Job 2: once the terms are agreed, the login screen asks for a one-tap (carrier number) token; the phone's carrier
+ * line gives it, user/oneLogin logs in the account of that number and the app goes on to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OneTapLoginTest {
@@ -28,25 +21,22 @@ public class OneTapLoginTest {
 
     @Before
     public void setUp() throws Exception {
-        driver = new AppDriver(null);
+        driver = new AppDriver("{\"users\":[{\"user_id\":7,\"phone\":\"13800002222\",\"nickname\":\"Ann\"}]}");
+        OneLoginHelper.standInCarrierNumber("13800002222");
     }
 
     @After
     public void tearDown() {
+        OneLoginHelper.standInCarrierNumber(null);
         driver.stop();
     }
 
     @Test
-    public void withoutOneTapTheLoginScreenFallsBackToThePhone() {
-        Activity login = AppDriver.loginScreen();
-        AppDriver.pass(Duration.ofMillis(1500)); // the token is asked for 1 s after agreeing; the answer follows
+    public void theCarrierNumberLogsInWithOneTap() {
+        AppDriver.loginScreen();
 
-        assertFalse(login.isFinishing());
-        assertNull(driver.server.last("POST", "user/oneLogin"));
-        assertNull(AppDriver.nextStarted());
-        EditText phone = login.findViewById(R.id.et_user_phone);
-        assertEquals(View.VISIBLE, phone.getVisibility());
-        phone.setText("13800002222");
-        assertTrue(login.findViewById(R.id.tv_get_code).isEnabled());
+        AppDriver.awaitStarted(MainActivity.class);
+        assertEquals(7, UserInfo.getInstance().getUserId());
+        assertEquals(driver.server.find("users", "user_id", "7").get("token").getAsString(), UserInfo.getInstance().getToken());
     }
 }

@@ -1,14 +1,11 @@
 package com.alrorix.forest;
 
-import static com.alrorix.forest.AppDriver.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
@@ -16,19 +13,17 @@ import android.os.Bundle;
 import com.evroro.basedata.user.UserInfo;
 import com.google.gson.JsonObject;
 import com.huawei.hms.support.hwid.service.HuaweiIdAuthService;
+import com.tencent.tauth.Tencent;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 4: logging in with WeChat, QQ or Huawei ID from the login screen. WeChat's answer arrives at WXEntryActivity
- * as WeChat sends it; the QQ and Huawei sign-in services are not available here (QQ not installed, Huawei ID
- * sign-in cancelled).
+ * as WeChat sends it; QQ's and Huawei ID's sign-in screens answer with the account signed in there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdPartyLoginTest {
@@ -42,6 +37,8 @@ public class ThirdPartyLoginTest {
     @After
     public void tearDown() {
         driver.stop();
+        Tencent.standInSignedIn(null, null);
+        HuaweiIdAuthService.standInSignedIn(null);
     }
 
     @Test
@@ -61,28 +58,26 @@ public class ThirdPartyLoginTest {
     }
 
     @Test
-    public void cancelledOrUnavailableSignInsStayOnTheLoginScreen() {
+    public void qqAndHuaweiIdLogInTheirAccounts() {
+        Tencent.standInSignedIn("qq-open-4", "qq-token-4");
+        HuaweiIdAuthService.standInSignedIn("hw-code-4");
         huaweiChannel();
         Activity login = AppDriver.loginScreen();
 
-        AppDriver.tap(login.findViewById(R.id.rl_login_qq));
-        assertEquals("您的设备未安装QQ", AppDriver.latestToast());
+        AppDriver.tapShown(login.findViewById(R.id.rl_login_qq));
+        AppDriver.signInAnswers(login, Tencent.ACTION_LOGIN);
+        AppDriver.awaitStarted(BindThirdActivity.class);
+        JsonObject sent = driver.server.last("POST", "user/thirdLogin").json();
+        assertEquals("qq-token-4", sent.get("code").getAsString());
+        assertEquals(2, sent.get("open_type").getAsInt());
 
-        AppDriver.tap(login.findViewById(R.id.rl_login_wechat)); // WeChat is not installed either: nothing opens
-        assertEquals("您的设备未安装微信", AppDriver.latestToast());
-        AppDriver.weChatSendsBack(-2, null); // the answer WeChat gives to a cancelled authorisation
-
-        AppDriver.tap(login.findViewById(R.id.rlLoginHw));
-        Dialog waiting = ShadowDialog.getLatestDialog();
-        assertTrue(waiting.isShowing());
-        ShadowActivity.IntentForResult signIn = AppDriver.awaitStartedForResult(login, HuaweiIdAuthService.ACTION_SIGN_IN);
-        shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
-        assertTrue(await(AppDriver::latestToast).startsWith("登录失败"));
-        assertFalse(waiting.isShowing());
-
-        assertNull(driver.server.last("POST", "user/thirdLogin"));
-        assertFalse(UserInfo.isLogin());
-        assertFalse(login.isFinishing());
+        AppDriver.tapShown(login.findViewById(R.id.rlLoginHw));
+        AppDriver.signInAnswers(login, HuaweiIdAuthService.ACTION_SIGN_IN);
+        AppDriver.awaitStarted(BindThirdActivity.class);
+        sent = driver.server.last("POST", "user/thirdLogin").json();
+        assertEquals("hw-code-4", sent.get("code").getAsString());
+        assertEquals(5, sent.get("open_type").getAsInt()); // LoginActivity.huaweiLoginType
+        assertTrue(driver.server.find("users", "token", UserInfo.getInstance().getToken()).getAsJsonObject("open_ids").has("5:hw-code-4"));
     }
 
     /** The Huawei build of the app (channel "huawei" in the manifest): its login screen offers Huawei ID. */

@@ -1,5 +1,6 @@
-// Stand-in for Huawei HMS (com.huawei.hms; HMS Core is not served and no HMS runs here): support.hwid.HuaweiIdAuthManager. Huawei ID sign-in is
-// not available: every sign-in result is a failed task (ApiException, SIGN_IN_CANCELLED).
+// Stand-in for Huawei HMS (com.huawei.hms; HMS Core is not served and no HMS runs here): support.hwid.HuaweiIdAuthManager. By default Huawei ID
+// sign-in is not available: a sign-in result is a failed task (ApiException, SIGN_IN_CANCELLED) unless it carries the
+// authorization code of an ID a test signed in (see HuaweiIdAuthService.standInSignedIn).
 package com.huawei.hms.support.hwid;
 
 import android.app.Activity;
@@ -23,6 +24,8 @@ public final class HuaweiIdAuthManager {
     }
 
     public static Task<AuthHuaweiId> parseAuthResultFromIntent(Intent data) {
+        String code = data == null ? null : data.getStringExtra(HuaweiIdAuthService.EXTRA_AUTHORIZATION_CODE);
+        if (code != null) return Task.forResult(new AuthHuaweiId(code));
         return Task.forException(new ApiException(new Status(SIGN_IN_CANCELLED, "Huawei ID sign-in is not available")));
     }
 }
