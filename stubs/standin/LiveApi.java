@@ -4,7 +4,7 @@
  * also pushed through the websocket stand-in (WsServer.of(server), when one is started with this server) as the room
  * signal the app's LiveRoomPresenter reads: 1101 user entered, 1001 took a seat, 1002 left a seat, 1003 / 1004 mic
  * request made / withdrawn, 1005 seat changed (mute), 1000 room changed, 1010 mode changed, 1300 / 1303 gift; 5004
- * (an invite to a seat) goes to the invited member only.
+ * (an invite to a seat) goes to the invited member only, as an RTM peer message.
  *
  * State (keys of the server's store; ids are compared as text):
  *   "users"          the accounts (UserApi): user_id, token, nickname, avatar, gender, "cent" (gold), "diamond"
@@ -18,7 +18,7 @@
  *   "room_seats"     the occupied seats: {room_id, idx, user_id, is_muted}
  *   "mic_applies"    requests for a seat: {room_id, user_id, idx}
  *   "mic_invites"    seats the owner or a manager offered a member: {invite_id, room_id, user_id, idx, from} (the member
- *                    is told with 5004 on the websocket; taking the seat with "invite" uses the invite up)
+ *                    is told with 5004 by an RTM peer message; taking the seat with "invite" uses the invite up)
  *   "room_tabs"      the party tab's tabs: {content, type}
  *   "room_modes"     what a new room may be: {mode, name, tags: [..]} (a new room gets its mode's first tag)
  *   "gift_items"     the gifts on sale: {id, name, image, gift_price, price_type (1 gold "cent", 2 "diamond"), cate}
@@ -334,8 +334,8 @@ final class LiveApi {
             }
             return list(seated);
         });
-        // the owner or a manager asks a member to take seat idx: the invite is kept, and the member is told
-        // (5004, the payload SignalInviteBean reads); the member's seat request then names it ("invite")
+        // the owner or a manager asks a member to take seat idx: the invite is kept, and the member is told by an RTM
+        // peer message (5004, the payload SignalInviteBean reads); the member's seat request then names it ("invite")
         s.route("POST", "interactive/room/{id}/broadcaster/{idx}/invite", (call, server) -> {
             JsonObject me = UserApi.signedIn(call, server);
             JsonObject room = room(server, call.params.get("id"));
@@ -359,8 +359,7 @@ final class LiveApi {
             told.addProperty("message", text(me, "nickname") + "邀请你上" + (idx == 0 ? "主持麦" : idx + "号麦"));
             told.addProperty("invite_id", id);
             told.addProperty("idx", idx);
-            WsServer ws = WsServer.of(server);
-            if (ws != null) ws.signalTo(Long.parseLong(user), 5004, told);
+            io.agora.rtm.RtmClient.sendToPeer(uid(me), user, WsServer.signalBody(5004, told));
             return new JsonObject();
         });
         s.route("POST", "interactive/room/{id}/broadcaster/{idx}/lock", (call, server) -> {

@@ -1,6 +1,7 @@
 // Stand-in for Agora RTM (io.agora.rtm, real-time signalling SDK; not served): RtmClient. Signalling within this process:
 // login always succeeds (state CONNECTED), channels with the same name share members, messages and attributes,
-// and every callback arrives on the main thread, as a plain stand-in that lets the voice rooms run.
+// and every callback arrives on the main thread, as a plain stand-in that lets the voice rooms run. The server side
+// (the REST stand-in in this process) sends a peer message to the clients logged in as a user with sendToPeer.
 package io.agora.rtm;
 
 import android.content.Context;
@@ -28,6 +29,8 @@ public class RtmClient {
     static final Map<String, List<RtmChannel>> channels = new LinkedHashMap<>();
     /** channel name -> its attributes */
     static final Map<String, Map<String, RtmChannelAttribute>> attributes = new LinkedHashMap<>();
+    /** the clients logged in now */
+    private static final List<RtmClient> loggedInClients = new ArrayList<>();
 
     private final String appId;
     private final RtmClientListener listener;
@@ -58,6 +61,9 @@ public class RtmClient {
             }
             this.userId = userId;
             loggedIn = true;
+            synchronized (loggedInClients) {
+                if (!loggedInClients.contains(this)) loggedInClients.add(this);
+            }
             if (listener != null) {
                 listener.onConnectionStateChanged(CONNECTION_STATE_CONNECTING, CONNECTION_CHANGE_REASON_LOGIN);
                 listener.onConnectionStateChanged(CONNECTION_STATE_CONNECTED, CONNECTION_CHANGE_REASON_LOGIN_SUCCESS);
@@ -70,6 +76,9 @@ public class RtmClient {
         main.post(() -> {
             boolean was = loggedIn;
             loggedIn = false;
+            synchronized (loggedInClients) {
+                loggedInClients.remove(this);
+            }
             if (was && listener != null) {
                 listener.onConnectionStateChanged(CONNECTION_STATE_DISCONNECTED, CONNECTION_CHANGE_REASON_LOGOUT);
             }
@@ -133,6 +142,24 @@ public class RtmClient {
 
     public void release() {
         loggedIn = false;
+        synchronized (loggedInClients) {
+            loggedInClients.remove(this);
+        }
+    }
+
+    /** A peer message from peerId (the server's side) to each client logged in as userId, on the main thread. */
+    public static void sendToPeer(String peerId, String userId, String text) {
+        main.post(() -> {
+            List<RtmClient> to;
+            synchronized (loggedInClients) {
+                to = new ArrayList<>(loggedInClients);
+            }
+            for (RtmClient client : to) {
+                if (client.loggedIn && userId.equals(client.userId) && client.listener != null) {
+                    client.listener.onMessageReceived(client.createMessage(text), peerId);
+                }
+            }
+        });
     }
 
     String getUserId() {

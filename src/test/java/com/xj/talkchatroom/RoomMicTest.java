@@ -26,9 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 28: a listener takes a seat (and speaks), mutes the mic and leaves the seat again; the room's owner invites a
- * listener to an empty seat (who takes it with the invite), locks an empty seat and takes a member off a seat. Each
- * change is on the server and on the seat grid.
+ * Job 28: a listener takes a seat (and speaks), mutes the mic and leaves the seat again, then takes the seat the owner
+ * invites her to; the room's owner invites a listener to an empty seat (who takes it with the invite), locks an empty
+ * seat and takes a member off a seat. Each change is on the server and on the seat grid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMicTest {
@@ -102,15 +102,14 @@ public class RoomMicTest {
         assertEquals(0, seatOf(601, 7).get("idx").getAsInt());
 
         // an empty seat: Cid, who listens, is invited to it; his app takes it with the invite
-        AppDriver.Member cid = driver.app.member(9, "tok-9", 601);
         AppDriver.tapShown(seat(room, 4));
         AppDriver.tapShown(AppDriver.await(() -> LiveRoomDriver.inWindows(R.id.invite_mic)));
         View cidRow = AppDriver.await(() -> LiveRoomDriver.rowWithText(R.id.sv, "Cid"));
         AppDriver.tapShown(cidRow.findViewById(R.id.follow_tv));
         AppDriver.await(() -> "邀请成功".equals(AppDriver.latestToast()));
-        JsonObject told = AppDriver.await(() -> cid.lastSignal(5004));
-        assertEquals(4, told.get("idx").getAsInt());
-        driver.call("POST", "interactive/room/601/broadcasters?idx=4&invite=" + told.get("invite_id").getAsInt(), "tok-9");
+        JsonObject offer = driver.server.find("mic_invites", "user_id", "9");
+        assertEquals(4, offer.get("idx").getAsInt());
+        driver.call("POST", "interactive/room/601/broadcasters?idx=4&invite=" + offer.get("invite_id").getAsInt(), "tok-9");
         AppDriver.await(() -> LiveRoomDriver.showsPart(seats(room), "Cid"));
         assertEquals(4, seatOf(601, 9).get("idx").getAsInt());
 
@@ -130,7 +129,7 @@ public class RoomMicTest {
     }
 
     @Test
-    public void aListenerTakesASeatMutesAndLeavesIt() {
+    public void aListenerTakesASeatMutesLeavesItAndTakesTheSeatSheIsInvitedTo() {
         NewLivingActivity room = enter(501);
         TextView upOrDown = room.findViewById(R.id.tv_room_upper_mic);
         AppDriver.await(() -> "上麦".contentEquals(upOrDown.getText()));
@@ -148,5 +147,12 @@ public class RoomMicTest {
         AppDriver.await(() -> seatOf(501, 7) == null);
         AppDriver.await(() -> !LiveRoomDriver.showsPart(seats(room), "Ann") && "上麦".contentEquals(upOrDown.getText()));
         assertEquals(2, VoiceProviderManager.getInstance().getClientRole());
+
+        // Bob, the owner, invites her to seat 4: she agrees and is on it
+        driver.call("POST", "interactive/room/501/broadcaster/4/invite?uid=7", "tok-8");
+        View asked = AppDriver.await(() -> LiveRoomDriver.showsPart(AppDriver.popupOf(room), "Bob邀请你上4号麦") ? AppDriver.popupOf(room) : null);
+        AppDriver.tapShown(AppDriver.textView(asked, "同意"));
+        AppDriver.await(() -> LiveRoomDriver.showsPart(seats(room), "Ann") && seatOf(501, 7) != null);
+        assertEquals(4, seatOf(501, 7).get("idx").getAsInt());
     }
 }
