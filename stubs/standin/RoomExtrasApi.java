@@ -4,9 +4,9 @@
  * votes between mic users, the global horn, the contribution ranking and the user's recording effects (the app's
  * DecodeParamsInterceptor sets the fields of "data" at the top, where the voice-room models read them). What the
  * room's members must see is pushed through the websocket stand-in (WsServer.of(server)) as the room signals
- * LiveRoomPresenter reads: 1201 chat message, 1202 emotion, 1006 playing song, 1310 lottery result, 2400 / 2401 / 2402
- * a vote started / voted in / ended (at the end of its time, with its result); 1501 (horn) goes to every connected
- * user (BaseMVPActivity shows it on any screen).
+ * LiveRoomPresenter reads: 1000 room changed (its settings), 1201 chat message, 1202 emotion, 1006 playing song, 1310
+ * lottery result, 2400 / 2401 / 2402 a vote started / voted in / ended (at the end of its time, with its result); 1501
+ * (horn) goes to every connected user (BaseMVPActivity shows it on any screen).
  * State: LiveApi's rooms, members and seats ("rooms", "room_members", "room_seats"; a room's "managers" [{id, user_id,
  * change_mode, lock_mic, change_setting, black_user, no_password}], "bgm_id", "bgm_is_playing", "playlist_mode" and the
  * edited fields are kept on the room), "emotions" (id, name, icon, animation, type), "room_msgs" (what was said),
@@ -37,6 +37,7 @@ final class RoomExtrasApi {
     static final int FORBIDDEN = 403;
     static final int BAD_REQUEST = 400;
     /** Room signal actions (LiveRoomPresenter.onReceivedSignalMsg, BaseMVPActivity for the horn). */
+    static final int SIG_ROOM_CHANGED = 1000;
     static final int SIG_PLAYING_SONG = 1006;
     static final int SIG_CHAT = 1201;
     static final int SIG_EMOTION = 1202;
@@ -212,7 +213,8 @@ final class RoomExtrasApi {
                 item.addProperty("nickname", who == null ? "" : text(who, "nickname"));
                 item.addProperty("avatar", who == null ? "" : text(who, "avatar"));
                 item.addProperty("user_share_value", num(g, "value", 0));
-                item.addProperty("get_time", String.valueOf(num(g, "time", 0)));
+                item.addProperty("get_time", java.time.Instant.ofEpochSecond(num(g, "time", 0)).atZone(ZoneId.systemDefault())
+                        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
                 item.addProperty("is_best", left(p) == 0 && num(g, "value", 0) == best ? 1 : 0);
                 items.add(item);
             }
@@ -328,6 +330,11 @@ final class RoomExtrasApi {
             }
             JsonObject view = LiveApi.roomView(server, room, UserApi.signedIn(call, server));
             for (String field : EDITABLE) if (!view.has(field) && room.has(field)) view.add(field, room.get(field));
+            // the members are told the room changed (1000), as the seat lock tells them; its password stays the host's
+            JsonObject changed = new JsonObject();
+            changed.add("room", view.deepCopy());
+            changed.getAsJsonObject("room").remove("room_password");
+            signal(server, roomId(room), SIG_ROOM_CHANGED, changed);
             return view;
         });
         s.route("GET", "interactive/backgrounds", (call, server) -> list(server.collection("backgrounds")));

@@ -19,7 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 31: a red packet waiting in a room is opened and grabbed; the share lands in the wallet and in the details. */
+/**
+ * Job 31: a red packet waiting in a room is opened and grabbed; the share lands in the wallet and in the details (with
+ * the time it was grabbed).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketTest {
     private LiveRoomDriver driver;
@@ -59,6 +62,9 @@ public class RedPacketTest {
         View header = details.findViewById(R.id.recycler_view);
         AppDriver.awaitText(LiveRoomDriver.find(header, R.id.tv_status, v -> true), "领取1/2个 共100金币");
         assertEquals(String.valueOf(share), ((TextView) LiveRoomDriver.find(header, R.id.tv_count, v -> true)).getText().toString());
+        String grabbedAt = java.time.Instant.ofEpochSecond(grab.get("time").getAsLong()).atZone(java.time.ZoneId.systemDefault())
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        assertEquals(grabbedAt, ((TextView) LiveRoomDriver.find(header, R.id.tv_time, v -> true)).getText().toString());
         // the packet is gone from the room once opened
         await(() -> !packet.isShown());
     }

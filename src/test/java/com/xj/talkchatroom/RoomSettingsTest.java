@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 33: the owner opens the room's 派对管理 page from its settings (it says when the room was made), picks a background
- * there and renames the room; a member who is not a manager cannot rename it.
+ * there and renames the room (the room's header shows the new name); a member who is not a manager cannot rename it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSettingsTest {
@@ -62,6 +62,8 @@ public class RoomSettingsTest {
         AppDriver.await(editor::isFinishing);
         assertEquals("周末夜聊小屋", driver.server.find("rooms", "id", "100").get("name").getAsString());
         assertEquals("友善聊天", driver.server.find("rooms", "id", "100").get("rule").getAsString());
+        // the room's header, as every member's, shows the new name
+        AppDriver.awaitText(LiveRoomDriver.find(room.getWindow().getDecorView(), R.id.tv_room_title, View::isShown), "周末夜聊小屋");
     }
 
     @Test
