@@ -1087,6 +1087,10 @@ final class MineApi {
         page.addProperty("blog_count", count(server, "blogs", "user_id", uid));
         page.add("relationship", shownRelations(server, user));
         page.add("master", mentorship(server, user));
+        // the guild the user belongs to, as the guild pages read it
+        JsonObject member = server.find("guild_members", "user_id", uid);
+        JsonObject guild = member == null ? null : server.find("guilds", "id", text(member, "guild_id"));
+        if (guild != null) page.add("guild", GroupApi.detail(guild, user, server));
         // the age the birthday ("yyyy-MM-dd") gives, unless the store names one
         String birthday = text(user, "birthday");
         if (!page.has("age_info")) {

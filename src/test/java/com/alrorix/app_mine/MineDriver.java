@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
  * "我的" tab; and taps on the tiles of its function grids by their names; another user's page. The waits and taps are
  * AppDriver's.
  */
-final class MineDriver {
+public final class MineDriver {
     private MineDriver() {
     }
 
@@ -50,7 +50,7 @@ final class MineDriver {
     }
 
     /** The screen a tap on the mine tab's tile of that name opens. */
-    static <A extends Activity> A openTile(String name, Class<A> screen) {
+    public static <A extends Activity> A openTile(String name, Class<A> screen) {
         tapTile(openMineTab(), name);
         return AppDriver.openStarted(screen);
     }

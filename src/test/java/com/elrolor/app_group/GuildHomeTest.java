@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrorix.app_home.HomeFragment;
+import com.alrorix.app_mine.MineDriver;
 import com.alrorix.forest.AppDriver;
 import com.elrolor.app_group.activity.ForestGroupHomeActivity;
 import com.elrolor.app_group.activity.GroupApplyListActivity;
@@ -27,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 58, 60 and 61: Ann, president of 老森林, enters her guild from home, waters its tree and takes in an applicant. */
+/** Jobs 58, 60 and 61: Ann, president of 老森林, enters her guild from home and from the mine tab, waters its tree and takes in an applicant. */
 @RunWith(RobolectricTestRunner.class)
 public class GuildHomeTest {
     private AppDriver driver;
@@ -54,7 +55,7 @@ public class GuildHomeTest {
     }
 
     @Test
-    public void theGuildEntryOfHomeOpensMyOwnGuild() {
+    public void theGuildEntriesOfHomeAndMineOpenMyOwnGuild() {
         HomeFragment home = AppDriver.openHome();
         AppDriver.tapShown(home.requireView().findViewById(com.alrorix.app_home.R.id.home_group_iv));
         ForestGroupHomeActivity guild = AppDriver.openStarted(ForestGroupHomeActivity.class);
@@ -62,6 +63,9 @@ public class GuildHomeTest {
         assertNotNull(driver.server.last("GET", "app/guild/1000/detail"));
         assertFalse(guild.findViewById(R.id.apply_join_group_tv).isShown());
         assertEquals(View.VISIBLE, guild.findViewById(R.id.joined_group_ll).getVisibility());
+
+        // the mine tab's 森友会 tile opens it too
+        awaitText(MineDriver.openTile("森友会", ForestGroupHomeActivity.class).findViewById(R.id.select_group_name), "老森林");
     }
 
     @Test
