@@ -172,7 +172,8 @@ public class SVGAImageView extends ImageView {
                 if (animator != animation) return;
                 animator = null;
                 animating = false;
-                if (clearsAfterStop) drawable.setCleared(true);
+                // an endless movie stays on its last frame where the host ends it (Robolectric plays it twice)
+                if (clearsAfterStop && loops > 0) drawable.setCleared(true);
                 if (callback != null) callback.onFinished();
             }
         });

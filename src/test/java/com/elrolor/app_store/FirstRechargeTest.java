@@ -5,7 +5,10 @@ import static com.alrorix.forest.AppDriver.popupOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.widget.TextView;
 
 import com.alrorix.app_home.HomeFragment;
@@ -25,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 /**
  * Job 52: the home store button carries the first-recharge offer; the store shows it, and buying it with WeChat hands
@@ -60,8 +65,12 @@ public class FirstRechargeTest {
         StoreActivity store = AppDriver.openStarted(StoreActivity.class);
         SVGAImageView icon = store.findViewById(R.id.first_recharge_iv);
         assertTrue(icon.isShown());
-        // the placeholder movie of the assets plays in it
+        // the placeholder movie of the assets plays in it, and its square still shows once the movie has played
         await(() -> icon.getDrawable() instanceof SVGADrawable);
+        AppDriver.pass(Duration.ofSeconds(3));
+        Bitmap shot = Bitmap.createBitmap(icon.getWidth(), icon.getHeight(), Bitmap.Config.ARGB_8888);
+        icon.draw(new Canvas(shot));
+        assertTrue(shadowOf(shot).getDescription().contains("Bitmap for"));
 
         // the offer opens by itself on the first visit
         BasePopupView offer = await(() -> popupOf(store));
