@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,6 +37,8 @@ public class ExchangeGoldTest {
         AppDriver.tapShown(store.findViewById(R.id.mine_gold_rl));
         RechargeActivity recharge = AppDriver.openStarted(RechargeActivity.class);
         awaitText(recharge.findViewById(R.id.tv_gold), "20");
+        // no month card is stored: the month page reads the empty card the server answers
+        await(() -> ((TextView) recharge.findViewById(R.id.month_des_tv)).getText().toString().contains("获得0钻石"));
         AppDriver.tapShown(await(() -> AppDriver.textView(recharge.getWindow().getDecorView(), "购买金币")));
 
         RecyclerView golds = await(() -> shownList(recharge.getWindow().getDecorView()));
