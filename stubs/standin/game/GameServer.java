@@ -208,7 +208,8 @@ public final class GameServer {
 
     /**
      * Experience per 100 points a level; a finished game adds to the user's game_exp. The experience cards are the
-     * REST lobby's "experience_items"; of a card sold in the store, what is left is the count in the user's bag.
+     * REST lobby's "experience_items"; of a card sold in the store, what is left is the count in the user's bag, and
+     * what is used the count of the user's uses of it ("prop_uses").
      */
     Room.GetExperienceResponse experience(JsonObject user) {
         int exp;
@@ -223,9 +224,14 @@ public final class GameServer {
                     JsonObject owned = b.getAsJsonObject();
                     if (owned.get("user_id").getAsString().equals(user.get("user_id").getAsString()) && num(owned, "id") == productId) left = num(owned, "count");
                 }
+                int used = 0;
+                for (com.google.gson.JsonElement u : rest.collection("prop_uses")) {
+                    JsonObject use = u.getAsJsonObject();
+                    if (use.get("user_id").getAsString().equals(user.get("user_id").getAsString()) && num(use, "id") == productId) used += num(use, "count");
+                }
                 out.addList(Room.ExperienceItem.newBuilder().setProductId(productId).setContent(c.get("content").getAsString())
                         .setImage(c.has("image") ? c.get("image").getAsString() : "").setProductPrice(num(c, "productPrice"))
-                        .setPriceType(num(c, "priceType")).setUsedCount(num(c, "usedCount")).setLeftCount(left).setCredit(num(c, "credit")));
+                        .setPriceType(num(c, "priceType")).setUsedCount(used).setLeftCount(left).setCredit(num(c, "credit")));
             }
         }
         int level = exp / 100 + 1;

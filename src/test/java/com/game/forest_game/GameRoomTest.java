@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 40: create a game room or join one by its number and password. */
+/** Job 40: create a game room or join one by its number and password; job 55: use an experience card in it. */
 @RunWith(RobolectricTestRunner.class)
 public class GameRoomTest {
     private GameRoomDriver driver;
@@ -60,6 +60,22 @@ public class GameRoomTest {
         GameRoomDriver.await(() -> game.getSelfIdx() == 2);
         assertEquals("Ben", game.getCenterAdapter().getData().get(0).getNickname());
         assertEquals("8", game.getUpdateRoomInfo().getOwnerUid());
+    }
+
+    /** Job 55: an experience card of the bag, used from the room's experience list, reads as in effect. */
+    @Test
+    public void anExperienceCardUsedInTheRoomIsInEffect() {
+        driver.server.collection("experience_items").add(com.google.gson.JsonParser.parseString(
+                "{\"productId\":21,\"content\":\"双倍经验卡\",\"productPrice\":10,\"priceType\":2}"));
+        driver.server.collection("bag").add(com.google.gson.JsonParser.parseString(
+                "{\"id\":21,\"user_id\":\"7\",\"count\":2,\"use_multi\":true,\"can_dress_up\":false}"));
+        ForestGameActivity game = driver.enter(null, 1, "");
+        await(game::getExpInfo);
+        AppDriver.tapShown(game.findViewById(R.id.game_exp_tv));
+        androidx.recyclerview.widget.RecyclerView cards = await(() -> AppDriver.popupOf(game)).findViewById(R.id.exp_rv);
+        AppDriver.awaitText(AppDriver.rowAt(cards, 0).findViewById(R.id.exp_des_tv), "暂未使用，剩余2张");
+        AppDriver.tapShown(AppDriver.rowAt(cards, 0).findViewById(R.id.item_exp_shape_tv));
+        await(() -> "生效中，剩余1局".equals(((TextView) AppDriver.rowAt(cards, 0).findViewById(R.id.exp_des_tv)).getText().toString()));
     }
 
     /** Opens a room by its number; the load screen asks for the password, which the user types. */
