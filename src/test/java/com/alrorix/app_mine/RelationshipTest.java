@@ -3,12 +3,16 @@ package com.alrorix.app_mine;
 import static com.alrorix.forest.AppDriver.await;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alrorix.app_mine.activity.RelationBuildActivity;
+import com.alrorix.app_mine.activity.RelationBuildDesActivity;
 import com.alrorix.app_mine.activity.RelationDetailActivity;
 import com.alrorix.app_mine.activity.RelationMainActivity;
 import com.alrorix.forest.AppDriver;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,32 +20,44 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 77: one's relationships page (the mine tab's "关系" tile) shows the CP card (the partner, the intimacy and the
- * level it reaches) from the stored relationship and intimacy; a tap on the card opens the relationship's detail.
+ * Job 77: from the mine tab's "关系" tile one builds a CP with someone close enough: 可建立 → the candidate's 建立关系 →
+ * the detail's 建立关系 → the CP row's 申请 → 发送申请; the server keeps the application.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RelationshipTest {
     @Rule
     public final AppDriver.SignedIn driver = new AppDriver.SignedIn("""
             {"users": [{"user_id": 7, "token": "tok-7", "nickname": "Ann"}, {"user_id": 8, "nickname": "Bob"}],
-             "relationships": [{"id": 1, "user_id": 7, "other_id": 8, "type": 0, "date": "2024-02-14"}],
              "intimacy": [{"a": 7, "b": 8, "value": 600}],
              "relationship_config": {"couple_need": 520, "other_need": 100, "force_gold": 1000, "levels": [100, 500, 1000]}}""");
 
     @Test
-    public void theCoupleCardShowsTheStoredRelationshipAndOpensItsDetail() {
+    public void oneBuildsACoupleWithACandidate() {
         NewMineFragment mine = MineDriver.openMineTab();
         AppDriver.awaitText(mine.requireView().findViewById(R.id.mine_name), "Ann");
         MineDriver.tapTile(mine, "关系");
         RelationMainActivity relations = AppDriver.openStarted(RelationMainActivity.class);
+        View tab = AppDriver.textView(relations.findViewById(R.id.mi_tabs), "可建立");
+        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
+        AppDriver.tapShown(tab);
+        View candidate = AppDriver.row(relations.getWindow().getDecorView(), R.id.relation_mine_rv, "Bob");
+        AppDriver.tapShown(candidate.findViewById(R.id.relation_mine_target_name));
 
-        TextView level = await(() -> relations.findViewById(R.id.relation_cp_tv));
-        AppDriver.awaitText(level, "CP Lv.2");
-        assertEquals("Bob", ((TextView) relations.findViewById(R.id.relation_mine_target_name)).getText().toString());
-        assertEquals("600", ((TextView) relations.findViewById(R.id.relation_cp_value)).getText().toString());
+        RelationDetailActivity detail = AppDriver.openStarted(RelationDetailActivity.class);
+        AppDriver.awaitText(detail.findViewById(R.id.relation_default_tv), "600");
+        AppDriver.tapShown(detail.findViewById(R.id.relation_default_build_tv));
+        RelationBuildActivity build = AppDriver.openStarted(RelationBuildActivity.class);
+        View cp = AppDriver.rowAt(build.findViewById(R.id.relation_build_rv), 0);
+        assertEquals("CP", ((TextView) cp.findViewById(R.id.relation_title_tv)).getText().toString());
+        AppDriver.tapShown(cp.findViewById(R.id.relation_build_tv));
 
-        AppDriver.tapShown(relations.findViewById(R.id.relation_mine_cp_cl));
-        Intent detail = AppDriver.awaitStarted(RelationDetailActivity.class);
-        assertEquals("8", detail.getStringExtra("user_id"));
+        RelationBuildDesActivity apply = AppDriver.openStarted(RelationBuildDesActivity.class);
+        ((EditText) apply.findViewById(R.id.relation_build_edit)).setText("在一起吧");
+        AppDriver.tapShown(apply.findViewById(R.id.relation_build_send));
+        await(() -> driver.server.collection("relationship_applies").size() == 1);
+        JsonObject sent = driver.server.collection("relationship_applies").get(0).getAsJsonObject();
+        assertEquals("8", sent.get("to").getAsString());
+        assertEquals(0, sent.get("type").getAsInt());
+        assertEquals("在一起吧", sent.get("content").getAsString());
     }
 }
