@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alrorix.app_home.activity.UserHotRankListActivity;
 import com.alrorix.app_mine.activity.UserHotActivity;
 import com.alrorix.forest.AppDriver;
 
@@ -16,7 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 79: the heat page names the next title and the heat still missing; a reached level's reward is claimed. */
+/**
+ * Job 79: the heat page names the next title and the heat still missing; a reached level's reward is claimed; its title
+ * bar's 热度榜 opens the heat ranking.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HeatTest {
     @Rule
@@ -35,5 +39,8 @@ public class HeatTest {
         AppDriver.tapShown(AppDriver.rowAt(rewards, 0));
         await(() -> driver.server.collection("heat_rewards").size() == 1);
         assertEquals(1, driver.server.collection("heat_rewards").get(0).getAsJsonObject().get("level").getAsInt());
+
+        AppDriver.tapShown(AppDriver.textView(heat.findViewById(R.id.common_title), "热度榜"));
+        AppDriver.awaitStarted(UserHotRankListActivity.class);
     }
 }
