@@ -26,6 +26,7 @@ class TagHomeActivity : BaseMVPActivity<Any>() {
 
     private val fragments = ArrayList<Fragment>()
     private var userId = ""
+    private val totals = HashMap<Int, Int>()
 
     override fun setLayout(): Int = R.layout.activity_tag_home
 
@@ -50,9 +51,10 @@ class TagHomeActivity : BaseMVPActivity<Any>() {
         }
     }
 
-    /** A list page arrived: the header shows the worn tag and how many tags the user has. */
-    fun bindLabelList(data: GetLabelListResponse) {
-        findViewById<TextView>(R.id.tag_home_count_tv).text = "共${data.total}个标签"
+    /** A list page of that type arrived: the header shows the worn tag and how many tags the user has in both lists. */
+    fun bindLabelList(type: Int, data: GetLabelListResponse) {
+        totals[type] = data.total
+        findViewById<TextView>(R.id.tag_home_count_tv).text = "共${totals.values.sum()}个标签"
         if (data.current.isNullOrEmpty()) {
             showEmptyState()
         } else {

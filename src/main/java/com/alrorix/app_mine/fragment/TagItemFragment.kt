@@ -104,7 +104,7 @@ class TagItemFragment : BaseMVPFragment<TagHomeContract.Presenter>(),
     }
 
     override fun showLabelList(data: GetLabelListResponse) {
-        (requireActivity() as TagHomeActivity).bindLabelList(data)
+        (requireActivity() as TagHomeActivity).bindLabelList(type, data)
         // An empty or null current leaves the adapter's earlier value in place.
         if (data.current.isNullOrEmpty().not()) {
             (adapter as TagItemAdapter).setCurrent(data.current)
