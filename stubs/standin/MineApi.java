@@ -65,6 +65,10 @@ final class MineApi {
             String account = text(blocked, "im_id").isEmpty() ? target : text(blocked, "im_id");
             if (!"1".equals(call.query.get("cancel"))) {
                 server.collection("blacks").add(link(id(me), target));
+                // with the blocked user's profile, which the blacklist screen reads from the IM server
+                com.netease.nimlib.sdk.uinfo.UserService.putUser(account, text(blocked, "nickname"), text(blocked, "avatar"),
+                        com.netease.nimlib.sdk.uinfo.constant.GenderEnum.values()[Math.max(0, Math.min(2, number(blocked, "gender")))],
+                        text(blocked, "motto"), "{\"user_id\":" + target + "}");
                 com.netease.nimlib.sdk.friend.FriendService.putBlacklisted(account);
             } else {
                 com.netease.nimlib.sdk.friend.FriendService.removeBlacklisted(account);
@@ -1071,11 +1075,25 @@ final class MineApi {
         return id + 1;
     }
 
+    /** The level a value reaches in a table of levels [{level, field: what it needs}], lowest first (0 below them all). */
+    private static int reached(RestServer server, String table, String field, int value) {
+        int level = 0;
+        for (JsonElement e : server.collection(table)) {
+            if (value >= number(e.getAsJsonObject(), field)) level = number(e.getAsJsonObject(), "level");
+        }
+        return level;
+    }
+
     /** A user's page as another user (or the owner) sees it: the profile and what it counts. */
     static JsonObject profile(RestServer server, JsonObject user, String viewer) {
         JsonObject page = user.deepCopy();
         page.remove("token");
         page.remove("card_no");
+        // the levels the seed names, else those the user's exp, rich and charm reach ("user_levels" [{level, exp}],
+        // "rich_levels" [{level, rich}], "charm_levels" [{level, charm}]; 0 below the first or without a table)
+        for (String[] l : new String[][]{{"level", "user_levels", "exp"}, {"rich_level", "rich_levels", "rich"}, {"charm_level", "charm_levels", "charm"}}) {
+            if (!page.has(l[0])) page.addProperty(l[0], reached(server, l[1], l[2], number(user, l[2])));
+        }
         String uid = id(user);
         page.addProperty("fans_count", count(server, "follows", "to", uid));
         page.addProperty("followed_count", count(server, "follows", "from", uid));

@@ -4,8 +4,8 @@ import static com.alrorix.forest.AppDriver.await;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.alrorix.app_mine.activity.BlackListActivity;
 import com.alrorix.forest.AppDriver;
@@ -23,7 +23,7 @@ public class BlacklistTest {
     @Rule
     public final AppDriver.SignedIn driver = new AppDriver.SignedIn("""
             {"users": [{"user_id": 7, "token": "tok-7", "nickname": "Ann"},
-                       {"user_id": 8, "im_id": "8", "nickname": "Bob", "gender": 1}]}""");
+                       {"user_id": 8, "nickname": "Bob", "gender": 1}]}""");
 
     @Test
     public void aBlockedUserIsOnTheBlacklist() {
@@ -34,8 +34,7 @@ public class BlacklistTest {
         await(() -> driver.server.collection("blacks").size() == 1);
 
         BlackListActivity blacklist = Robolectric.buildActivity(BlackListActivity.class).setup().get();
-        RecyclerView rows = blacklist.findViewById(R.id.recycler_view);
-        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        assertEquals("8", driver.server.collection("blacks").get(0).getAsJsonObject().get("to").getAsString());
+        View row = AppDriver.row(blacklist.getWindow().getDecorView(), R.id.recycler_view, "Bob");
+        assertEquals("ID：8", ((TextView) row.findViewById(R.id.tv_id)).getText().toString());
     }
 }
