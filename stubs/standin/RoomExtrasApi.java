@@ -6,7 +6,8 @@
  * room's members must see is pushed through the websocket stand-in (WsServer.of(server)) as the room signals
  * LiveRoomPresenter reads: 1201 chat message, 1202 emotion, 1006 playing song, 1310 lottery result, 2400 / 2401 / 2402
  * a vote started / voted in / ended (at the end of its time, with its result); 1501 (horn) goes to every connected
- * user (BaseMVPActivity shows it on any screen).
+ * user (BaseMVPActivity shows it on any screen). An emotion sent with room_type 1 is for a game room (GameRoomApi's
+ * "game_rooms") and goes, as 1202, to its players' websocket room joker://<id>, as the game's chat does.
  * State: LiveApi's rooms, members and seats ("rooms", "room_members", "room_seats"; a room's "managers" [{id, user_id,
  * change_mode, lock_mic, change_setting, black_user, no_password}], "bgm_id", "bgm_is_playing", "playlist_mode" and the
  * edited fields are kept on the room), "emotions" (id, name, icon, animation, type), "room_msgs" (what was said),
@@ -94,8 +95,12 @@ final class RoomExtrasApi {
         });
         s.route("POST", "interactive/room/{room_id}/emotion", (call, server) -> {
             JsonObject me = UserApi.signedIn(call, server);
-            JsonObject room = room(server, call.params.get("room_id"));
             JsonObject q = call.json();
+            // room_type 1: a game room ("game_rooms"), whose players get it as they get the game's chat
+            boolean game = num(q, "room_type", 0) == 1;
+            String gameRoom = call.params.get("room_id");
+            if (game && server.find("game_rooms", "room_id", gameRoom) == null) throw new RestServer.Failure(NOT_FOUND, "房间不存在");
+            JsonObject room = game ? null : room(server, gameRoom);
             JsonObject emotion = server.find("emotions", "id", text(q, "emotion_id"));
             if (emotion == null) throw new RestServer.Failure(NOT_FOUND, "表情不存在");
             JsonObject sent = new JsonObject();
@@ -105,7 +110,9 @@ final class RoomExtrasApi {
             sent.add("user", card(me));
             JsonObject param = new JsonObject();
             param.add("emotion", sent);
-            signal(server, roomId(room), SIG_EMOTION, param);
+            WsServer ws = WsServer.of(server);
+            if (!game) signal(server, roomId(room), SIG_EMOTION, param);
+            else if (ws != null) ws.push("joker://" + gameRoom, WsServer.OP_ROOM_SIGNAL, WsServer.signalBody(SIG_EMOTION, param));
             return sent;
         });
     }

@@ -477,11 +477,14 @@ public final class AppDriver {
         return out.append("\nlast toast: ").append(latestToast()).toString();
     }
 
-    /** Another user in a room of the websocket stand-in, on a connection of their own (closed when the run stops). */
+    /**
+     * Another user in a room of the websocket stand-in (a voice room's id, or a room key such as joker://id), on a
+     * connection of their own (closed when the run stops).
+     */
     public Member member(long uid, String token, Object roomId) {
         Member m;
         try {
-            m = new Member(socketServer(), uid, token, WsServer.roomKey(roomId));
+            m = new Member(socketServer(), uid, token, roomId instanceof String ? (String) roomId : WsServer.roomKey(roomId));
         } catch (IOException e) {
             throw new java.io.UncheckedIOException(e);
         }

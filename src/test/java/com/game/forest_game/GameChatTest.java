@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.alrorix.forest.AppDriver;
 import com.alrorix.forest.Room;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lxj.xpopup.core.BasePopupView;
 import com.alrorix.model.gaming.GameMessageBean;
@@ -30,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.WsServer;
 
 /**
- * Job 42: say something in the game room's chat; send a gift from the game's gift panel; share the room (its card's
+ * Job 42: say something in the game room's chat and send an emote; send a gift from the game's gift panel; share the room (its card's
  * image, when it cannot be loaded, falls back to the app's logo).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +41,7 @@ public class GameChatTest {
 
     @Before
     public void setUp() throws Exception {
-        driver = new GameRoomDriver("{" + GameRoomDriver.USERS + "}");
+        driver = new GameRoomDriver("{" + GameRoomDriver.USERS + ",\"emotions\":[{\"id\":\"11\",\"name\":\"开心\",\"icon\":\"\",\"type\":1}]}");
         ws = driver.app.socketServer();
         SocketConnector.Companion.get().startConnected();
         await(() -> ws.connected(7));
@@ -52,10 +53,12 @@ public class GameChatTest {
     }
 
     @Test
-    public void whatThePlayerSaysReachesTheRoomAndComesBackToItsChat() {
+    public void whatThePlayerSaysAndHerEmoteReachTheRoom() {
         ForestGameActivity game = driver.enter(null, 1, "");
         String roomId = game.getRoomId();
         await(() -> ws.members("joker://" + roomId).contains(7L));
+        driver.bot(8).join(roomId, "");
+        AppDriver.Member ben = driver.app.member(8, "tok-8", "joker://" + roomId);
 
         AppDriver.tapShown(game.findViewById(R.id.iv_send_message));
         Activity editor = AppDriver.openNext(FloatEditorDialog.class);
@@ -68,6 +71,16 @@ public class GameChatTest {
             return null;
         });
         assertEquals("Ann", said.getNickName());
+
+        AppDriver.tapShown(game.findViewById(R.id.iv_emoji));
+        RecyclerView emotions = await(() -> {
+            Fragment f = game.getSupportFragmentManager().findFragmentByTag("GameEmotionsFragment");
+            return f == null || f.getView() == null ? null : f.getView().findViewById(R.id.rv_emotions);
+        });
+        AppDriver.tapShown(await(() -> emotions.getChildCount() > 0 ? emotions.getChildAt(0) : null));
+        JsonObject sent = await(() -> ben.lastSignal(1202)).getAsJsonObject("emotion");
+        assertEquals("11", sent.get("emotion_id").getAsString());
+        assertEquals("Ann", sent.getAsJsonObject("user").get("nickname").getAsString());
     }
 
     @Test
