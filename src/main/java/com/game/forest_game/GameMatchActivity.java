@@ -18,6 +18,7 @@ import com.game.forest_game.match.adapter.MatchGamePlayAdapter;
 import com.game.forest_game.matchgamemvp.MatchGameContract;
 import com.game.forest_game.matchgamemvp.MatchGamePresenter;
 import com.game.forest_game.pop.MatchCreateRoomPop;
+import com.game.forest_game.pop.MatchExpDetailPop;
 import com.game.forest_game.pop.MatchGameSettingPop;
 import com.game.forest_game.voice2.VoiceRoomView;
 import com.lxj.xpopup.XPopup;
@@ -289,6 +290,11 @@ public class GameMatchActivity extends BaseMVPActivity<MatchGameContract.Present
     @Override
     public void showExpInfo(GetGameExperienceDetailResponse resbody) {
         ((TextView) findViewById(R.id.match_level_tv)).setText(String.valueOf(resbody.getLevel()));
+        // the details pop: its level and experience from this answer, its list loaded by the pop itself
+        MatchExpDetailPop pop = new MatchExpDetailPop(this, com.alrorix.forest.Room.GetExperienceResponse.newBuilder().setLevel(resbody.getLevel())
+                .setBase(resbody.getBase()).setCurrent(resbody.getCurrent()).setTarget(resbody.getTarget()).build());
+        new XPopup.Builder(this).d(true).aK(true).asCustom(pop).show();
+        pop.refreshExpInfo();
     }
 
     @Override

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 38: the six/ten-player lobby shows the player's game statistics, the push appointment is set there, and a
+ * Job 38: the six/ten-player lobby shows the player's game statistics and, under 等级, her experience details; the push appointment is set there, and a
  * running game of the lobby's mode can be watched.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +34,7 @@ public class GameLobbyTest {
     public void setUp() throws Exception {
         driver = new GameLobbyDriver("{\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\","
                 + "\"joker\":{\"exp\":250,\"credit\":120,\"king_level\":2,\"appointment\":0}},{\"user_id\":8,\"nickname\":\"Bob\"}],"
+                + "\"experience_items\":[{\"content\":\"双倍经验卡\",\"image\":\"\",\"productId\":5,\"leftCount\":2}],"
                 + "\"joker_levels\":[{\"level\":1,\"exp\":0},{\"level\":2,\"exp\":100},{\"level\":3,\"exp\":200},{\"level\":4,\"exp\":400}],"
                 + "\"game_records\":["
                 + "{\"room_id\":\"51\",\"mode\":1,\"created_at\":\"2024-05-01 20:00\",\"players\":[{\"user_id\":7,\"idx\":1},{\"user_id\":8,\"idx\":2}]},"
@@ -60,6 +61,13 @@ public class GameLobbyTest {
         assertEquals("3", text(lobby, R.id.match_game_count));
         assertEquals("3", text(lobby, R.id.match_level_tv));
         assertEquals("2", text(lobby, R.id.match_game_win_count));
+
+        tapShown(lobby.findViewById(R.id.detail_level_tv));
+        BasePopupView details = await(() -> popupOf(lobby));
+        assertEquals("经验值: 250", ((TextView) details.findViewById(R.id.pop_exp_tv)).getText().toString());
+        await(() -> AppDriver.textView(details, "暂未使用，剩余2张"));
+        tapShown(details.findViewById(R.id.exp_close_icon));
+        await(() -> popupOf(lobby) == null);
         TextView setting = lobby.findViewById(R.id.match_setting_tv);
         assertEquals("预约", setting.getText().toString());
 
