@@ -82,7 +82,7 @@ final class GameApi {
             out.addProperty("base", base);
             out.addProperty("current", exp);
             out.addProperty("target", target);
-            out.add("list", server.collection("experience_items").deepCopy());
+            out.add("list", standin.game.GameServer.experienceCards(server, user));
             return out;
         });
         s.route("POST", "joker/appointment", (call, server) -> {

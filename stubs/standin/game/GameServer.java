@@ -208,34 +208,49 @@ public final class GameServer {
 
     /**
      * Experience per 100 points a level; a finished game adds to the user's game_exp. The experience cards are the
-     * REST lobby's "experience_items"; of a card sold in the store, what is left is the count in the user's bag, and
-     * what is used the count of the user's uses of it ("prop_uses").
+     * user's (experienceCards).
      */
     Room.GetExperienceResponse experience(JsonObject user) {
         int exp;
         Room.GetExperienceResponse.Builder out = Room.GetExperienceResponse.newBuilder();
         synchronized (rest) {
             exp = user.has("game_exp") ? user.get("game_exp").getAsInt() : 0;
-            for (com.google.gson.JsonElement e : rest.collection("experience_items")) {
+            for (com.google.gson.JsonElement e : experienceCards(rest, user)) {
                 JsonObject c = e.getAsJsonObject();
-                int productId = num(c, "productId");
-                int left = productId == 0 ? num(c, "leftCount") : 0;
-                for (com.google.gson.JsonElement b : rest.collection("bag")) {
-                    JsonObject owned = b.getAsJsonObject();
-                    if (owned.get("user_id").getAsString().equals(user.get("user_id").getAsString()) && num(owned, "id") == productId) left = num(owned, "count");
-                }
-                int used = 0;
-                for (com.google.gson.JsonElement u : rest.collection("prop_uses")) {
-                    JsonObject use = u.getAsJsonObject();
-                    if (use.get("user_id").getAsString().equals(user.get("user_id").getAsString()) && num(use, "id") == productId) used += num(use, "count");
-                }
-                out.addList(Room.ExperienceItem.newBuilder().setProductId(productId).setContent(c.get("content").getAsString())
+                out.addList(Room.ExperienceItem.newBuilder().setProductId(num(c, "productId")).setContent(c.get("content").getAsString())
                         .setImage(c.has("image") ? c.get("image").getAsString() : "").setProductPrice(num(c, "productPrice"))
-                        .setPriceType(num(c, "priceType")).setUsedCount(used).setLeftCount(left).setCredit(num(c, "credit")));
+                        .setPriceType(num(c, "priceType")).setUsedCount(num(c, "usedCount")).setLeftCount(num(c, "leftCount")).setCredit(num(c, "credit")));
             }
         }
         int level = exp / 100 + 1;
         return out.setLevel(level).setBase((level - 1) * 100).setCurrent(exp).setTarget(level * 100).build();
+    }
+
+    /**
+     * The REST lobby's "experience_items" as the user has them (the game and the lobby's joker/experience/detail show
+     * them so): of a card sold in the store, "leftCount" is the count in the user's bag and "usedCount" the count of
+     * the user's uses of it ("prop_uses").
+     */
+    public static com.google.gson.JsonArray experienceCards(standin.RestServer rest, JsonObject user) {
+        com.google.gson.JsonArray cards = rest.collection("experience_items").deepCopy();
+        String uid = user.get("user_id").getAsString();
+        for (com.google.gson.JsonElement e : cards) {
+            JsonObject c = e.getAsJsonObject();
+            int productId = num(c, "productId");
+            int left = productId == 0 ? num(c, "leftCount") : 0;
+            for (com.google.gson.JsonElement b : rest.collection("bag")) {
+                JsonObject owned = b.getAsJsonObject();
+                if (owned.get("user_id").getAsString().equals(uid) && num(owned, "id") == productId) left = num(owned, "count");
+            }
+            int used = 0;
+            for (com.google.gson.JsonElement u : rest.collection("prop_uses")) {
+                JsonObject use = u.getAsJsonObject();
+                if (use.get("user_id").getAsString().equals(uid) && num(use, "id") == productId) used += num(use, "count");
+            }
+            c.addProperty("leftCount", left);
+            c.addProperty("usedCount", used);
+        }
+        return cards;
     }
 
     private static int num(JsonObject o, String field) {
