@@ -5,6 +5,7 @@ import static com.alrorix.forest.AppDriver.await;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,7 +24,7 @@ public final class MineDriver {
     private MineDriver() {
     }
 
-    /** The mine tab, once shown, after a tap on the main screen's "我的" tab. */
+    /** The mine tab, once it shows the user's profile, after a tap on the main screen's "我的" tab. */
     static NewMineFragment openMineTab() {
         FragmentActivity main = (FragmentActivity) AppDriver.launch();
         View tab = AppDriver.textView(main.findViewById(com.alrorix.forest.R.id.magicIndicator), "我的");
@@ -31,7 +32,8 @@ public final class MineDriver {
         AppDriver.tapShown(tab);
         return await(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof NewMineFragment && f.getView() != null && f.getView().isShown()) return (NewMineFragment) f;
+                if (f instanceof NewMineFragment && f.getView() != null && f.getView().isShown()
+                        && ((TextView) f.getView().findViewById(R.id.mine_name)).length() > 0) return (NewMineFragment) f;
             }
             return null;
         });

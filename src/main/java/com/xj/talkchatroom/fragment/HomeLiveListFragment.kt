@@ -155,6 +155,8 @@ class HomeLiveListFragment : BaseMVPFragment<LiveListContract.Presenter2>(),
         var emptyView = LayoutInflater.from(context).inflate(R.layout.forest_channel_recyclerview_empty, null)
         forestChannelAdapter.setEmptyView(emptyView)
         addHeaderView(headView)
+        // the forest channel stays above an empty room list
+        livingListAdapter?.headerWithEmptyEnable = true
     }
 
     fun openForestChannel() {
