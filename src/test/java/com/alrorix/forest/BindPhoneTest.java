@@ -2,12 +2,14 @@ package com.alrorix.forest;
 
 import static com.alrorix.forest.AppDriver.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evroro.basedata.user.UserInfo;
+import com.geetest.onelogin.OneLoginHelper;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -17,10 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
+
 /**
- * Job 5: a new WeChat account is asked for a phone. One-tap binding is not available here, so the bind screen
- * hands over to the phone screen; the number and the SMS code the backend texted bind it, and the app goes on to
- * the main screen.
+ * Job 5: a new WeChat account is asked for a phone. Where one-tap binding is not available the bind screen hands
+ * over to the phone screen, and the number and the SMS code the backend texted bind it; where the phone has a
+ * carrier line, user/oneBind binds that number. Either way the app goes on to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneTest {
@@ -33,6 +37,7 @@ public class BindPhoneTest {
 
     @After
     public void tearDown() {
+        OneLoginHelper.standInCarrierNumber(null);
         driver.stop();
     }
 
@@ -59,6 +64,22 @@ public class BindPhoneTest {
         AppDriver.awaitStarted(MainActivity.class);
         JsonObject user = driver.server.find("users", "token", UserInfo.getInstance().getToken());
         assertEquals("13800005555", user.get("phone").getAsString());
+        assertEquals(user.get("user_id").getAsInt(), UserInfo.getInstance().getUserId());
+    }
+
+    @Test
+    public void aWeChatAccountBindsTheCarrierNumberWithOneTapThenReachesMain() {
+        AppDriver.loginScreen();
+        AppDriver.pass(Duration.ofMillis(1200)); // the login screen's one-tap offer comes and goes: no carrier line yet
+        AppDriver.weChatSendsBack(0, "wx-code-6");
+        android.content.Intent toBind = AppDriver.awaitStarted(BindThirdActivity.class);
+        OneLoginHelper.standInCarrierNumber("13800006666");
+        AppDriver.open(toBind);
+
+        AppDriver.awaitStarted(MainActivity.class);
+        assertNotNull(driver.server.last("POST", "user/oneBind"));
+        JsonObject user = driver.server.find("users", "token", UserInfo.getInstance().getToken());
+        assertEquals("13800006666", user.get("phone").getAsString());
         assertEquals(user.get("user_id").getAsInt(), UserInfo.getInstance().getUserId());
     }
 }
