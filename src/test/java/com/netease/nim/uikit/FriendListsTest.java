@@ -67,8 +67,11 @@ public class FriendListsTest {
             }
             return false;
         });
-        TextView cidAgain = AppDriver.row(fans, R.id.recycler_view, "Cid").findViewById(R.id.tv_attention);
-        AppDriver.awaitText(cidAgain, "相互关注");
+        // the reloaded list binds Cid's row anew (its old view may be let go)
+        await(() -> {
+            View row = AppDriver.rowNow(fans, R.id.recycler_view, "Cid");
+            return row != null && "相互关注".contentEquals(((TextView) row.findViewById(R.id.tv_attention)).getText());
+        });
     }
 
     private static View page(ViewPager pages, int index) {
