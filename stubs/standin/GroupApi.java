@@ -534,7 +534,7 @@ final class GroupApi {
     }
 
     /** The user's membership, or null when they are in no guild. */
-    private static JsonObject membership(JsonObject user, RestServer server) {
+    static JsonObject membership(JsonObject user, RestServer server) {
         return server.find("guild_members", "user_id", str(user, "user_id"));
     }
 

@@ -146,7 +146,6 @@ final class MessageApi {
     /** What the forest channel's list reads as a text message (SocketConnector.FOREST_MESSAGE). */
     static final int FOREST_MESSAGE = 6000;
 
-    /** A page of the users I follow (following) or who follow me, each as UserInfoBean with is_followed and is_friend. */
     /**
      * The share card (RoomShareAttachment: custom message 4, the shared room under "body") that the IM server brings a
      * friend from the user who shared: type 0 a voice room, 2 a game room (with its mode), 3 a guild.
@@ -168,6 +167,7 @@ final class MessageApi {
         com.netease.nimlib.sdk.msg.MsgService.deliverCustom(text(from, "im_id"), text(to, "im_id"), card.toString());
     }
 
+    /** A page of the users I follow (following) or who follow me, each as UserInfoBean with is_followed and is_friend. */
     private static JsonObject users(RestServer.Call call, RestServer server, boolean following) {
         String me = UserApi.signedIn(call, server).get("user_id").getAsString();
         JsonArray ids = new JsonArray();

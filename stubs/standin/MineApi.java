@@ -1106,7 +1106,7 @@ final class MineApi {
         page.add("relationship", shownRelations(server, user));
         page.add("master", mentorship(server, user));
         // the guild the user belongs to, as the guild pages read it
-        JsonObject member = server.find("guild_members", "user_id", uid);
+        JsonObject member = GroupApi.membership(user, server);
         JsonObject guild = member == null ? null : server.find("guilds", "id", text(member, "guild_id"));
         if (guild != null) page.add("guild", GroupApi.detail(guild, user, server));
         page.addProperty("age_info", ageInfo(user));
