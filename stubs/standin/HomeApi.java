@@ -1,7 +1,8 @@
 /* Stand-in REST backend: the home tab (com.alrorix.app_home): banners, rooms of followed users, hints, daily and
- * growth tasks, sign-in, newcomer tasks, the live rooms, wallet, the events list, the battle pass, the lottery chests and the rankings.
+ * growth tasks, sign-in, newcomer tasks, the game rooms, wallet, the events list, the battle pass, the lottery chests and the rankings.
  * Store: "banners", "rooms" (room_id, room_type, user_id, nickname, avatar; or a voice room as LiveApi keeps it:
- * id, user_id the owner), "room_follow_visits" (user_id, followed_id: rooms entered from the home tab), "follows"
+ * id, user_id the owner), "game_rooms" (read only, as GameRoomApi makes them; the players seated in each are the game
+ * server's), "room_follow_visits" (user_id, followed_id: rooms entered from the home tab), "follows"
  * ({from, to} user ids, as MineApi writes them), "rank_images" (urls), "activities", "tasks" (id, type
  * 0 growth / 1 daily, title, description, gold, uri, reward_content, reward_pic), "task_progress" (user_id, task_id,
  * is_done, is_reward),
@@ -59,17 +60,18 @@ final class HomeApi {
             server.collection("room_follow_visits").add(visit);
             return new JsonObject();
         });
-        // the home tab's live rooms (HomeLiveListFragment): the voice rooms, fullest first, a page ("page" from 1, "limit")
+        // the home tab's room list (HomeLiveListFragment, whose rows open forest game rooms): the game rooms, the most
+        // players seated on the game server first, a page ("page" from 1, "limit")
         s.route("GET", "joker/rooms/home", (call, server) -> {
-            JsonObject me = UserApi.signedIn(call, server);
+            UserApi.signedIn(call, server);
             java.util.List<JsonObject> live = new java.util.ArrayList<>();
-            for (JsonElement e : server.collection("rooms")) live.add(e.getAsJsonObject());
-            live.sort((a, b) -> LiveApi.members(server, LiveApi.roomId(b)).size() - LiveApi.members(server, LiveApi.roomId(a)).size());
+            for (JsonElement e : server.collection("game_rooms")) live.add(e.getAsJsonObject());
+            live.sort((a, b) -> seated(server, b) - seated(server, a));
             int page = Math.max(1, Integer.parseInt(call.query.getOrDefault("page", "1")));
             int size = Math.max(1, Integer.parseInt(call.query.getOrDefault("limit", "20")));
             JsonArray rooms = new JsonArray();
             for (int i = (page - 1) * size; i < Math.min(live.size(), page * size); i++) {
-                rooms.add(LiveApi.roomView(server, live.get(i), me));
+                rooms.add(gameRoomRow(server, live.get(i)));
             }
             return list(rooms);
         });
@@ -547,6 +549,26 @@ final class HomeApi {
         JsonObject out = list(rooms);
         out.add("friend_list", new JsonArray());
         return out;
+    }
+
+    private static int seated(RestServer server, JsonObject gameRoom) {
+        return standin.game.GameServer.seatedPlayers(server, gameRoom.get("room_id").getAsString());
+    }
+
+    /** A game room as the home list's row reads it (LiveRoomDetailResponse): its owner's name and avatar, the seated count. */
+    private static JsonObject gameRoomRow(RestServer server, JsonObject room) {
+        JsonObject owner = room.has("owner_id") ? server.find("users", "user_id", room.get("owner_id").getAsString()) : null;
+        JsonObject row = new JsonObject();
+        row.addProperty("id", intOf(room, "room_id"));
+        row.addProperty("mode", intOf(room, "mode"));
+        row.addProperty("season", intOf(room, "season"));
+        row.addProperty("has_password", room.has("password") && !room.get("password").getAsString().isEmpty());
+        row.addProperty("user_id", owner == null ? "" : owner.get("user_id").getAsString());
+        for (String field : new String[]{"nickname", "avatar"}) {
+            row.addProperty(field, owner != null && owner.has(field) ? owner.get(field).getAsString() : "");
+        }
+        row.addProperty("user_count", seated(server, room));
+        return row;
     }
 
     /** Whether one user follows another (follows are {from, to}, as MineApi adds them). */

@@ -31,7 +31,9 @@ import io.grpc.stub.ServerCalls;
 import io.grpc.stub.StreamObserver;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -42,6 +44,7 @@ import standin.RestServer;
 public final class GameServer {
     static final Context.Key<String> TOKEN = Context.key("token");
     private static final Metadata.Key<String> AUTHORIZATION = Metadata.Key.of("authorization", Metadata.ASCII_STRING_MARSHALLER);
+    private static final Map<RestServer, GameServer> ATTACHED = Collections.synchronizedMap(new WeakHashMap<>());
 
     final RestServer rest;
     final ScheduledExecutorService timers = Executors.newScheduledThreadPool(1, r -> {
@@ -70,6 +73,7 @@ public final class GameServer {
 
     public GameServer(RestServer rest) {
         this.rest = rest;
+        ATTACHED.put(rest, this);
         transport.addService(ServerInterceptors.intercept(roomService(), new Auth()));
         transport.addService(ServerInterceptors.intercept(commonService(), new Auth()));
     }
@@ -86,6 +90,17 @@ public final class GameServer {
     public void stop() {
         transport.stop();
         timers.shutdownNow();
+        ATTACHED.remove(rest);
+    }
+
+    /**
+     * The players seated in the game room on the game server started with rest: 0 when none runs or nobody joined the
+     * room yet. Read without the room's lock: a REST handler holds rest's, which the room's actions take inside theirs.
+     */
+    public static int seatedPlayers(RestServer rest, String roomId) {
+        GameServer game = ATTACHED.get(rest);
+        GameRoom room = game == null ? null : game.room(roomId);
+        return room == null ? 0 : room.seats.size();
     }
 
     /** The room's state as the server keeps it, or null before anyone joined it. */

@@ -100,8 +100,8 @@ class LoginActivity : BaseMVPActivity<PhoneContract.Presenter>(), PhoneContract.
 
         fun authCodeLoginType(): Int = LoginType.WEIXIN.code
 
-        /** Huawei ID has no LoginType entry: the next open_type after ONELOGIN (4). */
-        fun huaweiLoginType(): Int = 5
+        /** Huawei ID has no LoginType entry: it is the third third-party sign-in, send type 3 of the bind screens. */
+        fun huaweiLoginType(): Int = 3
     }
 
     /**

@@ -3,7 +3,10 @@ package com.alrorix.app_home;
 import static com.alrorix.forest.AppDriver.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +19,8 @@ import com.alrorix.app_home.pop.NewUserGuidePop;
 import com.alrorix.forest.AppDriver;
 import com.alrorix.model.common.UserRoomListItem;
 import com.evroro.basedata.user.UserInfo;
+import com.game.forest_game.ForestGameActivity;
+import com.game.forest_game.GameLoadActivity;
 import com.lxj.xpopup.core.BasePopupView;
 
 import org.junit.After;
@@ -25,8 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 13: the home tab shows the banner, the rooms of the users one follows, the live rooms and the hints of the
- * day; a new user is welcomed before the tasks open.
+ * Job 13: the home tab shows the banner, the rooms of the users one follows, the game rooms (entered with a tap) and
+ * the hints of the day; a new user is welcomed before the tasks open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
@@ -38,8 +43,8 @@ public class HomePageTest {
                 {"users": [{"user_id": 7, "token": "tok-7", "nickname": "Ann", "cent": 5},
                            {"user_id": 8, "nickname": "Bob"}, {"user_id": 9, "nickname": "Cid"}],
                  "follows": [{"from": "7", "to": "8"}],
-                 "rooms": [{"id": 80, "user_id": 8, "name": "Bob's party", "mode": 1, "password": ""},
-                           {"id": 90, "user_id": 9, "name": "Cid's party", "mode": 1, "password": ""}],
+                 "rooms": [{"id": 80, "user_id": 8, "name": "Bob's party", "mode": 1, "password": ""}],
+                 "game_rooms": [{"room_id": 100001, "mode": 2, "password": "", "owner_id": 9, "season": 0}],
                  "banners": [{"image": "http://127.0.0.1/b.png", "name": "b", "uri": ""}],
                  "rank_images": ["http://127.0.0.1/r.png"],
                  "sign_days": [{"days": 0, "gold": 10}, {"days": 1, "gold": 10}]}""");
@@ -52,6 +57,7 @@ public class HomePageTest {
 
     @Test
     public void homeShowsFollowedRoomsBannerAndOpensTheSignInOfTheDay() {
+        AppDriver.agreedToTheTerms(); // the app of a signed-in user starts its SDKs (the game rooms' downloader among them)
         HomeFragment home = AppDriver.openHome();
         View page = home.requireView();
         RecyclerView rooms = page.findViewById(R.id.recycler_view_follow);
@@ -62,7 +68,7 @@ public class HomePageTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.online_group).getVisibility());
         await(() -> page.findViewById(R.id.bv).getVisibility() == View.VISIBLE);
         await(() -> home.getBannerImages().size() == 1);
-        AppDriver.row(page, R.id.rv_lives, "Cid's party"); // the live rooms below
+        AppDriver.row(page, R.id.rv_lives, "Cid"); // the game rooms below
 
         // not signed in today: the task dot shows and the task pop opens by itself on the sign-in tab
         await(() -> home.getUserHints() != null);
@@ -75,6 +81,14 @@ public class HomePageTest {
         HomeDriver.tapRow(rooms, 0);
         await(() -> driver.server.collection("room_follow_visits").size() == 1);
         assertEquals("8", driver.server.collection("room_follow_visits").get(0).getAsJsonObject().get("followed_id").getAsString());
+
+        // a tap on Cid's game room loads it and opens its game screen
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AppDriver.tapShown(AppDriver.row(page, R.id.rv_lives, "Cid"));
+        AppDriver.openStarted(GameLoadActivity.class);
+        Intent game = AppDriver.awaitStarted(ForestGameActivity.class);
+        assertEquals("100001", game.getStringExtra("roomId"));
+        assertEquals(2, game.getIntExtra("mode", 0));
     }
 
     @Test

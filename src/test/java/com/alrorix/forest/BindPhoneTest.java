@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.evroro.basedata.user.UserInfo;
 import com.geetest.onelogin.OneLoginHelper;
 import com.google.gson.JsonObject;
+import com.huawei.hms.support.hwid.service.HuaweiIdAuthService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,9 +23,10 @@ import org.robolectric.shadows.ShadowActivity;
 import java.time.Duration;
 
 /**
- * Job 5: a new WeChat account is asked for a phone. Where one-tap binding is not available the bind screen hands
- * over to the phone screen, and the number and the SMS code the backend texted bind it; where the phone has a
- * carrier line, user/oneBind binds that number. Either way the app goes on to the main screen.
+ * Job 5: a new third-party account is asked for a phone. Where one-tap binding is not available the bind screen hands
+ * over to the phone screen, and the number and the SMS code the backend texted bind it (a Huawei ID here); where the
+ * phone has a carrier line, user/oneBind binds that number (a WeChat account here). Either way the app goes on to the
+ * main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneTest {
@@ -38,13 +40,17 @@ public class BindPhoneTest {
     @After
     public void tearDown() {
         OneLoginHelper.standInCarrierNumber(null);
+        HuaweiIdAuthService.standInSignedIn(null);
         driver.stop();
     }
 
     @Test
-    public void aWeChatAccountBindsAPhoneByCodeThenReachesMain() {
-        AppDriver.loginScreen();
-        AppDriver.weChatSendsBack(0, "wx-code-5");
+    public void aNewHuaweiIdBindsAPhoneByCodeThenReachesMain() {
+        HuaweiIdAuthService.standInSignedIn("hw-code-5");
+        ThirdPartyLoginTest.huaweiChannel();
+        Activity login = AppDriver.loginScreen();
+        AppDriver.tapShown(login.findViewById(R.id.rlLoginHw));
+        AppDriver.signInAnswers(login, HuaweiIdAuthService.ACTION_SIGN_IN);
         Activity bind = AppDriver.open(AppDriver.awaitStarted(BindThirdActivity.class));
 
         ShadowActivity.IntentForResult toPhone = AppDriver.awaitStartedForResult(bind, PhoneActivity.class);

@@ -76,12 +76,12 @@ public class ThirdPartyLoginTest {
         AppDriver.awaitStarted(BindThirdActivity.class);
         sent = driver.server.last("POST", "user/thirdLogin").json();
         assertEquals("hw-code-4", sent.get("code").getAsString());
-        assertEquals(5, sent.get("open_type").getAsInt()); // LoginActivity.huaweiLoginType
-        assertTrue(driver.server.find("users", "token", UserInfo.getInstance().getToken()).getAsJsonObject("open_ids").has("5:hw-code-4"));
+        assertEquals(3, sent.get("open_type").getAsInt()); // LoginActivity.huaweiLoginType
+        assertTrue(driver.server.find("users", "token", UserInfo.getInstance().getToken()).getAsJsonObject("open_ids").has("3:hw-code-4"));
     }
 
     /** The Huawei build of the app (channel "huawei" in the manifest): its login screen offers Huawei ID. */
-    private static void huaweiChannel() {
+    static void huaweiChannel() {
         ApplicationInfo info = shadowOf(AppDriver.app().getPackageManager())
                 .getInternalMutablePackageInfo(AppDriver.app().getPackageName()).applicationInfo;
         info.metaData = new Bundle();

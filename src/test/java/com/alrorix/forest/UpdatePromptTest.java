@@ -3,6 +3,7 @@ package com.alrorix.forest;
 import static com.alrorix.forest.AppDriver.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -67,8 +68,11 @@ public class UpdatePromptTest {
             for (int i = 0; i < decor.getChildCount(); i++) if (decor.getChildAt(i) instanceof SecretUpdatePop) return (SecretUpdatePop) decor.getChildAt(i);
             return null;
         });
-        assertFalse(notice.findViewById(R.id.tv_sure).isEnabled());
+        TextView sure = notice.findViewById(R.id.tv_sure);
+        assertFalse(sure.isEnabled());
+        int offColour = sure.getCurrentTextColor();
         AppDriver.tapShown(notice.findViewById(R.id.cb_agree_clause));
+        assertNotEquals("同意并继续 looks the same disabled and enabled", offColour, sure.getCurrentTextColor());
         AppDriver.tapShown(notice.findViewById(R.id.tv_sure));
         await(notice::isDismiss);
 
