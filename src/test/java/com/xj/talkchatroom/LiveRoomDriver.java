@@ -200,6 +200,16 @@ public final class LiveRoomDriver {
         });
     }
 
+    /** Once the screen is laid out: fails where a word of an icon (pairs of icon id and word) shows while the icon does not. */
+    public static void assertNoWordWithoutIcon(View root, Object... iconsAndWords) {
+        await(() -> root.getWidth() > 0 && !root.isLayoutRequested());
+        for (int i = 0; i < iconsAndWords.length; i += 2) {
+            TextView word = AppDriver.textView(root, (String) iconsAndWords[i + 1]);
+            boolean stands = word != null && word.isShown() && word.getWidth() > 0 && word.getHeight() > 0;
+            assertTrue(iconsAndWords[i + 1] + " stands without its icon", !stands || root.findViewById((Integer) iconsAndWords[i]).isShown());
+        }
+    }
+
     static boolean shows(View root, String text) {
         return AppDriver.textView(root, text) != null;
     }

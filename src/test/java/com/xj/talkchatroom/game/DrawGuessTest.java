@@ -75,6 +75,9 @@ public class DrawGuessTest {
         // Bo, who guesses, sees the word's hint
         TextView hint = board.requireView().findViewById(R.id.tv_word_tips_2);
         AppDriver.await(() -> hint.isShown() && "水果".contentEquals(hint.getText()));
+        // the buttons a guest has not (start/end, more time, share, save) take their words with them
+        LiveRoomDriver.assertNoWordWithoutIcon(board.requireView(), R.id.ivBoardController, "开始/结束",
+                R.id.iv_delay_time, "加时", R.id.iv_share, "分享", R.id.iv_download, "保存");
 
         AppDriver.tapShown(board.requireView().findViewById(R.id.etInputText));
         RoomEmojiSendMessageActivity editor = AppDriver.openStarted(RoomEmojiSendMessageActivity.class);

@@ -12,6 +12,7 @@ import com.google.gson.JsonParser;
 import com.google.protobuf.CodedInputStream;
 import com.unity3d.player.UnityPlayer;
 import com.xj.talkchatroom.LiveRoomDriver;
+import com.xj.talkchatroom.R;
 import com.xj.talkchatroom.fragment.monopoly.LivingRealMonopolyFragment;
 import com.xj.talkchatroom.unity.UnityPlayerCallbackReceiver;
 
@@ -32,8 +33,11 @@ public class MonopolyTest {
 
     @Before
     public void setUp() throws Exception {
-        driver = new LiveRoomDriver("{\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\"}],"
-                + "\"rooms\":[{\"id\":100,\"user_id\":7,\"name\":\"大富翁\",\"mode\":12,\"broadcaster_cnt\":5}]}");
+        // Ann (7) owns room 100 in the monopoly mode; Bo (8) comes in as a guest
+        driver = new LiveRoomDriver("{\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\"},"
+                + "{\"user_id\":8,\"token\":\"tok-8\",\"nickname\":\"Bo\"}],"
+                + "\"rooms\":[{\"id\":100,\"user_id\":7,\"name\":\"大富翁\",\"mode\":12,\"broadcaster_cnt\":5}],"
+                + "\"room_members\":[{\"room_id\":100,\"user_id\":8}]}");
         gameServer = new MonopolyServer(driver.server).start();
         // the app's test environment, whose monopoly server certificate (assets dfw.txt) is the stand-in's
         new PrefsStore(AppDriver.app(), "CONSTANT").putInt2("URL_ENV", 3);
@@ -48,7 +52,10 @@ public class MonopolyTest {
 
     @Test
     public void joiningTheGameSendsJoinGameAndShowsTheAnswer() throws Exception {
-        driver.enter(7, "tok-7", "100", LivingRealMonopolyFragment.class);
+        LivingRealMonopolyFragment room = driver.enter(8, "tok-8", "100", LivingRealMonopolyFragment.class);
+        // the buttons a guest has not (end game, chat, emotions) take their words with them
+        LiveRoomDriver.assertNoWordWithoutIcon(room.requireView(), R.id.ivMonopolyController, "结束游戏",
+                R.id.iv_send_message, "聊天", R.id.iv_room_emoj, "表情");
 
         // the game, once loaded, asks for its game (action 2), then to be connected with a 5 s heartbeat (10000)
         UnityPlayerCallbackReceiver.eventHandler.handleUnityEvent("2", "");
@@ -64,11 +71,11 @@ public class MonopolyTest {
             JsonObject m = last == null ? null : JsonParser.parseString(last).getAsJsonObject();
             return m != null && m.get("type").getAsInt() == -101 ? m : null;
         });
-        assertTrue(gameServer.calls.contains("JoinGame 7 " + game.get("game_id").getAsString()));
+        assertTrue(gameServer.calls.contains("JoinGame 8 " + game.get("game_id").getAsString()));
         GameOuterClass.Game state = gameIn(bridge.getAsJsonObject("jsonRus").get("proto").getAsString());
         assertEquals(game.get("game_id").getAsString(), state.getId());
-        assertEquals("7", state.getPlayers(0).getId());
-        assertEquals("Ann", state.getPlayers(0).getNickname());
+        assertEquals("8", state.getPlayers(0).getId());
+        assertEquals("Bo", state.getPlayers(0).getNickname());
     }
 
     /** The last message the game was sent on that object and method, or null. */

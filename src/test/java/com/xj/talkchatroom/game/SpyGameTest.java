@@ -3,12 +3,15 @@ package com.xj.talkchatroom.game;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrorix.forest.AppDriver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAImageView;
 import com.xj.talkchatroom.LiveRoomDriver;
 import com.xj.talkchatroom.R;
 import com.xj.talkchatroom.game.spy.view.LivingWDGameFragment;
@@ -50,6 +53,9 @@ public class SpyGameTest {
     @Test
     public void aVoteForASeatIsCountedAndShownOnIt() {
         LivingWDGameFragment game = driver.enter(7, "tok-7", "100", LivingWDGameFragment.class);
+        // the round is on: the disc plays its animation
+        SVGAImageView disc = (SVGAImageView) ((ViewGroup) game.requireView().findViewById(R.id.layout_center)).getChildAt(0);
+        AppDriver.await(() -> disc.getDrawable() instanceof SVGADrawable);
         RecyclerView seats = game.requireView().findViewById(R.id.rvPlayers);
         View voteForBo = AppDriver.await(() -> {
             View hand = AppDriver.rowAt(seats, 1).findViewById(R.id.ivVoteHand);
