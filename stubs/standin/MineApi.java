@@ -394,7 +394,20 @@ final class MineApi {
             if (!status.has(TYPE_KEYS[Math.max(0, Math.min(4, type))]) || status.get(TYPE_KEYS[Math.max(0, Math.min(4, type))]).getAsInt() != 1) {
                 throw new RestServer.Failure(400, "亲密度不足或已有关系");
             }
-            storeApply(server, "relationship_applies", me, other, type, text(req, "content"));
+            JsonObject apply = storeApply(server, "relationship_applies", me, other, type, text(req, "content"));
+            // the person asked gets it in their chat with the applicant: a RelationAttachment card (custom type 10)
+            // whose tap opens the application
+            JsonObject body = new JsonObject();
+            body.addProperty("title", text(me, "nickname") + "想和你成为" + TYPE_NAMES[Math.max(0, Math.min(4, type))]);
+            body.addProperty("content", text(apply, "content"));
+            body.addProperty("image", text(me, "avatar"));
+            body.addProperty("apply_id", number(apply, "id"));
+            JsonObject card = new JsonObject();
+            card.addProperty("id", 10);
+            card.add("body", body);
+            if (!text(me, "im_id").isEmpty() && !text(other, "im_id").isEmpty()) {
+                com.netease.nimlib.sdk.msg.MsgService.deliverCustom(text(me, "im_id"), text(other, "im_id"), card.toString());
+            }
             return new JsonObject();
         });
         s.route("GET", "app/relationship/apply/{apply_id}/detail", (call, server) -> {
@@ -882,6 +895,8 @@ final class MineApi {
 
     /** The apply_status keys by relationship type. */
     private static final String[] TYPE_KEYS = {"couple", "best", "ladybro", "buddy", "sister"};
+    /** The relationships' names by type. */
+    private static final String[] TYPE_NAMES = {"CP", "死党", "闺蜜", "基友", "姐妹"};
 
     /** Which relationships the user may ask the other for (1) or not (0), and the intimacy each needs. */
     private static JsonObject applyStatus(RestServer server, JsonObject me, JsonObject other, int value) {

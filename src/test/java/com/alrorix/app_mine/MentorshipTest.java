@@ -3,6 +3,9 @@ package com.alrorix.app_mine;
 import static com.alrorix.forest.AppDriver.awaitText;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,18 +17,22 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 78: a master opens the mentorship page from the mine tab and finds her name and her apprentice there; a tap on
- * the apprentice opens the apprentice's page with the tasks of the mentorship.
+ * the apprentice opens the apprentice's page with the tasks of the mentorship; both pages draw their weekly rewards.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MentorshipTest {
     @Rule
     public final AppDriver.SignedIn driver = new AppDriver.SignedIn("""
             {"users": [{"user_id": 7, "token": "tok-7", "nickname": "Ann", "level": 5}, {"user_id": 8, "nickname": "Bob"}],
              "apprenticeships": [{"id": 1, "master_id": 7, "prentice_id": 8, "date": "2024-05-01", "active": 30, "status": 0}],
-             "master_config": {"week_total": 100, "tasks": [{"title": "每日签到", "content": "签到一次", "image": "", "button": "去完成", "uri": ""}]}}""");
+             "master_claims": [{"user_id": 8, "kind": "week", "key": "1"}],
+             "master_config": {"week_total": 100, "week_rewards": [{"id": 1, "active": 10, "title": "小礼"}, {"id": 2, "active": 20,
+              "title": "中礼"}, {"id": 3, "active": 50, "title": "大礼"}], "tasks": [{"title": "每日签到", "content": "签到一次", "image": "", "button": "去完成", "uri": ""}]}}""");
 
     @Test
     public void aMasterSeesHerApprenticeAndItsTasks() {
@@ -36,10 +43,18 @@ public class MentorshipTest {
         awaitText(page.findViewById(R.id.master_name), "Ann");
         View apprentice = AppDriver.row(page.getWindow().getDecorView(), R.id.mine_apprentice_rv, "Bob");
         assertEquals("活跃 30", ((TextView) apprentice.findViewById(R.id.item_mine_apprentice_value)).getText().toString());
+        draw(page);
 
         AppDriver.tapShown(apprentice);
         ApprenticeDetailActivity detail = AppDriver.openStarted(ApprenticeDetailActivity.class);
         View task = AppDriver.row(detail.getWindow().getDecorView(), R.id.apprentice_task_rv, "每日签到");
         assertEquals("去完成", ((TextView) task.findViewById(R.id.task_get_go)).getText().toString());
+        draw(detail);
+    }
+
+    /** What the screen shows: the whole page drawn, as the display would. */
+    private static void draw(Activity page) {
+        View root = page.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 }
