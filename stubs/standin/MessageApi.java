@@ -1,6 +1,6 @@
 /* Stand-in REST backend: messages (com.netease.nim.uikit): the IM account and chat rights of a user, the follow and
- * fans lists, the forest channel (its history and a message posted to it), a room shared to a friend and a gift sent
- * from a chat. */
+ * fans lists, the forest channel (its history and a message posted to it), a voice room's share card (the share pop
+ * loads it), a room shared to a friend and a gift sent from a chat. */
 package standin;
 
 import static standin.MineApi.linked;
@@ -94,13 +94,11 @@ final class MessageApi {
                 sendShareCard(server, me, to, 0, LiveApi.roomId(room), null, text(room, "name"), text(room, "cover_img_url"),
                         LiveApi.members(server, LiveApi.roomId(room)).size());
             }
-            JsonObject out = new JsonObject();
-            out.addProperty("title", text(me, "nickname") + "邀请你来" + text(room, "name"));
-            out.addProperty("content", "房号" + LiveApi.roomId(room));
-            out.addProperty("link_url", "forest://room?room_id=" + LiveApi.roomId(room));
-            out.addProperty("img_url", text(room, "cover_img_url"));
-            return out;
+            return shareCard(me, room);
         });
+        // the same card before sharing (the share pop loads it), storing and sending nothing
+        s.route("GET", "interactive/room/{room_id}/share", (call, server) ->
+                shareCard(UserApi.signedIn(call, server), LiveApi.room(server, call.params.get("room_id"))));
         // a gift sent to a user from a chat, paid from the wallet its price type names (or from the bag)
         s.route("POST", "mall/gift/{user_id}", (call, server) -> {
             JsonObject me = UserApi.signedIn(call, server);
@@ -165,6 +163,16 @@ final class MessageApi {
         card.addProperty("id", 4);
         card.add("body", body);
         com.netease.nimlib.sdk.msg.MsgService.deliverCustom(text(from, "im_id"), text(to, "im_id"), card.toString());
+    }
+
+    /** The share card of a voice room shared by me (ShareResponse): title, content, link_url, img_url. */
+    private static JsonObject shareCard(JsonObject me, JsonObject room) {
+        JsonObject out = new JsonObject();
+        out.addProperty("title", text(me, "nickname") + "邀请你来" + text(room, "name"));
+        out.addProperty("content", "房号" + LiveApi.roomId(room));
+        out.addProperty("link_url", "forest://room?room_id=" + LiveApi.roomId(room));
+        out.addProperty("img_url", text(room, "cover_img_url"));
+        return out;
     }
 
     /** A page of the users I follow (following) or who follow me, each as UserInfoBean with is_followed and is_friend. */

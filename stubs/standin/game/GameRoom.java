@@ -1039,6 +1039,7 @@ public final class GameRoom {
             if (!s.dead) u.addAchieveList("幸存者");
             result.addResultList(u);
             server.addExperience(s.uid, rank == 1 ? 20 : 10);
+            server.useRound(s.uid);
         }
         if (factionMode) {
             Map<Room.RoleRace, Integer> total = new LinkedHashMap<>();

@@ -31,7 +31,9 @@ import io.grpc.stub.ServerCalls;
 import io.grpc.stub.StreamObserver;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -42,6 +44,7 @@ import standin.RestServer;
 public final class GameServer {
     static final Context.Key<String> TOKEN = Context.key("token");
     private static final Metadata.Key<String> AUTHORIZATION = Metadata.Key.of("authorization", Metadata.ASCII_STRING_MARSHALLER);
+    private static final Map<RestServer, GameServer> ATTACHED = Collections.synchronizedMap(new WeakHashMap<>());
 
     final RestServer rest;
     final ScheduledExecutorService timers = Executors.newScheduledThreadPool(1, r -> {
@@ -70,6 +73,7 @@ public final class GameServer {
 
     public GameServer(RestServer rest) {
         this.rest = rest;
+        ATTACHED.put(rest, this);
         transport.addService(ServerInterceptors.intercept(roomService(), new Auth()));
         transport.addService(ServerInterceptors.intercept(commonService(), new Auth()));
     }
@@ -91,6 +95,16 @@ public final class GameServer {
     /** The room's state as the server keeps it, or null before anyone joined it. */
     public GameRoom room(String roomId) {
         return rooms.get(roomId);
+    }
+
+    /**
+     * The players seated in game room roomId on the game server started with rest (0 when it has none). Read without
+     * the room's lock: a REST route holds rest's, which the room takes inside its own.
+     */
+    public static int seatedCount(RestServer rest, String roomId) {
+        GameServer game = ATTACHED.get(rest);
+        GameRoom room = game == null ? null : game.rooms.get(roomId);
+        return room == null ? 0 : room.seats.size();
     }
 
     /** The signed-in user the call's token names; UNAUTHENTICATED without one. */
@@ -218,7 +232,7 @@ public final class GameServer {
             for (com.google.gson.JsonElement e : experienceCards(rest, user)) {
                 JsonObject c = e.getAsJsonObject();
                 out.addList(Room.ExperienceItem.newBuilder().setProductId(num(c, "productId")).setContent(c.get("content").getAsString())
-                        .setImage(c.has("image") ? c.get("image").getAsString() : "").setProductPrice(num(c, "productPrice"))
+                        .setImage(c.get("image").getAsString()).setProductPrice(num(c, "productPrice"))
                         .setPriceType(num(c, "priceType")).setUsedCount(num(c, "usedCount")).setLeftCount(num(c, "leftCount")).setCredit(num(c, "credit")));
             }
         }
@@ -229,7 +243,7 @@ public final class GameServer {
     /**
      * The REST lobby's "experience_items" as the user has them (the game and the lobby's joker/experience/detail show
      * them so): of a card sold in the store, "leftCount" is the count in the user's bag and "usedCount" the count of
-     * the user's uses of it ("prop_uses").
+     * the user's uses of it ("prop_uses"; each finished game takes one off, useRound); "image" is "" when it has none.
      */
     public static com.google.gson.JsonArray experienceCards(standin.RestServer rest, JsonObject user) {
         com.google.gson.JsonArray cards = rest.collection("experience_items").deepCopy();
@@ -247,6 +261,7 @@ public final class GameServer {
                 JsonObject use = u.getAsJsonObject();
                 if (use.get("user_id").getAsString().equals(uid) && num(use, "id") == productId) used += num(use, "count");
             }
+            if (!c.has("image")) c.addProperty("image", "");
             c.addProperty("leftCount", left);
             c.addProperty("usedCount", used);
         }
@@ -263,6 +278,22 @@ public final class GameServer {
             if (user == null) return;
             int exp = user.has("game_exp") ? user.get("game_exp").getAsInt() : 0;
             user.addProperty("game_exp", exp + points);
+        }
+    }
+
+    /** A finished game takes one round off each experience card the player has in use ("prop_uses"). */
+    void useRound(String userId) {
+        synchronized (rest) {
+            for (com.google.gson.JsonElement e : rest.collection("experience_items")) {
+                for (com.google.gson.JsonElement u : rest.collection("prop_uses")) {
+                    JsonObject use = u.getAsJsonObject();
+                    if (use.get("user_id").getAsString().equals(userId) && num(use, "id") == num(e.getAsJsonObject(), "productId")
+                            && num(use, "count") > 0) {
+                        use.addProperty("count", num(use, "count") - 1);
+                        break;
+                    }
+                }
+            }
         }
     }
 

@@ -7,13 +7,20 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.alrorix.app_square.SquareDriver;
 import com.alrorix.forest.AppDriver;
 import com.alrorix.forest.Room;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lxj.xpopup.core.BasePopupView;
 import com.alrorix.model.gaming.GameMessageBean;
+import com.evroro.basedata.user.UserInfo;
+import com.netease.nim.uikit.activity.ChatActivity;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.uinfo.UserService;
 import com.obneno.app.lib_base.bean.GiftUserBean;
 import com.obneno.app.lib_base.socketconnect.SocketConnector;
 import com.obneno.app.lib_base.utils.FloatEditorDialog;
@@ -32,7 +39,7 @@ import standin.WsServer;
 
 /**
  * Job 42: say something in the game room's chat and send an emote; send a gift from the game's gift panel; share the room (its card's
- * image, when it cannot be loaded, falls back to the app's logo).
+ * image, when it cannot be loaded, falls back to the app's logo); job 85: share it to a friend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameChatTest {
@@ -49,6 +56,7 @@ public class GameChatTest {
 
     @After
     public void tearDown() {
+        NIMClient.resetStandIn();
         driver.stop();
     }
 
@@ -125,6 +133,35 @@ public class GameChatTest {
         // the card's image could not be loaded: the logo stands in, and WeChat, not installed here, is asked for
         await(() -> "请先安装微信客户端".equals(AppDriver.latestToast()));
         assertNotNull(driver.server.last("GET", "joker/room/" + game.getRoomId() + "/share"));
+    }
+
+    /** Job 85: the room shared from its share pop to a friend comes to their chat as a card counting the players seated. */
+    @Test
+    public void aRoomSharedToAFriendCountsItsSeatedPlayers() {
+        driver.server.find("users", "user_id", "7").addProperty("im_id", "im-7");
+        driver.server.find("users", "user_id", "8").addProperty("im_id", "im-8");
+        // Ben is Ann's friend on the IM server
+        UserService.putUser("im-7", "Ann", null, null, "", "{\"user_id\":7}");
+        UserService.putUser("im-8", "Ben", null, null, "", "{\"user_id\":8}");
+        FriendService.putFriend("im-8", null);
+        ForestGameActivity game = driver.enter(null, 1, "");
+        String roomId = game.getRoomId();
+        driver.bot(9).join(roomId, "");
+        await(() -> game.getCenterAdapter().getData().stream().anyMatch(p -> "9".equals(p.getId())));
+
+        AppDriver.tapShown(game.findViewById(R.id.iv_game_invite));
+        BasePopupView share = await(() -> AppDriver.popupOf(game));
+        AppDriver.tapShown(row(await(() -> AppDriver.textView(share, "Ben"))));
+        await(() -> "分享成功".equals(AppDriver.latestToast()));
+
+        // on Ben's phone: the messages tab, his conversation with Ann, the card of the room Ann and Cat sit in
+        UserInfo.getInstance().setIm_id("im-8");
+        Activity main = SquareDriver.mainScreen(driver.app, 8, "tok-8");
+        SquareDriver.tapTitle(main.findViewById(com.alrorix.forest.R.id.magicIndicator), "消息");
+        AppDriver.tapShown(AppDriver.row(main.getWindow().getDecorView(), R.id.recycler_view, "Ann").findViewById(R.id.recent_item_root));
+        ChatActivity chat = AppDriver.open(AppDriver.awaitStarted(ChatActivity.class));
+        View card = AppDriver.row(chat.getWindow().getDecorView(), R.id.messageListView, "房间号：" + roomId);
+        assertEquals("2人", ((TextView) card.findViewById(R.id.room_count_tv)).getText().toString());
     }
 
     /** The list row a text is shown in. */

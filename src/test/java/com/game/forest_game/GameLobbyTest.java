@@ -34,7 +34,7 @@ public class GameLobbyTest {
     public void setUp() throws Exception {
         driver = new GameLobbyDriver("{\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\","
                 + "\"joker\":{\"exp\":250,\"credit\":120,\"king_level\":2,\"appointment\":0}},{\"user_id\":8,\"nickname\":\"Bob\"}],"
-                + "\"experience_items\":[{\"content\":\"双倍经验卡\",\"image\":\"\",\"productId\":5}],\"bag\":[{\"id\":5,\"user_id\":7,\"count\":2}],"
+                + "\"experience_items\":[{\"content\":\"双倍经验卡\",\"productId\":5}],\"bag\":[{\"id\":5,\"user_id\":7,\"count\":2}],"
                 + "\"joker_levels\":[{\"level\":1,\"exp\":0},{\"level\":2,\"exp\":100},{\"level\":3,\"exp\":200},{\"level\":4,\"exp\":400}],"
                 + "\"game_records\":["
                 + "{\"room_id\":\"51\",\"mode\":1,\"created_at\":\"2024-05-01 20:00\",\"players\":[{\"user_id\":7,\"idx\":1},{\"user_id\":8,\"idx\":2}]},"

@@ -14,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.game.GameServer;
+
 /** Job 40: create a game room or join one by its number and password; job 55: use an experience card in it. */
 @RunWith(RobolectricTestRunner.class)
 public class GameRoomTest {
@@ -62,20 +64,32 @@ public class GameRoomTest {
         assertEquals("8", game.getUpdateRoomInfo().getOwnerUid());
     }
 
-    /** Job 55: an experience card of the bag, used from the room's experience list, reads as in effect. */
+    /** Job 55: an experience card of the bag, used from the room's experience list, is in effect for one game. */
     @Test
-    public void anExperienceCardUsedInTheRoomIsInEffect() {
+    public void anExperienceCardUsedInTheRoomLastsOneGame() {
         driver.server.collection("experience_items").add(com.google.gson.JsonParser.parseString(
                 "{\"productId\":21,\"content\":\"双倍经验卡\",\"productPrice\":10,\"priceType\":2}"));
         driver.server.collection("bag").add(com.google.gson.JsonParser.parseString(
                 "{\"id\":21,\"user_id\":\"7\",\"count\":2,\"use_multi\":true,\"can_dress_up\":false}"));
-        ForestGameActivity game = driver.enter(null, 1, "");
+        GameServer.Timing t = driver.game.timing;
+        t.role = 6;
+        t.deal = t.swap = t.discuss = t.attackTurn = t.preAuction = t.auction = t.finalResult = 1;
+        ForestGameActivity game = driver.fullRoom();
         await(game::getExpInfo);
         AppDriver.tapShown(game.findViewById(R.id.game_exp_tv));
         androidx.recyclerview.widget.RecyclerView cards = await(() -> AppDriver.popupOf(game)).findViewById(R.id.exp_rv);
         AppDriver.awaitText(AppDriver.rowAt(cards, 0).findViewById(R.id.exp_des_tv), "暂未使用，剩余2张");
         AppDriver.tapShown(AppDriver.rowAt(cards, 0).findViewById(R.id.item_exp_shape_tv));
         await(() -> "生效中，剩余1局".equals(((TextView) AppDriver.rowAt(cards, 0).findViewById(R.id.exp_des_tv)).getText().toString()));
+        AppDriver.tapShown(AppDriver.popupOf(game).findViewById(R.id.exp_close_icon));
+
+        // a game played to its end; the room offers a new one and reads the experience again
+        driver.autoPlay(game.getRoomId(), driver.bots);
+        AppDriver.tapShown(game.findViewById(R.id.prepare_iv));
+        GameRoomDriver.await(() -> driver.game.room(game.getRoomId()).finalResult);
+        GameRoomDriver.await(() -> game.getExpInfo().getCurrent() > 0);
+        AppDriver.tapShown(game.findViewById(R.id.game_exp_tv));
+        await(() -> AppDriver.textView(AppDriver.popupOf(game), "暂未使用，剩余1张"));
     }
 
     /** Opens a room by its number; the load screen asks for the password, which the user types. */

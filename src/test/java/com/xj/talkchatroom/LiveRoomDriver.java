@@ -75,7 +75,7 @@ public final class LiveRoomDriver {
      * The signed-in user (on the main screen) opens room roomId by its id as a tap on it in a list does: the room
      * screen, once its title shows the room's name (its detail is in).
      */
-    static com.xj.talkchatroom.activity.NewLivingActivity openRoom(int roomId, String name) {
+    public static com.xj.talkchatroom.activity.NewLivingActivity openRoom(int roomId, String name) {
         com.evroro.basedata.utils.router.AppRouter.openPrivateRoom(AppDriver.app(), roomId);
         AppDriver.openStarted(LoadRoominfoActivity.class);
         com.xj.talkchatroom.activity.NewLivingActivity room = AppDriver.openStarted(com.xj.talkchatroom.activity.NewLivingActivity.class);
@@ -180,7 +180,7 @@ public final class LiveRoomDriver {
 
     /** The first view with this id under root that passes the test, or null. */
     @SuppressWarnings("unchecked")
-    static <V extends View> V find(View root, int id, Predicate<View> test) {
+    public static <V extends View> V find(View root, int id, Predicate<View> test) {
         if (root.getId() == id && test.test(root)) return (V) root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -235,7 +235,7 @@ public final class LiveRoomDriver {
      * The shown view with this id in the app's windows, newest window first (a BasePopupWindow has its own window,
      * whose root does not find its views by id, so the trees are walked here), or null.
      */
-    static View inWindows(int id) {
+    public static View inWindows(int id) {
         for (View root : roots()) {
             View found = find(root, id, View::isShown);
             if (found != null) return found;

@@ -8,30 +8,23 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.alrorix.app_square.SquareDriver;
 import com.alrorix.forest.AppDriver;
 import com.evroro.basedata.user.UserInfo;
-import com.evroro.sharepay.share.NewRoomSharePopup;
-import com.lxj.xpopup.XPopup;
 import com.netease.nim.uikit.activity.ChatActivity;
 import com.netease.nim.uikit.activity.CommonShareSelectUserActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.uinfo.UserService;
+import com.xj.talkchatroom.LiveRoomDriver;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-
-/** Job 72: a room shared from its share pop to an in-app friend comes to the friend's chat with Ann as its card. */
+/** Job 72: a voice room shared from its share pop to an in-app friend comes to the friend's chat with Ann as its card. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareToFriendTest {
     private AppDriver driver;
@@ -41,9 +34,8 @@ public class ShareToFriendTest {
         driver = new AppDriver("{"
                 + "\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\",\"im_id\":\"im-7\"},"
                 + "{\"user_id\":8,\"token\":\"tok-8\",\"nickname\":\"Bob\",\"im_id\":\"im-8\"}],"
-                + "\"rooms\":[{\"id\":31,\"user_id\":7,\"name\":\"Ann的派对\",\"mode\":0}],"
-                + "\"app_share\":{\"title\":\"来森林派对一起玩\",\"content\":\"Ann 在房间等你\",\"link_url\":\"https://m.app.example/room/31\",\"img_url\":\"\"}}");
-        driver.signIn(7, "tok-7");
+                + "\"rooms\":[{\"id\":31,\"user_id\":7,\"name\":\"Ann的派对\",\"mode\":0}]}");
+        driver.socketServer();
         NIMClient.resetStandIn();
         // Bob is Ann's friend on the IM server
         UserService.putUser("im-8", "Bob", null, null, "", "{\"user_id\":8}");
@@ -59,8 +51,11 @@ public class ShareToFriendTest {
 
     @Test
     public void aRoomSharedToAFriendShowsAsACardInTheirChat() {
-        AppCompatActivity room = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        new XPopup.Builder(room).asCustom(new NewRoomSharePopup(room, 0, "31", new ArrayList<>(Arrays.asList(1, 4)), 0f, 0f)).show();
+        // Ann in her room: its settings, 分享, then 森派好友 of the share pop
+        SquareDriver.mainScreen(driver, 7, "tok-7");
+        Activity room = LiveRoomDriver.openRoom(31, "Ann的派对");
+        AppDriver.tapShown(LiveRoomDriver.find(room.getWindow().getDecorView(), com.xj.talkchatroom.R.id.iv_room_setting, View::isShown));
+        AppDriver.tapShown(await(() -> LiveRoomDriver.inWindows(com.xj.talkchatroom.R.id.setting_share_ll)));
         TextView friends = await(() -> AppDriver.textView(room.getWindow().getDecorView(), "森派好友"));
         AppDriver.tap((View) friends.getParent());
 
