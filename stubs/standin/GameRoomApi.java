@@ -38,7 +38,7 @@ final class GameRoomApi {
             JsonObject card = share(user, room, server);
             if (sent.get("is_guild").getAsInt() == 0) {
                 MessageApi.sendShareCard(server, user, str(sent, "to_uid"), 2, str(room, "room_id"), room.get("mode").getAsInt(),
-                        str(card, "title"), str(card, "img_url"), standin.game.GameServer.seatedCount(server, str(room, "room_id")));
+                        str(card, "title"), str(card, "img_url"), standin.game.GameServer.seatedPlayers(server, str(room, "room_id")));
             }
             return card;
         });

@@ -108,16 +108,6 @@ public final class GameServer {
         return rooms.get(roomId);
     }
 
-    /**
-     * The players seated in game room roomId on the game server started with rest (0 when it has none). Read without
-     * the room's lock: a REST route holds rest's, which the room takes inside its own.
-     */
-    public static int seatedCount(RestServer rest, String roomId) {
-        GameServer game = ATTACHED.get(rest);
-        GameRoom room = game == null ? null : game.rooms.get(roomId);
-        return room == null ? 0 : room.seats.size();
-    }
-
     /** The signed-in user the call's token names; UNAUTHENTICATED without one. */
     JsonObject caller() {
         String token = TOKEN.get();
