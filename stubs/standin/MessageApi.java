@@ -150,8 +150,6 @@ final class MessageApi {
      */
     static void sendShareCard(RestServer server, JsonObject from, String toUid, int type, String id, Integer mode,
                               String name, String image, int count) {
-        JsonObject to = server.find("users", "user_id", toUid);
-        if (to == null || text(from, "im_id").isEmpty() || text(to, "im_id").isEmpty()) return;
         JsonObject body = new JsonObject();
         body.addProperty("id", Integer.parseInt(id));
         body.addProperty("type", type);
@@ -159,8 +157,17 @@ final class MessageApi {
         body.addProperty("text", name);
         body.addProperty("image", image);
         body.addProperty("count", count);
+        deliverCard(from, server.find("users", "user_id", toUid), 4, body);
+    }
+
+    /**
+     * A custom message (its type id and body) that the IM server brings user to from user from (kept until to logs in);
+     * none when either has no IM account.
+     */
+    static void deliverCard(JsonObject from, JsonObject to, int id, JsonObject body) {
+        if (to == null || text(from, "im_id").isEmpty() || text(to, "im_id").isEmpty()) return;
         JsonObject card = new JsonObject();
-        card.addProperty("id", 4);
+        card.addProperty("id", id);
         card.add("body", body);
         com.netease.nimlib.sdk.msg.MsgService.deliverCustom(text(from, "im_id"), text(to, "im_id"), card.toString());
     }

@@ -402,12 +402,7 @@ final class MineApi {
             body.addProperty("content", text(apply, "content"));
             body.addProperty("image", text(me, "avatar"));
             body.addProperty("apply_id", number(apply, "id"));
-            JsonObject card = new JsonObject();
-            card.addProperty("id", 10);
-            card.add("body", body);
-            if (!text(me, "im_id").isEmpty() && !text(other, "im_id").isEmpty()) {
-                com.netease.nimlib.sdk.msg.MsgService.deliverCustom(text(me, "im_id"), text(other, "im_id"), card.toString());
-            }
+            MessageApi.deliverCard(me, other, 10, body);
             return new JsonObject();
         });
         s.route("GET", "app/relationship/apply/{apply_id}/detail", (call, server) -> {
