@@ -63,7 +63,7 @@ final class HomeApi {
         // the home tab's room list (HomeLiveListFragment, whose rows open forest game rooms): the game rooms, the most
         // players seated on the game server first, a page ("page" from 1, "limit")
         s.route("GET", "joker/rooms/home", (call, server) -> {
-            UserApi.signedIn(call, server);
+            String uid = UserApi.signedIn(call, server).get("user_id").getAsString();
             java.util.List<JsonObject> live = new java.util.ArrayList<>();
             for (JsonElement e : server.collection("game_rooms")) live.add(e.getAsJsonObject());
             live.sort((a, b) -> seated(server, b) - seated(server, a));
@@ -71,7 +71,7 @@ final class HomeApi {
             int size = Math.max(1, Integer.parseInt(call.query.getOrDefault("limit", "20")));
             JsonArray rooms = new JsonArray();
             for (int i = (page - 1) * size; i < Math.min(live.size(), page * size); i++) {
-                rooms.add(gameRoomRow(server, live.get(i)));
+                rooms.add(gameRoomRow(server, live.get(i), uid));
             }
             return list(rooms);
         });
@@ -555,8 +555,11 @@ final class HomeApi {
         return standin.game.GameServer.seatedPlayers(server, gameRoom.get("room_id").getAsString());
     }
 
-    /** A game room as the home list's row reads it (LiveRoomDetailResponse): its owner's name and avatar, the seated count. */
-    private static JsonObject gameRoomRow(RestServer server, JsonObject room) {
+    /**
+     * A game room as the home list's row reads it (LiveRoomDetailResponse): its owner's name and avatar, the seated count,
+     * whether its game has begun on the game server (started) and whether the caller sits in that game (running).
+     */
+    private static JsonObject gameRoomRow(RestServer server, JsonObject room, String uid) {
         JsonObject owner = room.has("owner_id") ? server.find("users", "user_id", room.get("owner_id").getAsString()) : null;
         JsonObject row = new JsonObject();
         row.addProperty("id", intOf(room, "room_id"));
@@ -568,6 +571,9 @@ final class HomeApi {
             row.addProperty(field, owner != null && owner.has(field) ? owner.get(field).getAsString() : "");
         }
         row.addProperty("user_count", seated(server, room));
+        java.util.Set<String> playing = standin.game.GameServer.begunGamePlayers(server, room.get("room_id").getAsString());
+        row.addProperty("started", !playing.isEmpty());
+        row.addProperty("running", playing.contains(uid));
         return row;
     }
 

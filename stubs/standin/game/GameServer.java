@@ -103,6 +103,18 @@ public final class GameServer {
         return room == null ? 0 : room.seats.size();
     }
 
+    /**
+     * The users seated in the game room's game on the game server started with rest once it has begun (past the
+     * seating, before the next one), else none. Read without the room's lock, as seatedPlayers.
+     */
+    public static java.util.Set<String> begunGamePlayers(RestServer rest, String roomId) {
+        GameServer game = ATTACHED.get(rest);
+        GameRoom room = game == null ? null : game.room(roomId);
+        java.util.Set<String> uids = new java.util.HashSet<>();
+        if (room != null && room.status != Room.RoomStatus.Init) for (GameRoom.Seat s : room.seats.values()) uids.add(s.uid);
+        return uids;
+    }
+
     /** The room's state as the server keeps it, or null before anyone joined it. */
     public GameRoom room(String roomId) {
         return rooms.get(roomId);

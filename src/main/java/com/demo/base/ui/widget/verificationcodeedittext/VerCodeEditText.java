@@ -57,7 +57,7 @@ public class VerCodeEditText extends AppCompatEditText {
         codeMargin = a.getDimension(R.styleable.VerCodeEditText_verCodeMargin, 10 * density);
         bottomLineSelectedColor = a.getColor(R.styleable.VerCodeEditText_bottomLineSelectedColor, getCurrentTextColor());
         bottomLineNormalColor = a.getColor(R.styleable.VerCodeEditText_bottomLineNormalColor, Color.LTGRAY);
-        bottomLineHeight = a.getDimension(R.styleable.VerCodeEditText_bottomLineHeight, 0);
+        bottomLineHeight = a.getDimension(R.styleable.VerCodeEditText_bottomLineHeight, density);
         selectedBackgroundColor = a.getColor(R.styleable.VerCodeEditText_selectedBackgroundColor, Color.TRANSPARENT);
         unSelectedBackgroundColor = a.getColor(R.styleable.VerCodeEditText_unSelectedBackgroundColor, Color.TRANSPARENT);
         backgroundRadius = a.getDimension(R.styleable.VerCodeEditText_verBackgroundRadius, 0);
