@@ -28,7 +28,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-final class GameApi {
+public final class GameApi {
     static final int REFUSED = 400;
     static final int NOT_FOUND = 404;
     /** The code the heartbeat of a match room answers when the user is no longer in it (MatchService leaves then). */
@@ -66,22 +66,7 @@ final class GameApi {
         });
         s.route("GET", "joker/experience/detail", (call, server) -> {
             JsonObject user = UserApi.signedIn(call, server);
-            int exp = intOf(joker(user), "exp");
-            int base = 0;
-            int target = exp;
-            for (JsonElement e : server.collection("joker_levels")) {
-                JsonObject l = e.getAsJsonObject();
-                if (intOf(l, "exp") <= exp) {
-                    base = Math.max(base, intOf(l, "exp"));
-                } else if (target == exp || intOf(l, "exp") < target) {
-                    target = intOf(l, "exp");
-                }
-            }
-            JsonObject out = new JsonObject();
-            out.addProperty("level", level(user, server));
-            out.addProperty("base", base);
-            out.addProperty("current", exp);
-            out.addProperty("target", target);
+            JsonObject out = experience(user, server);
             out.add("list", standin.game.GameServer.experienceCards(server, user));
             return out;
         });
@@ -407,12 +392,37 @@ final class GameApi {
         });
     }
 
+    /**
+     * The user's experience (joker.exp) against "joker_levels": level, base (where the level starts), current and
+     * target (where the next starts); the lobby's joker/experience/detail and the game server's GetExperienceList.
+     */
+    public static JsonObject experience(JsonObject user, RestServer server) {
+        int exp = intOf(joker(user), "exp");
+        int base = 0;
+        int target = exp;
+        for (JsonElement e : server.collection("joker_levels")) {
+            JsonObject l = e.getAsJsonObject();
+            if (intOf(l, "exp") <= exp) {
+                base = Math.max(base, intOf(l, "exp"));
+            } else if (target == exp || intOf(l, "exp") < target) {
+                target = intOf(l, "exp");
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("level", level(user, server));
+        out.addProperty("base", base);
+        out.addProperty("current", exp);
+        out.addProperty("target", target);
+        return out;
+    }
+
     /** Seats of a mode: 6 for mode 1, 11 for the team mode 4, else 10. */
     static int seats(int mode) {
         return mode == 1 ? 6 : mode == 4 ? 11 : 10;
     }
 
-    private static JsonObject joker(JsonObject user) {
+    /** The user's lobby record ("joker"), made when she has none. */
+    public static JsonObject joker(JsonObject user) {
         if (!user.has("joker")) user.add("joker", new JsonObject());
         return user.getAsJsonObject("joker");
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the forest card game's server (forest.RoomService and forest.CommonService, not available here).
  * Rooms are the ones the REST stand-in made (collection "game_rooms": room_id, mode, password, owner_id, season) and
- * the players are its users (collection "users": user_id, token, nickname, avatar, gender, level, game_exp), found by
+ * the players are its users (collection "users": user_id, token, nickname, avatar, gender, level, joker.exp), found by
  * the token in the Authorization header the app sends. Each room keeps its own state (GameRoom): seats, ready flags,
  * owner, channels, roles, health, target cards, skills, auction, trades, marks, records, likes; gifts are paid from
  * the REST stand-in's gift items, bags and wallets. What an action changes is streamed to the players joined through
@@ -222,14 +222,14 @@ public final class GameServer {
     }
 
     /**
-     * Experience per 100 points a level; a finished game adds to the user's game_exp. The experience cards are the
-     * user's (experienceCards).
+     * The experience the lobby shows (standin.GameApi.experience: joker.exp against "joker_levels"); a finished game
+     * adds to it. The experience cards are the user's (experienceCards).
      */
     Room.GetExperienceResponse experience(JsonObject user) {
-        int exp;
+        JsonObject exp;
         Room.GetExperienceResponse.Builder out = Room.GetExperienceResponse.newBuilder();
         synchronized (rest) {
-            exp = user.has("game_exp") ? user.get("game_exp").getAsInt() : 0;
+            exp = standin.GameApi.experience(user, rest);
             for (com.google.gson.JsonElement e : experienceCards(rest, user)) {
                 JsonObject c = e.getAsJsonObject();
                 out.addList(Room.ExperienceItem.newBuilder().setProductId(num(c, "productId")).setContent(c.get("content").getAsString())
@@ -237,8 +237,7 @@ public final class GameServer {
                         .setPriceType(num(c, "priceType")).setUsedCount(num(c, "usedCount")).setLeftCount(num(c, "leftCount")).setCredit(num(c, "credit")));
             }
         }
-        int level = exp / 100 + 1;
-        return out.setLevel(level).setBase((level - 1) * 100).setCurrent(exp).setTarget(level * 100).build();
+        return out.setLevel(num(exp, "level")).setBase(num(exp, "base")).setCurrent(num(exp, "current")).setTarget(num(exp, "target")).build();
     }
 
     /**
@@ -277,8 +276,8 @@ public final class GameServer {
         synchronized (rest) {
             JsonObject user = rest.find("users", "user_id", userId);
             if (user == null) return;
-            int exp = user.has("game_exp") ? user.get("game_exp").getAsInt() : 0;
-            user.addProperty("game_exp", exp + points);
+            JsonObject joker = standin.GameApi.joker(user);
+            joker.addProperty("exp", num(joker, "exp") + points);
         }
     }
 

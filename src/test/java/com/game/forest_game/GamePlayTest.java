@@ -71,6 +71,10 @@ public class GamePlayTest {
         AppDriver.tap(game.findViewById(R.id.attack_tv));
         Room.CAAttackResult seen = bots.get(0).awaitAction(a -> a.hasAttackResult() && a.getAttackResult().getAttacker() == 1).getAttackResult();
         assertEquals(target, seen.getAttacked());
+        // the seat attacked plays the attack's animation
+        View attacked = AppDriver.rowAt(game.findViewById(R.id.center_rv), target - 1);
+        await(() -> ((com.obneno.app.lib_base.view.GameMp4AndSvgaView) attacked.findViewById(R.id.attack_svga_anim))
+                .getOut_svga_bg_view().getDrawable() instanceof com.opensource.svgaplayer.SVGADrawable);
 
         // the others in turn: whoever holds card 1 attacks the app's user, the rest skip
         for (int seat = 2; seat <= 6; seat++) {

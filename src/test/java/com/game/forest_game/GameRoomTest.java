@@ -16,7 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.game.GameServer;
 
-/** Job 40: create a game room or join one by its number and password; job 55: use an experience card in it. */
+/**
+ * Job 40: create a game room or join one by its number and password; job 55: use an experience card in it, the
+ * experience a game adds reading the same in the lobby (job 38).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GameRoomTest {
     private GameRoomDriver driver;
@@ -71,6 +74,10 @@ public class GameRoomTest {
                 "{\"productId\":21,\"content\":\"双倍经验卡\",\"productPrice\":10,\"priceType\":2}"));
         driver.server.collection("bag").add(com.google.gson.JsonParser.parseString(
                 "{\"id\":21,\"user_id\":\"7\",\"count\":2,\"use_multi\":true,\"can_dress_up\":false}"));
+        // Ann's experience, 10 short of level 3
+        driver.server.collection("joker_levels").addAll(com.google.gson.JsonParser.parseString(
+                "[{\"level\":1,\"exp\":0},{\"level\":2,\"exp\":100},{\"level\":3,\"exp\":200}]").getAsJsonArray());
+        driver.server.find("users", "user_id", "7").add("joker", com.google.gson.JsonParser.parseString("{\"exp\":190}"));
         GameServer.Timing t = driver.game.timing;
         t.role = 6;
         t.deal = t.swap = t.discuss = t.attackTurn = t.preAuction = t.auction = t.finalResult = 1;
@@ -87,9 +94,23 @@ public class GameRoomTest {
         driver.autoPlay(game.getRoomId(), driver.bots);
         AppDriver.tapShown(game.findViewById(R.id.prepare_iv));
         GameRoomDriver.await(() -> driver.game.room(game.getRoomId()).finalResult);
-        GameRoomDriver.await(() -> game.getExpInfo().getCurrent() > 0);
+        GameRoomDriver.await(() -> game.getExpInfo().getCurrent() > 190);
         AppDriver.tapShown(game.findViewById(R.id.game_exp_tv));
         await(() -> AppDriver.textView(AppDriver.popupOf(game), "暂未使用，剩余1张"));
+        java.util.List<String> inRoom = expShown(AppDriver.popupOf(game));
+        assertEquals("LV.3", inRoom.get(0));
+
+        // the lobby's experience details read the same
+        com.evroro.basedata.utils.router.AppRouter.openSixOrTenGame(1);
+        SixOrTenGameMatchActivity lobby = AppDriver.openNext(SixOrTenGameMatchActivity.class);
+        AppDriver.tapShown(lobby.findViewById(R.id.detail_level_tv));
+        assertEquals(inRoom, expShown(await(() -> AppDriver.popupOf(lobby))));
+    }
+
+    /** The level and the experience an experience pop shows. */
+    private static java.util.List<String> expShown(android.view.View pop) {
+        return java.util.Arrays.asList(((TextView) pop.findViewById(R.id.pop_exp_level)).getText().toString(),
+                ((TextView) pop.findViewById(R.id.pop_exp_tv)).getText().toString());
     }
 
     /** Opens a room by its number; the load screen asks for the password, which the user types. */
