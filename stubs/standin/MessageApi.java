@@ -165,11 +165,19 @@ final class MessageApi {
      * none when either has no IM account.
      */
     static void deliverCard(JsonObject from, JsonObject to, int id, JsonObject body) {
-        if (to == null || text(from, "im_id").isEmpty() || text(to, "im_id").isEmpty()) return;
+        if (!text(from, "im_id").isEmpty()) deliverCard(text(from, "im_id"), to, id, body);
+    }
+
+    /** The official notices' IM account (NeteaseUtil.TONG_ZHI_JUN), whose messages the app lists in 系统消息. */
+    static final String NOTICES = "1000";
+
+    /** The same from the IM account fromAccount (such as NOTICES); none when to has no IM account. */
+    static void deliverCard(String fromAccount, JsonObject to, int id, JsonObject body) {
+        if (to == null || text(to, "im_id").isEmpty()) return;
         JsonObject card = new JsonObject();
         card.addProperty("id", id);
         card.add("body", body);
-        com.netease.nimlib.sdk.msg.MsgService.deliverCustom(text(from, "im_id"), text(to, "im_id"), card.toString());
+        com.netease.nimlib.sdk.msg.MsgService.deliverCustom(fromAccount, text(to, "im_id"), card.toString());
     }
 
     /** The share card of a voice room shared by me (ShareResponse): title, content, link_url, img_url. */

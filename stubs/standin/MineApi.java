@@ -449,7 +449,8 @@ final class MineApi {
                 dissolve(server, r);
                 return new JsonObject();
             }
-            askDissolution(server, me, "relationship_dissolutions", "relationship_id", r).add("type", r.get("type"));
+            askDissolution(server, me, "relationship_dissolutions", "relationship_id", r, 11,
+                    TYPE_NAMES[Math.max(0, Math.min(4, number(r, "type")))]).add("type", r.get("type"));
             return new JsonObject();
         });
         s.route("GET", "app/relationship/dissolution/{apply_id}/detail",
@@ -744,7 +745,7 @@ final class MineApi {
                 a.addProperty("status", 2);
                 return new JsonObject();
             }
-            askDissolution(server, me, "master_dissolutions", "apprenticeship_id", a);
+            askDissolution(server, me, "master_dissolutions", "apprenticeship_id", a, 15, "师徒");
             return new JsonObject();
         });
         s.route("GET", "app/master/dissolution/{apply_id}/detail",
@@ -961,8 +962,13 @@ final class MineApi {
         return apply;
     }
 
-    /** The user asks the other side of a tie (relationship or apprenticeship, its id under key) to end it: the request. */
-    private static JsonObject askDissolution(RestServer server, JsonObject me, String collection, String key, JsonObject tie) {
+    /**
+     * The user asks the other side of a tie (relationship or apprenticeship, its id under key) to end it: the request.
+     * The other side gets it in the official notices (系统消息): a card of custom type card (11 RelationAttachment, 15
+     * MPAttachment) whose tap opens the request by its apply_id.
+     */
+    private static JsonObject askDissolution(RestServer server, JsonObject me, String collection, String key, JsonObject tie,
+                                             int card, String name) {
         JsonObject d = new JsonObject();
         d.addProperty("id", nextId(server, collection));
         d.add(key, tie.get("id"));
@@ -971,6 +977,12 @@ final class MineApi {
         d.addProperty("status", 0);
         d.addProperty("date", java.time.LocalDate.now().toString());
         server.collection(collection).add(d);
+        JsonObject body = new JsonObject();
+        body.addProperty("title", "解除" + name + "关系");
+        body.addProperty("content", text(me, "nickname") + "想和你解除" + name + "关系");
+        body.addProperty("image", text(me, "avatar"));
+        body.addProperty("apply_id", number(d, "id"));
+        MessageApi.deliverCard(MessageApi.NOTICES, server.find("users", "user_id", text(d, "to")), card, body);
         return d;
     }
 
