@@ -3,10 +3,16 @@ package com.alrorix.app_square;
 import static com.alrorix.forest.AppDriver.await;
 
 import android.app.Activity;
+import android.graphics.SurfaceTexture;
+import android.view.TextureView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alrorix.forest.AppDriver;
+import com.obneno.app.lib_base.nicevideoplayer.XJNiceVideoPlayer;
+import com.obneno.mediakit.player.VideoPlayer;
+
+import org.robolectric.util.ReflectionHelpers;
 
 /** What the square and messages tests do as a person: open the main screen, tap a tab or a title (rows: AppDriver.row). */
 public final class SquareDriver {
@@ -27,5 +33,17 @@ public final class SquareDriver {
         View target = text;
         while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
         AppDriver.tapShown(target);
+    }
+
+    /** The player once it plays: its TextureView gets the surface the system gives one on screen (the host gives none). */
+    public static VideoPlayer play(XJNiceVideoPlayer player) {
+        TextureView picture = await(() -> {
+            for (int i = 0; i < player.getChildCount(); i++) if (player.getChildAt(i) instanceof TextureView) return (TextureView) player.getChildAt(i);
+            return null;
+        });
+        picture.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(false), picture.getWidth(), picture.getHeight());
+        VideoPlayer media = ReflectionHelpers.getField(player, "mVideoPlayer");
+        await(() -> media.getStatus() == VideoPlayer.KPLAYER_STATUS_PLAYING);
+        return media;
     }
 }
