@@ -397,12 +397,8 @@ final class MineApi {
             JsonObject apply = storeApply(server, "relationship_applies", me, other, type, text(req, "content"));
             // the person asked gets it in their chat with the applicant: a RelationAttachment card (custom type 10)
             // whose tap opens the application
-            JsonObject body = new JsonObject();
-            body.addProperty("title", text(me, "nickname") + "想和你成为" + TYPE_NAMES[Math.max(0, Math.min(4, type))]);
-            body.addProperty("content", text(apply, "content"));
-            body.addProperty("image", text(me, "avatar"));
-            body.addProperty("apply_id", number(apply, "id"));
-            MessageApi.deliverCard(me, other, 10, body);
+            MessageApi.deliverCard(me, other, 10, relationCard(text(me, "nickname") + "想和你成为" + TYPE_NAMES[Math.max(0, Math.min(4, type))],
+                    text(apply, "content"), me, apply));
             return new JsonObject();
         });
         s.route("GET", "app/relationship/apply/{apply_id}/detail", (call, server) -> {
@@ -977,13 +973,19 @@ final class MineApi {
         d.addProperty("status", 0);
         d.addProperty("date", java.time.LocalDate.now().toString());
         server.collection(collection).add(d);
-        JsonObject body = new JsonObject();
-        body.addProperty("title", "解除" + name + "关系");
-        body.addProperty("content", text(me, "nickname") + "想和你解除" + name + "关系");
-        body.addProperty("image", text(me, "avatar"));
-        body.addProperty("apply_id", number(d, "id"));
-        MessageApi.deliverCard(MessageApi.NOTICES, server.find("users", "user_id", text(d, "to")), card, body);
+        MessageApi.deliverCard(MessageApi.NOTICES, server.find("users", "user_id", text(d, "to")), card,
+                relationCard("解除" + name + "关系", text(me, "nickname") + "想和你解除" + name + "关系", me, d));
         return d;
+    }
+
+    /** A relationship or mentorship card's body (RelationAttachment, MPAttachment): its words, the asker's avatar, the request's id. */
+    private static JsonObject relationCard(String title, String content, JsonObject asker, JsonObject request) {
+        JsonObject body = new JsonObject();
+        body.addProperty("title", title);
+        body.addProperty("content", content);
+        body.addProperty("image", text(asker, "avatar"));
+        body.addProperty("apply_id", number(request, "id"));
+        return body;
     }
 
     /** A dissolution request as its detail page reads it (with the relationship's type where typed). */

@@ -98,8 +98,7 @@ public final class GameServer {
      * room yet. Read without the room's lock: a REST handler holds rest's, which the room's actions take inside theirs.
      */
     public static int seatedPlayers(RestServer rest, String roomId) {
-        GameServer game = ATTACHED.get(rest);
-        GameRoom room = game == null ? null : game.room(roomId);
+        GameRoom room = attachedRoom(rest, roomId);
         return room == null ? 0 : room.seats.size();
     }
 
@@ -108,11 +107,16 @@ public final class GameServer {
      * seating, before the next one), else none. Read without the room's lock, as seatedPlayers.
      */
     public static java.util.Set<String> begunGamePlayers(RestServer rest, String roomId) {
-        GameServer game = ATTACHED.get(rest);
-        GameRoom room = game == null ? null : game.room(roomId);
+        GameRoom room = attachedRoom(rest, roomId);
         java.util.Set<String> uids = new java.util.HashSet<>();
         if (room != null && room.status != Room.RoomStatus.Init) for (GameRoom.Seat s : room.seats.values()) uids.add(s.uid);
         return uids;
+    }
+
+    /** The game room's state on the game server started with rest, or null when none runs or nobody joined it. */
+    private static GameRoom attachedRoom(RestServer rest, String roomId) {
+        GameServer game = ATTACHED.get(rest);
+        return game == null ? null : game.room(roomId);
     }
 
     /** The room's state as the server keeps it, or null before anyone joined it. */
