@@ -120,8 +120,7 @@ public class RelationshipTest {
     private static void openBobsChatWith(String name) {
         AppDriver.signedInBefore(8, "tok-8");
         Activity main = AppDriver.launch();
-        SquareDriver.tapTitle(main.findViewById(com.alrorix.forest.R.id.magicIndicator), "消息");
-        AppDriver.tapShown(AppDriver.row(main.getWindow().getDecorView(), R.id.recycler_view, name).findViewById(R.id.recent_item_root));
+        SquareDriver.openConversation(main, name);
     }
 
     private static void tapTab(RelationMainActivity relations, String name) {

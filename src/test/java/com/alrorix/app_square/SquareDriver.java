@@ -35,6 +35,13 @@ public final class SquareDriver {
         AppDriver.tapShown(target);
     }
 
+    /** On the main screen: the messages tab (消息), a tap on the conversation with that name. */
+    public static void openConversation(Activity main, String name) {
+        tapTitle(main.findViewById(com.alrorix.forest.R.id.magicIndicator), "消息");
+        AppDriver.tapShown(AppDriver.row(main.getWindow().getDecorView(), R.id.recycler_view, name)
+                .findViewById(R.id.recent_item_root));
+    }
+
     /** The player once it plays: its TextureView gets the surface the system gives one on screen (the host gives none). */
     public static VideoPlayer play(XJNiceVideoPlayer player) {
         TextureView picture = await(() -> {

@@ -157,8 +157,7 @@ public class GameChatTest {
         // on Ben's phone: the messages tab, his conversation with Ann, the card of the room Ann and Cat sit in
         UserInfo.getInstance().setIm_id("im-8");
         Activity main = SquareDriver.mainScreen(driver.app, 8, "tok-8");
-        SquareDriver.tapTitle(main.findViewById(com.alrorix.forest.R.id.magicIndicator), "消息");
-        AppDriver.tapShown(AppDriver.row(main.getWindow().getDecorView(), R.id.recycler_view, "Ann").findViewById(R.id.recent_item_root));
+        SquareDriver.openConversation(main, "Ann");
         ChatActivity chat = AppDriver.open(AppDriver.awaitStarted(ChatActivity.class));
         View card = AppDriver.row(chat.getWindow().getDecorView(), R.id.messageListView, "房间号：" + roomId);
         assertEquals("2人", ((TextView) card.findViewById(R.id.room_count_tv)).getText().toString());
