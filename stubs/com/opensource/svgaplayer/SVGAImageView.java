@@ -1,13 +1,14 @@
 // Stand-in for SVGAPlayer's SVGAImageView (an ImageView that plays SVGA movies); not served.
 // Plays plainly: the SVGADrawable it holds is stepped through its frames at the movie's fps with a
 // ValueAnimator, `loops` times (0 or less: endlessly), reporting to the SVGACallback (onStep, onRepeat,
-// onFinished, onPause).
+// onFinished, onPause). The layout's app:loopCount sets `loops`.
 package com.opensource.svgaplayer;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.animation.LinearInterpolator;
@@ -25,11 +26,14 @@ public class SVGAImageView extends ImageView {
     }
 
     public SVGAImageView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public SVGAImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SVGAImageView, defStyleAttr, 0);
+        loops = a.getInt(R.styleable.SVGAImageView_loopCount, 0);
+        a.recycle();
     }
 
     public int getLoops() {

@@ -12,6 +12,7 @@ import com.alrorix.forest.AppDriver;
 import com.alrorix.forest.Room;
 import com.alrorix.forest.RoomServiceGrpc;
 import com.alrorix.model.gaming.CardViewModel;
+import com.opensource.svgaplayer.SVGADrawable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,6 +57,9 @@ public class GamePlayTest {
         // after the deal and the swap the app holds the cards the server dealt
         await(() -> room.status == Room.RoomStatus.Discuss);
         await(() -> hand(game).equals(me.cards));
+        // a step's animation plays once over the table, then clears
+        android.widget.ImageView step = game.findViewById(R.id.step_svga);
+        await(() -> step.getDrawable() instanceof SVGADrawable && ((SVGADrawable) step.getDrawable()).getCleared());
 
         AppDriver.tap(game.findViewById(R.id.dis_prepare));
         for (GameRoomDriver.Bot b : bots) {
