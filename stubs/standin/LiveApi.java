@@ -21,7 +21,8 @@
  *                    is told with 5004 by an RTM peer message; taking the seat with "invite" uses the invite up)
  *   "room_tabs"      the party tab's tabs: {content, type}
  *   "room_modes"     what a new room may be: {mode, name, tags: [..]} (a new room gets its mode's first tag)
- *   "gift_items"     the gifts on sale: {id, name, image, gift_price, price_type (1 gold "cent", 2 "diamond"), cate}
+ *   "gift_items"     the gifts on sale: {id, name, image, gift_price, price_type (1 gold "cent", 2 "diamond"), cate,
+ *                    animation (the movie's address, sent on as gift_anim), anim_type (0 SVGA when unset, 1 MP4)}
  *   "gift_bag"       gifts a user holds (the gift panel's bag): {user_id, gift_id, count}
  *   "gifts"          every gift sent (read by MineApi's gift wall): {gift_id, name, image, count, from, to, room_id, date}
  * Helpers for other endpoint classes (rooms2, in-room games): room(server, id), roomId(room), members(server, id),
@@ -478,6 +479,8 @@ final class LiveApi {
                 sent.addProperty("gift_name", text(gift, "name"));
                 sent.addProperty("gift_image", text(gift, "image"));
                 sent.addProperty("gift_count", count);
+                sent.addProperty("gift_anim", text(gift, "animation"));
+                sent.addProperty("anim_type", num(gift, "anim_type"));
                 sent.add("from_user", userView(me));
                 sent.add("to_user", userView(server.find("users", "user_id", user)));
                 sent.addProperty("allMicGift", toAll);

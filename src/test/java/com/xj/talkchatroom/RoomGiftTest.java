@@ -11,6 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.alrorix.forest.AppDriver;
 import com.evroro.basedata.utils.router.AppRouter;
 import com.google.gson.JsonObject;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAImageView;
 import com.xj.talkchatroom.activity.LoadRoominfoActivity;
 import com.xj.talkchatroom.activity.NewLivingActivity;
 
@@ -22,8 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 29: a gift sent to the member on a seat costs the sender its price, shows in the room's chat and on the
- * receiver's gift record; gifts from the bag go to everyone on a seat and cost bag items, not money; one the sender
- * cannot pay for is refused and costs nothing. A chest of the panel costs its price and shows what it gave.
+ * receiver's gift record, and its movie plays once over the room; gifts from the bag go to everyone on a seat and
+ * cost bag items, not money; one the sender cannot pay for is refused and costs nothing. A chest of the panel costs
+ * its price and shows what it gave.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGiftTest {
@@ -38,7 +41,8 @@ public class RoomGiftTest {
                 + "\"rooms\":[{\"id\":501,\"user_id\":8,\"name\":\"Bob的派对\",\"mode\":0}],"
                 + "\"room_members\":[{\"room_id\":501,\"user_id\":8}],\"room_seats\":[{\"room_id\":501,\"idx\":1,\"user_id\":8}],"
                 + "\"gift_bag\":[{\"user_id\":7,\"gift_id\":\"31\",\"count\":5}],"
-                + "\"gift_items\":[{\"id\":\"31\",\"name\":\"玫瑰\",\"gift_price\":10,\"price_type\":2,\"cate\":1},"
+                + "\"gift_items\":[{\"id\":\"31\",\"name\":\"玫瑰\",\"gift_price\":10,\"price_type\":2,\"cate\":1,"
+                + "\"animation\":\"file:///android_asset/svga/add_blood.svga\"},"
                 + "{\"id\":\"32\",\"name\":\"火箭\",\"gift_price\":500,\"price_type\":2,\"cate\":1}],"
                 + "\"lottery_chests\":[{\"id\":61,\"name\":\"幸运宝箱\",\"price\":20,\"cost\":20,\"price_type\":2,\"svga\":\"\","
                 + "\"prizes\":[{\"name\":\"玫瑰\",\"weight\":1}]}]}");
@@ -77,6 +81,9 @@ public class RoomGiftTest {
         assertEquals("31", record.get("gift_id").getAsString());
         assertEquals("7", record.get("from").getAsString());
         AppDriver.await(() -> LiveRoomDriver.showsPart(room.findViewById(R.id.rv_messages), "Ann", "赠送", "Bob", "玫瑰"));
+        // the gift's movie plays once over the room and clears
+        SVGAImageView movie = room.findViewById(R.id.svga_gift);
+        AppDriver.await(() -> movie.getDrawable() instanceof SVGADrawable && ((SVGADrawable) movie.getDrawable()).getCleared());
     }
 
     @Test
