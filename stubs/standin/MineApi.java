@@ -397,7 +397,7 @@ final class MineApi {
             JsonObject apply = storeApply(server, "relationship_applies", me, other, type, text(req, "content"));
             // the person asked gets it in their chat with the applicant: a RelationAttachment card (custom type 10)
             // whose tap opens the application
-            MessageApi.deliverCard(me, other, 10, relationCard(text(me, "nickname") + "想和你成为" + TYPE_NAMES[Math.max(0, Math.min(4, type))],
+            MessageApi.deliverCard(me, other, 10, relationCard(text(me, "nickname") + "想和你成为" + typeName(type),
                     text(apply, "content"), me, apply));
             return new JsonObject();
         });
@@ -446,7 +446,7 @@ final class MineApi {
                 return new JsonObject();
             }
             askDissolution(server, me, "relationship_dissolutions", "relationship_id", r, 11,
-                    TYPE_NAMES[Math.max(0, Math.min(4, number(r, "type")))]).add("type", r.get("type"));
+                    typeName(number(r, "type"))).add("type", r.get("type"));
             return new JsonObject();
         });
         s.route("GET", "app/relationship/dissolution/{apply_id}/detail",
@@ -889,6 +889,11 @@ final class MineApi {
     private static final String[] TYPE_KEYS = {"couple", "best", "ladybro", "buddy", "sister"};
     /** The relationships' names by type. */
     private static final String[] TYPE_NAMES = {"CP", "死党", "闺蜜", "基友", "姐妹"};
+
+    /** A relationship type's name, an unknown type taken as the nearest known one. */
+    private static String typeName(int type) {
+        return TYPE_NAMES[Math.max(0, Math.min(TYPE_NAMES.length - 1, type))];
+    }
 
     /** Which relationships the user may ask the other for (1) or not (0), and the intimacy each needs. */
     private static JsonObject applyStatus(RestServer server, JsonObject me, JsonObject other, int value) {
