@@ -2,7 +2,7 @@
 // Plays plainly: no video is decoded; the movie's length and size are read from its metadata where the
 // platform gives them (else 2 s at 25 fps, the view's size), and the listener gets the events of a run of
 // that length (config ready, start, one render per frame, complete, destroy), `loop` times over.
-// A file that can't be read reports onFailed(ERROR_FILE, ...).
+// A file that can't be read reports onFailed(ERROR_FILE, ...). A play started off the main thread runs on the main looper.
 package com.tencent.qgame.animplayer;
 
 import android.animation.Animator;
@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.media.MediaMetadataRetriever;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
@@ -160,6 +162,11 @@ public class AnimView extends FrameLayout {
     }
 
     private void play(AnimConfig config) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            // called from a download's thread: the run (its animator and the listener's events) goes on the main looper
+            new Handler(Looper.getMainLooper()).post(() -> play(config));
+            return;
+        }
         stopPlay();
         if (animListener != null && !animListener.onVideoConfigReady(config)) return;
         final int frames = Math.max(1, config.getTotalFrames());

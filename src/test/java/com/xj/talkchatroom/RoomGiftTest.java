@@ -11,8 +11,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.alrorix.forest.AppDriver;
 import com.evroro.basedata.utils.router.AppRouter;
 import com.google.gson.JsonObject;
+import com.obneno.app.lib_base.utils.FileUtil;
+import com.obneno.app.lib_base.utils.MD5;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.tencent.qgame.animplayer.AnimView;
 import com.xj.talkchatroom.activity.LoadRoominfoActivity;
 import com.xj.talkchatroom.activity.NewLivingActivity;
 
@@ -22,19 +25,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+
+import standin.FileServer;
+
 /**
  * Job 29: a gift sent to the member on a seat costs the sender its price, shows in the room's chat and on the
- * receiver's gift record, and its movie plays once over the room; gifts from the bag go to everyone on a seat and
+ * receiver's gift record, and its movie plays once over the room (an MP4 one too, then the next gift's movie); gifts from the bag go to everyone on a seat and
  * cost bag items, not money; one the sender cannot pay for is refused and costs nothing. A chest of the panel costs
  * its price and shows what it gave.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGiftTest {
     private LiveRoomDriver driver;
+    private FileServer movies;
     private NewLivingActivity room;
 
     @Before
     public void setUp() throws Exception {
+        movies = new FileServer().start(0);
+        movies.files.put("star.mp4", new byte[1024]);
         driver = new LiveRoomDriver("{"
                 + "\"users\":[{\"user_id\":7,\"token\":\"tok-7\",\"nickname\":\"Ann\",\"diamond\":100},{\"user_id\":8,\"token\":\"tok-8\",\"nickname\":\"Bob\"},"
                 + "{\"user_id\":9,\"token\":\"tok-9\",\"nickname\":\"Cid\"}],"
@@ -43,7 +53,9 @@ public class RoomGiftTest {
                 + "\"gift_bag\":[{\"user_id\":7,\"gift_id\":\"31\",\"count\":5}],"
                 + "\"gift_items\":[{\"id\":\"31\",\"name\":\"玫瑰\",\"gift_price\":10,\"price_type\":2,\"cate\":1,"
                 + "\"animation\":\"file:///android_asset/svga/add_blood.svga\"},"
-                + "{\"id\":\"32\",\"name\":\"火箭\",\"gift_price\":500,\"price_type\":2,\"cate\":1}],"
+                + "{\"id\":\"32\",\"name\":\"火箭\",\"gift_price\":500,\"price_type\":2,\"cate\":1},"
+                + "{\"id\":\"33\",\"name\":\"星星\",\"gift_price\":10,\"price_type\":2,\"cate\":1,\"anim_type\":1,"
+                + "\"animation\":\"" + movies.url("star.mp4") + "\"}],"
                 + "\"lottery_chests\":[{\"id\":61,\"name\":\"幸运宝箱\",\"price\":20,\"cost\":20,\"price_type\":2,\"svga\":\"\","
                 + "\"prizes\":[{\"name\":\"玫瑰\",\"weight\":1}]}]}");
         driver.mainScreen(7, "tok-7");
@@ -54,8 +66,9 @@ public class RoomGiftTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         driver.stop();
+        movies.stop();
     }
 
     /** Opens the gift panel, picks the gift and sends one to the member on the seat. */
@@ -84,6 +97,18 @@ public class RoomGiftTest {
         // the gift's movie plays once over the room and clears
         SVGAImageView movie = room.findViewById(R.id.svga_gift);
         AppDriver.await(() -> movie.getDrawable() instanceof SVGADrawable && ((SVGADrawable) movie.getDrawable()).getCleared());
+    }
+
+    @Test
+    public void anMp4GiftsMovieEndsAndTheNextGiftsMoviePlays() {
+        // the MP4 movie is not on the device yet: it is downloaded, then played (it runs whole while the room idles)
+        send("星星");
+        File downloaded = new File(FileUtil.getMp4Dir(), MD5.getStringMD5(movies.url("star.mp4")));
+        AppDriver.await(() -> downloaded.length() == 1024);
+        send("玫瑰");
+        SVGAImageView movie = room.findViewById(R.id.svga_gift);
+        AppDriver.await(() -> movie.getDrawable() instanceof SVGADrawable && ((SVGADrawable) movie.getDrawable()).getCleared());
+        assertEquals(false, ((AnimView) room.findViewById(R.id.mp4_gift)).isRunning());
     }
 
     @Test
