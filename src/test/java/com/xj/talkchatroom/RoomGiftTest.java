@@ -83,6 +83,12 @@ public class RoomGiftTest {
         AppDriver.tapShown(LiveRoomDriver.find(panel, R.id.tv_present, View::isShown));
     }
 
+    /** The room's gift movie (svga_gift) was played and cleared. */
+    private void awaitGiftMoviePlayedOnce() {
+        SVGAImageView movie = room.findViewById(R.id.svga_gift);
+        AppDriver.await(() -> movie.getDrawable() instanceof SVGADrawable && ((SVGADrawable) movie.getDrawable()).getCleared());
+    }
+
     @Test
     public void aGiftCostsItsPriceAndShowsInTheRoom() {
         send("玫瑰");
@@ -95,8 +101,7 @@ public class RoomGiftTest {
         assertEquals("7", record.get("from").getAsString());
         AppDriver.await(() -> LiveRoomDriver.showsPart(room.findViewById(R.id.rv_messages), "Ann", "赠送", "Bob", "玫瑰"));
         // the gift's movie plays once over the room and clears
-        SVGAImageView movie = room.findViewById(R.id.svga_gift);
-        AppDriver.await(() -> movie.getDrawable() instanceof SVGADrawable && ((SVGADrawable) movie.getDrawable()).getCleared());
+        awaitGiftMoviePlayedOnce();
     }
 
     @Test
@@ -106,8 +111,7 @@ public class RoomGiftTest {
         File downloaded = new File(FileUtil.getMp4Dir(), MD5.getStringMD5(movies.url("star.mp4")));
         AppDriver.await(() -> downloaded.length() == 1024);
         send("玫瑰");
-        SVGAImageView movie = room.findViewById(R.id.svga_gift);
-        AppDriver.await(() -> movie.getDrawable() instanceof SVGADrawable && ((SVGADrawable) movie.getDrawable()).getCleared());
+        awaitGiftMoviePlayedOnce();
         assertEquals(false, ((AnimView) room.findViewById(R.id.mp4_gift)).isRunning());
     }
 
