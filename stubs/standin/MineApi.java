@@ -391,7 +391,8 @@ final class MineApi {
             JsonObject other = user(server, text(req, "user_id"));
             int type = number(req, "type");
             JsonObject status = applyStatus(server, me, other, intimacy(server, id(me), id(other)));
-            if (!status.has(TYPE_KEYS[Math.max(0, Math.min(4, type))]) || status.get(TYPE_KEYS[Math.max(0, Math.min(4, type))]).getAsInt() != 1) {
+            String key = TYPE_KEYS[typeIndex(type)];
+            if (!status.has(key) || status.get(key).getAsInt() != 1) {
                 throw new RestServer.Failure(400, "亲密度不足或已有关系");
             }
             JsonObject apply = storeApply(server, "relationship_applies", me, other, type, text(req, "content"));
@@ -890,9 +891,14 @@ final class MineApi {
     /** The relationships' names by type. */
     private static final String[] TYPE_NAMES = {"CP", "死党", "闺蜜", "基友", "姐妹"};
 
-    /** A relationship type's name, an unknown type taken as the nearest known one. */
+    /** A relationship type as an index of TYPE_KEYS and TYPE_NAMES, an unknown type taken as the nearest known one. */
+    private static int typeIndex(int type) {
+        return Math.max(0, Math.min(TYPE_KEYS.length - 1, type));
+    }
+
+    /** A relationship type's name. */
     private static String typeName(int type) {
-        return TYPE_NAMES[Math.max(0, Math.min(TYPE_NAMES.length - 1, type))];
+        return TYPE_NAMES[typeIndex(type)];
     }
 
     /** Which relationships the user may ask the other for (1) or not (0), and the intimacy each needs. */
