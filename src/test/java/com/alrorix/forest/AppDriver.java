@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alrorix.app_home.HomeFragment;
@@ -29,6 +30,7 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.lxj.xpopup.core.BasePopupView;
 import com.obneno.app.lib_base.socketconnect.SocketConnector;
+import com.opensource.svgaplayer.SVGADrawable;
 import com.xj.talkchatroom.LiveRoomManager;
 import com.xj.talkchatroom.util.FloatWindowManager;
 
@@ -312,6 +314,11 @@ public final class AppDriver {
         } catch (AssertionError timedOut) {
             assertEquals(text, view.getText().toString());
         }
+    }
+
+    /** An SVGA view's movie (SVGAImageView, MySVGAImageView) was played and cleared. */
+    public static void awaitPlayedOnce(ImageView movie) {
+        await(() -> movie.getDrawable() instanceof SVGADrawable && ((SVGADrawable) movie.getDrawable()).getCleared());
     }
 
     /** The next Activity the app started, from any screen or the application. */

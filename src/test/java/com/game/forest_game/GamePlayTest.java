@@ -12,7 +12,6 @@ import com.alrorix.forest.AppDriver;
 import com.alrorix.forest.Room;
 import com.alrorix.forest.RoomServiceGrpc;
 import com.alrorix.model.gaming.CardViewModel;
-import com.opensource.svgaplayer.SVGADrawable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,8 +57,7 @@ public class GamePlayTest {
         await(() -> room.status == Room.RoomStatus.Discuss);
         await(() -> hand(game).equals(me.cards));
         // a step's animation plays once over the table, then clears
-        android.widget.ImageView step = game.findViewById(R.id.step_svga);
-        await(() -> step.getDrawable() instanceof SVGADrawable && ((SVGADrawable) step.getDrawable()).getCleared());
+        AppDriver.awaitPlayedOnce(game.findViewById(R.id.step_svga));
 
         AppDriver.tap(game.findViewById(R.id.dis_prepare));
         for (GameRoomDriver.Bot b : bots) {

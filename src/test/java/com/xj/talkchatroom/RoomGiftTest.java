@@ -13,8 +13,6 @@ import com.evroro.basedata.utils.router.AppRouter;
 import com.google.gson.JsonObject;
 import com.obneno.app.lib_base.utils.FileUtil;
 import com.obneno.app.lib_base.utils.MD5;
-import com.opensource.svgaplayer.SVGADrawable;
-import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.qgame.animplayer.AnimView;
 import com.xj.talkchatroom.activity.LoadRoominfoActivity;
 import com.xj.talkchatroom.activity.NewLivingActivity;
@@ -31,9 +29,9 @@ import standin.FileServer;
 
 /**
  * Job 29: a gift sent to the member on a seat costs the sender its price, shows in the room's chat and on the
- * receiver's gift record, and its movie plays once over the room (an MP4 one too, then the next gift's movie); gifts from the bag go to everyone on a seat and
- * cost bag items, not money; one the sender cannot pay for is refused and costs nothing. A chest of the panel costs
- * its price and shows what it gave.
+ * receiver's gift record, and its movie plays once over the room (an MP4 one too, then the next gift's movie);
+ * gifts from the bag go to everyone on a seat and cost bag items, not money; one the sender cannot pay for is
+ * refused and costs nothing. A chest of the panel costs its price and shows what it gave.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGiftTest {
@@ -83,12 +81,6 @@ public class RoomGiftTest {
         AppDriver.tapShown(LiveRoomDriver.find(panel, R.id.tv_present, View::isShown));
     }
 
-    /** The room's gift movie (svga_gift) was played and cleared. */
-    private void awaitGiftMoviePlayedOnce() {
-        SVGAImageView movie = room.findViewById(R.id.svga_gift);
-        AppDriver.await(() -> movie.getDrawable() instanceof SVGADrawable && ((SVGADrawable) movie.getDrawable()).getCleared());
-    }
-
     @Test
     public void aGiftCostsItsPriceAndShowsInTheRoom() {
         send("玫瑰");
@@ -101,7 +93,7 @@ public class RoomGiftTest {
         assertEquals("7", record.get("from").getAsString());
         AppDriver.await(() -> LiveRoomDriver.showsPart(room.findViewById(R.id.rv_messages), "Ann", "赠送", "Bob", "玫瑰"));
         // the gift's movie plays once over the room and clears
-        awaitGiftMoviePlayedOnce();
+        AppDriver.awaitPlayedOnce(room.findViewById(R.id.svga_gift));
     }
 
     @Test
@@ -111,7 +103,7 @@ public class RoomGiftTest {
         File downloaded = new File(FileUtil.getMp4Dir(), MD5.getStringMD5(movies.url("star.mp4")));
         AppDriver.await(() -> downloaded.length() == 1024);
         send("玫瑰");
-        awaitGiftMoviePlayedOnce();
+        AppDriver.awaitPlayedOnce(room.findViewById(R.id.svga_gift));
         assertEquals(false, ((AnimView) room.findViewById(R.id.mp4_gift)).isRunning());
     }
 
