@@ -330,12 +330,21 @@ public class RecordButton extends View {
                             if (mCaptureListener != null) {
                                 mCaptureListener.capture();       //拍照
                             }
+                        } else {
+                            STATE_SELECTED = STATE_LESSNESS;
+                            invalidate();
                         }
                     } else if (STATE_SELECTED == STATE_RECORD) {
                         // ValueAnimator.cancel() also calls onAnimationEnd, so releasing the
                         // finger during recording ends it through the same path as reaching the
                         // time limit.
-                        record_anim.cancel();
+                        if (record_anim.isStarted()) {
+                            record_anim.cancel();
+                        } else {
+                            removeCallbacks(recordRunnable);
+                            STATE_SELECTED = STATE_LESSNESS;
+                            invalidate();
+                        }
                     } else if ((STATE_SELECTED == STATE_RECORD_BROWSE) || (STATE_SELECTED == STATE_PICTURE_BROWSE)) {
                         // Hit areas are squares of half-side btn_result_radius, larger than the
                         // drawn circles (radius / 2.27). They are tested in the order cancel,
@@ -435,10 +444,18 @@ public class RecordButton extends View {
             });
 
             record_anim.addListener(new AnimatorListenerAdapter() {
+                private boolean canceled;
+
                 @Override
                 public void onAnimationStart(Animator animation) {
                     super.onAnimationStart(animation);
                     time = System.currentTimeMillis();
+                }
+
+                @Override
+                public void onAnimationCancel(Animator animation) {
+                    super.onAnimationCancel(animation);
+                    canceled = true;
                 }
 
                 @Override
@@ -452,10 +469,10 @@ public class RecordButton extends View {
                         STATE_SELECTED = STATE_UP = STATE_LESSNESS;
                     }else{
                         STATE_UP = STATE_RECORD_BROWSE;
-                        // Reaching within 50 ms of the full duration means the time limit stopped
+                        // Ending without a cancel means the time limit stopped
                         // the recording while the finger was still down. The flag makes the next
                         // ACTION_UP do nothing but clear it.
-                        if (Math.abs(record_anim.getCurrentPlayTime() - record_anim.getDuration()) < 50) {
+                        if (!canceled) {
                             isQuitRecord = true;
                         }
                     }
