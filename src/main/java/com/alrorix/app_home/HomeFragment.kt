@@ -371,6 +371,7 @@ class HomeFragment : BaseMVPFragment<HomeContract.HomeActions>(), HomeContract.V
         if (userHints?.has_ice_breaking == true) {
             // The recharge animation starts 3 s after hints arrive, and only when ice breaking is
             // offered.
+            iceBreakTimer?.cancel()
             iceBreakTimer = RxUtils.postDelayed(3_000) {
                 startRechargeAnim()
             }
@@ -394,6 +395,7 @@ class HomeFragment : BaseMVPFragment<HomeContract.HomeActions>(), HomeContract.V
             .scaleX(1f).scaleY(1f)
             .setInterpolator(BounceInterpolator())
             .setDuration(300).start()
+        rechargeTimer?.cancel()
         rechargeTimer = RxUtils.postDelayed(10_000) {
             first_recharge_iv.scaleX = 0f
             first_recharge_iv.scaleY = 0f
@@ -451,9 +453,13 @@ class HomeFragment : BaseMVPFragment<HomeContract.HomeActions>(), HomeContract.V
         }
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        EventBusUtils.register(this)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBusUtils.register(this)
         // realNameState 1 opens real-name auth with showLeft false on every creation of this
         // fragment.
         if (UserInfo.getInstance().realNameState == 1) {
@@ -495,11 +501,12 @@ class HomeFragment : BaseMVPFragment<HomeContract.HomeActions>(), HomeContract.V
     private fun initViewPager() {
         // If the route yields no fragment, the pager is left without an adapter.
         val fragment = ARouter.getInstance().build("/living/HomeLiveListFragment").navigation() as Fragment?
+        liveFragments.clear()
         if (fragment != null) {
             liveFragments.add(fragment)
         }
         if (liveFragments.isEmpty()) return
-        val supportFragmentManager = (activity as AppCompatActivity).supportFragmentManager
+        val supportFragmentManager = childFragmentManager
         pagerAdapter = StatePagerAdapter(supportFragmentManager, liveFragments)
         home_view_pager?.adapter = pagerAdapter
         home_view_pager?.setScanScroll(true)
