@@ -69,14 +69,18 @@ public final class HotRankItemAdapter extends BaseQuickAdapter<HotRankItemBean, 
         } else {
             imageView.setImageResource(R.drawable.energy_rank_nv);
         }
-        // Followed rows show 已关注 in grey on a transparent background. The other branch sets only
-        // the background and text colour.
+        // Followed rows show 已关注 in grey on a transparent background. The other branch restores
+        // the layout's original label along with the background and text colour.
+        if (textView.getTag(R.id.relation_rank_detail_tv) == null) {
+            textView.setTag(R.id.relation_rank_detail_tv, textView.getText());
+        }
         if (item.is_followed()) {
             textView.setText("已关注");
             textView.setBackgroundResource(R.color.translate);
             textView.setTextColor(ColorUtils.getColor(getContext(), R.color.cbebebe));
             return;
         }
+        textView.setText((CharSequence) textView.getTag(R.id.relation_rank_detail_tv));
         textView.setBackgroundResource(R.drawable.bg_charm_item_follow);
         textView.setTextColor(ColorUtils.getColor(getContext(), R.color.c00de75));
     }
