@@ -99,7 +99,7 @@ public final class NewUserTaskScoreAdapter extends BaseQuickAdapter<Score, BaseV
         }else if (holder.getBindingAdapterPosition() == getData().size()-1){
             float leftRadius = com.blankj.utilcode.util.i.dp2px(3);
             float rightRadius = com.blankj.utilcode.util.i.dp2px(3);
-            scoreProgress.setGradientColors(bgColors,new float[]{0f, 0f,leftRadius, leftRadius, 0f, 0f,rightRadius ,rightRadius});
+            scoreProgress.setGradientColors(bgColors,new float[]{0f, 0f,leftRadius, leftRadius, rightRadius, rightRadius,0f ,0f});
 
         }else {
             // Middle segments get square corners.
