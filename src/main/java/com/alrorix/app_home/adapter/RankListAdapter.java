@@ -80,6 +80,7 @@ public class RankListAdapter extends BaseQuickAdapter<RankItemBean, BaseViewHold
             goToIv.setBackgroundResource(R.color.translate);
             goToIv.setTextColor(ColorUtils.getColor(getContext(), R.color.cbebebe));
         } else {
+            goToIv.setText("关注");
             goToIv.setBackgroundResource(R.drawable.bg_charm_item_follow);
             goToIv.setTextColor(ColorUtils.getColor(getContext(), R.color.c00de75));
         }
