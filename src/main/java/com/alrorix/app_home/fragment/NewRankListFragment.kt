@@ -157,7 +157,7 @@ class NewRankListFragment : BaseMVPFragment<NewRankListContract.Presenter2>(),
             // A null or empty list leaves all three cards hidden.
             if (!list.isNullOrEmpty()) {
                 // Entry i fills card i, so the first entry goes to card_view1.
-                for (i in 0 until list.size) {
+                for (i in 0 until minOf(list.size, cardViews.size)) {
                     val data = list[i]
                     cardViews[i].visibility = View.VISIBLE
                     names[i].text = data.nickname
