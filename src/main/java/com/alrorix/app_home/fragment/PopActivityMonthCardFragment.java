@@ -153,9 +153,13 @@ public final class PopActivityMonthCardFragment extends BaseMVPFragment<PopActiv
                     }
 
                     public void pay(int payType, MonthlyBean monthly) {
-                        // The id is read from the fragment's current monthly, not from the bean
-                        // the pop passes; when monthly is null the id sent is the text "null".
-                        PayUtils.INSTANCE.payForType(fragment.requireActivity(), payType, String.valueOf(fragment.getMonthly() != null ? Integer.valueOf(fragment.getMonthly().getId()) : null), (PayUtils.PayResultListener) (new PayUtils.PayResultListener() {
+                        // The id is read from the bean the pop passes, else from the fragment's
+                        // current monthly; with neither, no payment is started.
+                        MonthlyBean payMonthly = monthly != null ? monthly : fragment.getMonthly();
+                        if (payMonthly == null) {
+                            return;
+                        }
+                        PayUtils.INSTANCE.payForType(fragment.requireActivity(), payType, String.valueOf(payMonthly.getId()), (PayUtils.PayResultListener) (new PayUtils.PayResultListener() {
                             public void onSuccess() {
                                 super.onSuccess();
                                 // After a successful payment, wallet and list are loaded again so
