@@ -166,9 +166,10 @@ class HomeActivityMainPop(context: Context, val position: Int) : FoCenterPopView
                 // This must be stored before any tab is selected, because showWarOrderFragment
                 // reads it.
                 competition_season = responseDto.competition_season
-                // A requested tab 0 falls back to tab 1 when the list is null or empty. Any other
+                // A requested tab 0 falls back to tab 1 when the list is null or empty. A requested
+                // tab 2 falls back to tab 0 or 1 when competition_season is 0 or less. Any other
                 // requested index is used as given. The war tab button is hidden whenever
-                // competition_season is 0 or less, even when it is selected.
+                // competition_season is 0 or less.
                 if (position > -1) {
                     if (position == 0) {
                         if (!responseDto.list.isNullOrEmpty()) {
@@ -180,7 +181,7 @@ class HomeActivityMainPop(context: Context, val position: Int) : FoCenterPopView
                         if (competition_season > 0) {
                             setCurrentFragment(2)
                         } else {
-                            setCurrentFragment(position)
+                            setCurrentFragment(if (!responseDto.list.isNullOrEmpty()) 0 else 1)
                         }
                     } else {
                         setCurrentFragment(position)
