@@ -79,13 +79,14 @@ class HomeWarOrderPop : BaseMVPFragment<Any>()
       }
 
       /**
-       * Only a visible page is passed to FragmentUtils.hide. The pending transactions run at once
+       * Only a visible page is passed to FragmentUtils.hide, or to FragmentUtils.remove if it is not
+       * cached in pageFragments. The pending transactions run at once
        * before the next page is added, and pageFragment is cleared afterwards.
        */
       private fun removeVisiblePage() {
           pageFragment?.apply {
               if (!isVisible) return@apply
-              FragmentUtils.hide(this)
+              if (pageFragments.indexOfValue(this) >= 0) FragmentUtils.hide(this) else FragmentUtils.remove(this)
               this@HomeWarOrderPop.childFragmentManager.executePendingTransactions()
               this@HomeWarOrderPop.pageFragment = null
           }
