@@ -136,7 +136,7 @@ class WarBuyLevelPop(context: Context,val level:Int,val session:Int) : FoCenterP
                 .compose(RxSchedulers.io_main())
                 .subscribe(object : BaseObserver<UnlockConfigBean>(){
                     override fun onSuccess(response: UnlockConfigBean) {
-                        handleConfig(response)
+                        if (buyLevel == this@WarBuyLevelPop.buyLevel) handleConfig(response)
 
                     }
 
