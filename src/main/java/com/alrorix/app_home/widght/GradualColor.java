@@ -64,11 +64,11 @@ public class GradualColor extends View {
         // null positions, the five colours are evenly spaced.
         bounds = new RectF(0, 0, w, h);
         gradient = new LinearGradient(w, h, 0, 0, new int[]{
-                Color.parseColor("#BDFFD5"),
-                Color.parseColor("#D2FFDA"),
+                startColor,
+                afterStartColor,
                 Color.parseColor("#FFDDFD"),
-                Color.parseColor("#CCD5FF"),
-                Color.parseColor("#D2CAFF"),
+                beforeEndColor,
+                endColor,
         }, null, Shader.TileMode.CLAMP);
     }
     
