@@ -28,7 +28,7 @@ class ClearCachePop(private val fragment: MineFragment, activity: FragmentActivi
 	 */
 	private fun work(fragment: MineFragment, any: Int): Int {
 		OtherInfoUtils.clear()
-		FileUtil.getMp4Dir().delete()
+		FileUtil.getMp4Dir().deleteRecursively()
 		CacheUtils.clearAll(fragment.requireActivity())
 		return 1
 	}
