@@ -9,7 +9,8 @@ internal class DetailMoreListener(private val fragment: MineFragment) : MineDeta
 	}
 
 	override fun onReportClick() {
-		// getUserInfo2() may return null, so the nickname can be null here.
+		// getUserInfo2() may return null; no report is opened until it is available.
+		if (fragment.getCurrentUserInfo() == null) return
 		AppRouter.openReport(fragment.requireActivity(), 6, fragment.getCurrentUserInfo()?.nickname, fragment.getCurrentUserInfo()?.user_id.toString())
 	}
 
