@@ -26,6 +26,10 @@ internal class FollowAction(private val fragment: MineFragment) : () -> Unit {
 	}
 
 	private fun animateFollowWidth(fragment: MineFragment, anim: ValueAnimator) {
+		if (fragment.view == null) {
+			anim.cancel()
+			return
+		}
 		// Each frame truncates the float to whole pixels, so 89.7 becomes 89. requestLayout then
 		// applies the width.
 		fragment.view!!.findViewById<ShapeLinearLayout>(R.id.follow_layout)?.layoutParams?.width = (anim.animatedValue as Float).toInt()
