@@ -171,6 +171,9 @@ public final class BlackListActivity extends BaseMVPActivity<MineContract.Presen
             List data = listAdapter.getData();
             if (data.size() > position) {
                 ExtensionUserBean bean = (ExtensionUserBean) listAdapter.getData().get(position);
+                if (bean.getExtensionBean() == null) {
+                    return;
+                }
                 String userId = String.valueOf(bean.getExtensionBean().getUser_id());
                 MineContract.Presenter presenter = (MineContract.Presenter) activity.getPresenter();
                 if (presenter != null) {
