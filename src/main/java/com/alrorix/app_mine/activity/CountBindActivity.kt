@@ -225,10 +225,10 @@ class CountBindActivity : BaseMVPActivity<CountBindContract.Presenter2>(), IUiLi
         // Any type other than 1 is treated as QQ.
         if (type == 1) {
             ToastUtils.showShort("微信解绑成功")
-            findViewById<TextView>(R.id.tv_relieve_wx).text = ""
+            findViewById<TextView>(R.id.tv_relieve_wx).text = "未绑定"
         } else {
             ToastUtils.showShort("QQ解绑成功")
-            findViewById<TextView>(R.id.tv_relieve_qq).text = ""
+            findViewById<TextView>(R.id.tv_relieve_qq).text = "未绑定"
 
         }
     }
