@@ -75,7 +75,7 @@ class LoggerUploadActivity : BaseMVPActivity<Any>() {
         //将目录下所有文件的文件名记录到ArrayList中
         var file_name_list = ArrayList<String>()
         // Only regular files are listed; subdirectories are skipped.
-        val files = File(path as String?).listFiles()
+        val files = File(path as String?).listFiles() ?: return file_name_list
         for (i in files!!.indices) {
             if (files!![i].isFile) {
                 val file_name: String = files!![i].getName()
@@ -138,7 +138,7 @@ class LoggerUploadActivity : BaseMVPActivity<Any>() {
                 onFailFiles: List<UploadFile>,
                 undoFiles: List<UploadFile2>
             ) {
-                if (onFailFiles.isNotEmpty() || onFailFiles.isNotEmpty()) {
+                if (onFailFiles.isNotEmpty() || undoFiles.isNotEmpty()) {
                     dissmissDialog()
                     showToast("上传失败，请重试")
                     return
