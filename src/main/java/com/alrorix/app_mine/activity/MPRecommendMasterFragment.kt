@@ -136,7 +136,7 @@ class MPRecommendMasterFragment : BaseMVPFragment<MPNoMasterContract.Presenter2>
         addListData(result)
         // An empty result leaves the cursor unchanged.
         if(result.isNotEmpty())
-            timestamp=result.last().timestamp
+            timestamp=list!!.last().timestamp
     }
 
     // position indexes the adapter data, which includes any invitation entry.
@@ -145,6 +145,8 @@ class MPRecommendMasterFragment : BaseMVPFragment<MPNoMasterContract.Presenter2>
         adapter.notifyItemChanged(position)
     }
     public fun search(key: String){
+        super.onRefresh()
+        timestamp=0
         loadData(key)
     }
     // Reloads from the first page and scrolls back to the top.
