@@ -131,7 +131,7 @@ class NewCommonReportActivity : BaseMVPActivity<NewCommonReportContract.Presente
                 // so one position indexes both lists.
                 mediaAdapter?.remove(position)
                 selectedMedia.removeAt(position)
-                if (selectedMedia.size == 6) {
+                if (selectedMedia.size == 5) {
                     refreshAddButton()
                 }
             }
@@ -248,10 +248,10 @@ class NewCommonReportActivity : BaseMVPActivity<NewCommonReportContract.Presente
                     if (onFailFiles.isEmpty()) {
                         // 全部成功
                         var videoCoverUrl = ""
-                        // The URL of the last successful type-2 file becomes the video URL, which
+                        // When the sole selection is a video, its URL becomes the video URL, which
                         // submitReport sends instead of images.
                         onSuccessFiles.forEach {
-                            if (it.file is UploadFile && (it.file as UploadFile).type == 2) {
+                            if (isVideo && it.file is UploadFile && (it.file as UploadFile).type == 2) {
                                 videoCoverUrl = it.url
                             }
                         }
