@@ -96,6 +96,7 @@ public final class UpdateInfoActivity extends BaseMVPActivity<UpdateInfoContract
          // A null motto and an empty motto both show the placeholder in grey.
          if (motto == null || motto.length() == 0) {
             ((TextView) findViewById(R.id.sign_tv)).setText("\u672a\u8bbe\u7f6e");
+            this.sign = "";
             ((TextView) findViewById(R.id.sign_tv)).setTextColor(ContextCompat.getColor((Context) this, R.color.c9a9a9a));
          } else {
             ((TextView) findViewById(R.id.sign_tv)).setText(info.getMotto());
@@ -392,6 +393,9 @@ public final class UpdateInfoActivity extends BaseMVPActivity<UpdateInfoContract
                   @Override
                   public void onUploaded(boolean success, String fileKey) {
                      UpdateInfoActivity.this.dissmissDialog();
+                     if (!success) {
+                        return;
+                     }
                      if (background) {
                         // The file key goes in the fourth slot for a background and in the first
                         // slot for an avatar.
