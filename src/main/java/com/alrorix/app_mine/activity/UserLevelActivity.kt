@@ -89,7 +89,7 @@ class UserLevelActivity : BaseMVPActivity<UserLevelContract.Presenter>(), UserLe
             "${responseDto.current_exp - responseDto.base_exp}/${responseDto.target_exp - responseDto.base_exp}"
 
         val builder2 = SpannableStringBuilder()
-        builder2.append("距离Lv.${responseDto.level}还差")
+        builder2.append("距离Lv.${responseDto.level + 1}还差")
         val span1 = builder2.length
         // This simplifies to target_exp - current_exp, padded with spaces inside the span. In the
         // example above, it is " 360 ".
