@@ -50,10 +50,12 @@ public final class ApprenticeDynaAdapter extends BaseQuickAdapter<ApprenticeDyan
         // only turned back on by the branches below.
         helper.setVisible(R.id.item_dyan_month, false);
         helper.setVisible(R.id.item_dyna_day, false);
-        // month and day hold the date of the last row bound. The labels show only when this row's
-        // date differs from it, so same-date rows show the date once. Example: rows dated 3/5,
+        // The labels show only when this row's date differs from the previous row's date in the
+        // list, so same-date rows show the date once. Example: rows dated 3/5,
         // 3/5, 3/6 show labels on the first and third.
-        if (!Intrinsics.areEqual(item.getMonth(), this.month) || !Intrinsics.areEqual(item.getDay(), this.day)) {
+        int index = helper.getBindingAdapterPosition() - getHeaderLayoutCount();
+        ApprenticeDyanItemBean previous = index > 0 && index <= getData().size() ? getData().get(index - 1) : null;
+        if (previous == null || !Intrinsics.areEqual(item.getMonth(), previous.getMonth()) || !Intrinsics.areEqual(item.getDay(), previous.getDay())) {
             this.month = item.getMonth();
             this.day = item.getDay();
             helper.setVisible(R.id.item_dyan_month, true);
