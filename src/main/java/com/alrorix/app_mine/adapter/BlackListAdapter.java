@@ -12,7 +12,7 @@ import java.util.List;
 
 public class BlackListAdapter extends BaseQuickAdapter<ExtensionUserBean, BaseViewHolder> {
     public BlackListAdapter(List<ExtensionUserBean> list) {
-        super(R.layout.item_black_list);
+        super(R.layout.item_black_list, list);
     }
 
     @Override
