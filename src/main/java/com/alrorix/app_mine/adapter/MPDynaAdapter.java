@@ -28,10 +28,11 @@ public final class MPDynaAdapter extends BaseQuickAdapter<ApprenticeAction, Base
     }
 
     protected void bindDyna(BaseViewHolder holder, ApprenticeAction item) {
-        // The date header is shown only when the date differs from the last bound item
+        // The date header is shown only when the date differs from the previous item in the list
         holder.setVisible(R.id.item_dyan_date, false);
-        // Intrinsics.areEqual handles null, so a null date equals a null lastDate.
-        if (!Intrinsics.areEqual(item.getDate(), this.lastDate)) {
+        int pos = holder.getLayoutPosition() - getHeaderLayoutCount();
+        // Intrinsics.areEqual handles null, so a null date equals a null previous date.
+        if (pos <= 0 || !Intrinsics.areEqual(item.getDate(), getData().get(pos - 1).getDate())) {
             this.lastDate = item.getDate();
             holder.setVisible(R.id.item_dyan_date, true);
         }
