@@ -63,7 +63,7 @@ open class SquareListFragment : BaseMVPFragment<SquareListContract.SquareListAct
             return o1.blog_id.compareTo(o2.blog_id)
         }
     }
-    override fun getRecycler(): RecyclerView? = view!!.findViewById(R.id.square_rv)
+    override fun getRecycler(): RecyclerView? = view?.findViewById(R.id.square_rv)
 
     override fun isRefresh(): Boolean = true
 
@@ -497,7 +497,7 @@ open class SquareListFragment : BaseMVPFragment<SquareListContract.SquareListAct
             recyclerView?.findViewById<TextView>(R.id.tv_like_layout_item_square_display)
         val commentView =
             recyclerView?.findViewById<TextView>(R.id.tv_comment_layout_item_square_display)
-        (parentFragment as SquareMainFragment?)
+        (parentFragment as? SquareMainFragment)
             ?.showGuide(likeView, commentView)
     }
 
