@@ -54,7 +54,7 @@ public final class SquareCommentReplyFragment extends BaseFragment {
     /**
      * Shared click handler for both bound views; it dispatches by view id despite its name.
      */
-    @OnClick
+    @OnClick({R.id.stv_input, R.id.iv_like})
     public void onViewCreated(View view) {
         Intrinsics.checkParameterIsNotNull(view, "v");
         // With no listener set, taps on both views are ignored.
