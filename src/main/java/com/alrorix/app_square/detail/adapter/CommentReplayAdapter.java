@@ -56,15 +56,15 @@ public final class CommentReplayAdapter extends BaseQuickAdapter<SquareReply,Bas
         if(bean.getReply_to()!=null){
 
             // Null and empty nicknames both become "". If reply_to exists but has no nickname,
-            // nothing more is appended, so the row shows no content.
+            // only the content is appended.
             String name = TextUtils.isEmpty(bean.getReply_to()==null?null:bean.getReply_to().getNickname())?"":bean.getReply_to()==null?null:bean.getReply_to().getNickname();
             if(!"".equals(name)){
                 // TextUtils.htmlEncode escapes quotes, <, > and &. This keeps names and content as
                 // text inside the HTML instead of letting them become tags or break the href.
                 builder.append("回复")
-                        .append("<a href='obneno://user_info?userId="+TextUtils.htmlEncode(String.valueOf(bean.getReply_to()==null?null:bean.getReply_to().getUser_id()))+"'>"+ "@" +TextUtils.htmlEncode(name) +"</a>")
-                        .append("<a href='obneno://user_news?news_id="+""+"'>"+TextUtils.htmlEncode(String.valueOf(bean.getContent()))+"</a>");
+                        .append("<a href='obneno://user_info?userId="+TextUtils.htmlEncode(String.valueOf(bean.getReply_to()==null?null:bean.getReply_to().getUser_id()))+"'>"+ "@" +TextUtils.htmlEncode(name) +"</a>");
             }
+            builder.append("<a href='obneno://user_news?news_id="+""+"'>"+TextUtils.htmlEncode(String.valueOf(bean.getContent()))+"</a>");
         }else {
             builder
                     .append("<a href='obneno://user_news?news_id="+""+"'>"+TextUtils.htmlEncode(String.valueOf(bean.getContent()))+"</a>");
@@ -76,10 +76,9 @@ public final class CommentReplayAdapter extends BaseQuickAdapter<SquareReply,Bas
                 .clickable(true)
                 .autoFix(false)
                 .imageClick((imageUrls, position) -> {
-                    // Passes the index of the clicked image as the position, not the adapter
-                    // position.
+                    // Passes the adapter position of the row as the position.
                     if (getOnItemClickListener() != null)
-                        getOnItemClickListener().onItemClick(this, helper.itemView, position);
+                        getOnItemClickListener().onItemClick(this, helper.itemView, helper.getAdapterPosition());
                 })
                 .urlClick(url -> {
                     // Links with host user_info go to WVUrlIntercept. Any other link counts as a
