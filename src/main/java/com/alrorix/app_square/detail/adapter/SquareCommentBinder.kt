@@ -87,7 +87,7 @@ class SquareCommentBinder : BaseItemBinder<Any>() {
 
         // Content is HTML-encoded before emoji replacement and wrapping, so markup typed by users
         // is shown as text and not parsed.
-        val bodyHtml = buildBodyHtml("" + XJEmojiManager.replaceEmoticons(context, bean.content?.let { TextUtils.htmlEncode(it) } + nameToken), bean)
+        val bodyHtml = buildBodyHtml("" + XJEmojiManager.replaceEmoticons(context, (bean.content?.let { TextUtils.htmlEncode(it) } ?: "") + nameToken), bean)
         // This counter shows the reply count, not likes. Zero or less shows the "评论" label.
         if (bean.reply_count > 0) {
             likeCntTV.text = bean.reply_count.toString()
