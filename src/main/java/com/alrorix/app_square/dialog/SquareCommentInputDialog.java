@@ -363,7 +363,7 @@ public class SquareCommentInputDialog extends BaseDialog {
         int end = stv_input.getSelectionEnd();
         start = Math.max(start, 0);
         end = Math.max(end, 0);
-        mEditable.replace(start, end, key);
+        mEditable.replace(Math.min(start, end), Math.max(start, end), key);
     }
 
     /**
