@@ -29,5 +29,6 @@ public final class R2 {
         public static final int view_keyboard_height = 1014;
         public static final int viewPager = 1015;
         public static final int srl_view = 1016;
+        public static final int tv_cancel = 1017;
     }
 }

@@ -139,7 +139,7 @@ public class CommentEditPopup extends BottomPopupView {
         if (mEditable == null) return;
         int start = editContent.getSelectionStart();
         int end = editContent.getSelectionEnd();
-        mEditable.replace(Math.max(start, 0), Math.max(end, 0), key);
+        mEditable.replace(Math.max(Math.min(start, end), 0), Math.max(Math.max(start, end), 0), key);
     }
 
     private void bindTextWatcher() {
@@ -196,7 +196,7 @@ public class CommentEditPopup extends BottomPopupView {
         }
     }
 
-    @OnClick
+    @OnClick({R2.id.iv_at, R2.id.iv_icon, R2.id.tv_published, R2.id.tv_cancel})
     void onClick(View view) {
         if (view.getId() == R.id.iv_at) {
             // The selector always gets a list, empty if nothing was picked. Its result comes back
@@ -256,6 +256,9 @@ public class CommentEditPopup extends BottomPopupView {
             // A draft stored under "record_content" is loaded into the field, then that key is
             // cleared so the draft is used once.
             String content = ab.eg().getString("record_content","");
+            if (TextUtils.isEmpty(content) && null != editText) {
+                content = editText.toString();
+            }
             // maxLines caps characters, not lines (default 150). A non-positive value sets no
             // length filter here.
             if (maxLines > 0) {

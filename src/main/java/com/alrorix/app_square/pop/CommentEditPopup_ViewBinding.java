@@ -16,8 +16,8 @@ import com.demo.base.ui.view.shape.ShapeTextView;
 import com.alrorix.app_square.R;
 
 /**
- * Binds the popup's view fields and routes taps on the publish, @ and emoji views to onClick. The
- * click views are kept only so unbind can detach them.
+ * Binds the popup's view fields and routes taps on the publish, @, emoji and cancel views to
+ * onClick. The click views are kept only so unbind can detach them.
  */
 public class CommentEditPopup_ViewBinding implements Unbinder {
     private CommentEditPopup target;
@@ -25,6 +25,7 @@ public class CommentEditPopup_ViewBinding implements Unbinder {
     private View publishedView;
     private View atView;
     private View iconView;
+    private View cancelView;
 
     public CommentEditPopup_ViewBinding(final CommentEditPopup target, View source) {
         this.target = target;
@@ -60,6 +61,14 @@ public class CommentEditPopup_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
+        cancelView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onClick(clickedView);
+            }
+        });
         target.tvAtList = Utils.findRequiredViewAsType(source, R.id.tv_at_list, "field 'tvAtList'", AppCompatTextView.class);
         target.listIcon = Utils.findRequiredViewAsType(source, R.id.list_icon, "field 'listIcon'", RecyclerView.class);
         target.viewKeyboardHeight = Utils.findRequiredViewAsType(source, R.id.view_keyboard_height, "field 'viewKeyboardHeight'", FrameLayout.class);
@@ -87,5 +96,7 @@ public class CommentEditPopup_ViewBinding implements Unbinder {
         atView = null;
         iconView.setOnClickListener(null);
         iconView = null;
+        cancelView.setOnClickListener(null);
+        cancelView = null;
     }
 }
