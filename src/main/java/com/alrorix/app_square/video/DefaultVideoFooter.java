@@ -23,7 +23,6 @@ public class DefaultVideoFooter extends SimpleComponent implements com.scwang.sm
 
     public DefaultVideoFooter(Context context) {
         this(context,null);
-        initView();
     }
 
     public DefaultVideoFooter(Context context, AttributeSet attrs) {
