@@ -197,7 +197,7 @@ public class VideoPlayFragment extends BaseFragment {
             public void onClick(View v) {
                 // For an already followed author, a click only records the tracking event. A
                 // successful follow hides the button.
-                if (!squareDetail.is_followed()) {
+                if (squareDetail != null && !squareDetail.is_followed()) {
                     FollowUtil.follow(squareDetail.getUser_id() + "", () -> {
                         squareDetail.set_followed(true);
                         updateFollowButton();
@@ -303,6 +303,12 @@ public class VideoPlayFragment extends BaseFragment {
                 .likeBlog(voiceId + "", 0))
                 .subscribe(new BaseResponseSubscriber<BaseResponse>() {
                     @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        addReqDisposable(d);
+                    }
+
+                    @Override
                     public void onSuccess(BaseResponse response) {
                         super.onSuccess(response);
                         voiceBean.set_liked(true);
@@ -319,7 +325,7 @@ public class VideoPlayFragment extends BaseFragment {
                 });
     }
 
-    @OnClick
+    @OnClick({R.id.iv_like, R.id.iv_comment, R.id.iv_share, R.id.iv_more})
     void onClick(View view) {
         // Every button is ignored until the detail has loaded.
         if (squareDetail == null) {
@@ -359,6 +365,9 @@ public class VideoPlayFragment extends BaseFragment {
     }
 
     private void publishComment3(String content, ArrayList<String> imgs) {
+        if (squareDetail == null) {
+            return;
+        }
         PublishCommentReq commentBody = new PublishCommentReq();
         ArrayList arrayList = new ArrayList();
         if (imgs != null && !imgs.isEmpty()) {
