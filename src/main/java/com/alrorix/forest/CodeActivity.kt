@@ -120,8 +120,8 @@ class CodeActivity : BaseMVPActivity<PhoneContract.Presenter>(), PhoneContract.V
     private fun setCodeInputEnabled(enabled: Boolean) {
         if (enabled) {
             DisplayUtils.toggleSoftKeyboard(rt_code)
-            // Accepts only digits and a decimal point, with no sign.
-            rt_code.keyListener = DigitsKeyListener(false, true)
+            // Accepts only digits, with no sign or decimal point.
+            rt_code.keyListener = DigitsKeyListener(false, false)
         } else {
             KeyboardUtils2.hideKeyboard(rt_code)
             // A null key listener stops all key input.
