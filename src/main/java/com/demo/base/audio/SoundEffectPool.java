@@ -1,6 +1,7 @@
 package com.demo.base.audio;
 
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Build;
@@ -28,6 +29,8 @@ public class SoundEffectPool {
     private LinkedHashMap<String, Integer> idByPath = new LinkedHashMap<>();
     // 每个音效的循环次数
     private LinkedHashMap<Integer, Integer> priorities = new LinkedHashMap<>();
+    // Maps each sample id to the stream id returned by SoundPool.play
+    private LinkedHashMap<Integer, Integer> playIdBySample = new LinkedHashMap<>();
 
     private SoundEffectPool() {
         super();
@@ -86,7 +89,15 @@ public class SoundEffectPool {
         // 判断该序号是否已使用
         if (status == 0 && noStreamId != sampleId && soundPool != null) {
             int loopCount = priorities.get(sampleId) == null ? 0 : priorities.get(sampleId);
-            soundPool.play(sampleId, leftVolume, rightVolume, 1, loopCount, 1);
+            int playId = soundPool.play(sampleId, leftVolume, rightVolume, 1, loopCount, 1);
+            playIdBySample.put(sampleId, playId);
+        }
+    }
+
+    private void stopPlayback(int sampleId) {
+        Integer playId = playIdBySample.remove(sampleId);
+        if (playId != null) {
+            soundPool.stop(playId);
         }
     }
 
@@ -97,7 +108,13 @@ public class SoundEffectPool {
 
         this.initPool();
         try {
-            int streamId = soundPool.load(context.getAssets().openFd(assetPath), priority);
+            AssetFileDescriptor afd = context.getAssets().openFd(assetPath);
+            int streamId;
+            try {
+                streamId = soundPool.load(afd, priority);
+            } finally {
+                afd.close();
+            }
             // Loading the same path again overwrites the stored id, so the earlier sample can no
             // longer be found by path.
             idByPath.put(assetPath, streamId);
@@ -113,15 +130,16 @@ public class SoundEffectPool {
     }
 
     /**
-     * Forgets the path and its loop count. If that sample is still loading, it plays once on
-     * completion, because its loop count now defaults to 0.
+     * Forgets the path and its loop count, stops the sample's playback and unloads it from the
+     * pool.
      */
     public void unload(String assetPath) {
         Integer streamId = idByPath.remove(assetPath);
 
         if (streamId != null && streamId != noStreamId && this.soundPool != null) {
             priorities.remove(streamId);
-            this.soundPool.stop(streamId);
+            stopPlayback(streamId);
+            this.soundPool.unload(streamId);
         }
     }
 
@@ -130,7 +148,7 @@ public class SoundEffectPool {
             for (Map.Entry<String,Integer> integerEntry :idByPath.entrySet()) {
                 Integer streamId = integerEntry.getValue();
                 if (streamId != null && streamId!= noStreamId && soundPool != null) {
-                    soundPool.stop(streamId);
+                    stopPlayback(streamId);
                     priorities.remove(streamId);
                 }
             }
@@ -144,6 +162,10 @@ public class SoundEffectPool {
     public void destroy() {
         this.setMaxStreams2(1);
         stop();
+        if (soundPool != null) {
+            soundPool.release();
+        }
+        playIdBySample.clear();
         soundPool = null;
         idByPath.clear();
     }
