@@ -52,8 +52,9 @@ public class SoundPlayer {
             release();
             this.audioPath = audioPath;
             this.mediaPlayer = new MediaPlayer();
-            AssetFileDescriptor fd = AppInitializer.getInstance().getApplication().getAssets().openFd(audioPath);
-            this.mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            try (AssetFileDescriptor fd = AppInitializer.getInstance().getApplication().getAssets().openFd(audioPath)) {
+                this.mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            }
             this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             this.mediaPlayer.setLooping(loop);
             // Uses the volume set before load. A later setVolume only stores the value and does
