@@ -53,13 +53,14 @@ public class RxUtils {
     static ArrayList<Disposable> disposables = new ArrayList<Disposable>();
 
     public static void clearAll() {
-        // Disposing cancels timers that have not fired, so their runnables never run. Entries stay
-        // in the list.
+        // Disposing cancels timers that have not fired, so their runnables never run. The list is
+        // emptied afterwards.
         for (int i = 0; i < disposables.size(); i++) {
             if (disposables.get(i) != null) {
                 disposables.get(i).dispose();
             }
         }
+        disposables.clear();
     }
 
     public static void runDelayed(final Runnable runnable, int delay) {
@@ -69,8 +70,11 @@ public class RxUtils {
                 TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
+                    private Disposable disposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                         disposables.add(d);
                     }
 
@@ -84,11 +88,12 @@ public class RxUtils {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        disposables.remove(disposable);
                     }
 
                     @Override
                     public void onComplete() {
+                        disposables.remove(disposable);
                         if (runnable != null) {
                             runnable.run();
                         }
