@@ -44,10 +44,11 @@ public class TaskObserver implements Observer<Long> {
     }
 
     public void onTick(Long aLong) {
-        // Exceptions from run() are swallowed, so they never reach onError.
+        // Exceptions from run() are passed to onError.
         try {
             run();
         } catch (Exception e) {
+            onError(e);
         }
     }
 }
