@@ -33,6 +33,16 @@ public class RxPermissionsFragment extends Fragment {
         if (requestCode != PERMISSIONS_REQUEST_CODE) {
             return;
         }
+        if (permissions.length == 0) {
+            Map<String, Subject<PermissionResult>> pending = new HashMap<>(subjects);
+            subjects.clear();
+            for (Map.Entry<String, Subject<PermissionResult>> entry : pending.entrySet()) {
+                boolean rationale = shouldShowRequestPermissionRationale(entry.getKey());
+                entry.getValue().onNext(new PermissionResult(entry.getKey(), false, rationale));
+                entry.getValue().onComplete();
+            }
+            return;
+        }
         for (int i = 0; i < permissions.length; i++) {
             Subject<PermissionResult> subject = subjects.remove(permissions[i]);
             if (subject == null) {
