@@ -135,8 +135,8 @@ public class SvgaCacheManager {
     Object lock = 1;
 
     /**
-     * Extracts only top-level entries; any name containing "/" is skipped. On failure, delete()
-     * can only remove the folder if it is still empty.
+     * Extracts only top-level entries; any name containing "/" is skipped. On failure, the
+     * extracted files and the folder are removed.
      */
     void unzip(byte[] buffer, String key) {
         File cacheDir = getUnzipDir(key);
@@ -157,6 +157,7 @@ public class SvgaCacheManager {
 
                 File file = new File(cacheDir, zipItem.getName());
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
+                try {
                 byte[] bytesArray = new byte[2 * 1024];
                 while (true) {
                     int readBytes = zipInputStream.read(bytesArray);
@@ -165,12 +166,20 @@ public class SvgaCacheManager {
                     }
                     fileOutputStream.write(bytesArray, 0, readBytes);
                 }
-                fileOutputStream.close();
+                } finally {
+                    fileOutputStream.close();
+                }
                 zipInputStream.closeEntry();
             }
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            File[] files = cacheDir.listFiles();
+            if (files != null) {
+                for (File f : files) {
+                    f.delete();
+                }
+            }
             cacheDir.delete();
         }
     }
@@ -186,6 +195,7 @@ public class SvgaCacheManager {
         }
         try {
             FileOutputStream fos = new FileOutputStream(file);
+            try {
             BufferedInputStream inputStream = new BufferedInputStream(new ByteArrayInputStream(buffer));
             byte[] bytesArray = new byte[2 * 1024];
             while (true) {
@@ -196,7 +206,9 @@ public class SvgaCacheManager {
                 fos.write(bytesArray, 0, readBytes);
             }
             inputStream.close();
-            fos.close();
+            } finally {
+                fos.close();
+            }
         } catch (Exception ex) {
             file.delete();
         }
@@ -238,6 +250,7 @@ public class SvgaCacheManager {
             if (cacheDir.isFile()){
                 try {
                     FileInputStream inputStream = new FileInputStream(cacheDir);
+                    try {
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     byte[] buffer = new byte[2 * 1024];
                     int len = -1;
@@ -250,11 +263,13 @@ public class SvgaCacheManager {
                     inputStream.close();
                     byteArrayOutputStream.close();
                     return item;
+                    } finally {
+                        inputStream.close();
+                    }
                 }catch (Exception e){
                     e.printStackTrace();
                     // The broken cache entry is deleted so that a later load fetches it again.
                     cacheDir.delete();
-                    callback.onError(urlStr);
                 }
                 return null;
             }
@@ -263,7 +278,12 @@ public class SvgaCacheManager {
             if (cacheFile.isFile()) {
                 try {
                     FileInputStream inputStream = new FileInputStream(cacheFile);
-                    MovieEntity movieEntity = MovieEntity.ADAPTER.decode(inputStream);
+                    MovieEntity movieEntity;
+                    try {
+                        movieEntity = MovieEntity.ADAPTER.decode(inputStream);
+                    } finally {
+                        inputStream.close();
+                    }
                     SVGAVideoEntity item = new SVGAVideoEntity(movieEntity, cacheDir);
                     return item;
                 } catch (Exception e) {
@@ -279,10 +299,14 @@ public class SvgaCacheManager {
                     FileInputStream inputStream = new FileInputStream(cacheFile);
 
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                    try {
                     byte[] buffer = new byte[2 * 1024];
                     int len = -1;
                     while((len = inputStream.read(buffer,0, buffer.length)) != -1){
                         byteArrayOutputStream.write(buffer,0,len);
+                    }
+                    } finally {
+                        inputStream.close();
                     }
 
                     JSONObject movieObject = new JSONObject(byteArrayOutputStream.toString());
@@ -454,11 +478,11 @@ public class SvgaCacheManager {
     }
 
     /**
-     * Empties the waiter list. Each PendingCallback has a null movie, so onCallback calls no
-     * listener.
+     * Drops the URL entry and empties its waiter list. Each PendingCallback has a null movie, so
+     * onCallback reports onError to each listener.
      */
     private void flushCallbacks(String urlStr) {
-        LinkedList<LoadCallback> list = this.pendingCallbacks.get(urlStr);
+        LinkedList<LoadCallback> list = this.pendingCallbacks.remove(urlStr);
         if (list != null) {
             while (!list.isEmpty()) {
                 LoadCallback completion = list.getFirst();
@@ -513,18 +537,13 @@ public class SvgaCacheManager {
 
                     LinkedList<LoadCallback> s = pendingCallbacks.get(urlStr);
                     if (s != null) {
-                        // Each waiter decodes the cache separately. The first null result reports
-                        // onError and stops the loop, and any waiters left are removed by
-                        // onComplete without a call.
+                        // Each waiter decodes the cache separately. A null result is passed on
+                        // and reported as onError on the main thread.
                         while (s.size() > 0) {
                             LoadCallback c = s.getFirst();
                             if (c != null) {
                                 s.removeFirst();
                                 SVGAVideoEntity movie = decodeFromCache(cacheKey, c, urlStr);
-                                if (movie == null) {
-                                    c.onError(urlStr);
-                                    break;
-                                }
                                 PendingCallback pendingCallback = new PendingCallback();
                                 pendingCallback.movie = movie;
                                 pendingCallback.url = urlStr;
@@ -559,7 +578,6 @@ public class SvgaCacheManager {
                     // Drops the URL entry so that the next request starts a fresh load.
                     @Override
                     public void onError(Throwable e) {
-                        updateCallbacks(urlStr, null, true, false);
                         flushCallbacks(urlStr);
                     }
 
@@ -576,8 +594,8 @@ public class SvgaCacheManager {
     }
 
     /**
-     * Delivers a result only when movie, callback and url are all set, so a null movie is dropped
-     * without a call.
+     * Delivers a result only when callback and url are set; a null movie is reported through
+     * onError.
      */
     class PendingCallback {
         SVGAVideoEntity movie;
@@ -585,8 +603,12 @@ public class SvgaCacheManager {
         String url;
 
         public void onCallback() {
-            if (this.callback != null && this.movie != null && this.url != null) {
-                this.callback.onResult(movie,url);
+            if (this.callback != null && this.url != null) {
+                if (this.movie != null) {
+                    this.callback.onResult(movie,url);
+                } else {
+                    this.callback.onError(url);
+                }
             }
         }
     }
