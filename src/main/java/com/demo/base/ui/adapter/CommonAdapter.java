@@ -36,6 +36,8 @@ public class CommonAdapter extends FragmentPagerAdapter {
         // Titles wrap past their end. With 2 titles, position 3 gets titles[1].
         if (position < titles.size()) {
             return titles.get(position);
+        } else if (titles.isEmpty()) {
+            return null;
         } else {
             LogUtils.d("position - " + position + ",title size - " + titles.size());
             return titles.get(position % titles.size());
