@@ -12,7 +12,7 @@ public class ZoomOutPageTransformer implements ViewPager.PageTransformer {
 
     @Override
     public void transformPage(View view, float position) {
-        if (position <= 1) {
+        if (position >= -1 && position <= 1) {
             // Position 0 gives 1.0, ±0.5 gives 0.925, and ±1 gives 0.85.
             float scale = MIN_SCALE + (1 - MIN_SCALE) * (1 - Math.abs(position));
 
