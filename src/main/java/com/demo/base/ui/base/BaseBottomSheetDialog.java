@@ -82,6 +82,15 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialog {
         attachBottomSheetCallback();
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Views are bound again when the same instance is shown after a dismiss.
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this);
+        }
+    }
+
     protected View getLayoutView() {
         return new FrameLayout(mContext);
     }
@@ -108,6 +117,7 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialog {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            unbinder = null;
         }
         super.dismiss();
     }
