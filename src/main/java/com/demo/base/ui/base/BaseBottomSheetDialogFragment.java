@@ -43,8 +43,8 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The root view is inflated once and kept across view recreation. Binding and init run
-        // each time.
+        // The root view is inflated again for each new view after the old one is destroyed.
+        // Binding and init run each time.
         if (rootView == null) {
             rootView = inflater.inflate(getLayoutId(), null);
         }
@@ -154,6 +154,7 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
         if (getView() instanceof ViewGroup) {
             ((ViewGroup) getView()).removeAllViews();
         }
+        rootView = null;
         hostActivity = null;
         super.onDestroyView();
     }
