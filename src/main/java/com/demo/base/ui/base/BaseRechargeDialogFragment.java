@@ -63,15 +63,15 @@ public abstract class BaseRechargeDialogFragment extends DialogFragment {
                              @Nullable Bundle savedInstanceState) {
         //初始化根布局
         if (rootView == null) {
-            // Inflated once against the container without attaching, then reused across view
-            // recreations.
+            // Inflated against the container without attaching, and inflated again after the view
+            // is destroyed.
             rootView = inflater.inflate(getLayoutId(), container, false);
             rootView.setPadding(0, getStatusBarHeight(), 0, 0);
         }
         // applyWindowLayout() reads the window from mDialog during onStart.
         mDialog = getDialog();
         unBind = ButterKnife.bind(this, rootView);
-        // init runs on every onCreateView, including when the cached root is reused.
+        // init runs on every onCreateView.
         init();
         ViewGroup parent = (ViewGroup) rootView.getParent();
         if (parent != null) {
@@ -246,6 +246,7 @@ public abstract class BaseRechargeDialogFragment extends DialogFragment {
         }
         if (getView() instanceof ViewGroup)
             ((ViewGroup) getView()).removeAllViews();
+        rootView = null;
         mActivity = null;
         super.onDestroyView();
     }
