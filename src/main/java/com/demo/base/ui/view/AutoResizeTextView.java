@@ -86,7 +86,7 @@ public class AutoResizeTextView extends AppCompatTextView {
                 lo = mid + 1;
             } else if (midValCmp > 0) {
                 hi = mid - 1;
-                lastBest = hi;
+                lastBest = Math.max(hi, start);
             } else {
                 return mid;
             }
@@ -107,6 +107,8 @@ public class AutoResizeTextView extends AppCompatTextView {
     public AutoResizeTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         maxTextSize = getTextSize();
+        lineSpacingMult = getLineSpacingMultiplier();
+        lineSpacingAdd = getLineSpacingExtra();
         textPaint = new TextPaint(getPaint());
         // -1 marks "no line limit". compareSize and getMaxLines rely on that value.
         if (maxLines == 0) {
@@ -148,9 +150,10 @@ public class AutoResizeTextView extends AppCompatTextView {
                     int lineNum = layout.getLineCount();
                     for (int i = 0; i < lineNum; i++) {
                         int end = layout.getLineEnd(i);
-                        // A line that breaks anywhere other than after a space or hyphen means a
-                        // word was split, so the size counts as too large.
-                        if (i < lineNum - 1 && end > 0 && !isBreakChar(text.charAt(end - 1), text.charAt(end))) {
+                        // A line that breaks anywhere other than after a space, hyphen or line
+                        // break means a word was split, so the size counts as too large.
+                        if (i < lineNum - 1 && end > 0 && text.charAt(end - 1) != '\n'
+                                && !isBreakChar(text.charAt(end - 1), text.charAt(end))) {
                             return 1;
                         }
                         if (maxWidth < layout.getLineRight(i) - layout.getLineLeft(i)) {
@@ -186,8 +189,9 @@ public class AutoResizeTextView extends AppCompatTextView {
 
     @Override
     public void setTextSize(float size) {
-        // The value is stored directly as the pixel maximum, with no sp conversion.
-        maxTextSize = size;
+        // The value is in sp and is converted to the pixel maximum.
+        maxTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size,
+                getResources().getDisplayMetrics());
         refitText();
     }
 
