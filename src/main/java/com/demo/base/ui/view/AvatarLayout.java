@@ -79,7 +79,7 @@ public class AvatarLayout extends RelativeLayout {
             int width=MeasureSpec.getSize(widthMeasureSpec);
             // Example: width 100 gives -15px on both axes, the margin left by the default 0.7
             // scale.
-            float y=-width*0.15f;
+            float y=-width*(1-avatarF)/2f;
             ObjectAnimator o=ObjectAnimator.ofFloat(imV,"translationX",0,y);
             ObjectAnimator o2=ObjectAnimator.ofFloat(imV,"translationY",0,y);
             // Zero-duration animators apply the end value at once.
