@@ -46,9 +46,9 @@ public class BgContentView extends RelativeLayout {
         mTextView.setLayoutParams(layoutParams);
         View contentView=new View(mContext);
         contentView.setBackgroundResource(R.drawable.bg_content_view);
-        // Width is the text size in pixels. Height is the character count of the text, 9 for the
-        // fixed string.
-        LayoutParams layoutParams1=new LayoutParams((int) mTextView.getTextSize(), mTextView.length());
+        // Width is the measured width of the text in pixels. Height is the line height of the
+        // text in pixels.
+        LayoutParams layoutParams1=new LayoutParams((int) Math.ceil(mTextView.getPaint().measureText(mTextView.getText().toString())), mTextView.getLineHeight());
         layoutParams1.addRule(CENTER_IN_PARENT);
         contentView.setLayoutParams(layoutParams1);
         // Added first, so the background draws beneath the text.
