@@ -26,6 +26,7 @@ public class MySVGAImageView extends SVGAImageView {
         // svgaHeight is read as a height-to-width ratio. 0 or less leaves measuring to the
         // superclass.
         scale = arr.getFloat(R.styleable.MySVGAImageView_svgaHeight, 0);
+        arr.recycle();
     }
 
     public void setNotDetachView(boolean notDetachView){
