@@ -174,6 +174,14 @@ public class NestRadioGroup extends LinearLayout {
                 return;
             }
 
+            if (!isChecked) {
+                if (buttonView.getId() == checkedId) {
+                    setCheckedId(View.NO_ID);
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
+                return;
+            }
+
             checkSuppressed = true;
             // The previous button is unchecked before the new id is recorded, keeping a single
             // selection.
