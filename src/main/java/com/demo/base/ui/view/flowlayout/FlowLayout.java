@@ -189,9 +189,9 @@ public class FlowLayout extends ViewGroup {
                     left = (wid - lineWidth) / 2 + getPaddingLeft();
                     break;
                 case 1://右对齐
-                    // Example: width 400, paddings 10 and 10 and row width 300 give left = 400 -
-                    // 310 - 10 = 80.
-                    left = wid - (lineWidth + getPaddingLeft()) - getPaddingRight();
+                    // Example: width 400, right padding 10 and row width 300 give left = 400 -
+                    // 300 - 10 = 90.
+                    left = wid - lineWidth - getPaddingRight();
                     // 右对齐时倒序排列该行的子View
                     Collections.reverse(currentLine);
                     break;
