@@ -54,6 +54,9 @@ public class ShapeTextView extends AppCompatTextView implements ShapeView {
         disabledTextColor = a.getColor(R.styleable.ShapeTextView_sv_tx_disable_color, ShapeBackground.NO_COLOR);
         enabledText = a.getText(R.styleable.ShapeTextView_sv_tx_enable_text);
         disabledText = a.getText(R.styleable.ShapeTextView_sv_tx_disable_text);
+        if (enabledText == null && disabledText != null) {
+            enabledText = getText();
+        }
         boolean enabled = a.getBoolean(R.styleable.ShapeTextView_sv_tx_enable, isEnabled());
         boolean needScale = a.getBoolean(R.styleable.ShapeTextView_sv_tx_need_scale, false);
         a.recycle();
