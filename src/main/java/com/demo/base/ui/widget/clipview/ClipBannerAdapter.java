@@ -172,6 +172,13 @@ public class ClipBannerAdapter<T> extends PagerAdapter
     }
 
     @Override
+    public int getItemPosition(Object object)
+    {
+        // Pages are rebuilt on every data change so they show the current data and type.
+        return POSITION_NONE;
+    }
+
+    @Override
     public void destroyItem(ViewGroup container, int position, Object object)
     {
         View view = (View) object;
