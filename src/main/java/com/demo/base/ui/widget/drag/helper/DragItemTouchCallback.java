@@ -87,9 +87,11 @@ public class DragItemTouchCallback extends ItemTouchHelper.Callback {
     @Override
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
-            // The background is captured only once, from the first item ever selected, and
-            // restored onto every later item.
-            if (this.background == null && this.originalBackgroundColor == -1) {
+            // The background is captured from each item as it is selected and restored onto it
+            // in clearView.
+            this.background = null;
+            this.originalBackgroundColor = -1;
+            {
                 Drawable backgroundDrawable = viewHolder.itemView.getBackground();
                 if (backgroundDrawable == null) {
                     // -1 means nothing captured yet; an item with no drawable is recorded as
@@ -101,7 +103,7 @@ public class DragItemTouchCallback extends ItemTouchHelper.Callback {
             }
             // The held item grows to 110% and shows no background until clearView.
             animateScale(viewHolder.itemView, 1f, 1.1f);
-            viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
+            viewHolder.itemView.setBackgroundDrawable(null);
         }
         super.onSelectedChanged(viewHolder, actionState);
     }
