@@ -68,7 +68,7 @@ public class TextFormatter implements ContentFormatter {
         }
         // point is the end of the last tag, or 0 if none matched or the pass is off, so the rest
         // of the text is copied unchanged.
-        selfBuf.append(content.toString().substring(point, content.toString().length()));
+        selfBuf.append(content == null ? "" : content.toString().substring(point, content.toString().length()));
         CharSequence linkContent = selfBuf.toString();
         StringBuffer buf = new StringBuffer();
 
