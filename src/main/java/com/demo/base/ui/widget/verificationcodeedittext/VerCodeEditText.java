@@ -15,6 +15,8 @@ import android.view.KeyEvent;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import java.util.Arrays;
+
 import com.demo.base.R;
 
 /**
@@ -103,7 +105,8 @@ public class VerCodeEditText extends AppCompatEditText {
 
     public void setFigures(int figures) {
         this.figures = Math.max(1, figures);
-        setFilters(new InputFilter[0]);
+        InputFilter[] current = getFilters();
+        setFilters(Arrays.copyOf(current, Math.max(0, current.length - 1)));
         invalidate();
     }
 
