@@ -384,7 +384,11 @@ public class ImageLoader2 {
 
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
-
+                        if (callback != null) {
+                            callback.onFail();
+                        }else{
+                            ToastUtils.showShort("图片保存失败");
+                        }
                     }
 
                     @Override
@@ -454,6 +458,10 @@ public class ImageLoader2 {
                                     }
                                 });
 
+                            } else if (callback != null) {
+                                callback.onFail();
+                            } else {
+                                ToastUtils.showShort("图片保存失败");
                             }
                         } catch (Exception e) {
                             // Setup exceptions reach the callback only; no toast is shown here.
