@@ -58,6 +58,7 @@ public class RelativeTimeUtils {
 
   public static boolean isYesterday(Long when) {
     Calendar now=Calendar.getInstance();
+    now.add(Calendar.DAY_OF_YEAR, -1);
     Calendar calendar = Calendar.getInstance();
     calendar.setTimeInMillis(when);
     if (calendar.get(Calendar.YEAR) != now.get(Calendar.YEAR)) {
@@ -65,7 +66,7 @@ public class RelativeTimeUtils {
     }
     final int diff = now.get(Calendar.DAY_OF_YEAR)
         - calendar.get(Calendar.DAY_OF_YEAR);
-    if (diff != 1) {
+    if (diff != 0) {
       return false;
     }
     return true;
