@@ -44,10 +44,10 @@ public class StringUtils {
         String[] u = new String[]{"", "十", "百", "千", "万", "十", "百", "千", "亿", "十", "百", "千"};
 
         // 结果字符串
-        String result = "";
+        String result = num < 0 ? "负" : "";
         boolean bZero = true;
         // 带零判断标志
-        String snum = num + "";
+        String snum = Math.abs((long) num) + "";
         // 待转换数字,变成字符串
         int nlen = snum.length();
 
@@ -64,7 +64,14 @@ public class StringUtils {
             } else if (i != snum.length() - 1 && j == 0) { // 不是最后一位，并且为0
                 // A run of zeros writes a single 零, because bZero is cleared after it. If the
                 // number ends in zero, that 零 is removed again, so 100 becomes "一百".
-                if (bZero) {
+                if ((nlen - i - 1) % 4 == 0 && !snum.substring(Math.max(0, i - 3), i).matches("0*")) {
+                    // 万/亿 position is zero but its group has digits: still write the unit
+                    if (!bZero) {
+                        result = result.substring(0, result.length() - 1);
+                    }
+                    result = result + u[nlen - i - 1];
+                    bZero = true;
+                } else if (bZero) {
                     result = result + c[j];
                     bZero = false;
                     // 零标志为false
