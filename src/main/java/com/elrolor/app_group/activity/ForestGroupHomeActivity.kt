@@ -463,11 +463,11 @@ class ForestGroupHomeActivity : BaseMVPActivity<ForestGroupHomeContract.Presente
             }
         } else {
             // The first listed group stands in as the current detail until the detail response
-            // replaces it. The detail request uses the guild id from the intent, not this entry's
-            // id.
+            // replaces it. The detail request uses the guild id from the intent when one was
+            // passed, otherwise this entry's id.
             groupDetail = responseDto.list?.firstOrNull()
             joined_group_top.setInvisible()
-            presenter.loadGroupDetail(guildId)
+            presenter.loadGroupDetail(if (guildId > 0) guildId else groupDetail?.id ?: guildId)
         }
     }
 
