@@ -68,7 +68,9 @@ class GroupHomeListActivity : BaseMVPActivity<GroupHomeListContract.HomeListPres
                     // An empty submission does nothing. The dialog limits input to digits and at
                     // most 10 characters.
                     if (content.isNotEmpty()){
-                        AppRouter.openGuildHome(this@GroupHomeListActivity,content.toInt(),true)
+                        content.toIntOrNull()?.let {
+                            AppRouter.openGuildHome(this@GroupHomeListActivity,it,true)
+                        }
                     }
                 }
             })
@@ -189,6 +191,7 @@ class GroupHomeListActivity : BaseMVPActivity<GroupHomeListContract.HomeListPres
 
     private fun renderTopGroups(responseDto: GroupListBean) {
         // 初始化视图列表
+        emptyLayouts.clear()
         emptyLayouts.add(findViewById(R.id.empty_rl1))
         emptyLayouts.add(findViewById(R.id.empty_rl2))
         emptyLayouts.add(findViewById(R.id.empty_rl3))
