@@ -68,9 +68,9 @@ class TagBottomDialog : BaseBottomSheetFragment<Any>() {
                 ToastUtils.showShort("标签不能为空")
                 return@setOnClickListener
             }
-            // Only the selected tags are checked for a match. The typed tag is then added as an
+            // All listed tags are checked for a match. The typed tag is then added as an
             // unselected row.
-            if (tagAdapter?.getSelectedTags()?.contains(etTag) == true) {
+            if (tagAdapter?.data?.contains(etTag) == true) {
                 ToastUtils.showShort("已有该标签")
                 return@setOnClickListener
             }
