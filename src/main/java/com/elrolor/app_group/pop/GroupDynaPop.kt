@@ -12,6 +12,8 @@ import com.elrolor.app_group.R
 import com.evroro.view.setDebouncedClickListener
 
 class GroupDynaPop(context: Context, val guid: String) : FoBottomPopupView(context) {
+    private var addedFragment: Fragment? = null
+
     override fun getImplLayoutId(): Int = R.layout.pop_group_dyna
 
     override fun getMaxHeight(): Int {
@@ -32,5 +34,12 @@ class GroupDynaPop(context: Context, val guid: String) : FoBottomPopupView(conte
             .navigation() as Fragment
         // This cast throws unless the popup was built with an AppCompatActivity context.
         FragmentUtils.add((context as AppCompatActivity).supportFragmentManager, squareListFragment, R.id.group_dyna_frame)
+        addedFragment = squareListFragment
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        addedFragment?.let { FragmentUtils.remove(it) }
+        addedFragment = null
     }
 }
