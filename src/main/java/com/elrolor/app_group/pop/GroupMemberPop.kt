@@ -54,8 +54,8 @@ class GroupMemberPop(context: Context,
             selectAll()
             sortMembers(false)
         }
-        // Starts on the "all" tab, matching sortMembers(false), which the load result also
-        // applies.
+        // Starts on the "all" tab, matching sortMembers(false); the load result keeps the
+        // order of the tab last chosen.
         selectAll()
 
         memberAdapter = GroupMemberAdapter()
@@ -118,17 +118,19 @@ class GroupMemberPop(context: Context,
                         // originList keeps the server order; every sort works on a copy of it, so
                         // switching tabs never stacks orderings.
                         originList = responseDto.list.toMutableList()
-                        sortMembers(false)
+                        sortMembers(isWeekSort)
                     }
 
                 })
     }
 
     var originList = mutableListOf<GroupMemberItemBean>()
+    private var isWeekSort = false
     /**
      * Collections.sort is stable, so members with equal energy keep their server order.
      */
     fun sortMembers(isWeek:Boolean){
+        isWeekSort = isWeek
         val itemBeans = arrayListOf<GroupMemberItemBean>()
         itemBeans.addAll(originList)
         // 处理排序
