@@ -21,6 +21,6 @@ class RechargeActivity : BaseMVPActivity<Any>() {
         val fragment =
             ARouter.getInstance().build("/mall/RechargeFragment").withInt("type", 1)
                 .withInt("position", 0).navigation() as BaseRechargeFragment
-        supportFragmentManager.beginTransaction().add(findViewById<FrameLayout>(R.id.fragment_container).id, fragment).commit()
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) supportFragmentManager.beginTransaction().add(findViewById<FrameLayout>(R.id.fragment_container).id, fragment).commit()
     }
 }
