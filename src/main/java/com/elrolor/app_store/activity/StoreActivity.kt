@@ -443,7 +443,7 @@ open class StoreActivity : BaseMVPActivity<StoreContract.Presenter2>(), StoreCon
                 .setMaxLines(1)
                 .build()
         } else {
-            StaticLayout(stringBuilder, 0, stringBuilder.length, paint, 0, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false)
+            StaticLayout(stringBuilder, 0, stringBuilder.length, paint, 550, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false)
         }
 
         if (!TextUtils.isEmpty(UserInfo.getInstance().avatarUrl)) {
