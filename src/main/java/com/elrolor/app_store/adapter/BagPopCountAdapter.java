@@ -65,7 +65,11 @@ public final class BagPopCountAdapter extends BaseQuickAdapter<Sell, BaseViewHol
       ViewExtKt.setVisible((View)normalCountLayout, item.getDays() != 0);
       ViewExtKt.setVisible((View)editCountLayout, item.getDays() == 0);
       PriceTypeUtils.INSTANCE.getPriceType(item.getPrice_type());
-      countEdit.addTextChangedListener((TextWatcher)(new TextWatcher() {
+      Object oldWatcher = countEdit.getTag(R.id.store_pop_count_edit);
+      if(oldWatcher instanceof TextWatcher) {
+         countEdit.removeTextChangedListener((TextWatcher)oldWatcher);
+      }
+      TextWatcher countWatcher = new TextWatcher() {
          public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
          }
 
@@ -88,12 +92,20 @@ public final class BagPopCountAdapter extends BaseQuickAdapter<Sell, BaseViewHol
                if(listener != null) {
                   // Non-empty text must be a decimal int, or Integer.parseInt throws
                   // NumberFormatException.
-                  listener.invoke(Integer.parseInt(editable.toString()));
+                  int count;
+                  try {
+                     count = Integer.parseInt(editable.toString());
+                  } catch (NumberFormatException e) {
+                     return;
+                  }
+                  listener.invoke(count);
                }
             }
 
          }
-      }));
+      };
+      countEdit.setTag(R.id.store_pop_count_edit, countWatcher);
+      countEdit.addTextChangedListener(countWatcher);
       // Day count followed by 个, e.g. 5 gives "5个".
       holder.setText(R.id.store_pop_day, (CharSequence)(item.getDays() + "个"));
       // Only rows with a day count follow the selection. Typed-quantity rows always get the normal
