@@ -304,7 +304,7 @@ public final class RechargeFragment extends BaseRechargeFragment {
    * ButterKnife binds this to both tv_back and ll_ratio, but only tv_back acts. The click is
    * reported to analytics either way.
    */
-  @OnClick
+  @OnClick({R.id.tv_back, R.id.ll_ratio})
   public final void onClick(View v) {
     if (v.getId() == R.id.tv_back) {
       this.dismiss();
