@@ -74,10 +74,10 @@ open class StoreItemFragment : BaseMVPFragment<StoreContract.Presenter2>(), Stor
         initSubMenu()
         view!!.findViewById<ShapeTextView>(R.id.store_buy_tv).setDebouncedClickListener {
             val selectPosition = storeAdapter?.selectPosition ?: -1
-            // A selection counts only when selectPosition is 0 or more and the list has data.
+            // A selection counts only when selectPosition is 0 or more and within the list.
             // Otherwise the "select an item" toast is shown.
-            if (selectPosition > -1 && !storeAdapter?.data.isNullOrEmpty()) {
-                val selectedItem = storeAdapter?.data?.get(storeAdapter?.selectPosition ?: 0)
+            if (selectPosition > -1 && selectPosition < (storeAdapter?.data?.size ?: 0)) {
+                val selectedItem = storeAdapter?.data?.get(selectPosition)
                 // Items with price type 0 are not sold here; they open their link if one is set
                 if (selectedItem?.price_type == 0) {
                     if (!selectedItem?.uri.isNullOrEmpty()) {
@@ -250,8 +250,8 @@ open class StoreItemFragment : BaseMVPFragment<StoreContract.Presenter2>(), Stor
             }
             storeAdapter?.selectPosition = 0
             storeAdapter?.notifyDataSetChanged()
-            (activity as StoreActivity?)?.showSelectedItem(cate, result?.list?.firstOrNull()!!)
-            updateBuyButton(result?.list?.firstOrNull()!!)
+            (activity as StoreActivity?)?.showSelectedItem(cate, storeAdapter?.data?.firstOrNull()!!)
+            updateBuyButton(storeAdapter?.data?.firstOrNull()!!)
         }
 
     }
