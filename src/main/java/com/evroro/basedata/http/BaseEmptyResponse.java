@@ -15,11 +15,12 @@ public class BaseEmptyResponse implements Observer<ResponseBody> {
 
     @Override
     public void onNext(ResponseBody responseBody) {
-        // Exceptions thrown by onSuccess are only printed here. They never reach onError.
+        // Exceptions thrown by onSuccess are printed here and passed on to onError.
         try {
             onSuccess(responseBody);
         } catch (Exception e) {
             e.printStackTrace();
+            onError(e);
         }
     }
 
