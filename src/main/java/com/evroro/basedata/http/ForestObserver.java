@@ -105,8 +105,8 @@ public abstract class ForestObserver<T> implements Observer<T> {
                 RouteNavigator.navigate("/app/AdolescentActivity", bundle);
                 return false;
             default:
-                // onError calls ToastUtils.g again with the same msg after this returns.
-                ToastUtils.showShort(responeThrowable.msg);
+                // onError toasts msg after this returns.
+                break;
 
         }
 
