@@ -272,7 +272,7 @@ public class ResponseSubscriber<T> implements Observer<BaseRes<T>> {
     private boolean ignoreExistGame;
 
     public ResponseSubscriber(boolean ignoreExistGame) {
-        this.ignoreExistGame = true;
+        this.ignoreExistGame = ignoreExistGame;
     }
 
     private void intoDramaGame(final BaseResData baseResData) {
