@@ -5,7 +5,7 @@ import com.evroro.basedata.http.UrlService;
 
 public class WsmBaseReqService extends BaseReqService<UrlService> {
 
-    private static WsmBaseReqService service;
+    private static volatile WsmBaseReqService service;
 
     /**
      * Double-checked creation. The second null check inside the lock stops two threads that both
