@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class HeartPingService extends IntentService {
 
-    private boolean flag = true;
+    private volatile boolean flag = true;
 
     public HeartPingService() {
         super("HeartPingService");
