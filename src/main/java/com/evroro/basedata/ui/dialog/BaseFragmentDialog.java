@@ -231,12 +231,20 @@ public abstract class BaseFragmentDialog extends DialogFragment {
 
     @Override
     public void dismiss() {
-        // Stops any running entrance or exit animation before starting a new exit.
+        // A dismiss while the exit animation is still running is ignored. Otherwise any running
+        // entrance animation is stopped before starting a new exit.
+        if (fadeOutAnimator != null && fadeOutAnimator.isRunning()) {
+            return;
+        }
         cancelFadeIn();
         cancelFadeOut();
         // The fragment is removed only when the fade-out ends. The listener below is notified now,
-        // before that removal.
-        hideView(rootLayout);
+        // before that removal. Without a view there is nothing to animate, so it is removed at once.
+        if (rootLayout == null) {
+            dismissSafely();
+        } else {
+            hideView(rootLayout);
+        }
         if (dismissListener != null) {
             dismissListener.dismiss();
         }
