@@ -29,6 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Predicate;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -85,6 +86,7 @@ public class ShowGiftListDialog extends BaseDialog {
         imBg.setAssetsResource("svga/game_finish_gift.svga");
         // The adapter is backed by shownGifts, so rows appear only as items are copied over.
         // shownGifts must be non-null and start empty so that list positions match index.
+        shownGifts = new ArrayList<>();
         giftAdapter = new RcyCommonAdapter<ShowGiftBean>(mContext, shownGifts, false, null) {
             @Override
             public int getLayoutId(int viewType) {
@@ -144,7 +146,7 @@ public class ShowGiftListDialog extends BaseDialog {
                         // after the filter has already passed the tick.
                         if (index < giftQueue.size()) {
                             shownGifts.add(giftQueue.get(index));
-                            giftAdapter.notifyItemChanged(index);
+                            giftAdapter.notifyItemInserted(shownGifts.size() - 1);
                             SoundManager.getInstance().play(mContext, "mp3/game_reward.mp3");
                             index++;
                         }
