@@ -83,12 +83,23 @@ public class ShowSingleGiftDialog extends BaseDialog {
 
         SoundPlayer.getInstance().playAsset(mContext, "mp3/game_reward.mp3");
         //im_prop背景动画
-        ObjectAnimator animator = ObjectAnimator.ofFloat(im_ratio_bg, "rotation", 0, 359);
+        final ObjectAnimator animator = ObjectAnimator.ofFloat(im_ratio_bg, "rotation", 0, 359);
         animator.setDuration(3000);
         // Ending at 359 rather than 360 keeps each loop from showing 0° twice; -1 repeats forever.
         animator.setRepeatCount(-1);
         animator.setInterpolator(new LinearInterpolator());
         animator.start();
+        im_ratio_bg.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!animator.isStarted()) animator.start();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                animator.cancel();
+            }
+        });
 
         //播放动画
         imBg.setJustPlayerOnce(false);
