@@ -81,6 +81,7 @@ public final class FloatViewGroup
     TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, R.styleable.FloatViewGroup);
     boardHorizontal = typedArray.getDimension(R.styleable.FloatViewGroup_boardHorizontal, 0.0F);
     boardVertical = typedArray.getDimension(R.styleable.FloatViewGroup_boardVertical, 0.0F);
+    typedArray.recycle();
     // 可移动到的最大X：父容器(或屏幕)宽度减去自身宽度和水平边距
     maxWidthBoard = LazyKt.lazy(new Function0<Float>()
     {
@@ -127,6 +128,9 @@ public final class FloatViewGroup
     case MotionEvent.ACTION_DOWN:
       // These are offsets inside the view. Because the view follows the finger, the same offset
       // stays under it.
+      if (animator != null) {
+        animator.cancel();
+      }
       downX = event.getX();
       downY = event.getY();
       setAlpha(0.5F);
