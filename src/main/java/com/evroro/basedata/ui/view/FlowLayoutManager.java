@@ -77,8 +77,13 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             View child = recycler.getViewForPosition(i);
             addView(child);
             // GONE items are still attached but are neither measured nor placed on a line.
-            if (View.GONE == child.getVisibility())
+            if (View.GONE == child.getVisibility()) {
+                if (i == getItemCount() - 1) {
+                    layoutLine();
+                    totalHeight += lineHeight;
+                }
                 continue;
+            }
             measureChildWithMargins(child, 0, 0);
             int childWidth = getDecoratedMeasuredWidth(child);
             int childHeight = getDecoratedMeasuredHeight(child);
@@ -132,6 +137,8 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
         // Keeps the scroll range totalHeight minus available height from going negative when the
         // content is shorter than the view.
         totalHeight = Math.max(totalHeight, getAvailableHeight());
+        scrollOffset = Math.min(scrollOffset, totalHeight - getAvailableHeight());
+        offsetChildrenVertical(-scrollOffset);
     }
 
     // Centers the shorter items of the finished line vertically within the line height
@@ -141,13 +148,13 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             View view = items.get(i).view;
             int childHeight = items.get(i).itemHeight;
             if (childHeight < currentLine.lineHeight) {
-                // E.g. line top 100, line height 64 and measured height 30 give a top of 100 + (64
-                // - 30) / 2 = 117.
+                // E.g. line top 100, line height 64, margin 12 and measured height 30 give a top of
+                // 100 + (64 - 2 * 12 - 30) / 2 = 105.
                 layoutDecoratedWithMargins(view,
                         getDecoratedLeft(view),
-                        (int) (currentLine.lineTop + (currentLine.lineHeight - getDecoratedMeasuredHeight(view)) / 2.0f),
+                        (int) (currentLine.lineTop + (currentLine.lineHeight - margin * 2 - getDecoratedMeasuredHeight(view)) / 2.0f),
                         getDecoratedRight(view),
-                        (int) (currentLine.lineTop + (currentLine.lineHeight - getDecoratedMeasuredHeight(view)) / 2.0f + getDecoratedMeasuredHeight(view)));
+                        (int) (currentLine.lineTop + (currentLine.lineHeight - margin * 2 - getDecoratedMeasuredHeight(view)) / 2.0f + getDecoratedMeasuredHeight(view)));
             }
         }
         currentLine.clear();
