@@ -24,10 +24,11 @@ public class LabelView extends RecyclerView {
     public LabelView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mContext = context;
-        TypedArray typedArray = context.obtainStyledAttributes(R.styleable.LabelView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LabelView);
         // The margin is read as a plain pixel integer. The 6dp default becomes 18 at density 3 (6
         // * 3 + 0.5, then truncated).
         labelMargin = typedArray.getInt(R.styleable.LabelView_margin, (int) dpToPx(context, 6));
+        typedArray.recycle();
         flowLayoutManager = new FlowLayoutManager(mContext);
         flowLayoutManager.setMargin(labelMargin);
         setLayoutManager(flowLayoutManager);
