@@ -39,7 +39,7 @@ public class LinkedTextView extends AppCompatTextView {
     public SpannableStringBuilder linkify(String html) {
         // Empty input skips HTML parsing.
         if (TextUtils.isEmpty(html)){
-            return new SpannableStringBuilder(html);
+            return new SpannableStringBuilder();
         }
         Spanned spanned = Html.fromHtml(html);
         // Only a SpannableStringBuilder result gets its links rewritten; otherwise the raw HTML
