@@ -125,7 +125,7 @@ public class NineGridLayout extends ViewGroup {
 
     public void layoutByCount(int layoutWidth) {
         if (fixedChildCount == -1) {
-            computeCellSizes(layoutWidth, getListSize(mediaList));
+            computeCellSizes(layoutWidth, Math.min(getListSize(mediaList), 9));
         } else {
             computeCellSizes(layoutWidth, fixedChildCount);
         }
