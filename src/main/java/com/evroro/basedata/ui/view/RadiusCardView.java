@@ -61,9 +61,10 @@ public class RadiusCardView extends CardView {
         // as read from the dimension attributes.
         frRound[0] = frRound[1] = topLeftRadius;
         frRound[2] = frRound[3] = topRightRadius;
-        frRound[4] = frRound[5] = bottomLeftRadius;
-        frRound[6] = frRound[7] = bottomRightRadius;
+        frRound[4] = frRound[5] = bottomRightRadius;
+        frRound[6] = frRound[7] = bottomLeftRadius;
 
+        mPath.reset();
         mPath.addRoundRect(rectF, frRound,Path.Direction.CW);
         // Limits what super.onDraw draws to the inside of the rounded path.
         canvas.clipPath(mPath, Region.Op.INTERSECT);
