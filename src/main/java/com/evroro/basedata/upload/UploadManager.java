@@ -88,7 +88,7 @@ public class UploadManager {
 
             @Override
             public void fail() {
-
+                listener.onAllFinish(new ArrayList<UploadFile>(), new ArrayList<UploadFile>(), new ArrayList<UploadFile2>(files));
             }
         });
     }
@@ -208,10 +208,9 @@ public class UploadManager {
                     public void onFailure(int code, String errorMsg) throws Exception {
                         super.onFailure(code, errorMsg);
                         LogUtils.log(errorMsg);
+                        // Each caller's fail handler reports a token failure to its own listener
+                        // or callback.
                         callback.fail();
-                        // A token failure still ends the batch through notifyAllFinished, using
-                        // whatever listener and lists are current.
-                        notifyAllFinished();
                     }
                 });
 
@@ -341,7 +340,9 @@ public class UploadManager {
 
             @Override
             public void fail() {
-
+                if (callback != null) {
+                    callback.fail();
+                }
             }
         });
     }
@@ -360,7 +361,7 @@ public class UploadManager {
 
             @Override
             public void fail() {
-
+                callback.fail();
             }
         });
     }
@@ -496,7 +497,7 @@ public class UploadManager {
             }
         }
 
-        uploadSelectedImages(supportImages, listener);
+        uploadSelectedImages(selectedImages, listener);
     }
 
     public void uploadSelectedImages(List<ImageItem> selectedImages, UploadListener listener) {
