@@ -170,7 +170,7 @@ public class UserInfo {
         mHelper.putString(this.sex,sex);
     }
 
-    private static UserInfo userInfo;
+    private static volatile UserInfo userInfo;
     /**
      * Lazily creates the single instance, checking again inside the lock so only one is made.
      */
