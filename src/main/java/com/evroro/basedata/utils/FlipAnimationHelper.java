@@ -91,6 +91,8 @@ public class FlipAnimationHelper {
             // the perspective stretch while rotating.
             float distance = 8000 * scale * 2;
             container.setCameraDistance(distance);
+            frontView.setCameraDistance(distance);
+            backView.setCameraDistance(distance);
         }
 
         /**
