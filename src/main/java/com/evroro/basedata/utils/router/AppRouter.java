@@ -94,7 +94,7 @@ public class AppRouter {
     public static void openChat(final Context context, final String account) {
         ServiceCreator.create(UserService.class).getImIdForUser(account)
                 .subscribeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResponseSubscriber<UserImBean>() {
                     @Override
                     public void onSuccess(UserImBean data) {
