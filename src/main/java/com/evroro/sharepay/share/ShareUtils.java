@@ -132,7 +132,7 @@ public class ShareUtils implements PlatformActionListener {
 
     public ShareUtils share(Context context, ShareBean shareBean, String shareName, int shareType) {
         this.shareName = shareName;
-        this.mContext = context;
+        this.mContext = context != null ? context.getApplicationContext() : null;
         this.type = "分享";
         Platform.ShareParams mShareParams = new Platform.ShareParams();
         mShareParams.setTitle(shareBean.title);
