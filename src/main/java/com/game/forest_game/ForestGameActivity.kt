@@ -906,8 +906,9 @@ open class ForestGameActivity :
         // confirm dialog. resetSkillRequest must run before a new skill, or the count carries
         // over.
         if (!data.nextParams.isNullOrEmpty() && skillStep < (data.nextParams?.size ?: 0)) {
+            val paramType = data.nextParams?.get(skillStep)?.params21 ?: 0
             skillStep++
-            showSkillPop(data.nextParams?.last()?.params21 ?: 0, data, position)
+            showSkillPop(paramType, data, position)
             return
         }
         showUseConfirm(data, position, builder)
@@ -1192,7 +1193,7 @@ open class ForestGameActivity :
             setBidClicked(true)
             val priceTv = findViewById<ShapeTextView>(R.id.price_tv)
             val price = priceTv.text.toString().toInt()
-            if (price > getCurrentHealth()) {
+            if (price + 1 > getCurrentHealth()) {
                 ToastUtils.showShort("出价不能高于血量")
                 return@setDebouncedClickListener
             }
@@ -1207,7 +1208,7 @@ open class ForestGameActivity :
             setBidClicked(true)
             val priceTv = findViewById<ShapeTextView>(R.id.price_tv)
             val newPrice = priceTv.text.toString().toInt()
-            if (newPrice > getCurrentHealth()) {
+            if (newPrice + 2 > getCurrentHealth()) {
                 ToastUtils.showShort("出价不能高于血量")
                 return@setDebouncedClickListener
             }
