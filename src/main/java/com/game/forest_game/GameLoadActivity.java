@@ -85,9 +85,9 @@ public final class GameLoadActivity extends BaseMVPActivity<GameLoadContract.Roo
 
                 @Override
                 public void onDenied() {
-                    // On denial only a toast is shown; this screen stays open and nothing is
-                    // requested.
+                    // On denial a toast is shown and this screen closes; nothing is requested.
                     ToastUtils.showShort("进入语音房需要授予麦克风权限");
+                    finishSelf();
                 }
             });
         } catch (IllegalStateException e) {
