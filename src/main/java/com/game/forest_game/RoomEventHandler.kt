@@ -502,7 +502,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
                 val targetIndexArrList: List<Int>? = result?.targetIndexArrList
                 //添加上新的随机牌
                 targetIndexArrList?.forEach {
-                    list.add(CardViewModel(it))
+                    list.add(CardViewModel(it, getBoardImage(it)))
                 }
                 //id排序牌位
                 list.sort()
@@ -1418,10 +1418,9 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
     }
 
     override fun onResponseError(throwable: ExceptionHandle.ResponeThrowable?) {
-        // A second error while the popup is open only closes it, and no new popup is created.
+        // A second error while the popup is open keeps that popup, and no new popup is created.
         // ErrorDismissListener clears commonPop so the next error can show one again.
         if (commonPop?.isShown == true) {
-            commonPop?.dismiss()
             return
         }
         val pop = ErrorPop(activity,
@@ -1513,8 +1512,9 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
     }
 
     fun scheduleAttackTipDismiss() {
-        // The earlier post is not removed, so with several messages the list is cleared 10 s after
-        // the oldest pending post, not the latest.
+        // Removing before posting restarts the timer, so the attack list clears 10 s after the
+        // latest message.
+        activity.getRoomInfoHandler().removeCallbacks(attackTipDismissTask)
         activity.getRoomInfoHandler().postDelayed(attackTipDismissTask, 10000)
     }
 
