@@ -154,8 +154,8 @@ public final class SeasonGameActivity extends ForestGameActivity {
     @Override
     public void onUpdateRoomInfo(Room.CAUpdateRoomInfo data) {
         super.onUpdateRoomInfo(data);
-        // The voice icon changes once per activity; the flag stops every later room update from
-        // setting it again.
+        // The voice icon changes once per round; the flag stops every later room update from
+        // setting it again until the game state is reset.
         if (isRoomStarted() && !hasVoiceIconSet) {
             hasVoiceIconSet = true;
             ((ImageView) findViewById(R.id.forest_voice_tv)).setImageResource(R.drawable.lrhouse_voice_btn);
@@ -299,6 +299,7 @@ public final class SeasonGameActivity extends ForestGameActivity {
         ViewExtKt.setShown(centerPlaceLayout, false, 1, null);
         
         ((ImageView) findViewById(R.id.forest_voice_tv)).setImageResource(R.drawable.voice_not_open);
+        hasVoiceIconSet = false;
     }
 
     @Override
