@@ -169,7 +169,7 @@ class GameRankAnswerActivity: BaseMVPActivity<Any>() {
                     answerList = t.list
                     // Keeps every question page alive around the current one while moving back and
                     // forth. Uses 10 when the list is null.
-                    findViewById<ViewPager2>(R.id.answer_page).setOffscreenPageLimit(answerList?.size ?: 10)
+                    findViewById<ViewPager2>(R.id.answer_page).setOffscreenPageLimit((answerList?.size ?: 10).coerceAtLeast(1))
                     adapter2?.setList(answerList)
                     // The timer starts only after the questions arrive, so loading time is not
                     // counted.
