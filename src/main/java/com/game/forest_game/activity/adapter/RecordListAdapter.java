@@ -40,7 +40,7 @@ public final class RecordListAdapter extends BaseQuickAdapter<RecordListResponse
         } else {
             // Ranks above 3 show the rank as text in place of an icon.
             ViewExtKt.show(tvIndex);
-            ViewExtKt.setGone(ivTop, false);
+            ViewExtKt.setGone(ivTop, true);
             tvIndex.setText(String.valueOf(item.getRank()));
         }
         RoundedImageView roundedImageView = (RoundedImageView) holder.getView(R.id.record_card_iv);
