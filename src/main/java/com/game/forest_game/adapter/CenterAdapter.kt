@@ -631,8 +631,20 @@ open class CenterAdapter(private val isLocalMode: Boolean, layoutResId: Int) :
                     showAuctionSvga(price, svgaImage, videoItem, priceColor)
                 }
 
-                // Parse errors are ignored, so the view stays shown with its previous drawable.
-                override fun onError() {}
+                // On a download or parse error, the built-in asset is played instead.
+                override fun onError() {
+                    val fallbackPath =
+                        if (revStatus) "svga/auction_rev.svga" else "svga/auction_item_price.svga"
+                    svgaParser?.decodeFromAssets(fallbackPath, object : SVGAParser.ParseCompletion {
+                        override fun onComplete(videoItem: SVGAVideoEntity) {
+                            showAuctionSvga(price, svgaImage, videoItem, priceColor)
+                        }
+
+                        override fun onError() {}
+                    }, object : SVGAParser.PlayCallback {
+                        override fun onPlay(file: List<File>) {}
+                    })
+                }
             }, object : SVGAParser.PlayCallback {
                 override fun onPlay(file: List<File>) {}
             })
