@@ -1,5 +1,6 @@
 package com.game.forest_game.adapter
 
+import android.text.TextUtils
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -25,7 +26,9 @@ class CstMessageAdapter(data: MutableList<GameMessageBean>?) :
     override fun convert(holder: BaseViewHolder, item: GameMessageBean) {
         val textView = holder.getView<TextView>(R.id.tv_message)
         val content = if (item.type == 0 && !item.nickName.isNullOrEmpty()) {
-            "<font color=#FEF183>${item.nickName}：</font>${item.content ?: ""}"
+            "<font color=#FEF183>${TextUtils.htmlEncode(item.nickName)}：</font>${TextUtils.htmlEncode(item.content ?: "")}"
+        } else if (item.type == 0) {
+            TextUtils.htmlEncode(item.content ?: "")
         } else {
             item.content ?: ""
         }
