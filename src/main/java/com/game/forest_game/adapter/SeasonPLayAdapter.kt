@@ -61,7 +61,7 @@ class SeasonPLayAdapter : BaseQuickAdapter<SeasonPlayBean, BaseViewHolder>(
 
     fun playEmotionAnim(signalEmotionBean: SignalEmotionBean, emotionAnimPath: String, anchorPosition: Int) {
         val svgaIv = getViewByPosition(anchorPosition, R.id.svga_emotion_anim) as MySVGAImageView?
-        svgaHelper?.startAnim(signalEmotionBean, svgaIv as SVGAImageView, emotionAnimPath, anchorPosition)
+        svgaHelper?.startAnim(signalEmotionBean, (svgaIv ?: return) as SVGAImageView, emotionAnimPath, anchorPosition)
     }
 
     protected fun bindItem(helper: BaseViewHolder, item: SeasonPlayBean) {
