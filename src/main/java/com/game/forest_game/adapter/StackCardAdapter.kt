@@ -48,7 +48,11 @@ class StackCardAdapter : BaseQuickAdapter<CardViewModel, BaseViewHolder>(
         // Below 20, a non-empty cardImg wins over the bundled picture for that index.
         if (item.index < 20){
             if (item.cardImg.isNullOrEmpty()){
-                cardImage.setImageResource(CardResources.getCardPicture(item.index))
+                try {
+                    cardImage.setImageResource(CardResources.getCardPicture(item.index))
+                } catch (e: IndexOutOfBoundsException) {
+                    helper.setBackgroundResource(R.id.card_iv,R.mipmap.translate)
+                }
             } else {
                 GlideUtils.loadImg(cardImage,item.cardImg)
             }
