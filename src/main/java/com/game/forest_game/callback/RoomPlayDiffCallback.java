@@ -15,6 +15,11 @@ public final class RoomPlayDiffCallback extends DiffUtil.Callback {
     private List<Room.RoomPlayer> newList;
     private List<Room.RoomPlayer> oldList;
 
+    public RoomPlayDiffCallback(List<Room.RoomPlayer> oldList, List<Room.RoomPlayer> newList) {
+        this.oldList = oldList;
+        this.newList = newList;
+    }
+
     @Override // androidx.recyclerview.widget.DiffUtil.Callback
     public int getOldListSize() {
         return this.oldList.size();
