@@ -139,7 +139,7 @@ open class GameRoleDialog(
                 RoleAttr.Water -> R.drawable.role_dialog_blue_w
                 RoleAttr.Fire -> R.drawable.role_dialog_red_w
                 RoleAttr.Grass -> R.drawable.role_dialog_gree_w
-                RoleAttr.NoAttr -> R.drawable.role_dialog_gree_h
+                RoleAttr.NoAttr -> R.drawable.role_dialog_gree_w
                 else -> R.drawable.role_dialog_gree_w
             }
         }
