@@ -47,6 +47,7 @@ public final class GameSettingDialog extends BaseDialog {
      * replies.
      */
     private String currentPass;
+    private String acceptedPass;
     private SettingListener listener;
     private boolean giftHintOpen;
     private boolean giftAnimaOpen;
@@ -105,13 +106,14 @@ public final class GameSettingDialog extends BaseDialog {
 
     @Override // com.demo.base.ui.base.BaseDialog
     protected void init(Bundle bundle) {
-        // Every open resets the stored giftOpen flag to true, whatever giftHintOpen says.
+        // Every open stores giftHintOpen under giftOpen.
         MMKV mmkvDefault = MMKV.defaultMMKV();
         if (mmkvDefault != null) {
-            mmkvDefault.putBoolean("giftOpen", true);
+            mmkvDefault.putBoolean("giftOpen", this.giftHintOpen);
         }
         String str = this.pass;
         this.currentPass = str;
+        this.acceptedPass = str;
         // Checked before the switch listener is attached further down, so restoring the state
         // opens no popup and sends no request.
         if (!(str == null || str.length() == 0)) {
@@ -368,6 +370,7 @@ public final class GameSettingDialog extends BaseDialog {
                 if (listener != null) {
                     listener.onPassChanged(GameSettingDialog.this.getCurrentPass());
                 }
+                GameSettingDialog.this.acceptedPass = GameSettingDialog.this.getCurrentPass();
                 ToastUtils.showShort("修改成功");
                 GameSettingDialog.this.refreshPassText();
             }
@@ -379,6 +382,9 @@ public final class GameSettingDialog extends BaseDialog {
 
             @Override // io.reactivex.Observer
             public void onError(Throwable th) {
+                GameSettingDialog.this.setCurrentPass(GameSettingDialog.this.acceptedPass);
+                ToastUtils.showShort("修改失败");
+                GameSettingDialog.this.refreshPassText();
             }
 
             @Override // io.reactivex.Observer
