@@ -102,7 +102,7 @@ public final class ForestGamePresenter extends BaseVMPresenter<ForestGameContrac
     
     @Override
     public void destroy() {
-        // Disposes the main, fourth and second countdowns after the base cleanup. Rx dispose is
+        // Disposes all five countdowns after the base cleanup. Rx dispose is
         // idempotent, so timers that already finished need no check.
         super.destroy();
         Disposable disposable = countDownDisposable;
@@ -116,6 +116,14 @@ public final class ForestGamePresenter extends BaseVMPresenter<ForestGameContrac
         Disposable disposable2 = countDownSDisposable;
         if (disposable2 != null) {
             disposable2.dispose();
+        }
+        Disposable disposable3 = countDownRDisposable;
+        if (disposable3 != null) {
+            disposable3.dispose();
+        }
+        Disposable disposable4 = countDownTDisposable;
+        if (disposable4 != null) {
+            disposable4.dispose();
         }
     }
     
