@@ -1,5 +1,7 @@
 package com.game.forest_game.fragment;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 
 import com.github.mmin18.widget.RealtimeBlurView;
@@ -31,6 +33,10 @@ public final class RealtimeBlurViewForDialogs extends RealtimeBlurView {
 
     protected RealtimeBlurViewForDialogs() {
         super(null, null);
+    }
+
+    public RealtimeBlurViewForDialogs(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
 }
