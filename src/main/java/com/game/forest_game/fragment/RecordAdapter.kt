@@ -221,7 +221,9 @@ class RecordAdapter(idx: Int, private val isSelfRecord: Boolean?) :
             // Null isSelfRecord falls into the role-icon branch, as does false.
             if (isSelfRecord == true) {//自己的游戏战绩，显示真实头像
                 GlideUtils.loadImg(recAttackIv, item.attack?.attackedAvatar)
-                GlideUtils.loadImg(sendAttackIv, item.attack?.attackerAvatar)
+                if (item.master != 0) {
+                    GlideUtils.loadImg(sendAttackIv, item.attack?.attackerAvatar)
+                }
             } else {//根据房间显示头像
                 // Seat lookups use the current RoleHelper mode. An unknown seat shows
                 // record_unkonw.
