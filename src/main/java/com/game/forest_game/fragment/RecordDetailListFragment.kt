@@ -40,10 +40,10 @@ open class RecordDetailListFragment : BaseMVPFragment<RecordListContract.RecordL
 
     override fun showDetailRecordList(list: List<RecordDetailItemResponse>?, selfIndex: Int) {
         val data = mutableListOf<GameRecordBean>()
-        // Both start at 0, so a leading record with round 0 and type 0 gets no header. Example:
-        // (0,0),(0,1),(1,1) gives item, header, item, header, item.
+        // type starts at -1, the header marker, so the first record always gets a header.
+        // Example: (0,0),(0,1),(1,1) gives header, item, header, item, header, item.
         var hours = 0;
-        var type = 0;
+        var type = -1;
 
         list?.forEach { i ->
             // 回合或类型变化时插入分组标题
