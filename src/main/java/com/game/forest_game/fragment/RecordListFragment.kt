@@ -137,7 +137,7 @@ open class RecordListFragment : BaseMVPFragment<RecordListContract.RecordListAct
                 if (it.skill != null && !it.skill.skillName.isNullOrEmpty()) {
                     val skill = RecordSkillDetail()
                     skill.skillName = it.skill.skillName
-                    skill.skillImage = it.skill.skillBackImage
+                    skill.skillImage = it.skill.skillImage
                     skill.skillBackImage = it.skill.skillBackImage
                     skill.skillInfo = it.skill.skillInfo
                     skill.paramType1 = it.skill.paramType1.number
