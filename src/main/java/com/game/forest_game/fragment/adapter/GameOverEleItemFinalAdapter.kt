@@ -78,6 +78,8 @@ class GameOverEleItemFinalAdapter(private val hideAchieve: Boolean) :
                 setList(achievementList)
             }
             achievementRV.adapter = gameOverEleAchieveAdapter
+        } else {
+            achievementRV.adapter = null
         }
     }
 
