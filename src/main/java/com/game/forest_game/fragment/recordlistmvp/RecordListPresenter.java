@@ -48,7 +48,11 @@ public final class RecordListPresenter
       }
       
       @Override
-      public void onError(Throwable e) {}
+      public void onError(Throwable e)
+      {
+        LogUtil.d("swt", String.valueOf(e));
+        handleRecordList(Room.RecordListResponse.getDefaultInstance());
+      }
       
       @Override
       public void onComplete() {}
