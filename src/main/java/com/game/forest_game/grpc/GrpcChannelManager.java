@@ -66,14 +66,20 @@ public class GrpcChannelManager {
         if (env == Environment2.TEST.getType()) {
             // Test servers use a bundled certificate or plain text
             if (i2 == 1) {
-                channel = buildChannel(str, i, str, true, AppContextHolder.context.getAssets().open("dfw.txt"), hashMap);
+                try (InputStream in = AppContextHolder.context.getAssets().open("dfw.txt")) {
+                    channel = buildChannel(str, i, str, true, in, hashMap);
+                }
             } else {
                 channel = buildChannel(str, i, str, false, null, hashMap);
             }
         } else if (env == Environment2.PRODUCE_TEST.getType()) {
-            channel = buildChannel(str, i, str, true, AppContextHolder.context.getAssets().open("tls.txt"), hashMap);
+            try (InputStream in = AppContextHolder.context.getAssets().open("tls.txt")) {
+                channel = buildChannel(str, i, str, true, in, hashMap);
+            }
         } else {
-            channel = buildChannel(str, i, str, true, AppContextHolder.context.getAssets().open("tls.txt"), hashMap);
+            try (InputStream in = AppContextHolder.context.getAssets().open("tls.txt")) {
+                channel = buildChannel(str, i, str, true, in, hashMap);
+            }
         }
     }
 
