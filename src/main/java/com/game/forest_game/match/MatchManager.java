@@ -153,6 +153,7 @@ public class MatchManager implements MatchPresenter.MatchView, SocketConnector.M
 
     public void release() {
         SocketConnector.Companion.get().removeListener(this);
+        stopRoomTimer();
         // Room and presenter are released only while a presenter exists; the socket listener is
         // removed in every case.
         if (instance != null) {
