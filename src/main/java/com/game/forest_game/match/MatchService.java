@@ -44,6 +44,7 @@ public class MatchService extends Service implements RpcCallback {
     protected DisposableHolder disposables;
     private String roomId;
     private boolean isResult;
+    private Disposable heartbeatDisposable;
 
     @Override
     public void onCreate() {
@@ -156,9 +157,12 @@ public class MatchService extends Service implements RpcCallback {
     @SuppressLint("CheckResult")
     public void startHeartbeat(String roomId, int heartInterval) {
         this.roomId = roomId;
+        if (heartbeatDisposable != null) {
+            heartbeatDisposable.dispose();
+        }
 
         // First tick fires at once. Intervals of 1 second or less fall back to 10 seconds. The
-        // subscription stays in disposables until onDestroy clears it.
+        // subscription stays in disposables until onDestroy clears it or a later start replaces it.
         Observable.interval(0, heartInterval <= 1 ? 10 : heartInterval, TimeUnit.SECONDS)
                 .compose(RxJavaExtens.io_main())
                 .subscribe(new BaseObserver2(this) {
@@ -171,6 +175,7 @@ public class MatchService extends Service implements RpcCallback {
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d, false);
                         disposables.add(d);
+                        heartbeatDisposable = d;
                     }
 
                     public void onTick(Long time) {
