@@ -429,6 +429,7 @@ public class GameMatchActivity extends BaseMVPActivity<MatchGameContract.Present
     @Override
     public void showRoomInfo(MatchRoomInfoResponse roomInfo) {
         this.roomInfo = roomInfo;
+        playAdapter.setOwnerId(roomInfo.getOwner_id());
         if (roomInfo.getUser_list() != null) {
             playAdapter.setList(roomInfo.getUser_list());
         }

@@ -26,6 +26,10 @@ public final class MatchGamePlayAdapter extends BaseQuickAdapter<UserInfoBean, B
         super(R.layout.item_match_game_play);
     }
 
+    public final void setOwnerId(String ownerId) {
+        this.ownerId = ownerId;
+    }
+
     @Override
     protected void convert(BaseViewHolder holder, UserInfoBean item) {
         CommonHeaderView commonHeaderView = holder.getView(R.id.chv_broadcaster_avatar);
