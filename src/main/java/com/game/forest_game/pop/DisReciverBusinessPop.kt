@@ -409,6 +409,7 @@ open class DisReciverBusinessPop(
         if (info.initiator.userId.toString() == UserInfo.getInstance().userId.toString()) {
             setTargetInfo(info.acceptor)
             this.mineInfo = info.initiator
+            this.targetExchangeInfo = info.acceptor
             setChangeMineInfo(info.initiator)
             // 对方是否锁定
             if (info.acceptor?.lock == true) {
@@ -447,6 +448,7 @@ open class DisReciverBusinessPop(
         } else {
             setTargetInfo(info.initiator)
             this.mineInfo = info.acceptor
+            this.targetExchangeInfo = info.initiator
             setChangeMineInfo(info.acceptor)
             if (info.initiator?.lock == true) {
                 findViewById<ShapeRelativeLayout>(R.id.target_lock_rl)
@@ -478,6 +480,7 @@ open class DisReciverBusinessPop(
                 text = "已锁定"
             }
         }
+        updateButtonText()
     }
 
     private fun updateButtonText() {
@@ -531,8 +534,8 @@ open class DisReciverBusinessPop(
     }
 
     /**
-     * A sender is matched by the initiator's idx. Only the adapter list is trimmed here, and the
-     * pop closes once that list is empty.
+     * A sender is matched by the initiator's idx. It is trimmed from both the adapter list and
+     * sendUserList, and the pop closes once that list is empty.
      */
     fun onSendUserRemoved(info: Room.ExchangeInfo?) {
         var index = -1
@@ -543,6 +546,11 @@ open class DisReciverBusinessPop(
         }
         if (index >= 0) {
             sendUserAdapter?.removeAt(index)
+            sendUserList.removeAt(index)
+            val selected = sendUserList.indexOfFirst { it.id == realId }
+            sendUserAdapter?.setSelectPosition(selected)
+            sendUserAdapter?.notifyDataSetChanged()
+            if (selected < 0) realId = -1
         }
         if (sendUserAdapter?.data.isNullOrEmpty()) {
             listener?.dismiss()
