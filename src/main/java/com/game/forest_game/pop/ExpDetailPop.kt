@@ -131,6 +131,11 @@ open class ExpDetailPop(
                 productId, 0, 1, 1
             )
         ).subscribe(object : BaseResponseSubscriber<DressListBean>() {
+            override fun onSubscribe(d: Disposable) {
+                super.onSubscribe(d)
+                addReqDisposable(d)
+            }
+
             override fun onSuccess(responseDto: DressListBean) {
                 super.onSuccess(responseDto)
                 ToastUtils.showShort("使用成功")
