@@ -20,7 +20,7 @@ public final class GamePassPop extends FoCenterPopView {
     private final String pass;
     private Function1<? super CharSequence, Unit> setPassListener;
     /**
-     * Starts empty and changes only when the code input is completed.
+     * Starts empty, is set when the code input is completed, and is cleared when the field text later differs from it.
      */
     private CharSequence currentPass;
     private Function0<Unit> cancelListener;
@@ -82,11 +82,14 @@ public final class GamePassPop extends FoCenterPopView {
 
             @Override
             public void onInputCompleted(final CharSequence currentPass) {
-                GamePassPop.this.setCurrentPass(currentPass);
+                GamePassPop.this.setCurrentPass(currentPass.toString());
             }
 
             @Override
             public void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+                if (!String.valueOf(charSequence).equals(String.valueOf(GamePassPop.this.getCurrentPass()))) {
+                    GamePassPop.this.setCurrentPass((CharSequence) "");
+                }
             }
         });
         final TextView pass_cancel = (TextView) this.findViewById(com.game.forest_game.R.id.pass_cancel);
