@@ -219,8 +219,8 @@ public final class MatchCreateRoomPop extends FoCenterPopView {
         ((VerCodeEditText) this.findViewById(R.id.pass_code)).setOnVerificationCodeChangedListener((VerificationCodeCallbacks.TextInputCallback) new VerificationCodeCallbacks.TextInputCallback() {
             @Override
             public void onInputCompleted(CharSequence sequence) {
-                // currentPass changes only here and in the switch listener. Backspace and partial
-                // edits leave the last completed code in place.
+                // currentPass follows the typed code here, in onTextChanged and in the switch
+                // listener, so partial edits are reflected too.
                 MatchCreateRoomPop.this.setCurrentPass(String.valueOf(sequence));
             }
 
@@ -230,12 +230,13 @@ public final class MatchCreateRoomPop extends FoCenterPopView {
 
             @Override
             public void onTextChanged(CharSequence sequence, int i, int i2, int i3) {
+                MatchCreateRoomPop.this.setCurrentPass(String.valueOf(sequence));
             }
         });
     }
 
     /**
-     * An empty string means no password. It is set to a full code only once input completes.
+     * An empty string means no password. It follows the code as it is typed.
      */
     private String currentPass;
 
