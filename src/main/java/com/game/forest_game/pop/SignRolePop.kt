@@ -74,7 +74,8 @@ open class SignRolePop(context: Context, val roomId: String, val position: Int, 
                 }
 
                 override fun onError(e: Throwable) {
-                    // failures are ignored, the pop stays open
+                    // failures are reported, the pop stays open
+                    ToastUtils.showShort("标记失败")
                 }
 
 
