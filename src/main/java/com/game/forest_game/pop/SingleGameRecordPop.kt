@@ -183,6 +183,7 @@ class SingleGameRecordPop(
         })
         builder.addComponent(GuideStep19())
         val guideView: Guide = builder.createGuide()
+        builder20Guide = guideView
         guideView.show(this.context as AppCompatActivity)
     }
 
