@@ -83,6 +83,7 @@ open class SkillSignRolePop(
             }
 
             override fun onError(e: Throwable) {
+                ToastUtils.showShort("标记失败")
             }
 
             override fun onNext(t: GeneralResponse) {
@@ -252,9 +253,9 @@ open class SkillSignRolePop(
                 .setTargetIdx(position)
             val builder = RoleInfo.newBuilder()
             builder.race = getRoleRace()
-            // Without the attribute list (mode 1, or multiAttr off), the attribute is derived from
+            // Without the attribute list (any mode but 3, or multiAttr off), the attribute is derived from
             // the role. Only mode 3 with multiAttr sends the attribute the user picked.
-            if (mode == 1 || !multiAttr) {
+            if (mode != 3 || !multiAttr) {
                 builder.attr = getSixRoleAttr()
             } else {
                 builder.attr = getRoleAttr()
