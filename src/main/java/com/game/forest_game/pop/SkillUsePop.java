@@ -141,14 +141,16 @@ public final class SkillUsePop extends FoCenterPopView {
             params.addAll((Collection)useParams);
          }
 
-         // The text is formatted and set only when there are params. Without params, skill_html_tv
-         // keeps whatever the layout gives it.
+         // The text is formatted only when there are params. Without params, skill_html_tv
+         // shows the plain use string.
          if(((Collection)params).isEmpty() ^ true) {
             SkillTextFormatter formatter = SkillTextFormatter.INSTANCE;
             Context context = this.getContext();
             TextView htmlView = (TextView)this.findViewById(R.id.skill_html_tv);
             SpannableStringBuilder text = formatter.buildText(context, htmlView, useString, (List)params);
             ((TextView)this.findViewById(R.id.skill_html_tv)).setText((CharSequence)text);
+         } else {
+            ((TextView)this.findViewById(R.id.skill_html_tv)).setText((CharSequence)useString);
          }
       }
 
