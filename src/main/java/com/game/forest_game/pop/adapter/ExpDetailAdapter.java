@@ -32,8 +32,9 @@ public final class ExpDetailAdapter extends BaseQuickAdapter<Room.ExperienceItem
         GlideUtils.loadImg(iv, item.getImage());
         titleTv.setText(item.getContent());
         // productId 0 marks a credit entry: the button shows the credit amount, and desTv is
-        // written only for product entries.
+        // cleared for credit entries.
         if(item.getProductId() == 0){
+            desTv.setText("");
             exchange.setText("信用"+item.getCredit());
             exchange.setTextColor(ColorUtils.getColor(getContext(), R.color.black));
             exchange.setBackground(new int[]{ColorUtils.getColor(getContext(), R.color.c80fb94)});
