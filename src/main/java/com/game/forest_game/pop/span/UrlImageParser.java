@@ -77,9 +77,9 @@ public class UrlImageParser {
                 placeholder.setBounds(0, 0, (int) (imageWidth*scale), imageHeight);
                 placeholder.drawable = drawable;
                 placeholder.invalidateSelf();
-                // textView was assigned in loadBitmap. Invalidating it redraws the text so the
-                // filled placeholder appears.
-                textView.invalidate();
+                // textView was assigned in loadBitmap. Setting its text again lays the text out
+                // anew at the new size so the filled placeholder appears.
+                textView.setText(textView.getText());
             } catch (Exception e) {
                 // If something fails, don't do anything.
             }
