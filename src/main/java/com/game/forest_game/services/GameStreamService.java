@@ -724,10 +724,10 @@ public class GameStreamService extends Service implements RpcCallback {
         case CAGIFT:
             for (RoomEventListener listener : roomListeners) {
                 listener.onGift(action.getCaGift());
-                GameMessageBean giftMessage = createGiftMessage(action.getCaGift());
-                ChannelMessageInstant.INSTANCE.getCurrentChannelList().add(giftMessage);
-                EventBusUtils.post(new GamingGiftEvent(giftMessage));
             }
+            GameMessageBean giftMessage = createGiftMessage(action.getCaGift());
+            ChannelMessageInstant.INSTANCE.getCurrentChannelList().add(giftMessage);
+            EventBusUtils.post(new GamingGiftEvent(giftMessage));
             break;
         case RESTART:
             for (RoomEventListener listener : roomListeners) {
@@ -1795,6 +1795,7 @@ public class GameStreamService extends Service implements RpcCallback {
 
     @Override
     public void onDestroy() {
+        quitStream();
         disposables.clear();
         super.onDestroy();
         LogUtil.e("onDestroy service");
