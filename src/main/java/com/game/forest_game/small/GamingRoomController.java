@@ -118,8 +118,8 @@ public final class GamingRoomController implements SocketConnector.MessageListen
         // mode.
         mode = -1;
         mp3Queue = new ArrayList<>();
-        // The microphone starts enabled. getVoiceListener passes this flag to muteSelf for seated
-        // players.
+        // The microphone starts enabled. getVoiceListener passes the inverse of this flag to
+        // muteSelf for seated players.
         micEnabled = true;
         firstEnter = true;
         voiceCallback = new RoomEventAdapter() {
@@ -779,7 +779,7 @@ public final class GamingRoomController implements SocketConnector.MessageListen
                 gameMessageBean.setBubble(extra != null ? extra.getBubble() : null);
             }
             // A non-empty visibility list restricts the message to the listed users
-            Collection<String> visibleTo = signalRoomMsgBean.getExtra().getVisibleTo();
+            Collection<String> visibleTo = extra != null ? extra.getVisibleTo() : null;
             // An empty or absent list means everyone sees the message. The visibility check runs
             // before the message is added to either channel list, so hidden messages are not
             // stored.
@@ -844,6 +844,7 @@ public final class GamingRoomController implements SocketConnector.MessageListen
             gameStreamService.setRoomListener(this.voiceCallback, false);
         }
         EventBusUtils.unregister(this);
+        clearCountDown();
         releaseVoice();
         SoundPlayer.getInstance().release();
         ChannelMessageInstant.INSTANCE.getCurrentChannelList().clear();
@@ -876,11 +877,10 @@ public final class GamingRoomController implements SocketConnector.MessageListen
 
     public final void unbindGameService() {
         ServiceConnection serviceConnection;
-        // Teardown runs only when a connection was made and the service was delivered. Without a
+        // Teardown runs only when a connection was made. Without a
         // connection nothing is closed or unbound.
         if (this.serviceConnection != null) {
             GameStreamService gameStreamService = this.gameStreamService;
-            if (gameStreamService != null) {
                 if (gameStreamService != null) {
                     // The stream is closed and the room listener removed before unbinding, so no
                     // room events arrive during teardown.
@@ -902,7 +902,6 @@ public final class GamingRoomController implements SocketConnector.MessageListen
                 if (gameStreamService != null) {
                     gameStreamService.stopSelf();
                 }
-            }
         }
     }
 
@@ -1118,7 +1117,7 @@ public final class GamingRoomController implements SocketConnector.MessageListen
                         } else {
                             GameRoomCallback listener = getUiListener(GamingRoomController.this);
                             if (listener != null) {
-                                listener.muteSelf(GamingRoomController.this.isMicEnabled());
+                                listener.muteSelf(!GamingRoomController.this.isMicEnabled());
                             }
                             GamingRoomController.this.setMuteAll(false);
                         }
