@@ -71,7 +71,7 @@ public class ChatActivity extends BaseMessageActivity<ChatContract.Presenter> im
     private UserInfoObserver uinfoObserver;
     /**
      * Stays -2 until getAuth runs. Friends and system accounts get -1; anyone else gets
-     * userImBean.getLeft().
+     * userImBean.getLeft() when the intent carries it.
      */
     private int sendCount = -2;
     /**
@@ -151,8 +151,8 @@ public class ChatActivity extends BaseMessageActivity<ChatContract.Presenter> im
         initCommonBar();
         requestBuddyInfo();
         registerObservers(true);
-        // For a session that is neither a friend nor a system account this reads userImBean, so
-        // the intent must carry it.
+        // For a session that is neither a friend nor a system account this reads userImBean when
+        // the intent carries it.
         getAuth();
         AccountManager.instance().getLevel();
         // initClick binds starProgressIv and tarProgressTv, so it must run before setRelationInfo.
@@ -239,7 +239,9 @@ public class ChatActivity extends BaseMessageActivity<ChatContract.Presenter> im
             setSendCount(-1);
         } else {
             if (!NeteaseUtil.isSysAccount(sessionId)) {
-                setSendCount(userImBean.getLeft());
+                if (userImBean != null) {
+                    setSendCount(userImBean.getLeft());
+                }
             } else {
                 setSendCount(-1);
             }
