@@ -96,6 +96,9 @@ public final class ChatSettingActivity extends BaseMVPActivity<ChatContract.Pres
                 if (info2 != null) {
                     str = info2.getUser_id();
                 }
+                if (str == null) {
+                    return;
+                }
                 FollowUtil.unfollow(str + "", new ChatSettingUnfollowCallback(ChatSettingActivity.this));
             }
         });
@@ -115,9 +118,11 @@ public final class ChatSettingActivity extends BaseMVPActivity<ChatContract.Pres
 
                             @Override
                             public void onFailed(int code) {
-                                // On failure only a toast is shown and the switch keeps the state
-                                // the user chose.
+                                // On failure a toast is shown and the switch is set back to the
+                                // stored notification state.
                                 ToastUtils.showShort("设置失败");
+                                ((SwitchButton) findViewById(R.id.switch_message_notify)).setChecked(
+                                        !NIMClient.getService(FriendService.class).isNeedMessageNotify(accountId));
                             }
 
                             @Override
