@@ -204,8 +204,8 @@ public final class CommonShareSelectUserActivity extends BaseMVPActivity<ShareCo
             }
          }
       });
-      // Only friends for whom getUserInfo returns non-null are listed. Others are skipped
-      // silently.
+      // Only friends for whom getUserInfo returns non-null and whose extension parses are listed.
+      // Others are skipped silently.
       List<String> friendAccounts = NIMClient.getService(FriendService.class).getFriendAccounts();
       if (friendAccounts != null) {
          int index = 0;
@@ -226,8 +226,10 @@ public final class CommonShareSelectUserActivity extends BaseMVPActivity<ShareCo
                // Friends are always added as non-club. The type 1 branch therefore passes 0, and
                // shared images go out as P2P messages.
                shareListBean.setClub(false);
-               shareListBean.setId(String.valueOf(extensionBean.getUser_id()));
-               this.shareListBeans.add(shareListBean);
+               if (extensionBean != null) {
+                  shareListBean.setId(String.valueOf(extensionBean.getUser_id()));
+                  this.shareListBeans.add(shareListBean);
+               }
             }
          }
       }
@@ -250,11 +252,23 @@ public final class CommonShareSelectUserActivity extends BaseMVPActivity<ShareCo
          }
 
          public void onFailed(int code) {
+            onShareImageFailed(id);
          }
 
          public void onException(Throwable exception) {
+            onShareImageFailed(id);
          }
       });
+   }
+
+   private void onShareImageFailed(String id) {
+      ToastUtils.showShort("分享失败");
+      for (ShareListBean bean : this.shareListBeans) {
+         if (id.equals(bean.getId())) {
+            bean.setShare(false);
+         }
+      }
+      this.commonShareSelectUserAdapter.notifyDataSetChanged();
    }
 
    public static final class Companion {
@@ -273,7 +287,7 @@ public final class CommonShareSelectUserActivity extends BaseMVPActivity<ShareCo
 
       public final Intent start(Context context, int type, int id) {
          Intent intent = new Intent(context, CommonShareSelectUserActivity.class);
-         intent.putExtra(CommonShareSelectUserActivity.TYPE, type);
+         intent.putExtra("shareType", type);
          intent.putExtra(CommonShareSelectUserActivity.ID, id);
          return intent;
       }
