@@ -165,7 +165,7 @@ class NotifySquareActivity :
         for (p in messages) {
             val extensionBean =
                 GsonUtils.fromJson(p.attachStr, SquareAttrExtensionBean::class.java)
-            val body: String? = extensionBean.body
+            val body: String? = extensionBean?.body
             if (body != null) {
                 val bodyBean =
                     GsonUtils.fromJson(
