@@ -62,6 +62,9 @@ public class TeamMemberActivity extends BaseMVPActivity {
         NIMClient.getService(TeamService.class).queryMemberList(id).setCallback(new RequestCallbackWrapper<List<TeamMember>>() {
             @Override
             public void onResult(int code, List<TeamMember> result, Throwable exception) {
+                if (recyclerView == null) {
+                    return;
+                }
                 TeamMemberAdapter teamMemberAdapter = new TeamMemberAdapter(result);
                recyclerView.setAdapter(teamMemberAdapter);
                 teamMemberAdapter.setOnItemClickListener((adapter, view, position) -> {
