@@ -24,11 +24,14 @@ public class TeamMemberAdapter extends BaseQuickAdapter<TeamMember, BaseViewHold
     protected void convert(BaseViewHolder helper, TeamMember teamMember) {
         ImageView avatarView = helper.getView(R.id.iv_avatar);
         // Looks up user info for the member's account. When none is returned, avatar and name are
-        // not set in this bind.
+        // cleared in this bind.
         NimUserInfo nimUserInfo = NIMClient.getService(UserService.class).getUserInfo(teamMember.getAccount());
         if (nimUserInfo != null) {
             GlideUtils.loadRoundImg(avatarView, nimUserInfo.getAvatar());
             helper.setText(R.id.tv_name, nimUserInfo.getName());
+        } else {
+            GlideUtils.loadRoundImg(avatarView, null);
+            helper.setText(R.id.tv_name, "");
         }
         // Set on every bind, so only the team owner's row shows the tag.
         helper.setVisible(R.id.tv_member_tag, teamMember.getType() == TeamMemberType.Owner);
