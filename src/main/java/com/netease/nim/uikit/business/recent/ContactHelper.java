@@ -7,7 +7,6 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
 import com.netease.nimlib.sdk.team.model.Team;
-import com.obneno.app.lib_base.utils.AccountManager;
 
 public class ContactHelper {
 
@@ -20,9 +19,9 @@ public class ContactHelper {
         if (recent.getSessionType() == SessionTypeEnum.P2P) {
             b = NIMClient.getService(FriendService.class).isNeedMessageNotify(recent.getContactId());
         } else  if(recent.getSessionType() == SessionTypeEnum.Team){
-            // The team checked is the club chat ID from AccountManager, not the recent entry's
-            // contact ID. If that team is not found, notify stays true.
-            Team team = NIMClient.getService(TeamService.class).queryTeamBlock(AccountManager.instance().getClubChatID());
+            // The team checked is the recent entry's contact ID. If that team is not found,
+            // notify stays true.
+            Team team = NIMClient.getService(TeamService.class).queryTeamBlock(recent.getContactId());
            // Any notify type other than All turns notification off.
            if (team != null && team.getMessageNotifyType() != TeamMessageNotifyTypeEnum.All) {
                b = false;
