@@ -2,6 +2,7 @@ package com.netease.nim.uikit.business.session.viewholder;
 
 import android.media.MediaPlayer;
 import android.text.TextUtils;
+import android.util.Log;
 import android.widget.TextView;
 
 import com.netease.nim.uikit.R;
@@ -64,11 +65,23 @@ public class MsgViewHolderAudio extends MsgViewHolderBase {
                     player = null;
                 }
             });
-            mediaPlayer.prepare();
-            mediaPlayer.start();
+            mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+                Log.w("MsgViewHolderAudio", "audio playback error " + what + "/" + extra);
+                return false;
+            });
+            mediaPlayer.setOnPreparedListener(mp -> {
+                if (player == mp) {
+                    mp.start();
+                }
+            });
             player = mediaPlayer;
+            mediaPlayer.prepareAsync();
         } catch (IOException | RuntimeException e) {
+            if (player == mediaPlayer) {
+                player = null;
+            }
             mediaPlayer.release();
+            Log.w("MsgViewHolderAudio", "cannot play audio", e);
         }
     }
 }
