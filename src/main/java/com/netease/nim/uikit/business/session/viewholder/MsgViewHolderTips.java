@@ -16,6 +16,7 @@ import com.netease.nim.uikit.extension.bean.TipsMsgDriftBean;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.obneno.app.lib_base.utils.AccountManager;
 import com.alrorix.model.square.ExtensionBean;
 import com.evroro.basedata.utils.router.AppRouter;
@@ -51,7 +52,8 @@ public class MsgViewHolderTips extends MsgViewHolderBase {
                 public void onNoDoubleClick(View v) {
                     // The reported user ID comes from the peer's user extension JSON, not from the
                     // message.
-                    String extension = NIMClient.getService(UserService.class).getUserInfo(message.getSessionId()).getExtension();
+                    NimUserInfo userInfo = NIMClient.getService(UserService.class).getUserInfo(message.getSessionId());
+                    String extension = userInfo == null ? null : userInfo.getExtension();
                     // A missing extension, or one that parses to null, makes the click do nothing.
                     if(extension != null){
                         ExtensionBean extensionBean = GsonUtils.fromJson(extension, ExtensionBean.class);
