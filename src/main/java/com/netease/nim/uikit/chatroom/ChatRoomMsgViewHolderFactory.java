@@ -105,6 +105,8 @@ public class ChatRoomMsgViewHolderFactory {
 
         if (tipMsgViewHolder != null) {
             viewHolderList.add(tipMsgViewHolder);
+        } else {
+            viewHolderList.add(ChatRoomMsgViewHolderTips.class);
         }
 
         viewHolderList.add(ChatRoomMsgViewHolderUnknown.class);
