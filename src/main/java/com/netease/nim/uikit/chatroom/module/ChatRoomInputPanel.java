@@ -292,6 +292,7 @@ public class ChatRoomInputPanel implements AitTextChangeListener {
         titleList.add("表情");
         titleList.add("更多");
 
+        fragmentList.add(new Fragment());
         fragmentList.add(allChatFragment);
         CommonAdapter mPagerAdapter = new CommonAdapter(container.activity.getSupportFragmentManager(), fragmentList, titleList);
         viewPager.setAdapter(mPagerAdapter);
