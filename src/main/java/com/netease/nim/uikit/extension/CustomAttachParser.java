@@ -28,10 +28,19 @@ public class CustomAttachParser implements MsgAttachmentParser {
     public MsgAttachment parse(String json) {
         CustomAttachment attachment = null;
 
-        JSONObject jsonObject = JSON.parseObject(json);
-        // getInteger returns an Integer, so a message without "id" unboxes null into int here and
-        // throws a NullPointerException.
-        int type = jsonObject.getInteger(KEY_ID);
+        // A body that is not valid JSON, or has no integer under "id", is treated like an unknown
+        // code and returns null.
+        Integer id;
+        try {
+            JSONObject jsonObject = JSON.parseObject(json);
+            id = jsonObject == null ? null : jsonObject.getInteger(KEY_ID);
+        } catch (Exception e) {
+            return null;
+        }
+        if (id == null) {
+            return null;
+        }
+        int type = id;
         switch (type) {
             case CustomAttachmentType.MessageTypeTips:
                 attachment = new TipsNotificationAttachment();
