@@ -41,7 +41,7 @@ public class BoardRoomShareAttachment extends CustomAttachment {
         JSONObject data = new JSONObject();
 
         JSONObject body = BoardRoomShareBean.packData(roomShareBean);
-        data.put(DATA, body);
+        data.put(BODY, body);
         return data;
     }
 
