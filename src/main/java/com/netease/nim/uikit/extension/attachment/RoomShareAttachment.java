@@ -38,11 +38,11 @@ public class RoomShareAttachment extends CustomAttachment {
 
     @Override
     protected JSONObject packData() {
-        // Outgoing JSON nests the share under "data" and carries neither the type nor the version.
+        // Outgoing JSON nests the share under "body" and carries neither the type nor the version.
         JSONObject data = new JSONObject();
 
         JSONObject body = RoomShareBean.packData(roomShareBean);
-        data.put(DATA, body);
+        data.put(BODY, body);
         return data;
     }
 
