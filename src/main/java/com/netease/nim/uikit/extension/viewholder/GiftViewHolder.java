@@ -90,9 +90,12 @@ public class GiftViewHolder extends MsgViewHolderBase {
                         EventBusUtils.post(event);
                     }
                 } else {
-                    // Carries this message's gift id together with the other party's user_id.
+                    // Carries this message's gift id, and the other party's user_id when the
+                    // extension was parsed.
                     SendGiftFragmentEvent event = new SendGiftFragmentEvent();
-                    event.setUserId(extensionBean.getUser_id() + "");
+                    if (extensionBean != null) {
+                        event.setUserId(extensionBean.getUser_id() + "");
+                    }
                     event.setId(bean.getId());
                     EventBusUtils.post(event);
                 }
