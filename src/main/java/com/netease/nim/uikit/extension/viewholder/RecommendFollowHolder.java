@@ -110,12 +110,16 @@ public class RecommendFollowHolder extends MsgViewHolderBase {
     }
 
     private void getUserinfo() {
+        final FollowRecommendAttachment requested = followRecommendAttachment;
         // Profile views are filled in the response callback, not during bind; until a response
         // arrives they keep their earlier content.
         RxUtils.callHttpMain(ServiceCreator.create(UserService.class).getUserInfoForId(followRecommendAttachment.getFollowNotificationBean().getRecommendUserId(), 1)).subscribe(new BaseResponseSubscriber<UserInfoBean>() {
             @Override
             public void onSuccess(UserInfoBean bean) {
                 super.onSuccess(bean);
+                if (requested != followRecommendAttachment) {
+                    return;
+                }
                 chat_follow_motto.setText(bean.getMotto());
                 chat_follow_age.setText(bean.getSex() + "·" + bean.getAge_info());
                 chat_follow_name.setText(bean.getNickname());
