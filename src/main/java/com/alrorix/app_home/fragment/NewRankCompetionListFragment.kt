@@ -152,7 +152,7 @@ class NewRankCompetionListFragment : BaseMVPFragment<NewComRankListContract.Pres
         view!!.findViewById<CommonHeaderView>(R.id.icon3).setOnClickListener(null)
         // Only cards with a matching entry become visible again. For example, two entries leave
         // the third card hidden.
-        for ((index, item) in list.withIndex()) {
+        for ((index, item) in list.take(cardView.size).withIndex()) {
             cardView[index].visibility = View.VISIBLE
             name[index].text = item.nickname
             if (item.is_followed) {
