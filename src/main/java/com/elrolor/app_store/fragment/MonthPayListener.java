@@ -18,12 +18,15 @@ public final class MonthPayListener implements Function2<Integer, MonthlyBean, U
   }
 
   /**
-   * The bean argument is ignored and the id comes from the owner's current selection. With no
-   * selection the id string is "null".
+   * The id is read from the bean the pop passes, else from the owner's current selection; with
+   * neither, no payment is started.
    */
   public void payMonth(int type, MonthlyBean bean) {
-    MonthlyBean selected = owner.getSelectedMonth();
-    PayUtils.INSTANCE.payForType(owner.requireActivity(), type, String.valueOf(selected != null ? Integer.valueOf(selected.getId()) : null), new RefreshOnPayListener(listFragment));
+    MonthlyBean selected = bean != null ? bean : owner.getSelectedMonth();
+    if (selected == null) {
+      return;
+    }
+    PayUtils.INSTANCE.payForType(owner.requireActivity(), type, String.valueOf(selected.getId()), new RefreshOnPayListener(listFragment));
   }
 
   MonthPayListener(RechargeFragment owner, RechargeListFragment listFragment) {
