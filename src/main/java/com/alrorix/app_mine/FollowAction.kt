@@ -8,15 +8,15 @@ import com.demo.base.utils.view.image.ImageResUtils
 
 internal class FollowAction(private val fragment: MineFragment) : () -> Unit {
 	/**
-	 * Needs the fragment's view to exist, because view!! throws if it has been destroyed.
+	 * Leaves the UI untouched if the fragment's view has already been destroyed.
 	 */
 	override fun invoke() {
 		// The cached user info is marked followed first, so later reads match the button state.
 		fragment.getCurrentUserInfo()?.is_followed = true
-		fragment.view!!.findViewById<ShapeLinearLayout>(R.id.follow_layout)?.setBackground(Color.parseColor("#fff8f8f8"))
+		fragment.view?.findViewById<ShapeLinearLayout>(R.id.follow_layout)?.setBackground(Color.parseColor("#fff8f8f8"))
 		// The text is cleared because the followed state shows only an icon.
-		fragment.view!!.findViewById<TextView>(R.id.follow_tv)?.text = ""
-		fragment.view!!.findViewById<TextView>(R.id.follow_tv)?.let {
+		fragment.view?.findViewById<TextView>(R.id.follow_tv)?.text = ""
+		fragment.view?.findViewById<TextView>(R.id.follow_tv)?.let {
 			ImageResUtils.setIconRes(it, com.obneno.app.lib_base.R.drawable.person_followed_icon)
 		}
 		// The width shrinks from followWidth to followedWidth, mirroring UnfollowAnimator.
