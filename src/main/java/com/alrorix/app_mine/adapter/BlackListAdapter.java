@@ -19,7 +19,8 @@ public class BlackListAdapter extends BaseQuickAdapter<ExtensionUserBean, BaseVi
     protected void convert(BaseViewHolder helper, ExtensionUserBean item) {
         GlideUtils.loadRoundImg((ImageView) helper.getView(R.id.iv_avatar), item.getAdv());
         helper.setText(R.id.tv_name, item.getNickName());
-        // The id comes from the nested extension bean, so every item must carry one.
-        helper.setText(R.id.tv_id, "ID："+item.getExtensionBean().getUser_id());
+        // The id comes from the nested extension bean, which is null when the profile's extension is
+        // empty; no id is shown then.
+        helper.setText(R.id.tv_id, item.getExtensionBean() == null ? "" : "ID："+item.getExtensionBean().getUser_id());
     }
 }
