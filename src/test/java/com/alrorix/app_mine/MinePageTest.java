@@ -18,8 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 public class MinePageTest {
     @Rule
     public final AppDriver.SignedIn driver = new AppDriver.SignedIn("""
-            {"users": [{"user_id": 7, "token": "tok-7", "nickname": "Ann", "level": 5, "heat": 75, "cent": 520, "diamond": 30},
+            {"users": [{"user_id": 7, "token": "tok-7", "nickname": "Ann", "level": 5, "exp": 1240, "heat": 75, "cent": 520,
+                        "diamond": 30},
                        {"user_id": 8, "nickname": "Bob"}, {"user_id": 9, "nickname": "Cid"}],
+             "user_levels": [{"level": 5, "exp": 1000}, {"level": 6, "exp": 1600}],
              "follows": [{"from": 8, "to": 7}, {"from": 9, "to": 7}, {"from": 7, "to": 8}]}""");
 
     @Test
@@ -36,6 +38,13 @@ public class MinePageTest {
 
         MineDriver.tapTile(mine, "等级");
         AppDriver.awaitStarted(UserLevelActivity.class);
+    }
+
+    @Test
+    public void theLevelPageNamesTheNextLevelAndTheExperienceStillMissing() {
+        UserLevelActivity level = MineDriver.openTile("等级", UserLevelActivity.class);
+        awaitText(level.findViewById(R.id.level_tv), "Lv.5");
+        assertEquals("距离Lv.6还差 360 经验", ((TextView) level.findViewById(R.id.exp_bottom_tv)).getText().toString());
     }
 
     private static String text(NewMineFragment mine, int id) {
