@@ -2,6 +2,7 @@ package com.alrorix.app_mine;
 
 import static com.alrorix.forest.AppDriver.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.view.View;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 
 import com.alrorix.app_mine.activity.BlackListActivity;
 import com.alrorix.forest.AppDriver;
+import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.constant.GenderEnum;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,5 +39,22 @@ public class BlacklistTest {
         BlackListActivity blacklist = Robolectric.buildActivity(BlackListActivity.class).setup().get();
         View row = AppDriver.row(blacklist.getWindow().getDecorView(), R.id.recycler_view, "Bob");
         assertEquals("ID：8", ((TextView) row.findViewById(R.id.tv_id)).getText().toString());
+    }
+
+    @Test
+    public void aBlockedUserWhoseProfileHasNoExtensionIsListedAndItsRemoveTapKeepsTheScreen() {
+        MineFragment bob = MineDriver.userPage("8");
+        AppDriver.tapShown(bob.requireView().findViewById(R.id.user_detail_more_iv));
+        Dialog more = await(() -> ShadowDialog.getLatestDialog());
+        AppDriver.tapShown(more.findViewById(R.id.more_black_tv));
+        await(() -> driver.server.collection("blacks").size() == 1);
+        UserService.putUser("8", "Bob", "", GenderEnum.MALE, "", ""); // his IM profile carries no extension
+
+        BlackListActivity blacklist = Robolectric.buildActivity(BlackListActivity.class).setup().get();
+        View row = AppDriver.row(blacklist.getWindow().getDecorView(), R.id.recycler_view, "Bob");
+        View remove = AppDriver.textView(row, "移除");
+        while (!remove.hasOnClickListeners()) remove = (View) remove.getParent();
+        AppDriver.tap(remove);
+        assertFalse(blacklist.isFinishing());
     }
 }
