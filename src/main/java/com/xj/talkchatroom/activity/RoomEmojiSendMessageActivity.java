@@ -404,7 +404,7 @@ public class RoomEmojiSendMessageActivity extends BaseMVPActivity {
         // rather than replacing text.
         start = Math.max(start, 0);
         end = Math.max(end, 0);
-        mEditable.replace(start, end, key);
+        mEditable.replace(Math.min(start, end), Math.max(start, end), key);
     }
 
     private void initKeyBoard() {
