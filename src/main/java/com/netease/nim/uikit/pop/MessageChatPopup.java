@@ -308,7 +308,7 @@ public class MessageChatPopup extends FoBottomPopupView implements IEmoticonSele
             // A negative selection start is moved to 0 before the replace.
             start = (start < 0 ? 0 : start);
             end = (start < 0 ? 0 : end);
-            mEditable.replace(start, end, key);
+            mEditable.replace(Math.min(start, end), Math.max(start, end), key);
         }
     }
 
