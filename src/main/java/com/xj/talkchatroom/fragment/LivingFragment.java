@@ -1468,7 +1468,7 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
                                 .setMaxLines(1)
                                 .build();
                     } else {
-                        layout = new StaticLayout(ssb, 0, ssb.length(), textPaint, 0, Layout.Alignment.ALIGN_NORMAL, 1, 0, false);
+                        layout = new StaticLayout(ssb, 0, ssb.length(), textPaint, 550, Layout.Alignment.ALIGN_NORMAL, 1, 0, false);
                     }
                     if (!TextUtils.isEmpty(response.getAvatar())) {
                         dynamicItem.setDynamicImage(ImageUtil.scaleW(response.getAvatar(), 50), "user_1");
