@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrorix.app_square.detail.NewSquareCommentDetailActivity;
 import com.alrorix.forest.AppDriver;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 64: a post opened from the feed shows its author's age, takes a comment and a like (and its undoing); its more-sheet hides it. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +77,32 @@ public class SquarePostTest {
         AppDriver.tapShown(like);
         await(() -> driver.server.find("blogs", "blog_id", "1").getAsJsonArray("likes").size() == 1);
         await(() -> detail.getSquareBean().getLike_count() == 1);
+    }
+
+    @Test
+    public void theCommentEditorPutsAnEmojiOverABackwardSelectionAndItsCancelClosesIt() {
+        View post = AppDriver.row(feed, R.id.square_rv, "Bob的动态");
+        AppDriver.tapShown(post.findViewById(R.id.tv_comment_layout_item_square_display));
+        NewSquareCommentDetailActivity detail = AppDriver.openStarted(NewSquareCommentDetailActivity.class);
+        View input = await(() -> detail.findViewById(R.id.stv_input) != null && detail.findViewById(R.id.stv_input).isShown()
+                ? detail.findViewById(R.id.stv_input) : null);
+        AppDriver.tapShown(input);
+        View editor = await(() -> AppDriver.popupOf(detail));
+
+        // the text selected by a drag to the left (the selection starts after its end) gives way to the emoji
+        EditText text = editor.findViewById(R.id.edit_content);
+        text.setText("说得好");
+        text.setSelection(3, 0);
+        // the soft keyboard came up with the editor (Robolectric has none: its height is reported as the system would)
+        ReflectionHelpers.callInstanceMethod(editor, "onKeyboardHeightChange", ReflectionHelpers.ClassParameter.from(int.class, 600));
+        AppDriver.tapShown(editor.findViewById(R.id.iv_icon));
+        RecyclerView emojis = await(() -> editor.findViewById(R.id.list_icon).isShown() ? (RecyclerView) editor.findViewById(R.id.list_icon) : null);
+        AppDriver.tapShown(AppDriver.rowAt(emojis, 0));
+        assertEquals("[微笑]", text.getText().toString());
+
+        AppDriver.tapShown(editor.findViewById(R.id.tv_cancel));
+        await(() -> AppDriver.popupOf(detail) == null);
+        assertNull(driver.server.find("blog_comments", "blog_id", "1"));
     }
 
     @Test
