@@ -156,10 +156,11 @@ SocketConnector.MessageListener{
     private fun isTranslucentOrFloating(): Boolean {
         // 判断activity背景是否透明
         var isTranslucentOrFloating = false
+        var ta: TypedArray? = null
         try {
             val styleableRes =
                 Class.forName("com.android.internal.R\$styleable").getField("Window")[null] as IntArray
-            val ta = obtainStyledAttributes(styleableRes)
+            ta = obtainStyledAttributes(styleableRes)
             @SuppressLint("SoonBlockedPrivateApi") val m = ActivityInfo::class.java.getMethod(
                 "isTranslucentOrFloating",
                 TypedArray::class.java
@@ -169,6 +170,8 @@ SocketConnector.MessageListener{
             m.isAccessible = false
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            ta?.recycle()
         }
         return isTranslucentOrFloating
     }
