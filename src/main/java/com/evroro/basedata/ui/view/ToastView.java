@@ -60,6 +60,7 @@ public class ToastView extends AppCompatTextView {
         marginTop = ta.getDimension(R.styleable.ToastView_tv_marginTop, 0);
         marginRight = ta.getDimension(R.styleable.ToastView_tv_marginRight, 0);
         marginBottom = ta.getDimension(R.styleable.ToastView_tv_marginBottom, 0);
+        ta.recycle();
         init();
     }
 
