@@ -186,6 +186,7 @@ public final class TaskProgress extends View {
         this.tvColor = array.getColor(R.styleable.TaskProgressBar_taskTextColor, 0);
         this.progressHeight = array.getDimension(R.styleable.TaskProgressBar_progressHeight,
                 (float) this.dpTopx(20));
+        array.recycle();
     }
 
     public final LinkedList<Integer> getQueue() {
