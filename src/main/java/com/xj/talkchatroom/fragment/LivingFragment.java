@@ -1977,6 +1977,7 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
             }
             AssetFileDescriptor afd = getActivity().getApplicationContext().getAssets().openFd("open_red_packet.mp3");
             soundPool.load(afd, 1);
+            afd.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
