@@ -100,8 +100,11 @@ public class FileUtils {
             boolean result = false;
             try {
                 FileOutputStream output = new FileOutputStream(path, true);
-                output.write(buffer);
-                output.close();
+                try {
+                    output.write(buffer);
+                } finally {
+                    output.close();
+                }
                 result = true;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -423,8 +426,8 @@ public class FileUtils {
             boolean compress = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
             if (compress) {
                 fileOutputStream.flush();
-                fileOutputStream.close();
             }
+            fileOutputStream.close();
             return saveFile.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
