@@ -6,7 +6,7 @@ import com.evroro.common.ServiceCreator;
 
 public class UrlServiceManager {
 
-    private static UrlServiceManager manager;
+    private static volatile UrlServiceManager manager;
 
     /**
      * Lazy single instance. The second null check inside the lock stops two threads from each
