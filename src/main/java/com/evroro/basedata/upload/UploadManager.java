@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 public class UploadManager {
-    static UploadManager instance;
+    static volatile UploadManager instance;
 
     /**
      * Created lazily on the first call.
