@@ -460,7 +460,7 @@ class SquarePublishActivity : BaseMVPActivity<SquarePublishContract.PublishActio
                 onFialFiles: List<UploadFile>,
                 undoFiles: List<UploadFile2>
             ) {
-                if (onFialFiles.isEmpty() && onFialFiles.isEmpty()) {
+                if (onFialFiles.isEmpty() && undoFiles.isEmpty()) {
                     var videoUrl = ""
                     var imgUrl = ""
                     for (i in onSuccessFiles.indices) {
