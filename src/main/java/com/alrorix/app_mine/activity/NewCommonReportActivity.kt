@@ -255,7 +255,7 @@ class NewCommonReportActivity : BaseMVPActivity<NewCommonReportContract.Presente
                                 videoCoverUrl = it.url
                             }
                         }
-                        if (onFailFiles.isEmpty()) {
+                        if (undoFiles.isEmpty()) {
                             // Cleared first so a retried submission does not append to the URLs of
                             // an earlier attempt.
                             uploadedUrls.clear()
