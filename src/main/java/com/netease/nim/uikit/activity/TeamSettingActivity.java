@@ -95,6 +95,8 @@ public class TeamSettingActivity extends BaseMVPActivity {
                                             @Override
                                             public void onFailed(int code) {
                                                 ToastUtils.showShort("设置失败");
+                                                Team stored = NIMClient.getService(TeamService.class).queryTeamBlock(team.getId());
+                                                btnSwitch.setChecked(stored != null && stored.getMessageNotifyType() == TeamMessageNotifyTypeEnum.Mute);
                                             }
 
                                             @Override
