@@ -22,6 +22,7 @@ import com.netease.nim.uikit.fragment.MessageRecentFragment;
 import com.netease.nim.uikit.helper.NimLoginProvider;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.uinfo.constant.GenderEnum;
 
 import org.junit.After;
@@ -92,5 +93,15 @@ public class ChatTest {
         TextView unread = conversations.findViewById(R.id.unread_number_tip);
         assertEquals(View.VISIBLE, unread.getVisibility());
         assertEquals("1", unread.getText().toString());
+    }
+
+    @Test
+    public void aChatOpenedByItsAccountAloneShowsTheConversation() {
+        MsgService.deliverText("im-8", "hello Ann");
+        // what the UIKit's own entry does for a one-to-one session: only the account goes into the intent
+        NimUIKit.startChatting(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), "im-8",
+                SessionTypeEnum.P2P, null, null, null);
+        ChatActivity chat = AppDriver.openStarted(ChatActivity.class);
+        await(() -> textView(chat.findViewById(R.id.messageListView), "hello Ann"));
     }
 }
