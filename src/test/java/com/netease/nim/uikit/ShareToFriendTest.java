@@ -77,4 +77,23 @@ public class ShareToFriendTest {
         assertEquals("聊天", ((TextView) card.findViewById(R.id.tv_tag)).getText().toString());
         assertTrue(card.findViewById(R.id.join_room_tv).isShown());
     }
+
+    @Test
+    public void aFriendWithoutAppProfileLeavesTheOtherFriendsListed() {
+        // Cid is a friend too, but his IM profile carries no extension
+        UserService.putUser("im-9", "Cid", null, null, "", null);
+        FriendService.putFriend("im-9", null);
+        SquareDriver.mainScreen(driver, 7, "tok-7");
+        Activity room = LiveRoomDriver.openRoom(31, "Ann的派对");
+        AppDriver.tapShown(LiveRoomDriver.find(room.getWindow().getDecorView(), com.xj.talkchatroom.R.id.iv_room_setting, View::isShown));
+        AppDriver.tapShown(await(() -> LiveRoomDriver.inWindows(com.xj.talkchatroom.R.id.setting_share_ll)));
+        TextView friends = await(() -> AppDriver.textView(room.getWindow().getDecorView(), "森派好友"));
+        AppDriver.tap((View) friends.getParent());
+
+        CommonShareSelectUserActivity pick = AppDriver.openStarted(CommonShareSelectUserActivity.class);
+        View bob = AppDriver.row(pick.getWindow().getDecorView(), R.id.recycler_view, "Bob");
+        AppDriver.tapShown(bob.findViewById(R.id.tv_share));
+        await(() -> "分享成功".equals(AppDriver.latestToast()));
+        assertEquals(1, driver.server.collection("room_shares").size());
+    }
 }
