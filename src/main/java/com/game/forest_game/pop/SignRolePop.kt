@@ -194,9 +194,9 @@ open class SignRolePop(context: Context, val roomId: String, val position: Int, 
                 .setTargetIdx(index)
             val roleInfo = Room.RoleInfo.newBuilder()
             roleInfo.setRace(getRoleRace())
-            // In mode 1, or when a role has a single attribute, the attribute follows from the
-            // role; otherwise the separately picked attribute is sent.
-            if (mode == 1 || !multiAttr) {
+            // Without the attribute list (any mode but 3, or a role with a single attribute), the
+            // attribute follows from the role; otherwise the separately picked attribute is sent.
+            if (mode != 3 || !multiAttr) {
                 roleInfo.setAttr(getSixRoleAttr())
             } else {
                 roleInfo.setAttr(getRoleAttr())
