@@ -47,6 +47,7 @@ public class LivingService extends Service implements BaseView {
      */
     private boolean isResult = true;
     private String roomId;
+    private Disposable heartbeatDisposable;
     private LivingServiceCallback callback;
     public class LivingBinder extends Binder {
 
@@ -139,8 +140,11 @@ public class LivingService extends Service implements BaseView {
     }
 
     public void startHeartbeat(String roomId, int heartBeatTime){
-        // All running ticks read this field, so they send for the most recently given room.
+        // The tick reads this field, so it sends for the most recently given room.
         this.roomId = roomId;
+        if (heartbeatDisposable != null) {
+            heartbeatDisposable.dispose();
+        }
         // The first tick fires at once. Intervals of 1 or less become 10 seconds, e.g. 0 or 1
         // gives every 10 s and 30 gives every 30 s.
         Observable.interval(0, heartBeatTime<=1?10:heartBeatTime, TimeUnit.SECONDS)
@@ -150,6 +154,7 @@ public class LivingService extends Service implements BaseView {
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d, false);
                         rxManage.add(d);
+                        heartbeatDisposable = d;
                     }
 
                     @Override
