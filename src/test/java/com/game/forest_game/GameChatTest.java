@@ -163,6 +163,23 @@ public class GameChatTest {
         assertEquals("2人", ((TextView) card.findViewById(R.id.room_count_tv)).getText().toString());
     }
 
+    /** A room notice the server sends without a sender's details joins the chat like any other message. */
+    @Test
+    public void aRoomNoticeWithoutASenderShowsInTheChat() {
+        ForestGameActivity game = driver.enter(null, 1, "");
+        String roomId = game.getRoomId();
+        await(() -> ws.members("joker://" + roomId).contains(7L));
+        JsonObject notice = new JsonObject();
+        notice.addProperty("cate", 2);
+        notice.addProperty("data", "房间将在5分钟后关闭");
+        JsonObject signal = new JsonObject();
+        signal.addProperty("action", 1200);
+        signal.addProperty("param", notice.toString());
+        ws.push("joker://" + roomId, WsServer.OP_ROOM_SIGNAL, signal.toString());
+
+        await(() -> game.getCstMessageAdapter().getData().stream().anyMatch(m -> "房间将在5分钟后关闭".equals(m.getContent())));
+    }
+
     /** The list row a text is shown in. */
     private static View row(View text) {
         View v = text;
