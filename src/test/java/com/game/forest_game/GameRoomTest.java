@@ -67,6 +67,21 @@ public class GameRoomTest {
         assertEquals("8", game.getUpdateRoomInfo().getOwnerUid());
     }
 
+    /** A room password switched on in the lobby's create pop but typed short is refused, and the pop stays for a retry. */
+    @Test
+    public void aRoomPasswordTypedShortIsRefused() {
+        com.evroro.basedata.utils.router.AppRouter.openSixOrTenGame(1);
+        SixOrTenGameMatchActivity lobby = AppDriver.openNext(SixOrTenGameMatchActivity.class);
+        AppDriver.tapShown(lobby.findViewById(R.id.create_click_view));
+        com.lxj.xpopup.core.BasePopupView create = await(() -> AppDriver.popupOf(lobby));
+        create.findViewById(R.id.switch_push_btn).performClick();
+        ((TextView) create.findViewById(R.id.pass_code)).setText("12");
+        AppDriver.tapShown(create.findViewById(R.id.pop_match_create_view));
+
+        await(() -> "请输入4位数的密码".equals(AppDriver.latestToast()));
+        assertEquals(create, AppDriver.popupOf(lobby));
+    }
+
     /** Job 55: an experience card of the bag, used from the room's experience list, is in effect for one game. */
     @Test
     public void anExperienceCardUsedInTheRoomLastsOneGame() {
