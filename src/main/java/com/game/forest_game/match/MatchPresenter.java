@@ -1,5 +1,6 @@
 package com.game.forest_game.match;
 
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.blankj.utilcode.util.GsonUtils;
@@ -86,9 +87,9 @@ public class MatchPresenter implements BasePresenter {
                     // using a full-width colon.
                     String content = "";
                     if (bean.getExtra() != null && bean.getExtra().getNickname() != null) {
-                        content = bean.getExtra().getNickname() + "：";
+                        content = TextUtils.htmlEncode(bean.getExtra().getNickname()) + "：";
                     }
-                    content = content + bean.getData();
+                    content = content + (bean.getCate() == 1 ? TextUtils.htmlEncode(String.valueOf(bean.getData())) : bean.getData());
                     this.view.onLivingMessage(builder.appendContent(content).setCate(bean.getCate()).setGlobal(bean.getGlobal()).build());
                     return;
                 case 2302:
