@@ -30,9 +30,9 @@ public final class MineCardAdapter extends BaseQuickAdapter<CardViewModel, BaseV
         View mask = holder.getView(R.id.change_mask_rl);
         // contains() boxes the position and compares by equals.
         ViewExtKt.setVisible(mask,selectedPositions.contains(holder.getBindingAdapterPosition()));
-        // Only indices below 20 get a card background. Other rows keep the background they already
-        // have.
-        if(item.getIndex() < 20){
+        // Only indices 1 to 15, the bundled pictures, get a card background. Other rows keep the
+        // background they already have.
+        if(item.getIndex() >= 1 && item.getIndex() <= 15){
             holder.setBackgroundResource(R.id.target_item_rl, CardResources.getCardPicture(item.getIndex()));
         }
     }
