@@ -34,9 +34,9 @@ public final class SkillMineCardAdapter extends BaseQuickAdapter<CardViewModel, 
         } else {
             baseViewHolder.setBackgroundResource(R.id.skill_mine_card_rl, R.drawable.bg_forest_card);
         }
-        // Only indexes below 20 get a card face. For 20 and above, pop_relative_layout's
-        // background is left untouched.
-        if(cardViewModel.getIndex() < 20){
+        // Only indexes 1 to 15, the bundled pictures, get a card face. For any other,
+        // pop_relative_layout's background is left untouched.
+        if(cardViewModel.getIndex() >= 1 && cardViewModel.getIndex() <= 15){
             baseViewHolder.setBackgroundResource(R.id.pop_relative_layout, CardResources.getCardPicture(cardViewModel.getIndex()));
         }
     }
