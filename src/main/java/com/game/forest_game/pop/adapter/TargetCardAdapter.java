@@ -14,7 +14,9 @@ public final class TargetCardAdapter extends BaseQuickAdapter<Integer, BaseViewH
     }
 
     protected void bindItem(BaseViewHolder baseViewHolder, int cardIndex) {
-        baseViewHolder.setBackgroundResource(R.id.mine_item_card_rl, CardResources.getCardPicture(cardIndex));
+        if (cardIndex >= 1 && cardIndex <= 15) {
+            baseViewHolder.setBackgroundResource(R.id.mine_item_card_rl, CardResources.getCardPicture(cardIndex));
+        }
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
