@@ -66,7 +66,7 @@ open class RecordListFragment : BaseMVPFragment<RecordListContract.RecordListAct
     override fun showRecordList(data: Room.RecordListResponse) {
         val newData = java.util.ArrayList<GameRecordBean>()
         var round = 0
-        var lastStatus = 0
+        var lastStatus = -1
         data.listList.forEach {
             // Type 3 is folded into 2, so it is built and headed as an exchange record and shares
             // a header with type 2 in the same round.
