@@ -33,9 +33,10 @@ class RecordSingleUserFragment : RecordListFragment() {
     override fun showRecordList(data: Room.RecordListResponse) {
         val list = arrayListOf<GameRecordBean>()
 
-        // A header is added whenever an entry's round differs from the previous entry's. Round 0
-        // never gets a header, and a round that appears in two separate runs gets two.
-        var round = 0
+        // A header is added whenever an entry's round differs from the previous entry's. round
+        // starts at -1, so the first entry always gets one, and a round that appears in two
+        // separate runs gets two.
+        var round = -1
 
         data.listList.forEach {
             if (it.round != round) {
