@@ -51,11 +51,11 @@ open class RecordDetailListFragment : BaseMVPFragment<RecordListContract.RecordL
         recordAdapter?.setSelfIndex(selfIndex)
         val res = ArrayList<GameRecordBean>()
 
-        // Because preRound starts at 0, a first item with round 0 and type 0 gets no header.
+        // preType starts at -1, the header marker, so the first item always gets a header.
         // Example: (r1,t0),(r1,t0),(r1,t1),(r2,t1) gives header(1,0), row, row, header(1,1), row,
         // header(2,1), row.
         var preRound = 0
-        var preType = 0
+        var preType = -1
         detailRecordList?.forEach { item ->
             // 类型3按类型2处理
             if (item.type == 3) {
