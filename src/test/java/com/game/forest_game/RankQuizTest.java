@@ -78,6 +78,20 @@ public class RankQuizTest {
         assertEquals(View.VISIBLE, score.findViewById(R.id.error_des_tv).getVisibility());
     }
 
+    @Test
+    public void aQuizWithoutQuestionsOpensWithoutCrashing() {
+        com.google.gson.JsonArray topics = driver.server.collection("topics");
+        while (topics.size() > 0) topics.remove(0);
+        // on a phone an error thrown in the answer's observer ends the app; the test application only logs it
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
+        GameRankAnswerActivity quiz = Robolectric.buildActivity(GameRankAnswerActivity.class).setup().get();
+        await(() -> quiz.getAnswerList() != null);
+        AppDriver.idle();
+        assertEquals("[]", crashes.toString());
+        assertEquals(0, quiz.getAdapter2().getData().size());
+    }
+
     /** Taps the option (1-based) of the question on that page. */
     private static void choose(GameRankAnswerActivity quiz, int page, int option) {
         await(() -> quiz.getCurrentPosition() == page);
