@@ -51,11 +51,7 @@ public class NotifySquareTest {
 
     @Test
     public void aCommentNoticeShowsWhoCommentedAndWhat() {
-        AppCompatActivity tab = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        tab.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, MessageRecentFragment.newInstance(false)).commitNow();
-        AppDriver.tapShown(await(() -> tab.findViewById(R.id.recent_item_root)));
-        NotifySquareActivity notices = AppDriver.openStarted(NotifySquareActivity.class);
+        NotifySquareActivity notices = openNotices();
         View row = AppDriver.row(notices.getWindow().getDecorView(), R.id.recycler_view, "Bob");
         assertEquals("评论了你的动态", ((TextView) row.findViewById(R.id.tv_hint)).getText().toString());
         assertEquals("拍得真好", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
@@ -64,11 +60,7 @@ public class NotifySquareTest {
     @Test
     public void aNoticeWithoutAnIdComesInAndTheOtherNoticesStayShown() {
         MsgService.deliverCustom(SQUARE, SessionTypeEnum.P2P, SQUARE, "{\"type\":20}");
-        AppCompatActivity tab = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        tab.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, MessageRecentFragment.newInstance(false)).commitNow();
-        AppDriver.tapShown(await(() -> tab.findViewById(R.id.recent_item_root)));
-        NotifySquareActivity notices = AppDriver.openStarted(NotifySquareActivity.class);
+        NotifySquareActivity notices = openNotices();
         View row = AppDriver.row(notices.getWindow().getDecorView(), R.id.recycler_view, "Bob");
         assertEquals("拍得真好", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
     }
@@ -76,12 +68,17 @@ public class NotifySquareTest {
     @Test
     public void aTextMessageInTheNoticesLeavesTheNoticesShown() {
         MsgService.deliverText(SQUARE, "欢迎来到广场");
+        NotifySquareActivity notices = openNotices();
+        View row = AppDriver.row(notices.getWindow().getDecorView(), R.id.recycler_view, "Bob");
+        assertEquals("拍得真好", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    /** The messages tab's square-notice conversation, tapped open. */
+    private static NotifySquareActivity openNotices() {
         AppCompatActivity tab = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         tab.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, MessageRecentFragment.newInstance(false)).commitNow();
         AppDriver.tapShown(await(() -> tab.findViewById(R.id.recent_item_root)));
-        NotifySquareActivity notices = AppDriver.openStarted(NotifySquareActivity.class);
-        View row = AppDriver.row(notices.getWindow().getDecorView(), R.id.recycler_view, "Bob");
-        assertEquals("拍得真好", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        return AppDriver.openStarted(NotifySquareActivity.class);
     }
 }

@@ -52,14 +52,7 @@ public class ShareToFriendTest {
     @Test
     public void aRoomSharedToAFriendShowsAsACardInTheirChat() {
         // Ann in her room: its settings, 分享, then 森派好友 of the share pop
-        SquareDriver.mainScreen(driver, 7, "tok-7");
-        Activity room = LiveRoomDriver.openRoom(31, "Ann的派对");
-        AppDriver.tapShown(LiveRoomDriver.find(room.getWindow().getDecorView(), com.xj.talkchatroom.R.id.iv_room_setting, View::isShown));
-        AppDriver.tapShown(await(() -> LiveRoomDriver.inWindows(com.xj.talkchatroom.R.id.setting_share_ll)));
-        TextView friends = await(() -> AppDriver.textView(room.getWindow().getDecorView(), "森派好友"));
-        AppDriver.tap((View) friends.getParent());
-
-        CommonShareSelectUserActivity pick = AppDriver.openStarted(CommonShareSelectUserActivity.class);
+        CommonShareSelectUserActivity pick = openFriendPicker();
         View bob = AppDriver.row(pick.getWindow().getDecorView(), R.id.recycler_view, "Bob");
         AppDriver.tapShown(bob.findViewById(R.id.tv_share));
         await(() -> "分享成功".equals(AppDriver.latestToast()));
@@ -83,6 +76,15 @@ public class ShareToFriendTest {
         // Cid is a friend too, but his IM profile carries no extension
         UserService.putUser("im-9", "Cid", null, null, "", null);
         FriendService.putFriend("im-9", null);
+        CommonShareSelectUserActivity pick = openFriendPicker();
+        View bob = AppDriver.row(pick.getWindow().getDecorView(), R.id.recycler_view, "Bob");
+        AppDriver.tapShown(bob.findViewById(R.id.tv_share));
+        await(() -> "分享成功".equals(AppDriver.latestToast()));
+        assertEquals(1, driver.server.collection("room_shares").size());
+    }
+
+    /** Ann in her room: its settings, 分享, then 森派好友 of the share pop. */
+    private CommonShareSelectUserActivity openFriendPicker() {
         SquareDriver.mainScreen(driver, 7, "tok-7");
         Activity room = LiveRoomDriver.openRoom(31, "Ann的派对");
         AppDriver.tapShown(LiveRoomDriver.find(room.getWindow().getDecorView(), com.xj.talkchatroom.R.id.iv_room_setting, View::isShown));
@@ -90,10 +92,6 @@ public class ShareToFriendTest {
         TextView friends = await(() -> AppDriver.textView(room.getWindow().getDecorView(), "森派好友"));
         AppDriver.tap((View) friends.getParent());
 
-        CommonShareSelectUserActivity pick = AppDriver.openStarted(CommonShareSelectUserActivity.class);
-        View bob = AppDriver.row(pick.getWindow().getDecorView(), R.id.recycler_view, "Bob");
-        AppDriver.tapShown(bob.findViewById(R.id.tv_share));
-        await(() -> "分享成功".equals(AppDriver.latestToast()));
-        assertEquals(1, driver.server.collection("room_shares").size());
+        return AppDriver.openStarted(CommonShareSelectUserActivity.class);
     }
 }
