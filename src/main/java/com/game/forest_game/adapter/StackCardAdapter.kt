@@ -48,9 +48,9 @@ class StackCardAdapter : BaseQuickAdapter<CardViewModel, BaseViewHolder>(
         // Below 20, a non-empty cardImg wins over the bundled picture for that index.
         if (item.index < 20){
             if (item.cardImg.isNullOrEmpty()){
-                try {
+                if (CardResources.hasCardPicture(item.index)) {
                     cardImage.setImageResource(CardResources.getCardPicture(item.index))
-                } catch (e: IndexOutOfBoundsException) {
+                } else {
                     helper.setBackgroundResource(R.id.card_iv,R.mipmap.translate)
                 }
             } else {

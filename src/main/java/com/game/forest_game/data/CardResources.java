@@ -32,5 +32,8 @@ public final class CardResources {
     }
     
     // index is 1-based
+    public static boolean hasCardPicture(int index) { return index >= 1 && index <= cardPictures.size(); }
+
+    // index is 1-based
     public static int getCardPicture(int index) { return ((Number)cardPictures.get(index - 1)).intValue(); }
 }

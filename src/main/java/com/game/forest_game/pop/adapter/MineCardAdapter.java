@@ -32,7 +32,7 @@ public final class MineCardAdapter extends BaseQuickAdapter<CardViewModel, BaseV
         ViewExtKt.setVisible(mask,selectedPositions.contains(holder.getBindingAdapterPosition()));
         // Only indices 1 to 15, the bundled pictures, get a card background. Other rows keep the
         // background they already have.
-        if(item.getIndex() >= 1 && item.getIndex() <= 15){
+        if(CardResources.hasCardPicture(item.getIndex())){
             holder.setBackgroundResource(R.id.target_item_rl, CardResources.getCardPicture(item.getIndex()));
         }
     }

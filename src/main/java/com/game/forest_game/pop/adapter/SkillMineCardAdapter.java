@@ -36,7 +36,7 @@ public final class SkillMineCardAdapter extends BaseQuickAdapter<CardViewModel, 
         }
         // Only indexes 1 to 15, the bundled pictures, get a card face. For any other,
         // pop_relative_layout's background is left untouched.
-        if(cardViewModel.getIndex() >= 1 && cardViewModel.getIndex() <= 15){
+        if(CardResources.hasCardPicture(cardViewModel.getIndex())){
             baseViewHolder.setBackgroundResource(R.id.pop_relative_layout, CardResources.getCardPicture(cardViewModel.getIndex()));
         }
     }

@@ -14,7 +14,7 @@ public final class TargetCardAdapter extends BaseQuickAdapter<Integer, BaseViewH
     }
 
     protected void bindItem(BaseViewHolder baseViewHolder, int cardIndex) {
-        if (cardIndex >= 1 && cardIndex <= 15) {
+        if (CardResources.hasCardPicture(cardIndex)) {
             baseViewHolder.setBackgroundResource(R.id.mine_item_card_rl, CardResources.getCardPicture(cardIndex));
         }
     }
