@@ -624,6 +624,18 @@ open class CenterAdapter(private val isLocalMode: Boolean, layoutResId: Int) :
             }
         }
 
+        fun decodeAsset(assetPath: String) {
+            svgaParser?.decodeFromAssets(assetPath, object : SVGAParser.ParseCompletion {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
+                    showAuctionSvga(price, svgaImage, videoItem, priceColor)
+                }
+
+                override fun onError() {}
+            }, object : SVGAParser.PlayCallback {
+                override fun onPlay(file: List<File>) {}
+            })
+        }
+
         // Custom paths must be absolute URLs, since URL() throws MalformedURLException otherwise.
         if (isRemote) {
             svgaParser?.decodeFromURL(URL(path), object : SVGAParser.ParseCompletion {
@@ -633,31 +645,13 @@ open class CenterAdapter(private val isLocalMode: Boolean, layoutResId: Int) :
 
                 // On a download or parse error, the built-in asset is played instead.
                 override fun onError() {
-                    val fallbackPath =
-                        if (revStatus) "svga/auction_rev.svga" else "svga/auction_item_price.svga"
-                    svgaParser?.decodeFromAssets(fallbackPath, object : SVGAParser.ParseCompletion {
-                        override fun onComplete(videoItem: SVGAVideoEntity) {
-                            showAuctionSvga(price, svgaImage, videoItem, priceColor)
-                        }
-
-                        override fun onError() {}
-                    }, object : SVGAParser.PlayCallback {
-                        override fun onPlay(file: List<File>) {}
-                    })
+                    decodeAsset(if (revStatus) "svga/auction_rev.svga" else "svga/auction_item_price.svga")
                 }
             }, object : SVGAParser.PlayCallback {
                 override fun onPlay(file: List<File>) {}
             })
         } else {
-            svgaParser?.decodeFromAssets(path, object : SVGAParser.ParseCompletion {
-                override fun onComplete(videoItem: SVGAVideoEntity) {
-                    showAuctionSvga(price, svgaImage, videoItem, priceColor)
-                }
-
-                override fun onError() {}
-            }, object : SVGAParser.PlayCallback {
-                override fun onPlay(file: List<File>) {}
-            })
+            decodeAsset(path)
         }
     }
 
