@@ -50,7 +50,7 @@ import java.util.List;
 public final class CommonShareSelectUserActivity extends BaseMVPActivity<ShareContract.Presenter> implements ShareContract.View {
    public static final int SEND_TO_USER = 0;
    public static final int SEND_TO_CLUB = 1;
-   private static final String TYPE = "type";
+   private static final String TYPE = "shareType";
    private static final String ID = "id";
    private static final String LOCAL_IMG = "imageLocalUrl";
    public static final Companion Companion = new Companion();
@@ -287,7 +287,7 @@ public final class CommonShareSelectUserActivity extends BaseMVPActivity<ShareCo
 
       public final Intent start(Context context, int type, int id) {
          Intent intent = new Intent(context, CommonShareSelectUserActivity.class);
-         intent.putExtra("shareType", type);
+         intent.putExtra(CommonShareSelectUserActivity.TYPE, type);
          intent.putExtra(CommonShareSelectUserActivity.ID, id);
          return intent;
       }
