@@ -30,11 +30,7 @@ public class BlacklistTest {
 
     @Test
     public void aBlockedUserIsOnTheBlacklist() {
-        MineFragment bob = MineDriver.userPage("8");
-        AppDriver.tapShown(bob.requireView().findViewById(R.id.user_detail_more_iv));
-        Dialog more = await(() -> ShadowDialog.getLatestDialog());
-        AppDriver.tapShown(more.findViewById(R.id.more_black_tv));
-        await(() -> driver.server.collection("blacks").size() == 1);
+        blockBob();
 
         BlackListActivity blacklist = Robolectric.buildActivity(BlackListActivity.class).setup().get();
         View row = AppDriver.row(blacklist.getWindow().getDecorView(), R.id.recycler_view, "Bob");
@@ -43,11 +39,7 @@ public class BlacklistTest {
 
     @Test
     public void aBlockedUserWhoseProfileHasNoExtensionIsListedAndItsRemoveTapKeepsTheScreen() {
-        MineFragment bob = MineDriver.userPage("8");
-        AppDriver.tapShown(bob.requireView().findViewById(R.id.user_detail_more_iv));
-        Dialog more = await(() -> ShadowDialog.getLatestDialog());
-        AppDriver.tapShown(more.findViewById(R.id.more_black_tv));
-        await(() -> driver.server.collection("blacks").size() == 1);
+        blockBob();
         UserService.putUser("8", "Bob", "", GenderEnum.MALE, "", ""); // his IM profile carries no extension
 
         BlackListActivity blacklist = Robolectric.buildActivity(BlackListActivity.class).setup().get();
@@ -56,5 +48,14 @@ public class BlacklistTest {
         while (!remove.hasOnClickListeners()) remove = (View) remove.getParent();
         AppDriver.tap(remove);
         assertFalse(blacklist.isFinishing());
+    }
+
+    /** Bob blocked from his page: 更多, then 拉黑, until the server has him on the blacklist. */
+    private void blockBob() {
+        MineFragment bob = MineDriver.userPage("8");
+        AppDriver.tapShown(bob.requireView().findViewById(R.id.user_detail_more_iv));
+        Dialog more = await(() -> ShadowDialog.getLatestDialog());
+        AppDriver.tapShown(more.findViewById(R.id.more_black_tv));
+        await(() -> driver.server.collection("blacks").size() == 1);
     }
 }
