@@ -110,11 +110,12 @@ class AttentionListFragment : BaseMVPFragment<AttentionListContract.Presenter>()
     private fun followClick(bean: UserInfoBean, position: Int) {
         FollowUtil.follow("${bean.user_id}") {
             followSuccess()
-            // Type 1 lists track is_followed, other lists track is_friend, so only the matching
-            // flag is set before the row is redrawn.
-            if (type == 1) {
+            // Type 1 lists track is_followed, type 2 lists track is_friend and other lists use
+            // both, so the matching flags are set before the row is redrawn.
+            if (type != 2) {
                 bean.is_followed = true
-            } else {
+            }
+            if (type != 1) {
                 bean.is_friend = true
             }
             friendAdapter?.notifyItemChanged(position)
