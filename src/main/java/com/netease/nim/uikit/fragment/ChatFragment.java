@@ -433,6 +433,12 @@ public class ChatFragment extends BaseMessageFragment<MessageContract.Presenter>
         finalMessage.setNIMAntiSpamOption(antiSpamOption);
         finalMessage.setEnv(EnvUtil.getEnv());
         Map<String,Object> ext = new HashMap<>();
+        if (finalMessage.getRemoteExtension() != null) {
+            ext.putAll(finalMessage.getRemoteExtension());
+        }
+        if (remoteExtension != null) {
+            ext.putAll(remoteExtension);
+        }
         ext.put("version", "1.12.0");
         finalMessage.setRemoteExtension(ext);
         // 发送消息到服务器
