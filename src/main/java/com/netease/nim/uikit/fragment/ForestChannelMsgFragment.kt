@@ -61,11 +61,10 @@ class ForestChannelMsgFragment : BaseMVPFragment<ForestChannelMsgContract.Presen
                         forestChannelBean.paramBean = t
                         forestChannelBean.type = 2
                     }
-                    items?.add(forestChannelBean)
+                    items?.add(0, forestChannelBean)
                 }
-                // The reversal covers the whole list, including anything already in items, before
+                // History is inserted ahead of anything already in items, in reverse order, before
                 // the adapter is told about it.
-                items?.reverse()
                 channelAdapter?.updateShowTimeItem(items, false, true)
 
                 sortAndRefresh()
