@@ -46,9 +46,11 @@ public class InputEmojiFragment extends BaseMVPFragment {
     void onClick(View view) {
         if (view.getId() == R.id.rl_delete) {
             // Delete goes out as the marker text "/DEL" on the same callback as emoji text, so
-            // receivers must tell it apart from a real emoji. Unlike item taps, this assumes a
-            // callback has been set.
-            meMeCallback.onEmojiSelected("/DEL");
+            // receivers must tell it apart from a real emoji. As with item taps, nothing is sent
+            // when no callback has been set.
+            if (meMeCallback != null) {
+                meMeCallback.onEmojiSelected("/DEL");
+            }
         }
     }
 
