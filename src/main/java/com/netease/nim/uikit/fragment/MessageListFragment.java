@@ -87,11 +87,11 @@ public final class MessageListFragment extends BaseFragment {
 
     @Override
     public void initAllWidget() {
-        // The day is read once at setup, and the close button stores that value.
-        int currentDate = Calendar.getInstance().get(Calendar.DATE);
+        // The close button reads the day when tapped and stores that value.
         ((ImageView) this.getView().findViewById(R.id.notify_close_icon)).setOnClickListener((View.OnClickListener) (new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
+                int currentDate = Calendar.getInstance().get(Calendar.DATE);
                 MessageListFragment.this.getHelper().putInt2("MESSAGE_NOTIFY_DATA", currentDate);
                 ShapeConstraintLayout layout = (ShapeConstraintLayout) MessageListFragment.this.getView().findViewById(R.id.open_notify_layout);
                 ViewExtKt.hide((View) layout, false, 1, null);
@@ -108,7 +108,9 @@ public final class MessageListFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Hosts the recent-session list in frameLayout; this needs the view to exist, so it runs
         // here.
-        FragmentUtils.add(this.getChildFragmentManager(), (Fragment) MessageRecentFragment.newInstance(false), R.id.frameLayout);
+        if (this.getChildFragmentManager().findFragmentById(R.id.frameLayout) == null) {
+            FragmentUtils.add(this.getChildFragmentManager(), (Fragment) MessageRecentFragment.newInstance(false), R.id.frameLayout);
+        }
         this.observerOnlineStatus(true);
     }
 
