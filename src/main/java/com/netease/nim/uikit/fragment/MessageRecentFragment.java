@@ -323,6 +323,7 @@ public class MessageRecentFragment extends BaseFragment {
 
     public void initMessageList() {
         items = new ArrayList<>();
+        msgLoaded = false;
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
@@ -807,13 +808,15 @@ public class MessageRecentFragment extends BaseFragment {
         NIMClient.getService(FriendServiceObserve.class).observeFriendChangedNotify(friendChangedNotifyObserver, sign);//注册好友通知
     }
 
+    private Observer<MuteListChangedNotify> muteListChangedNotifyObserver = (MuteListChangedNotify notify) -> {
+        refreshMessages(true);
+    };
+
     /**
      * 静音列表变化时刷新
      */
     private void registeredMessageNotify(boolean sign) {
-        NIMClient.getService(FriendServiceObserve.class).observeMuteListChangedNotify((MuteListChangedNotify notify) -> {
-            refreshMessages(true);
-        }, sign);
+        NIMClient.getService(FriendServiceObserve.class).observeMuteListChangedNotify(muteListChangedNotifyObserver, sign);
     }
 
     @Override
