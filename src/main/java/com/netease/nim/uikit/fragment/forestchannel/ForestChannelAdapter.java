@@ -110,7 +110,9 @@ public class ForestChannelAdapter extends BaseMultiItemFetchLoadAdapter<ForestCh
             // anchor. Anchor 1000 and item 1599 give 599000 < 600000, so the time is hidden. Item
             // 1600 shows. Items earlier than the anchor are hidden.
             if ((time2 - time1) * 1000 < 10 * 60 * 1000) {
-                setShowTime(item, false);
+                if (time2 != time1) {
+                    setShowTime(item, false);
+                }
             } else {
                 isShowTime = true;
                 setShowTime(item, true);
