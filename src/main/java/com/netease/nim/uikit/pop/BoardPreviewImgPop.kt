@@ -85,14 +85,14 @@ class BoardPreviewImgPop(
                                 "draw" +
                                 ".jpg"
                         // shareBoardView is assigned only by the delayed task in onCreate, so
-                        // before it runs this bitmap is null.
-                        val bitmap = shareBoardView?.let { it1 -> getViewBitmap(it1) }
+                        // before it runs a new share view is built here instead.
+                        val bitmap = (shareBoardView ?: shareView).let { it1 -> getViewBitmap(it1) }
                         FileUtils.saveBitmap(
                             bitmap,
                             filePath
                         )
-                        // A FileNotFoundException here is only printed, so the success toast below
-                        // still shows.
+                        // A FileNotFoundException here shows a failure toast and skips the success
+                        // toast below.
                         try {
                             MediaStore.Images.Media.insertImage(
                                 context.contentResolver,
@@ -102,6 +102,8 @@ class BoardPreviewImgPop(
                             )
                         } catch (e: FileNotFoundException) {
                             e.printStackTrace()
+                            ToastUtils.showShort("保存失败")
+                            return@subscribe
                         }
                         //通知相册更新
                         context.sendBroadcast(
