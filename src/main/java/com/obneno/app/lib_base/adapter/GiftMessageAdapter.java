@@ -57,6 +57,7 @@ public final class GiftMessageAdapter extends BaseMultiItemQuickAdapter<LivingMs
     }
 
     public final void addPosition(LivingMsgBean data) {
+        getData().add(0, data);
         notifyItemInserted(0);
     }
 
@@ -82,6 +83,7 @@ public final class GiftMessageAdapter extends BaseMultiItemQuickAdapter<LivingMs
                         gift_num.setText("x1");
                     }
                 } else {
+                    gift_iv.setImageDrawable(null);
                     gift_num.setText("x1");
                 }
                 RichText.fromHtml(item.getContent())
