@@ -21,7 +21,7 @@ public class SlideInLeftAnimator extends BaseItemAnimator {
     protected void animateRemoveImpl(final RecyclerView.ViewHolder holder) {
         ViewPropertyAnimator animator = holder.itemView.animate();
         // the animator keeps its own current interpolator
-        animator.translationY(-(float) holder.itemView.getHeight())
+        animator.translationX(-(float) holder.itemView.getRootView().getWidth())
                 .setDuration(getRemoveDuration())
                 .setInterpolator(animator.getInterpolator())
                 .setListener(new DefaultRemoveAnimatorListener(holder))
