@@ -93,6 +93,9 @@ public final class PicAlbumConfig {
         this.maxSelectVideoNum = builder.getMaxSelectVideoNum();
         this.isShowGif = builder.isShowGif();
         this.withSelectVideoImage = builder.getWithSelectVideoImage();
+        this.isDisplayDelete = builder.isDisplayDelete();
+        this.listView = builder.getListView();
+        this.position = builder.getPosition();
 
         // This must stay after the cropOutputPathDir, context and selectorStyle assignments, since
         // buildOptions reads all three. Moved earlier, the crop options would get an unset output
