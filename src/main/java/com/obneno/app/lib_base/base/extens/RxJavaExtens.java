@@ -65,6 +65,7 @@ public class RxJavaExtens {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(
                         disposable -> {
+                            atomicBoolean.set(false);
                             if (dialog != null && canShowState) {
                                 dialog.showPageLoading("");
                             }
