@@ -48,6 +48,20 @@ public class GiftBean {
                 (stringEqual(gif, GiftBean.getGif()) && stringEqual(giftId, GiftBean.getGiftId()));
     }
 
+    @Override
+    public int hashCode() {
+        int result = stringHash(playerNickname);
+        result = 31 * result + stringHash(donatoryNickName);
+        result = 31 * result + stringHash(donatoryId);
+        result = 31 * result + stringHash(gif);
+        result = 31 * result + stringHash(giftId);
+        return result;
+    }
+
+    private int stringHash(String str) {
+        return TextUtils.isEmpty(str) ? 0 : str.hashCode();
+    }
+
     /**
      * Null and "" count as equal. For example, (null, "") and ("a", "a") are true, while ("", "b")
      * and ("a", null) are false.
