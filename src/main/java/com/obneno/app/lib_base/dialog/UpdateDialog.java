@@ -126,7 +126,9 @@ public final class UpdateDialog extends BaseDialog {
 
                                 @Override
                                 public void onDenied(@NotNull List<String> permissionsDeniedForever, @NotNull List<String> permissionsDenied) {
-                                    UpdateDialog.this.dismiss();
+                                    if (!UpdateDialog.this.isForce()) {
+                                        UpdateDialog.this.dismiss();
+                                    }
                                     ToastUtils.showShort("您拒绝了权限申请!");
                                 }
                             }).request();
@@ -193,7 +195,11 @@ public final class UpdateDialog extends BaseDialog {
 
                     @Override
                     public void downloadFail(@NotNull DownloadData data, @Nullable Object msg) {
-                        UpdateDialog.this.dismiss();
+                        if (!UpdateDialog.this.isForce()) {
+                            UpdateDialog.this.dismiss();
+                        } else {
+                            ViewExtKt.show(UpdateDialog.this.findViewById(R.id.tv_update));
+                        }
                         ToastUtils.showShort("下载失败");
                     }
                 });
