@@ -177,10 +177,10 @@ open class UserInfoDialog(val userId: String, context: Context) :
             dismiss()
         }
         findViewById<ShapeLinearLayout>(R.id.mine_id_layout).setDebouncedClickListener {
-            // The toast is shown before h.e runs. If info has not loaded, the string passed is
-            // "null".
+            // The toast is shown before h.e runs. If info has not loaded, the click does nothing.
+            val copyId = info?.user_id ?: return@setDebouncedClickListener
             ToastUtils.showShort("复制成功")
-            h.e("${info?.user_id}")
+            h.e("$copyId")
         }
         findViewById<ImageView>(R.id.info_close).setOnClickListener { 
             dismiss()
@@ -340,6 +340,10 @@ open class UserInfoDialog(val userId: String, context: Context) :
 
             override fun onResponse(call: Call, response: Response) {
                 // With no body, nothing is written and nothing is played.
+                if (!response.isSuccessful) {
+                    response.close()
+                    return
+                }
                 val body = response.body ?: return
                 var `is`: InputStream? = null
                 val buf = ByteArray(2048)
@@ -362,6 +366,7 @@ open class UserInfoDialog(val userId: String, context: Context) :
                     // exception while copying skips it.
                     downloadVideoSuccess(view, url)
                 } catch (e: Exception) {
+                    File(filePath).delete()
                 } finally {
                     try {
                         `is`?.close()
