@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -50,12 +51,12 @@ public class MultiDownloadModule {
     }
 
     void taskComplete(DownloadTask task) {
-        // The entry is removed only when a listener exists; otherwise it stays and unregister
-        // cancels it later.
+        // The entry is removed whether or not a listener exists, so unregister leaves finished
+        // tasks alone.
         if (listener != null) {
             listener.onComplete(task.getKey());
-            tasks.remove(task.getKey());
         }
+        tasks.remove(task.getKey());
     }
 
     protected void onPre(DownloadTask task) {
@@ -138,7 +139,7 @@ public class MultiDownloadModule {
 
     public void retryDownload(final String downloadUrl, final String fullFileName) {
         if (okhttpDownloadCalls == null) {
-            okhttpDownloadCalls = new ArrayList<>();
+            okhttpDownloadCalls = new CopyOnWriteArrayList<>();
         }
 
         final Request request = new Request.Builder().url(downloadUrl).build();
@@ -159,13 +160,15 @@ public class MultiDownloadModule {
             public void onResponse(Call call, Response response) throws IOException {
                 BufferedSink output = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     File file = new File(fullFileName);
                     if (file.exists()) {
                         file.delete();
                     }
                     output = Okio.buffer(Okio.sink(file));
-                    // Any response, whatever its HTTP status, is written to the file and reported
-                    // as success.
+                    // Only a successful response is written to the file and reported as success.
                     output.writeAll(response.body().source());
                     output.close();
                     updateOkhttpDownload(true, downloadUrl);
@@ -174,6 +177,7 @@ public class MultiDownloadModule {
                     // On this path the call is not removed from the list.
                     updateOkhttpDownload(false, downloadUrl);
                 } finally {
+                    response.close();
                     if (output != null) {
                         output.close();
                     }
