@@ -297,12 +297,15 @@ class ThirdAriaLoader : LifecycleObserver, LifecycleOwner, DLoader {
         task ?: return
         if (task.key == config?.key) {
             // After an internal cancel a fresh entity for config.url is handled instead of
-            // notifying. The flag stays set until a public cancel.
+            // notifying, unless a replacement task was already created. The flag stays set until a
+            // public cancel.
             if (isInternalCancel) {
                 //有时候自动取消了，那么就需要重新下载
-                val entity = DownloadEntity()
-                entity.url = config?.url
-                handleTask(entity)
+                if (task.downloadEntity?.id == mTaskId) {
+                    val entity = DownloadEntity()
+                    entity.url = config?.url
+                    handleTask(entity)
+                }
             } else {
                 config?.taskAllListener?.onTaskCancel(task)
             }
@@ -424,10 +427,13 @@ class ThirdAriaLoader : LifecycleObserver, LifecycleOwner, DLoader {
         log("group task cancel")
         task ?: return
         if (task.key == config?.key) {
-            // An internal cancel restarts with a new, empty group entity.
+            // An internal cancel restarts with a new, empty group entity, unless a replacement task
+            // was already created.
             if (isInternalCancel) {
                 //有时候自动取消了，那么就需要重新下载
-                handleTask(DownloadGroupEntity())
+                if (task.entity?.id == mTaskId) {
+                    handleTask(DownloadGroupEntity())
+                }
             } else {
                 config?.taskGroupAllListener?.onTaskCancel(task)
                 if (config?.isMultiTask == false) {
@@ -666,7 +672,7 @@ class ThirdAriaLoader : LifecycleObserver, LifecycleOwner, DLoader {
     fun onDestroy() {
         log("onDestroy")
         // Clears config, so later events for this task are dropped.
-        unRegister()
         stop()
+        unRegister()
     }
 }
