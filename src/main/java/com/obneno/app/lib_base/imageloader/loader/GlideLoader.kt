@@ -93,6 +93,7 @@ class GlideLoader : ILoader {
                  )
              )
          }
+         Glide.init(context, builder)
      }
 
 
@@ -342,7 +343,7 @@ class GlideLoader : ILoader {
         setWebP(builder, config)
         setShapeModeAndBlur(config, builder)
         // Glide does not apply transformations to placeholder() or error() drawables. Loading
-        // those resources as a thumbnail request with the same shape lets them match the outline
+        // those resources as thumbnail and error requests with the same shape lets them match the outline
         // of the final image.
         when (config.shapeMode) {
             ShapeMode.OVAL, ShapeMode.RECT_ROUND -> {
@@ -356,7 +357,7 @@ class GlideLoader : ILoader {
                         )
                     )
                 if (ImageUtil.shouldSetError(config))
-                    builder.thumbnail(
+                    builder.error(
                         loadTransform(
                             config.context!!,
                             config.errorResId,
@@ -443,24 +444,24 @@ class GlideLoader : ILoader {
             // listener once the resource is ready. Returning false leaves Glide to deliver the
             // drawable to the target as usual.
             if (config.webpLoop>0) {
-                builder.listener(object : RequestListener<WebpDrawable> {
+                builder.listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<WebpDrawable>,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         return false
                     }
 
                     override fun onResourceReady(
-                        resource: WebpDrawable?,
+                        resource: Drawable?,
                         model: Any?,
-                        target: Target<WebpDrawable>?,
+                        target: Target<Drawable>?,
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
-                        resource?.apply {
+                        (resource as? WebpDrawable)?.apply {
                             setLoopCount(config.webpLoop)
                             registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
                                 override fun onAnimationEnd(drawable: Drawable) {
@@ -470,7 +471,7 @@ class GlideLoader : ILoader {
                         }
                         return false
                     }
-                } as RequestListener<Drawable>)
+                })
             }
         }
     }
@@ -520,13 +521,13 @@ class GlideLoader : ILoader {
 
     override fun trimMemory(level: Int) {
         if (GlobalConfig.context != null) {
-            Glide.with(GlobalConfig.context!!).onTrimMemory(level)
+            Glide.get(GlobalConfig.context!!).trimMemory(level)
         }
     }
 
     override fun clearAllMemoryCaches() {
         if (GlobalConfig.context != null) {
-            Glide.with(GlobalConfig.context!!).onLowMemory()
+            Glide.get(GlobalConfig.context!!).clearMemory()
         }
     }
 
