@@ -14,10 +14,11 @@ import java.util.Calendar;
 public abstract class OnNoDoubleItemClickListener implements OnItemClickListener {
 
     /**
-     * Static and shared, so any constructor call overwrites it for every instance. The no-arg
-     * constructor passes in the current value, keeping whatever was last set.
+     * Static and shared default delay. The no-arg constructor passes in its current value;
+     * each instance keeps its own delay.
      */
     public static int MIN_CLICK_DELAY_TIME = 500;
+    private int minClickDelayTime;
     private long lastClickTime = 0;
 
     public OnNoDoubleItemClickListener() {
@@ -25,13 +26,13 @@ public abstract class OnNoDoubleItemClickListener implements OnItemClickListener
     }
 
     public OnNoDoubleItemClickListener(int MIN_CLICK_DELAY_TIME) {
-        this.MIN_CLICK_DELAY_TIME = MIN_CLICK_DELAY_TIME;
+        this.minClickDelayTime = MIN_CLICK_DELAY_TIME;
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         long currentTime = Calendar.getInstance().getTimeInMillis();
-        if ((currentTime - lastClickTime) > MIN_CLICK_DELAY_TIME) {
+        if ((currentTime - lastClickTime) > minClickDelayTime) {
             lastClickTime = currentTime;
             OnNoDoubleItemClick(adapter, view, position);
         }
