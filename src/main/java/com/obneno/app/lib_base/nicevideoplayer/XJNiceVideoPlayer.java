@@ -438,7 +438,7 @@ public class XJNiceVideoPlayer extends FrameLayout implements TextureView.Surfac
         // Set even when the state cannot pause, so a start still pending in payStart ends in
         // PAUSED.
         isUiPause = true;// 暂停标记
-        if (mCurrentState == STATE_PLAYING) {
+        if (mCurrentState == STATE_PLAYING || mCurrentState == STATE_BUFFERING_PLAYING) {
             mVideoPlayer.pause();
             mCurrentState = STATE_PAUSED;
             mController.onPlayStateChanged(mCurrentState);
@@ -544,6 +544,7 @@ public class XJNiceVideoPlayer extends FrameLayout implements TextureView.Surfac
             mSurfaceTexture.release();
             mSurfaceTexture = null;
         }
+        setKeepScreenOn(false);
         mCurrentState = STATE_IDLE;
     }
 
@@ -606,7 +607,7 @@ public class XJNiceVideoPlayer extends FrameLayout implements TextureView.Surfac
                     ((ViewGroup) vp).removeView(mTextureView);
                 }
                 textureViewSize[0] = (int) videoW;
-                textureViewSize[0] = (int) videoH;
+                textureViewSize[1] = (int) videoH;
                 // Index 2 puts the view above the blur and overlay and below the controller.
                 XJNiceVideoPlayer.this.addView(mTextureView, 2, params);
             });
@@ -624,7 +625,7 @@ public class XJNiceVideoPlayer extends FrameLayout implements TextureView.Surfac
             XJNiceVideoPlayer.this.addView(mTextureView, 2, params);
             ae.a(mTextureView, (res2) -> {
                 textureViewSize[0] = res2.getWidth();
-                textureViewSize[0] = res2.getHeight();
+                textureViewSize[1] = res2.getHeight();
             });
         }
     }
