@@ -175,6 +175,8 @@ public class RichText {
 
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
+                proxy.setDrawable(placeholder);
+                textView.invalidate();
             }
         };
         targets.add(target);
