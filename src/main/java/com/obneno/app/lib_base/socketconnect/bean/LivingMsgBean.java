@@ -461,12 +461,16 @@ public class LivingMsgBean implements MultiItemEntity {
                 String content = sbContent.append("</body>").toString().replaceAll("\n", "<br>");
                 // Any contentColor set through setContent is ignored on this path, because the
                 // HTML constructor stores null.
-                return new LivingMsgBean(content, cate, bubble, extraArray, global, nickname_effect_idx);
+                LivingMsgBean bean = new LivingMsgBean(content, cate, bubble, extraArray, global, nickname_effect_idx);
+                bean.setGiftBean(gameGiftBean);
+                return bean;
             } else {
                 // The plain path adds no closing tag and no line-break conversion, and
                 // nickname_effect_idx is not carried over.
                 String content = sbContent.toString();
-                return new LivingMsgBean(content, contentColor, type, cate, bubble, extraArray, global);
+                LivingMsgBean bean = new LivingMsgBean(content, contentColor, type, cate, bubble, extraArray, global);
+                bean.setGiftBean(gameGiftBean);
+                return bean;
             }
         }
     }
