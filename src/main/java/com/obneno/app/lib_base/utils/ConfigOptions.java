@@ -44,7 +44,7 @@ public class ConfigOptions implements Serializable {
      * 确认按钮的背景
      */
     private int affirmBackground = -1;
-    private Drawable affirmBgDrawable = null;
+    private transient Drawable affirmBgDrawable = null;
     /**
      * 是否点击空白让输入框消失。
      **/
