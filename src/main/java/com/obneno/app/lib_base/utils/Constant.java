@@ -53,7 +53,7 @@ public class Constant {
     public static final int REQUEST_PHONE_LOGIN = 105; // 手机登录
     public static final int REQUEST_SHARE_FRIEND = 110; //分享好友
     public static final int REQUEST_UPDATE_USERPROFILE = 111;//修改个人主页数据
-    public static final int REQUEST_PUBLISH_ALBUM = 111; //发布专辑
+    public static final int REQUEST_PUBLISH_ALBUM = 130; //发布专辑
     public static final int REQUEST_UPDATE_ALBUM = 112; //更新专辑
     public static final int REQUEST_UPDATE_FANCLUB = 113; //更新后援团
     public static final int REQUEST_UPDATE_PLAYBOOK_CLUB = 114; //更新剧本所在后援团
