@@ -174,7 +174,7 @@ public class ConstantTag {
     public static final String MATCH_MANAGER_X = "MATCH_MANAGER_X";
     public static final String MATCH_MANAGER_y = "MATCH_MANAGER_y";
     public static final String GAMING_MANAGER_X = "GAMING_MANAGER_X";
-    public static final String GAMING_MANAGER_y = "GAMING_MANAGER_X";
+    public static final String GAMING_MANAGER_y = "GAMING_MANAGER_Y";
 
     public static final String GIFT_SEND_STATUS = "GIFT_SEND_STATUS";
     public static final String NEXT_LAUNCH_AUDIO_NAME = "next_launch_audio_name";
