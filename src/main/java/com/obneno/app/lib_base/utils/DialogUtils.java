@@ -378,7 +378,7 @@ public class DialogUtils {
 
 
     /**
-     * DATE_TAKEN, DATE_MODIFIED and DATE_ADDED all receive the same value passed in by the caller.
+     * DATE_TAKEN receives the millisecond value passed in by the caller; DATE_MODIFIED and DATE_ADDED receive it in seconds.
      */
     private static ContentValues getVideoContentValues(@NonNull Context paramContext,
                                                        @NonNull File paramFile,
@@ -388,8 +388,8 @@ public class DialogUtils {
         localContentValues.put(MediaStore.Video.Media.DISPLAY_NAME, paramFile.getName());
         localContentValues.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
         localContentValues.put(MediaStore.Video.Media.DATE_TAKEN, paramLong);
-        localContentValues.put(MediaStore.Video.Media.DATE_MODIFIED, paramLong);
-        localContentValues.put(MediaStore.Video.Media.DATE_ADDED, paramLong);
+        localContentValues.put(MediaStore.Video.Media.DATE_MODIFIED, paramLong / 1000);
+        localContentValues.put(MediaStore.Video.Media.DATE_ADDED, paramLong / 1000);
         localContentValues.put(MediaStore.Video.Media.DATA, paramFile.getAbsolutePath());
         localContentValues.put(MediaStore.Video.Media.SIZE, paramFile.length());
         return localContentValues;
