@@ -74,14 +74,17 @@ public class FileUtils {
             return false;
         }
         boolean result = false;
+        BufferedWriter bufferedWriter = null;
         try {
-            BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(path, true));
+            bufferedWriter = new BufferedWriter(new FileWriter(path, true));
             bufferedWriter.write(content);
             bufferedWriter.flush();
             bufferedWriter.close();
             result = true;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            close(bufferedWriter);
         }
         return result;
     }
@@ -136,11 +139,13 @@ public class FileUtils {
         File out = new File(filePath + "_tmp");
         FileInputStream inputStream = null;
         FileOutputStream outputStream = null;
+        boolean copied = false;
         try {
             inputStream = new FileInputStream(in);
             outputStream = new FileOutputStream(out);
             inputStream.getChannel().position(in.length() - shrinkSize);
             outputStream.getChannel().transferFrom(inputStream.getChannel(), 0, shrinkSize);
+            copied = true;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -149,7 +154,7 @@ public class FileUtils {
         }
         // The original is deleted first because renameTo onto an existing file can fail. The
         // rename result is not checked.
-        if (out.exists()) {
+        if (copied && out.exists()) {
             boolean result = in.delete();
             if (result) {
                 out.renameTo(in);
@@ -371,8 +376,10 @@ public class FileUtils {
         File file = new File(fileBasePath);
         if (file.exists()) {
             File[] files = file.listFiles();
-            for (File fileIndex : files) {
-                result.add(fileIndex);
+            if (files != null) {
+                for (File fileIndex : files) {
+                    result.add(fileIndex);
+                }
             }
         }
 
@@ -388,8 +395,10 @@ public class FileUtils {
         File file = new File(fileBasePath);
         if (file.exists()) {
             File[] files = file.listFiles();
-            for (File fileIndex : files) {
-                result.add(fileIndex);
+            if (files != null) {
+                for (File fileIndex : files) {
+                    result.add(fileIndex);
+                }
             }
         }
 
