@@ -114,14 +114,14 @@ public class FloatEditorDialog extends Activity {
             if (!TextUtils.isEmpty(configOptions.getExistContent())) etContent.setText(configOptions.getExistContent());
             etContent.setHint(TextUtils.isEmpty(configOptions.getEditHint()) ? EDIT_HINT : configOptions.getEditHint());
             if (configOptions.getEditHintColorId() > 0) {
-                etContent.setHintTextColor(configOptions.getEditHintColorId());
+                etContent.setHintTextColor(getResources().getColor(configOptions.getEditHintColorId()));
             }
             if (configOptions.getEditTextColorId() > 0) {
-                etContent.setTextColor(configOptions.getEditTextColorId());
+                etContent.setTextColor(getResources().getColor(configOptions.getEditTextColorId()));
             }
             btnSubmit.setText(TextUtils.isEmpty(configOptions.getAffirmContent()) ? AFFIRM_CONTENT : configOptions.getAffirmContent());
             if (configOptions.getAffirmContentColorId() > 0) {
-                btnSubmit.setTextColor(configOptions.getAffirmContentColorId());
+                btnSubmit.setTextColor(getResources().getColor(configOptions.getAffirmContentColorId()));
             }
             if (configOptions.getAffirmBackground() > 0) {
                 btnSubmit.setBackground(new int[]{configOptions.getAffirmBackground()});
