@@ -12,7 +12,7 @@ import kotlin.i;
 import kotlin.jvm.b.l;
 
 /**
- * Keeps one hide runnable per index and reuses it across plays. That lets a later play cancel a
+ * Keeps the latest hide runnable per index, made for the view of that play. That lets a later play cancel a
  * hide still pending from an earlier play.
  */
 @i
@@ -58,16 +58,16 @@ public final class SvgaHelper {
         svgaImageView.setScaleX(0.73f);
         svgaImageView.setScaleY(0.73f);
       }
-      if (this.svgaRunnableArray.get(index) == null) {
-        this.svgaRunnableArray.put(index, (Runnable) () -> {
-          svgaImageView.stopAnimation(true);
-          svgaImageView.setVisibility(View.INVISIBLE);
-        });
-      } else {
+      if (this.svgaRunnableArray.get(index) != null) {
         // This removes a hide still pending from the last play. Otherwise that hide could stop
         // this new play early.
         svgaImageView.removeCallbacks(this.svgaRunnableArray.get(index));
       }
+      final Runnable hideRunnable = () -> {
+        svgaImageView.stopAnimation(true);
+        svgaImageView.setVisibility(View.INVISIBLE);
+      };
+      this.svgaRunnableArray.put(index, hideRunnable);
       cancelAnim(svgaImageView);
       svgaImageView.setVisibility(View.VISIBLE);
       // Zero or negative loop counts play once.
@@ -84,9 +84,9 @@ public final class SvgaHelper {
           // After the last loop, the view stays visible for delayMs, then stops and hides. With no
           // delay it hides at once.
           if (bean.getDelayMs() > 0) {
-            svgaImageView.postDelayed(svgaRunnableArray.get(index), bean.getDelayMs());
+            svgaImageView.postDelayed(hideRunnable, bean.getDelayMs());
           } else {
-            svgaImageView.post(svgaRunnableArray.get(index));
+            svgaImageView.post(hideRunnable);
             svgaImageView.setVisibility(View.INVISIBLE);
           }
           // A negative stepFrame leaves the view on the frame where playback ended.
