@@ -142,6 +142,11 @@ open class AnimPlayer @JvmOverloads constructor(
      */
     private var shouldShrinkVapSize = false
 
+    /**
+     * 最近一次播放的 vap 地址
+     */
+    private var lastVapUrl: String? = null
+
 
     fun init() {
         if (!::multiDownload.isInitialized) {
@@ -219,7 +224,7 @@ open class AnimPlayer @JvmOverloads constructor(
             else -> {
                 // IMAGE_ANIM (png/jpg/jpeg and empty URLs) ends up here and goes through Glide
                 // like WebP.
-                playWebPAnim(currentAnim!!)
+                playWebPAnim(currentAnim.orEmpty())
             }
         }
     }
@@ -252,7 +257,7 @@ open class AnimPlayer @JvmOverloads constructor(
                         shouldShrinkVapSize = true
                         //另起一帧重新播放
                         post {
-                            playVapAnim(animUrl)
+                            playVapAnim(lastVapUrl)
                         }
                     } else {
                         animCallback?.onPlayError(errorMsg)
@@ -293,6 +298,7 @@ open class AnimPlayer @JvmOverloads constructor(
         // The listener is detached before stopping and re-attached only when a cached file is
         // about to start. Events from the stopped run or a pending download never reach
         // animCallback.
+        lastVapUrl = animUrl
         vapAnim.setAnimListener(null)
         if (vapAnim.isRunning) {
             vapAnim.stopPlay()
@@ -529,30 +535,34 @@ open class AnimPlayer @JvmOverloads constructor(
         beforeClickAnimationUrl: String,
         afterClickAnimationUrl: String
     ) {
-        // Whichever init variant runs first owns multiDownload. The URLs compared here are the
-        // ones passed to that first call, not the current fields, and later three-URL calls reuse
-        // this listener.
+        // Whichever init variant runs first owns multiDownload. The URLs compared here are read
+        // from the current fields when a download ends, and later three-URL calls reuse this
+        // listener.
         if (!::multiDownload.isInitialized) {
             multiDownload = MultiDownloadModule(object : MultiDownloadListener {
                 override fun onFailed(url: String) {
-                    if (url == bottomAnimationUrl) {
+                    if (url == this@AnimPlayer.bottomAnimationUrl) {
                         animationUpdateCallBack?.onBotPlayError("下载动画资源失败了")
-                    } else if (url == beforeClickAnimationUrl) {
+                    } else if (url == this@AnimPlayer.beforeClickAnimationUrl) {
                         animationUpdateCallBack?.onMidPlayError("下载动画资源失败了")
-                    } else if (url == afterClickAnimationUrl) {
+                    } else if (url == this@AnimPlayer.afterClickAnimationUrl) {
                         animationUpdateCallBack?.onMidPlayError("下载动画资源失败了")
                     }
                 }
 
                 override fun onComplete(url: String) {
-                    if (url == bottomAnimationUrl) {
+                    if (url == this@AnimPlayer.bottomAnimationUrl) {
                         playBottomAnimation(url)
-                    } else if (url == beforeClickAnimationUrl) {
+                    } else if (url == this@AnimPlayer.beforeClickAnimationUrl) {
                         playMidAnimation(url)
-                    } else if (url == afterClickAnimationUrl) {
-                        // A finished after-click download is only reported. It is not played until
-                        // the middle view is clicked.
-                        animationUpdateCallBack?.onMidFinished()
+                    } else if (url == this@AnimPlayer.afterClickAnimationUrl) {
+                        // A finished after-click download is played at once if the middle view
+                        // was already switched to it; otherwise it is only reported.
+                        if (url == curClickAnimationUrl) {
+                            playMidAnimation(url)
+                        } else {
+                            animationUpdateCallBack?.onMidFinished()
+                        }
                     }
                 }
             })
