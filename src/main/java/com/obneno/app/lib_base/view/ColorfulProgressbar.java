@@ -43,6 +43,7 @@ public class ColorfulProgressbar extends View {
      */
     public void setMaxProgress(int maxProgress) {
         this.maxProgress = Math.max(1, maxProgress);
+        this.progress = Math.min(progress, this.maxProgress);
         invalidate();
     }
 
