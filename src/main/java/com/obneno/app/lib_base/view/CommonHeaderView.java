@@ -32,11 +32,11 @@ public class CommonHeaderView extends FrameLayout {
 
 
     /**
-     * Only the AttributeSet constructors call initAttr, so this one never creates the child views
-     * that the avatar methods use.
+     * Without an AttributeSet, initAttr falls back to the default attribute values.
      */
     public CommonHeaderView(Context context) {
         super(context);
+        initAttr(context, null);
     }
 
 
@@ -159,11 +159,11 @@ public class CommonHeaderView extends FrameLayout {
                 sivMask.setImageResource(R.drawable.bg_shape_transparent);
                 GlideUtils.loadSVGA(sivSvgaMask, avatarMaskUrl);
             } else {
-                sivSvgaMask.clearAnimation();
+                sivSvgaMask.stopAnimation(true);
                 GlideUtils.loadWebpImg(sivMask, avatarMaskUrl);
             }
         } else {
-            sivSvgaMask.clearAnimation();
+            sivSvgaMask.stopAnimation(true);
             // Without a mask the border padding comes back.
             ivAvatar.setPadding(headerBgWidth, headerBgWidth, headerBgWidth, headerBgWidth);
             avatarMaskUrl = "";
