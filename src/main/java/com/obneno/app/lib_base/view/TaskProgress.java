@@ -421,8 +421,8 @@ public final class TaskProgress extends View {
                             notRewarded = false;
                         }
 
-                        // An unclaimed icon whose threshold has been passed opens the gift, anything else shows the popup
-                        if (notRewarded && this.week_active > this.week_active_list.get(index).getActive()) {
+                        // An unclaimed icon whose threshold has been reached opens the gift, anything else shows the popup
+                        if (notRewarded && this.week_active >= this.week_active_list.get(index).getActive()) {
                             WeekActive target = this.week_active_list.get(index);
                             if (target != null && this.listener != null) {
                                 this.listener.openGiftClick(target, index);
