@@ -176,9 +176,9 @@ public abstract class XJBaseActivity extends BaseActivity implements SocketConne
             String content = signalBroadcastBean.getContent();
             Matcher hrefMatcher = mHrefPattern.matcher(content);
             if(hrefMatcher.find()) {
-                int start = content.indexOf("<", hrefMatcher.start());
+                int start = content.indexOf(">", hrefMatcher.end()) + 1;
                 int end = content.lastIndexOf("</");
-                if(start >= 0 && end >= 0) {
+                if(start > 0 && end >= start) {
                     builder.appendContent(content.substring(start, end));
                 }else{
                     builder.appendContent(content);
@@ -468,6 +468,14 @@ public abstract class XJBaseActivity extends BaseActivity implements SocketConne
     @Override
     protected void onDestroy() {
         dismissLoadingDialog(true);
+        if (broadcastAnim != null) {
+            broadcastAnim.removeAllListeners();
+            broadcastAnim.removeAllUpdateListeners();
+            broadcastAnim.cancel();
+        }
+        if (cachedBroadcast != null) {
+            cachedBroadcast.clear();
+        }
         super.onDestroy();
         BasePresenter basePresenter = getPresenter();
         if (basePresenter != null) {
