@@ -109,7 +109,7 @@ public class ZoomHeaderCoordinatorLayout extends CoordinatorLayout {
      * counts.
      */
     private void checkDragEnable(MotionEvent ev) {
-        final float y = ev.getRawY();
+        final float y = ev.getY();
         final float diff = y - mLastMotionY;
         if (diff > 1f && isReadyForPullStart()) {
             mIsBeingDragged = true;
