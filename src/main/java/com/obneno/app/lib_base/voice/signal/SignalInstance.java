@@ -25,6 +25,8 @@ public class SignalInstance {
 
     private RtmChannel joinedChannel;
 
+    private volatile SignalCallbacks clientCallbacks;
+
     private static SignalInstance instance;
     // 1: 未连接
     private int rtmState = 1;
@@ -81,6 +83,7 @@ public class SignalInstance {
      */
     public void initAgoraSignal(Context context, String appId, String uid, String token, String channel, SignalCallbacks callbacks) {
         isInit = true;
+        clientCallbacks = callbacks;
         if (rtmClient == null) {
             try {
                 rtmClient = RtmClient.createInstance(context.getApplicationContext(), appId, new RtmClientListener() {
@@ -91,7 +94,7 @@ public class SignalInstance {
                         if (rtmState == 4
                                 && newState == 3 && joinedChannel != null) {
                             rtmState = newState;
-                            callbacks.onReconnected();
+                            clientCallbacks.onReconnected();
                         } else {
                             rtmState = newState;
                         }
@@ -99,7 +102,7 @@ public class SignalInstance {
 
                     @Override
                     public void onMessageReceived(RtmMessage rtmMessage, String peerId) {
-                        callbacks.onMessageReceive(rtmMessage.getText());
+                        clientCallbacks.onMessageReceive(rtmMessage.getText());
                     }
 
                     @Override
@@ -203,6 +206,8 @@ public class SignalInstance {
             callbacks.onChannelJoinFailed(channelName, -3);
             return;
         }
+
+        leaveChannel();
 
         // joinedChannel is assigned before join succeeds. sendChannelMessage and updateRecordState
         // can therefore use it while the join is still pending.
