@@ -75,7 +75,12 @@ public abstract class RtcEngineThread extends Thread {
         if (postToWorker(() -> joinChannel(token, channel, uid))) {
             return;
         }
-        ensureRtcEngineReadyLock();
+        try {
+            ensureRtcEngineReadyLock();
+        } catch (RuntimeException e) {
+            Log.e(getName(), "join skipped, engine not available", e);
+            return;
+        }
         rtcEngine.joinChannel(token, channel, "", uid);
         onChannelJoined(channel, uid);
     }
