@@ -149,13 +149,13 @@ abstract class BaseMVPFragment<P : Any> : Fragment(), IRefreshLoadMoreListener {
     }
 
     /**
-     * This may run before the view exists, so it waits for isSetPresenter to avoid calling
-     * onFirstVisible before a presenter is set. Whichever of this and onResume comes first fires
-     * onFirstVisible once.
+     * This may run before the view exists, so it waits for the view and for isSetPresenter to
+     * avoid calling onFirstVisible before they are set. Whichever of this and onResume comes
+     * first fires onFirstVisible once.
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (isVisibleToUser && mIsFirstVisible && isSetPresenter) {
+        if (isVisibleToUser && mIsFirstVisible && isSetPresenter && view != null) {
             onFirstVisible()
             mIsFirstVisible = false
         }
