@@ -66,15 +66,15 @@ public class ProxyFactory {
             if (types.length != params.length) {
                 throw new IllegalArgumentException(clazz.getName() + " Constructor not match");
             }
-            // A reflective failure prints the stack trace and leaves the result null.
+            // A reflective failure is rethrown as an unchecked RuntimeException.
             try {
                 instance = (P) con.newInstance(params);
             } catch (InstantiationException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             } catch (IllegalAccessException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             } catch (InvocationTargetException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
 
