@@ -469,12 +469,15 @@ public class LiveRoomManager implements SocketConnector.MessageListener, LiveRoo
     }
 
     /**
-     * Any exception from the provider change is dropped, and the join sequence continues.
+     * Any exception from the provider change is logged and shown as a toast, and the join sequence
+     * continues.
      */
     private void changeVoiceProvider2(int roomMode, String token, String channelId, String backToken, int uid, int role) {
         try {
             VoiceProviderManager.getInstance().changeVoiceProvider(roomMode, token, channelId, backToken, uid, getAgoraHandler(), role);
         } catch (Exception e) {
+            LogUtils.e("changeVoiceProvider failed: " + e);
+            ToastUtils.showShort("初始化语音失败");
         }
     }
 
