@@ -14,6 +14,8 @@ public abstract class RxManageObserver<T> extends BaseObserver<T> {
 
     private RxManage rxManage;
 
+    private boolean toDestroyed;
+
     public RxManageObserver(RxManage rxManage, BaseView mvpView) {
        this(rxManage, false, mvpView);
     }
@@ -21,11 +23,12 @@ public abstract class RxManageObserver<T> extends BaseObserver<T> {
     public RxManageObserver(RxManage rxManage, boolean toDestroyed, BaseView mvpView) {
         super(mvpView);
         this.rxManage = rxManage;
+        this.toDestroyed = toDestroyed;
     }
 
     @Override
     public void onSubscribe(Disposable d) {
-        super.onSubscribe(d, false);
+        super.onSubscribe(d, toDestroyed);
         // rxManage may be null; the subscription is then not tracked by any RxManage.
         if (rxManage != null) {
             rxManage.add(d);
