@@ -182,7 +182,11 @@ public class CommonWebViewActivity extends BaseMVPActivity<CommonWebviewContract
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (intent != null) {
-            url = intent.getBundleExtra("targetUrl").getString("targetUrl");
+            url = intent.getStringExtra("targetUrl");
+        }
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onDestroy();
+            webContainer.removeAllViews();
         }
         loadUrl();
     }
