@@ -66,6 +66,9 @@ public class LiveUserListActivity extends BaseMVPActivity<LiveUserListContract.B
             @Override
             public void OnNoDoubleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 LiveBlackItemResponse item = LiveUserListActivity.this.adapter.getItem(position);
+                if (item.getUser() == null) {
+                    return;
+                }
                 presenter.removeFromBlackList(roomId, item.getUser().getId(), type);
             }
         });
