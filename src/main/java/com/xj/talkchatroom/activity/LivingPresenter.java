@@ -1,5 +1,7 @@
 package com.xj.talkchatroom.activity;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.ViewGroup;
@@ -177,6 +179,7 @@ public class LivingPresenter extends BaseVMPresenter<LivingContract.View, Living
                 Observable.timer(3000, TimeUnit.MILLISECONDS)
                         .compose(RxSchedulers.io_main())
                         .subscribe(aLong -> onGiftTimeout(id, giftItemView, aLong));
+        rxManage.add(gifItemDisposable);
         pendingGiftTimers.put(id, gifItemDisposable);
     }
 
@@ -400,6 +403,10 @@ public class LivingPresenter extends BaseVMPresenter<LivingContract.View, Living
 
             @Override
             public void onResponse(Call call, Response response) {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return;
+                }
                 ResponseBody body = response.body();
                 if (body == null) {
                     return;
@@ -421,7 +428,7 @@ public class LivingPresenter extends BaseVMPresenter<LivingContract.View, Living
                         outputStream.write(buffers, 0, len);
                     }
                     outputStream.flush();
-                    view.onGiftReceived(giftBean);
+                    new Handler(Looper.getMainLooper()).post(() -> view.onGiftReceived(giftBean));
                 } catch (Exception e) {
                 } finally {
                     try {
