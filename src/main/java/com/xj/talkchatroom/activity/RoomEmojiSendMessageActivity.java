@@ -227,10 +227,10 @@ public class RoomEmojiSendMessageActivity extends BaseMVPActivity {
             // Falls back to the default hint when none is configured.
             etContent.setHint(TextUtils.isEmpty(configOptions.getEditHint()) ? "请输入内容" : configOptions.getEditHint());
             if (configOptions.getEditHintColorId() > 0) {
-                etContent.setHintTextColor(configOptions.getEditHintColorId());
+                etContent.setHintTextColor(getResources().getColor(configOptions.getEditHintColorId()));
             }
             if (configOptions.getEditTextColorId() > 0) {
-                etContent.setTextColor(configOptions.getEditTextColorId());
+                etContent.setTextColor(getResources().getColor(configOptions.getEditTextColorId()));
             }
         }
 
