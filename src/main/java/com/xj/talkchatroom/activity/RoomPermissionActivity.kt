@@ -71,7 +71,7 @@ class RoomPermissionActivity : BaseMVPActivity<Any>() {
         }
         // Each user toggle saves the whole bean at once, which means one request per switch
         // change.
-        savePermission()
+        if (permission != null) savePermission()
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView)
     }
 
@@ -118,10 +118,11 @@ class RoomPermissionActivity : BaseMVPActivity<Any>() {
             .subscribe(object : BaseObserver<Any>(null) {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d, false)
-                    ToastUtils.showShort("设置成功")
                 }
 
-                override fun onSuccess(t: Any) {}
+                override fun onSuccess(t: Any) {
+                    ToastUtils.showShort("设置成功")
+                }
             })
     }
 
