@@ -9,12 +9,12 @@ public class RecordingEffectAddAdapter extends BaseQuickAdapter<EffectResponse, 
 
     public RecordingEffectAddAdapter() {
         super(R.layout.item_recording_effect_add);
+        addChildClickViewIds(R.id.iv_delete , R.id.iv_top);
     }
 
     protected void convertEffect(BaseViewHolder helper, EffectResponse item) {
         helper.setText(R.id.tv_name, item.getName());
         helper.setText(R.id.tv_share , item.getShared_by());
-        addChildClickViewIds(R.id.iv_delete , R.id.iv_top);
     }
 
     @Override
