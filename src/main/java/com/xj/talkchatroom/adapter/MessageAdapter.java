@@ -268,21 +268,29 @@ public final class MessageAdapter extends BaseMultiItemQuickAdapter<LivingMsgBea
             if (null != bubble.getTop_left()) {
                 svgaImageTL.setVisibility(View.VISIBLE);
                 GlideUtils.loadSVGA(svgaImageTL, bubble.getTop_left(), false);
+            } else {
+                svgaImageTL.setVisibility(View.GONE);
             }
 
             if (null != bubble.getTop_right()) {
                 svgaImageTr.setVisibility(View.VISIBLE);
                 GlideUtils.loadSVGA(svgaImageTr, bubble.getTop_right(), false);
+            } else {
+                svgaImageTr.setVisibility(View.GONE);
             }
 
             if (null != bubble.getBottom_right()) {
                 svgaImageBr.setVisibility(View.VISIBLE);
                 GlideUtils.loadSVGA(svgaImageBr, bubble.getBottom_right(), false);
+            } else {
+                svgaImageBr.setVisibility(View.GONE);
             }
 
             if (null != bubble.getBottom_left()) {
                 svgaImageBl.setVisibility(View.VISIBLE);
                 GlideUtils.loadSVGA(svgaImageBl, bubble.getBottom_left(), false);
+            } else {
+                svgaImageBl.setVisibility(View.GONE);
             }
 
             if (TextUtils.isEmpty(bubble.getText_color())) {
