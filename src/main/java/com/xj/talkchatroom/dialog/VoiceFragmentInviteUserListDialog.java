@@ -77,16 +77,16 @@ public final class VoiceFragmentInviteUserListDialog extends BaseDialog implemen
         findViewById(R.id.tv_cancel).setOnClickListener(this);
         (LiveRepository.getInstance(new LiveRemoteSource())).getRoomUsers(roomId).compose(RxSchedulers.io_main()).subscribe((Observer)(new UserListObserver(this, new NoOpView())));
 
-        // The add button and the avatar both tell the listener and then close the dialog. The
-        // listener must be set before any item can be tapped.
+        // The add button and the avatar both tell the listener, when one is set, and then close
+        // the dialog.
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.voice_add_iv) {
-                listener.onAddClick((LiveUserResponse) adapter.getItem(position));
+                if (listener != null) listener.onAddClick((LiveUserResponse) adapter.getItem(position));
                 dismiss();
             }
 
             if (view.getId() == R.id.voice_iv_head) {
-                listener.onHeadClick((LiveUserResponse) adapter.getItem(position));
+                if (listener != null) listener.onHeadClick((LiveUserResponse) adapter.getItem(position));
                 dismiss();
             }
         });
