@@ -209,6 +209,12 @@ public class LivePresenter extends BaseVMPresenter<LiveContract.View, BaseViewMo
                 handleUserRoomList(userRoomListResponse);
             }
 
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                super.onSubscribe(disposable);
+                LivePresenter.this.rxManage.add(disposable);
+            }
+
             public void handleUserRoomList(UserRoomListResponse userRoomListResponse) {
                 ((LiveContract.View) LivePresenter.this.view).showUserRoomList(userRoomListResponse);
             }
