@@ -250,7 +250,7 @@ public class ApplyListDFragment extends BaseBottomSheetFragment<UpperMicContract
                 helper.setVisible(R.id.iv_gender, true);
                 helper.setImageResource(R.id.iv_gender, R.drawable.icon_user_woman);
             } else {
-                helper.setGone(R.id.iv_gender, false);
+                helper.setGone(R.id.iv_gender, true);
             }
 
             // Shown 1-based, so adapter position 0 displays "1".
