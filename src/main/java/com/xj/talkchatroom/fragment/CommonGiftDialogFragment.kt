@@ -822,9 +822,9 @@ open class CommonGiftDialogFragment : BaseDialogMvpFragment(), View.OnClickListe
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
                 }
                 badgePagerTitleView.innerPagerTitleView = simplePagerTitleView
-                // Tab indices 0 to 2 map to new_gift, new_lottery and new_bag; any other index
-                // gets no badge.
-                val isBadgeVisible = when (index) {
+                // Tab indices 0 to 2 map to new_gift, new_lottery and new_bag; without lottery the
+                // bag tab at index 1 maps to new_bag. Any other index gets no badge.
+                val isBadgeVisible = when (if (isLotteryEnabled() || index == 0) index else index + 1) {
                     0 -> redPointBean?.new_gift == 1
                     1 -> redPointBean?.new_lottery == 1
                     2 -> redPointBean?.new_bag == 1
