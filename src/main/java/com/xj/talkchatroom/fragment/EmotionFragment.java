@@ -73,8 +73,8 @@ public class EmotionFragment extends BaseFragment {
                         // parameter shadows it.
                         LiveEmotionItemResponse response = EmotionFragment.this.adapter.getItem(position);
                         // Type 1 emotions can always be sent. Other types are sent only when
-                        // spectator is true; otherwise a toast is shown.
-                        if (response.getType() == 1 || spectator) {
+                        // spectator is false; otherwise a toast is shown.
+                        if (response.getType() == 1 || !spectator) {
                             emotionCallback.onSendEmotions(response);
                         } else {
                             // Toast: spectating players can't send emotions yet.
