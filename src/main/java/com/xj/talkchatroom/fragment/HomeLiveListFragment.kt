@@ -186,7 +186,7 @@ class HomeLiveListFragment : BaseMVPFragment<LiveListContract.Presenter2>(),
     }
 
     fun refreshAndScrollTop() {
-        val recyclerView: RecyclerView? = requireView().findViewById(R.id.rv_lives)
+        val recyclerView: RecyclerView? = (view ?: return).findViewById(R.id.rv_lives)
         recyclerView?.scrollToPosition(0)
         loadFirstPage()
     }
