@@ -39,7 +39,8 @@ class LiveListFragment : BaseMVPFragment<LiveListContract.Presenter2>(), LiveLis
     private var roomType = 0
     private var tagName: String? = null
     /**
-     * Reset to 1 when the first page loads, and set to 2 when showRoomList delivers it.
+     * Reset to 1 when the first page loads, set to 2 when showRoomList delivers it, and advanced
+     * by each page appendRoomList adds.
      */
     private var page = 1
     private val LIMIT = 20
@@ -133,7 +134,7 @@ class LiveListFragment : BaseMVPFragment<LiveListContract.Presenter2>(), LiveLis
                         }
                     }).show()
             }
-            false
+            roomType == 600
         }
     }
 
@@ -146,7 +147,7 @@ class LiveListFragment : BaseMVPFragment<LiveListContract.Presenter2>(), LiveLis
     }
 
     fun scrollToTopAndRefresh() {
-        view!!.findViewById<RecyclerView>(R.id.rv_lives)?.scrollToPosition(0)
+        view?.findViewById<RecyclerView>(R.id.rv_lives)?.scrollToPosition(0)
         loadFirstPage()
     }
 
@@ -195,6 +196,7 @@ class LiveListFragment : BaseMVPFragment<LiveListContract.Presenter2>(), LiveLis
     }
 
     override fun appendRoomList(list: MutableList<LiveRoomDetailResponse>?) {
+        page++
         addListData(list)
     }
 
