@@ -87,6 +87,7 @@ class LivingHomeFragment : BaseMVPFragment<LivingHomeContract.Presenter2>(), Liv
      * user's own room flow.
      */
     override fun showRandomRoomId(roomId: Int) {
+        if (!isAdded) return
         if (roomId > 0) {
             LoadRoominfoActivity.startWithRoomId(requireActivity(), roomId.toString())
         } else {
@@ -166,6 +167,7 @@ class LivingHomeFragment : BaseMVPFragment<LivingHomeContract.Presenter2>(), Liv
      */
     private fun initViewPager() {
         view_pager.setScanScroll(true)
+        fragments.clear()
 
         (ARouter.getInstance()
             .build("/living/LiveFragment")
@@ -285,6 +287,7 @@ class LivingHomeFragment : BaseMVPFragment<LivingHomeContract.Presenter2>(), Liv
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ConfigHolder?) {
+        if (view == null) return
         refresh()
     }
 
