@@ -1390,6 +1390,7 @@ public class LivingVoiceFragment extends LivingBaseFragment<LivingVoiceContract.
             recordingAnimator.cancel();
         }
         recordingAnimator = null;
+        hostEffectRecycler = null;
     }
 
     @Override
