@@ -1,6 +1,7 @@
 package com.xj.talkchatroom.fragment;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.obneno.app.lib_base.socketconnect.SocketConnector;
@@ -15,9 +16,9 @@ import com.obneno.app.swtbase.BaseMVPFragment;
 public abstract class NewLivingBaseFragment<P> extends BaseMVPFragment<P> implements SocketConnector.MessageListener {
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Registers in onCreate, while the listener is removed in onDestroyView.
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Registers in onViewCreated, while the listener is removed in onDestroyView.
         SocketConnector.Companion.get().registerListener(this);
     }
 
