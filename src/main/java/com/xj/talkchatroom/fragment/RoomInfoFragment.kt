@@ -360,10 +360,10 @@ class RoomInfoFragment : BaseMVPFragment<RoomInfoContract.Presenter2>(), RoomInf
         this.currentRoom = response
         //渲染密码
         val mmkv = MMKV.defaultMMKV()
-        // This runs after the permission branch above, so the flag has the last word on the
-        // password row, even for normal users. A missing key reads as 0 and shows the row; a null
-        // MMKV hides it.
-        val switchLottery = mmkv != null && mmkv.getInt("disable_room_lottery", 0) == 0
+        // This runs after the permission branch above; the flag can only hide the password row,
+        // and normal users never see it. A missing key reads as 0 and keeps the row for owners
+        // and managers; a null MMKV hides it.
+        val switchLottery = response.permission != NORMAL_TYPE && mmkv != null && mmkv.getInt("disable_room_lottery", 0) == 0
         view!!.findViewById<RelativeLayout>(R.id.rl_room_pwd).setVisible(switchLottery)
     }
 
