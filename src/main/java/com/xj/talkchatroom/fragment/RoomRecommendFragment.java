@@ -212,6 +212,9 @@ public class RoomRecommendFragment extends BaseMVPFragment<LiveContract.Presente
         if (userRoomListItemList.isEmpty()) {
             headerRecyclerView.setVisibility(View.GONE);
             moreFriendTv.setVisibility(View.GONE);
+        } else {
+            headerRecyclerView.setVisibility(View.VISIBLE);
+            moreFriendTv.setVisibility(View.VISIBLE);
         }
         headerAdapter.setNewData(userRoomListItemList);
     }
