@@ -128,6 +128,10 @@ public class BroadcasterAdapter extends BaseMultiItemQuickAdapter<BroadcasterBea
         svgaAnimHelper.cancelAnim(viewById);
         SVGAImageView mic = holder.getView(R.id.iv_mic);
         micHelper.cancelAnim(mic);
+        SVGAImageView bottomMic = holder.getViewOrNull(R.id.iv_bottom_mic);
+        if (bottomMic != null) {
+            micHelper.cancelAnim(bottomMic);
+        }
         WaveView waveView = holder.getView(R.id.wv_voice);
         if (waveView != null) {
             waveView.stopImmediately();
@@ -162,14 +166,14 @@ public class BroadcasterAdapter extends BaseMultiItemQuickAdapter<BroadcasterBea
      * untouched.
      */
     public void setLockedSeats(int lockedSeats) {
-        if (lockedSeats == 0) return;
         lockedSeatMask = lockedSeats;
+        if (lockedSeats == 0) return;
         int itemCount = getItemCount();
         for (int pos = 0; pos < itemCount; pos++) {
             if (getItemViewType(pos) == BroadcasterBean.TYPE_TOP_HOST) continue;
             ImageView status = (ImageView) getViewByPosition(pos, R.id.iv_broadcaster_status);
             if (status == null) {
-                return;
+                continue;
             }
             boolean isHost = getItemViewType(pos) == BroadcasterBean.TYPE_TOP_HOST || getItemViewType(pos) == BroadcasterBean.TYPE_NORMAL_HOST;
             if (getItem(pos).getBroadcaster() == null) {
@@ -202,7 +206,7 @@ public class BroadcasterAdapter extends BaseMultiItemQuickAdapter<BroadcasterBea
             if (getItemViewType(pos) == BroadcasterBean.TYPE_TOP_HOST) continue;
             ImageView status = (ImageView) getViewByPosition(pos, R.id.iv_broadcaster_status);
             if (status == null) {
-                return;
+                continue;
             }
             boolean isHost = getItemViewType(pos) == BroadcasterBean.TYPE_TOP_HOST || getItemViewType(pos) == BroadcasterBean.TYPE_NORMAL_HOST;
             if (getItem(pos).getBroadcaster() == null) {
