@@ -54,8 +54,10 @@ public final class LivingListAdapter extends BaseQuickAdapter<LiveRoomDetailResp
         // Only live rooms show the popularity number and load the live animation.
         if (!item.isIs_live()) {
             helper.setVisible(R.id.tv_room_broadcaster_num,false);
+            helper.setVisible(R.id.iv_room_anim,false);
         } else {
             helper.setVisible(R.id.tv_room_broadcaster_num,true);
+            helper.setVisible(R.id.iv_room_anim,true);
             GlideUtils.loadWebpImg(ivLiveAnim, R.drawable.black_live_list_hot_anima);
         }
     }
