@@ -20,6 +20,7 @@ import com.xj.talkchatroom.retrofit.network.RxSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -137,7 +138,7 @@ public final class NewGridGiftAdapter extends BaseQuickAdapter<GiftResDto.GiftLi
             tvCount.setText("我有" + count + "个");
         }
 
-        if (item.id == this.selectedId) {
+        if (Objects.equals(item.id, this.selectedId)) {
             flGiftContent.setBackground(getContext().getResources().getDrawable(R.drawable.bg_gift_item_select));
         } else {
             flGiftContent.setBackground((Drawable) new ColorDrawable(Color.TRANSPARENT));
