@@ -185,12 +185,31 @@ public final class SettingBean implements Parcelable {
         }
 
         /**
-         * This must read exactly what writeToParcel writes, in the same order. Right now that is a
-         * single int.
+         * This must read exactly what writeToParcel writes, in the same order: a leading int, then
+         * every field.
          */
         public final SettingBean readSettingBean(Parcel parcel) {
             parcel.readInt();
-            return new SettingBean();
+            SettingBean bean = new SettingBean();
+            bean.roomId = parcel.readString();
+            bean.roomType = parcel.readInt();
+            bean.roomName = parcel.readString();
+            bean.roomNotice = parcel.readString();
+            bean.micEnabled = parcel.readInt() != 0;
+            bean.cameraEnabled = parcel.readInt() != 0;
+            bean.muted = parcel.readInt() != 0;
+            bean.roomLocked = parcel.readInt() != 0;
+            bean.chatEnabled = parcel.readInt() != 0;
+            bean.giftEnabled = parcel.readInt() != 0;
+            bean.effectEnabled = parcel.readInt() != 0;
+            bean.queueEnabled = parcel.readInt() != 0;
+            bean.seatLocked = parcel.readInt() != 0;
+            bean.canHearVoice = parcel.readInt() != 0;
+            bean.admin = parcel.readInt() != 0;
+            bean.adminOrVip = parcel.readInt() != 0;
+            bean.selfOnMic = parcel.readInt() != 0;
+            bean.manager = parcel.readInt() != 0;
+            return bean;
         }
     }
 
@@ -203,6 +222,24 @@ public final class SettingBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(1);
+        parcel.writeString(roomId);
+        parcel.writeInt(roomType);
+        parcel.writeString(roomName);
+        parcel.writeString(roomNotice);
+        parcel.writeInt(micEnabled ? 1 : 0);
+        parcel.writeInt(cameraEnabled ? 1 : 0);
+        parcel.writeInt(muted ? 1 : 0);
+        parcel.writeInt(roomLocked ? 1 : 0);
+        parcel.writeInt(chatEnabled ? 1 : 0);
+        parcel.writeInt(giftEnabled ? 1 : 0);
+        parcel.writeInt(effectEnabled ? 1 : 0);
+        parcel.writeInt(queueEnabled ? 1 : 0);
+        parcel.writeInt(seatLocked ? 1 : 0);
+        parcel.writeInt(canHearVoice ? 1 : 0);
+        parcel.writeInt(admin ? 1 : 0);
+        parcel.writeInt(adminOrVip ? 1 : 0);
+        parcel.writeInt(selfOnMic ? 1 : 0);
+        parcel.writeInt(manager ? 1 : 0);
     }
 
     public static final Creator<SettingBean> CREATOR = new SettingBeanCreator();
