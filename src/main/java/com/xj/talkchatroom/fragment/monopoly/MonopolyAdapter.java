@@ -325,6 +325,9 @@ public final class MonopolyAdapter extends BaseQuickAdapter<MonopolyPlayerBean, 
         BroadcastersResponse broad = item.getPlayer();
         if (broad != null) {
             LiveUserResponse userInfo = broad.getUser();
+            if (userInfo == null) {
+                return;
+            }
             // With no microphone asset the wave view is used. Otherwise an SVGA plays on
             // iv_bottom_mic.
             if (af.isEmpty(userInfo.getMicrophone())) {
@@ -366,8 +369,10 @@ public final class MonopolyAdapter extends BaseQuickAdapter<MonopolyPlayerBean, 
     public void releaseAnims(BaseViewHolder holder) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         super.onViewRecycled(holder);
+        this.countdownHelper.cancelCountdown(holder.getAdapterPosition() + 1);
         this.emoteAnimHelper.cancelAnim((SVGAImageView) holder.getView(R.id.svgaAnim));
         this.micAnimHelper.cancelAnim((SVGAImageView) holder.getView(R.id.iv_mic));
+        this.micAnimHelper.cancelAnim((SVGAImageView) holder.getView(R.id.iv_bottom_mic));
         WaveView wvv = (WaveView) holder.getView(R.id.wv_voice);
         if (wvv != null) {
             wvv.stopImmediately();
