@@ -176,6 +176,9 @@ class MonopolySettingFragment : BaseKTDialogFragment(), MonopolySettingContract.
                         notifyItemChanged(position)
                         // Switching mode replaces the round and win lists with that mode's own
                         // options and re-evaluates the fee list.
+                        gameRoundAdapter.selectedIndex = 0
+                        gameWinAdapter.selectedIndex = 0
+                        enterFeeAdapter?.selectedIndex = 0
                         gameRoundAdapter.setList(data[position].round_limit)
                         val gameWins = ArrayList<MonopolySettingItem>()
                         data[position].win_money?.forEach {
