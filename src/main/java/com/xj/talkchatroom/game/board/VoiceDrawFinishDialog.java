@@ -347,9 +347,9 @@ public class VoiceDrawFinishDialog extends BaseFragmentDialog {
         // A null or empty right_idx leaves every slot hidden.
         if (right_idx != null && right_idx.length > 0) {
             for (int i = 0; i < right_idx.length; i++) {
-                // Takes the first right_idx.length entries of players in list order, so players
-                // must hold at least that many.
-                winPlayers.add(players.get(i));
+                // Takes the players at the positions listed in right_idx, so each index must fall
+                // within players.
+                winPlayers.add(players.get(right_idx[i]));
             }
 
             int size = winPlayers.size();
@@ -409,6 +409,7 @@ public class VoiceDrawFinishDialog extends BaseFragmentDialog {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
+                addReqDisposable(d);
             }
 
 
@@ -424,9 +425,9 @@ public class VoiceDrawFinishDialog extends BaseFragmentDialog {
                 // diamond icon for price type 2 and a coin icon otherwise.
                 if (giftBean.getUnlike().getBag_count() == 0) {
                     if (giftBean.getUnlike().getPrice_type() == 2) {
-                        unlikeFlagCountText.setCompoundDrawables(ContextCompat.getDrawable(getContext(), R.drawable.shop_diamond_icon_36), null, null, null);
+                        unlikeFlagCountText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), R.drawable.shop_diamond_icon_36), null, null, null);
                     } else {
-                        unlikeFlagCountText.setCompoundDrawables(ContextCompat.getDrawable(getContext(), R.drawable.shop_goldcoin_icon_36), null, null, null);
+                        unlikeFlagCountText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), R.drawable.shop_goldcoin_icon_36), null, null, null);
                     }
                     unlikeFlagCountText.setText(giftBean.getUnlike().getGift_price() + PriceTypeUtils.INSTANCE.getPriceType(giftBean.getUnlike().getPrice_type()));
                 } else {
