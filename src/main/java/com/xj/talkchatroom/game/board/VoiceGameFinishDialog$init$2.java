@@ -95,6 +95,7 @@ public final class VoiceGameFinishDialog$init$2 extends BaseQuickAdapter {
             giftIv.setVisibility(View.GONE);
             item_layout.setBackgroundResource(R.drawable.draw_board_game_finish_mine_bg);
         } else {
+            giftIv.setVisibility(View.VISIBLE);
             item_layout.setBackgroundResource(R.drawable.draw_board_game_finish_other_bg);
         }
 
