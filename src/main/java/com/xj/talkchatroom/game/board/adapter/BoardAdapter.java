@@ -150,6 +150,7 @@ public final class BoardAdapter extends BaseQuickAdapter<BoardPlayerBean, BaseVi
         // labelled by its mIndex.
         if (item.getPlayer() == null) {
             helper.setVisible(R.id.tvStatus, false);
+            helper.setVisible(R.id.iv_offline_icon, false);
             helper.setVisible(R.id.ll_tips, false);
             chvPlayerAvatar.loadAvatar("", "");
             ((WaveView) helper.getView(R.id.wvVoice)).stopImmediately();
@@ -354,6 +355,7 @@ public final class BoardAdapter extends BaseQuickAdapter<BoardPlayerBean, BaseVi
         super.onViewRecycled(holder);
         this.signalAnimHelper.cancelAnim((SVGAImageView) holder.getView(R.id.svgaAnim));
         this.micAnimHelper.cancelAnim((SVGAImageView) holder.getView(R.id.iv_mic));
+        this.micAnimHelper.cancelAnim((SVGAImageView) holder.getView(R.id.iv_bottom_mic));
         ((WaveView) holder.getView(R.id.wvVoice)).stopImmediately();
     }
 
