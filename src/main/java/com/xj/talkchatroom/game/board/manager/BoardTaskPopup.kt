@@ -145,9 +145,10 @@ class BoardTaskPopup : BaseDrawPopDelegateWithOwner() {
         ServiceCreator.create(MallUrlService::class.java).rewardGameTaskList(req)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 onRewardSuccess(it)
-            }
+            }, {
+            })
     }
 
     private fun onRewardSuccess(it: BaseResponse) {
