@@ -61,7 +61,7 @@ public class DrawBoardManager {
     }
 
     /**
-     * Calls each dialog's destroy hook but leaves the entries in the map.
+     * Calls each dialog's destroy hook, then removes the entries from the map.
      */
     public void destroyDialogs() {
 
@@ -70,6 +70,7 @@ public class DrawBoardManager {
                 dialog.onDialogWarpDestroy();
             }
         }
+        this.dialogs.clear();
 
 
     }
