@@ -162,7 +162,7 @@ public class PaintToolbar extends BoardPanel {
         activateStroke();
         BrushStylePanel stylePanel = (BrushStylePanel) BaseDrawPopDelegateWithOwner.createDelegate(this, BrushStylePanel.class);
         stylePanel.attachTo(contentLayout, this.board);
-        stylePanel.selectSizes(getPopController().getEraserSizes(),(int) this.board.getPenWidth());
+        stylePanel.selectSizes(getPopController().getStrokeSizes(),(int) this.board.getPenWidth());
     }
 
     /**
@@ -174,7 +174,7 @@ public class PaintToolbar extends BoardPanel {
         activateEraser();
         BrushSizePanel eraserPanel = (BrushSizePanel) BaseDrawPopDelegateWithOwner.createDelegate(this, BrushSizePanel.class);
         eraserPanel.attachTo(contentLayout, this.board);
-        eraserPanel.selectSizes(getPopController().getStrokeSizes(),(int) this.board.getEraserWidth());
+        eraserPanel.selectSizes(getPopController().getEraserSizes(),(int) this.board.getEraserWidth());
     }
 
     /**
