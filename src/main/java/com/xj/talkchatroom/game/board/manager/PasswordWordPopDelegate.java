@@ -40,7 +40,7 @@ public class PasswordWordPopDelegate extends BaseDrawPopDelegate {
             setContent((boardPlayerBean.getPlayer().getUser().getNickname().length() > 6 ? boardPlayerBean.getPlayer().getUser().getNickname().substring(0, 5) + "..." : boardPlayerBean.getPlayer().getUser().getNickname()) + " 正在选词");
             return;
         }
-        setContent("${boardPlayerBean?.getIndex()}号麦位\n正在选词...");
+        setContent("正在选词...");
     }
 
     public void setAvatar(String str) {
