@@ -55,7 +55,7 @@ public class PaintPack implements Comparable<PaintPack> {
     private static String getHexString(int color) {
         //转换为16进制颜色字符串
         int value = (0xff000000 & color) | (0xff0000 & color) | (0xff00 & color) | (0xff & color);
-        String textColor = "#" + Integer.toHexString(value);
+        String textColor = String.format("#%08x", value);
         return textColor;
     }
 
@@ -369,6 +369,8 @@ public class PaintPack implements Comparable<PaintPack> {
                         // Any value other than 1 reads as false.
                         paintPack.setPackStart(Integer.valueOf(packStart)==1?true:false); //是否包头 1是0否
                         paintPack.setPackEnd(Integer.valueOf(packEnd)==1?true:false);//是否集合末尾 1是0否
+                        paintPack.setStartTime(Long.valueOf(startTime));//开始时间
+                        paintPack.setEndTime(Long.valueOf(endTime));//结束时间
                     }
                 }
 
