@@ -61,6 +61,7 @@ public final class DrawDetailDialog extends BaseDialog {
     });
     ((LinearLayout) findViewById(R.id.ll_save_bitmap)).setOnClickListener(view -> {
         // The current time in milliseconds in the file name gives each save its own name.
+        dialog.shareBitmap = dialog.getViewBitmap(shareView);
         FileCopier.saveBitmap("wsm_" + TimeUtils.getCurrentTimeMillis() + ".png", dialog.shareBitmap);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     });
@@ -82,6 +83,7 @@ public final class DrawDetailDialog extends BaseDialog {
     // MeasureSpec mode 0 is UNSPECIFIED, so the view measures to its content size.
     view.measure(android.view.View.MeasureSpec.makeMeasureSpec(0, 0), android.view.View.MeasureSpec.makeMeasureSpec(0, 0));
     view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+    view.destroyDrawingCache();
     view.buildDrawingCache();
     Bitmap drawingCache = view.getDrawingCache();
     return Bitmap.createBitmap(drawingCache);
