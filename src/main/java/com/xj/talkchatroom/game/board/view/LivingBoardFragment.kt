@@ -95,6 +95,7 @@ import com.xj.talkchatroom.retrofit.model.VoiceDrawGameFinishBean
 import com.xj.talkchatroom.retrofit.model.VoiceDrawSkinBean
 import com.xj.talkchatroom.retrofit.network.RxSchedulers
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.Subscribe
@@ -135,6 +136,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
     private var refreshCost: String? = null
     private var lotteryResultFetcher: ResultFetcher? = null
     private var micPending: Boolean = false;
+    private var wordTimer: Disposable? = null
 
     override fun initAllWidget() {
         super.initAllWidget()
@@ -458,10 +460,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
     }
 
     private fun handleRoomDetail(response: LiveRoomDetailResponse) {
-        // The response's free-broadcast flag is set to true before it is read back on the next
-        // line. The comparison therefore uses the value written here, not the one that arrived in
-        // the response.
-        response.set_free_broadcast(true)
+        // The comparison uses the free-broadcast flag that arrived in the response.
         if (isFreeMic != response.isIs_free_broadcast) {
             isFreeMic = response.isIs_free_broadcast
             refreshAdapterIcon()
@@ -1108,7 +1107,8 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
         // Observable.timer emits once and then completes, so the popup is dismissed on both onNext
         // and onComplete. Errors are ignored. dismissWordsPopup nulls wordsPopup, so the second
         // call only resets answerTimerStarted.
-        Observable.timer(cd, TimeUnit.MILLISECONDS).compose(RxSchedulers.io_main<Long>())
+        wordTimer?.dispose()
+        wordTimer = Observable.timer(cd, TimeUnit.MILLISECONDS).compose(RxSchedulers.io_main<Long>())
             .subscribe({ dismissWordsPopup() }, { }, { dismissWordsPopup() })
     }
 
@@ -1571,6 +1571,9 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
     override fun onDestroyView() {
         super.onDestroyView();
         delayTimer?.cancel();
+        wordTimer?.dispose();
+        bgmAnimator?.cancel();
+        bgmAnimator = null;
         paintBoard?.release();
         EventBusUtils.unregister(this);
         DrawBoardManager.getInstance().destroy();
