@@ -203,13 +203,13 @@ public final class VoiceDrawPaintHelper implements TouchListener {
     }
 
     public final VoiceDrawPaintHelper useEraser() {
-        setStrokeWidth(eraserWidth);
+        setStrokeWidth(getEraserWidth());
         getPaintShape().useEraser();
         return this;
     }
 
     public final VoiceDrawPaintHelper usePen() {
-        setStrokeWidth(penWidth);
+        setStrokeWidth(getPenWidth());
         getPaintShape().usePen();
         return this;
     }
@@ -549,6 +549,10 @@ public final class VoiceDrawPaintHelper implements TouchListener {
                     if (packId == nextPackId) {
                         arrayList.add(parserPaintPack);
                         lastPack = parserPaintPack;
+                        for (PaintPack takeCachedPack = takeCachedPack(parserPaintPack.getNextPackId()); takeCachedPack != null; takeCachedPack = takeCachedPack(takeCachedPack.getNextPackId())) {
+                            arrayList.add(takeCachedPack);
+                            lastPack = takeCachedPack;
+                        }
                     } else {
                         PaintPack paintPack3 = lastPack;
                         int packId2 = paintPack3 == null ? 0 : paintPack3.getPackId();
@@ -586,6 +590,8 @@ public final class VoiceDrawPaintHelper implements TouchListener {
 
     // Rebuilds the local stroke data from received packs.
     private void replayPaintPacks(List<? extends PaintPack> packs) {
+        int savedColor = getStrokeColor();
+        float savedWidth = getDefaultWidth();
 
         paintData.clear();
 
@@ -638,9 +644,9 @@ public final class VoiceDrawPaintHelper implements TouchListener {
 
 
         }
-        // The brush is left at this colour and width whatever the user had chosen before.
-        getPaintShape().setColor(Color.parseColor("#333333"));
-        getPaintShape().setStrokeWidth(10f);
+        // The brush is put back to the colour and width it had before the replay.
+        getPaintShape().setColor(savedColor);
+        getPaintShape().setStrokeWidth(savedWidth);
     }
 
     /**
