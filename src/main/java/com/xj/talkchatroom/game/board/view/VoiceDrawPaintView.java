@@ -158,6 +158,7 @@ public class VoiceDrawPaintView extends View {
         }
         bufferBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bufferCanvas = new Canvas(bufferBitmap);
+        lastDisplayX = Float.NaN;
         bufferCanvas.drawColor(Color.WHITE);
         bufferCanvas.setDrawFilter(new PaintFlagsDrawFilter(0,
                 Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
@@ -366,6 +367,7 @@ public class VoiceDrawPaintView extends View {
                 notifyPathStart(x, y);
                 paintShape.touchDown(x, y);
                 return true;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // Cleared before the null check so the cursor hides even when no stroke could be
                 // drawn.
@@ -512,25 +514,11 @@ public class VoiceDrawPaintView extends View {
             }
             processing = true;
             if (paintPack.isTypeRevert()) {//处理撤销
-                // Revert and undo run off the UI thread and schedule the next step themselves.
-                // Returning here keeps it from being scheduled twice.
-                RxUtils.runOnBackground(new Runnable() {
-                    @Override
-                    public void run() {
-                        undoStroke(coordinate, paintPack);
-                        scheduleNext();
-                    }
-                });
-                return;
+                // Revert and undo run on this thread like drawing, so the shared lists are only
+                // touched here, and the next step is scheduled below like any other coordinate.
+                undoStroke(coordinate, paintPack);
             } else if (paintPack.isTypeUndo()) {
-                RxUtils.runOnBackground(new Runnable() {
-                    @Override
-                    public void run() {
-                        redoStroke(coordinate, paintPack);
-                        scheduleNext();
-                    }
-                });
-                return;
+                redoStroke(coordinate, paintPack);
             } else if (paintPack.isTypeClear()) {
             } else {
                 drawCoordinate(coordinate, paintPack);
