@@ -11,6 +11,7 @@ import com.xj.talkchatroom.game.board.manager.DrawBoardManager;
  */
 public class VoiceDrawShopItemGiveDialog extends VoiceGiveDialog {
     String    priceId;
+    private Activity hostActivity;
     public static void showGiveDialog(String priceId){
         Activity activity= ActivityStack.getCurrentActivity();
         if(activity==null){
@@ -19,10 +20,20 @@ public class VoiceDrawShopItemGiveDialog extends VoiceGiveDialog {
         DrawBoardManager manager=DrawBoardManager.getInstance();
         String className=VoiceDrawShopItemGiveDialog.class.getName();
         // Already showing: do nothing.
-        if(manager.getDialog(className)!=null){
-            return;
+        Object existing=manager.getDialog(className);
+        if(existing!=null){
+            if(!(existing instanceof VoiceDrawShopItemGiveDialog)){
+                return;
+            }
+            Activity host=((VoiceDrawShopItemGiveDialog)existing).hostActivity;
+            if(host!=null&&!host.isFinishing()&&!host.isDestroyed()){
+                return;
+            }
+            // Host is gone, so the registered dialog is stale.
+            manager.removeDialog(className);
         }
         VoiceDrawShopItemGiveDialog dialog = new VoiceDrawShopItemGiveDialog(activity,"",1,priceId);
+        dialog.hostActivity=activity;
         manager.putDialog(className,dialog);
         dialog.show();
     }
