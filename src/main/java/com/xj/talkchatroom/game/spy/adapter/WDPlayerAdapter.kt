@@ -476,6 +476,7 @@ class WDPlayerAdapter(rxManage: RxManage, private val myAccount: String, private
 
         val avatarMicSVGAImg = holder.getView<SVGAImageView>(R.id.iv_mic)
         micSvgaHelper.cancelAnim(avatarMicSVGAImg)
+        micSvgaHelper.cancelAnim(holder.getView<SVGAImageView>(R.id.iv_bottom_mic))
 
         holder.getView<WaveView>(R.id.wvVoice).stopImmediately()
     }
