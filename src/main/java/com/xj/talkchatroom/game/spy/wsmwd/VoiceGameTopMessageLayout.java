@@ -151,8 +151,8 @@ public class VoiceGameTopMessageLayout extends RelativeLayout {
 
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Cancels a running fade so it stops changing the text once the view is detached.
-        if (this.fadeAnimator != null && this.fadeAnimator.isRunning()) {
+        // Cancels a pending or running fade so it stops changing the text once the view is detached.
+        if (this.fadeAnimator != null && this.fadeAnimator.isStarted()) {
             this.fadeAnimator.cancel();
             this.fadeAnimator = null;
         }
