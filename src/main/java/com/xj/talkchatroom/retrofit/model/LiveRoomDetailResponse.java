@@ -407,10 +407,47 @@ public final class LiveRoomDetailResponse extends BaseResponseEntity<LiveRoomDet
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        // Only one int is written here, and Creator.createFromParcel reads exactly one int back.
+        // A leading int and then the fields are written here, and Creator.createFromParcel reads
+        // them back in the same order.
         // Both sides must change together or the parcel position misaligns.
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
+        out.writeString(this.background_img_url);
+        out.writeInt(this.broadcaster_cnt);
+        out.writeString(this.cover_img_url);
+        out.writeString(this.create_at);
+        out.writeString(this.avatar);
+        out.writeString(this.user_id);
+        out.writeInt(this.running ? 1 : 0);
+        out.writeInt(this.started ? 1 : 0);
+        out.writeInt(this.isEnable_cp ? 1 : 0);
+        out.writeInt(this.mute_user_chat ? 1 : 0);
+        out.writeString(this.room_password);
+        out.writeStringList(this.broadcaster_list);
+        out.writeStringList(this.testList);
+        out.writeInt(this.id);
+        out.writeInt(this.owner_id);
+        out.writeInt(this.lock_map);
+        out.writeInt(this.alias_id);
+        out.writeInt(this.permission);
+        out.writeInt(this.mode);
+        out.writeString(this.name);
+        out.writeString(this.password);
+        out.writeString(this.nickname);
+        out.writeInt(this.popularity);
+        out.writeInt(this.bgm_id);
+        out.writeString(this.rule);
+        out.writeString(this.tag);
+        out.writeString(this.welcome);
+        out.writeInt(this.user_count);
+        out.writeInt(this.is_live ? 1 : 0);
+        out.writeInt(this.is_free_broadcast ? 1 : 0);
+        out.writeInt(this.has_password ? 1 : 0);
+        out.writeInt(this.bgm_is_playing ? 1 : 0);
+        out.writeInt(this.season);
+        out.writeInt(this.online_count);
+        out.writeInt(this.manager_count);
+        out.writeInt(this.heartbeat_interval);
     }
 
     public static final class Companion {
@@ -431,7 +468,44 @@ public final class LiveRoomDetailResponse extends BaseResponseEntity<LiveRoomDet
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Consumes the int written by writeToParcel before building a new instance.
             parcel.readInt();
-            return new LiveRoomDetailResponse();
+            LiveRoomDetailResponse r = new LiveRoomDetailResponse();
+            r.background_img_url = parcel.readString();
+            r.broadcaster_cnt = parcel.readInt();
+            r.cover_img_url = parcel.readString();
+            r.create_at = parcel.readString();
+            r.avatar = parcel.readString();
+            r.user_id = parcel.readString();
+            r.running = parcel.readInt() != 0;
+            r.started = parcel.readInt() != 0;
+            r.isEnable_cp = parcel.readInt() != 0;
+            r.mute_user_chat = parcel.readInt() != 0;
+            r.room_password = parcel.readString();
+            r.broadcaster_list = parcel.createStringArrayList();
+            r.testList = parcel.createStringArrayList();
+            r.id = parcel.readInt();
+            r.owner_id = parcel.readInt();
+            r.lock_map = parcel.readInt();
+            r.alias_id = parcel.readInt();
+            r.permission = parcel.readInt();
+            r.mode = parcel.readInt();
+            r.name = parcel.readString();
+            r.password = parcel.readString();
+            r.nickname = parcel.readString();
+            r.popularity = parcel.readInt();
+            r.bgm_id = parcel.readInt();
+            r.rule = parcel.readString();
+            r.tag = parcel.readString();
+            r.welcome = parcel.readString();
+            r.user_count = parcel.readInt();
+            r.is_live = parcel.readInt() != 0;
+            r.is_free_broadcast = parcel.readInt() != 0;
+            r.has_password = parcel.readInt() != 0;
+            r.bgm_is_playing = parcel.readInt() != 0;
+            r.season = parcel.readInt();
+            r.online_count = parcel.readInt();
+            r.manager_count = parcel.readInt();
+            r.heartbeat_interval = parcel.readInt();
+            return r;
         }
 
         @Override
