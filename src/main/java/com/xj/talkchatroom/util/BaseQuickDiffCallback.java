@@ -13,6 +13,14 @@ public abstract class BaseQuickDiffCallback<T> extends DiffUtil.Callback {
     private List<T> oldList;
     private List<T> newList;
 
+    public BaseQuickDiffCallback() {
+    }
+
+    public BaseQuickDiffCallback(List<T> oldList, List<T> newList) {
+        this.oldList = oldList;
+        this.newList = newList;
+    }
+
     @Override
     public int getOldListSize() {
         return oldList.size();
