@@ -34,6 +34,7 @@ public class FloatWindowManager {
     private WindowManager windowManager;
     private WindowManager.LayoutParams layoutParams;
     private View floatView;
+    private ObjectAnimator rotationAnimator;
 
     private Context context;
     private String roomId = ""; // 房间ID
@@ -116,6 +117,7 @@ public class FloatWindowManager {
         objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         //动画开始
         objectAnimator.start();
+        rotationAnimator = objectAnimator;
         floatView.findViewById(R.id.quit_click_view).setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View view) {
@@ -227,6 +229,10 @@ public class FloatWindowManager {
      */
     public void hide() {
         if (windowManager != null && floatView != null) {
+            if (rotationAnimator != null) {
+                rotationAnimator.cancel();
+                rotationAnimator = null;
+            }
             windowManager.removeView(floatView);
             floatView = null;
             windowManager = null;
