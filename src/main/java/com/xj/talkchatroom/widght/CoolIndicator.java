@@ -30,6 +30,7 @@ public class CoolIndicator extends ProgressBar {
 
     public void start() {
         cancel();
+        animate().cancel();
         setAlpha(1f);
         setVisibility(View.VISIBLE);
         setProgress(0);
