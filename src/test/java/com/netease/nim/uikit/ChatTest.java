@@ -3,7 +3,10 @@ package com.netease.nim.uikit;
 import static com.alrorix.forest.AppDriver.await;
 import static com.alrorix.forest.AppDriver.textView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -18,12 +21,16 @@ import com.evroro.basedata.user.UserInfo;
 import com.evroro.common.ServiceCreator;
 import com.netease.nim.uikit.activity.ChatActivity;
 import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.extension.CustomAttachParser;
+import com.netease.nim.uikit.extension.attachment.BoardRoomShareAttachment;
+import com.netease.nim.uikit.extension.viewholder.BoardRoomShareViewHolder;
 import com.netease.nim.uikit.fragment.MessageRecentFragment;
 import com.netease.nim.uikit.helper.NimLoginProvider;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.uinfo.constant.GenderEnum;
+import com.obneno.app.lib_base.utils.FileUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
 
 /** One-to-one chat: Ann writes to Bob from the chat screen; Bob's answer raises the conversation's unread count. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,5 +112,25 @@ public class ChatTest {
                 SessionTypeEnum.P2P, null, null, null);
         ChatActivity chat = AppDriver.openStarted(ChatActivity.class);
         await(() -> textView(chat.findViewById(R.id.messageListView), "hello Ann"));
+    }
+
+    @Test
+    public void savingASharedBoardRightAfterItsPreviewOpensWritesThePicture() {
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // what the app's start registers for shared boards
+        NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
+        NimUIKit.registerMsgItemViewHolder(BoardRoomShareAttachment.class, BoardRoomShareViewHolder.class);
+        MsgService.deliverCustom("im-8", SessionTypeEnum.P2P, "im-8", "{\"id\":16,\"body\":{\"hint\":\"a cat\",\"nickName\":\"Bob\"}}");
+        NimUIKit.startChatting(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), "im-8",
+                SessionTypeEnum.P2P, null, null, null);
+        ChatActivity chat = AppDriver.openStarted(ChatActivity.class);
+        View share = AppDriver.row(chat.findViewById(R.id.messageListView), R.id.messageListView, "a cat");
+        AppDriver.tapShown(share.findViewById(R.id.draw_detail_content_layout));
+        // the download button is tapped as soon as the preview shows
+        AppDriver.tapShown(await(() -> AppDriver.popupOf(chat) == null ? null : AppDriver.popupOf(chat).findViewById(R.id.download_pc)));
+        // the picture is written to the app's picture folder (the gallery itself is not there under Robolectric)
+        File[] saved = FileUtil.getPicDir().listFiles((dir, name) -> name.endsWith("draw.jpg"));
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
     }
 }
