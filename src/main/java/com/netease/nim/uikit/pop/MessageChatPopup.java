@@ -59,6 +59,7 @@ import com.evroro.basedata.utils.EventBusUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -271,6 +272,11 @@ public class MessageChatPopup extends FoBottomPopupView implements IEmoticonSele
 
         // 设置消息的环境变量
         message.setEnv(EnvUtil.getEnv());
+        if (env != null) {
+            Map<String, Object> ext = message.getRemoteExtension() == null ? new HashMap<>() : new HashMap<>(message.getRemoteExtension());
+            ext.putAll(env);
+            message.setRemoteExtension(ext);
+        }
 
         NIMClient.getService(MsgService.class).sendMessage(message, false).setCallback(new RequestCallback<Void>() {
             @Override
