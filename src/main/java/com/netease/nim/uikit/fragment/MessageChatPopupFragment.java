@@ -41,6 +41,7 @@ import com.evroro.basedata.utils.EventBusUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -204,6 +205,11 @@ public final class MessageChatPopupFragment extends BaseMVPFragment<Object> impl
         option.enable = SPUtils.getInstance().getBoolean("im_open_anti_spam", true);
         message.setNIMAntiSpamOption(option);
         message.setEnv(EnvUtil.getEnv());
+        if (extension != null) {
+            Map<String, Object> ext = message.getRemoteExtension() == null ? new HashMap<>() : new HashMap<>(message.getRemoteExtension());
+            ext.putAll(extension);
+            message.setRemoteExtension(ext);
+        }
         NIMClient.getService(MsgService.class).sendMessage(message, false).setCallback(new RequestCallback<Void>() {
             @Override
             public void onSuccess(Void result) {
