@@ -174,6 +174,9 @@ public class MultiDownloadModule {
                     updateOkhttpDownload(true, downloadUrl);
                     okhttpDownloadCalls.remove(okhttpDownloadCall);
                 } catch (Exception e) {
+                    if (output != null) {
+                        new File(fullFileName).delete();
+                    }
                     // On this path the call is not removed from the list.
                     updateOkhttpDownload(false, downloadUrl);
                 } finally {
