@@ -430,6 +430,7 @@ public class LivingPresenter extends BaseVMPresenter<LivingContract.View, Living
                     outputStream.flush();
                     new Handler(Looper.getMainLooper()).post(() -> view.onGiftReceived(giftBean));
                 } catch (Exception e) {
+                    new File(path).delete();
                 } finally {
                     try {
                         if (inputStream != null)
