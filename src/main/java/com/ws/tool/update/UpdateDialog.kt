@@ -84,7 +84,9 @@ class UpdateDialog protected constructor() :
                             permissionsDeniedForever: MutableList<String>,
                             permissionsDenied: MutableList<String>
                         ) {
-                            dismiss()
+                            if (!isForceUpdate()) {
+                                dismiss()
+                            }
                             ToastUtils.showShort("您拒绝了权限申请!")
                         }
                     }).request()
@@ -129,7 +131,11 @@ class UpdateDialog protected constructor() :
                             }
 
                             override fun downloadFail(data: DownloadData?, msg: Any?) {
-                                dismiss()
+                                if (!isForceUpdate()) {
+                                    dismiss()
+                                } else {
+                                    findViewById<ShapeTextView>(R.id.tv_update).visible()
+                                }
                                 ToastUtils.showShort("下载失败")
                             }
                         })
