@@ -95,6 +95,29 @@ public class UpdatePromptTest {
         assertTrue(await(this::installer).getData() != null);
     }
 
+    @Test
+    public void aForcedUpdateWhoseDownloadFailsStaysToBeTriedAgain() {
+        driver.server.db.getAsJsonObject("app_version").addProperty("force_update", 1);
+        driver.server.db.getAsJsonObject("app_version").addProperty("url", downloads.url("missing.apk"));
+        Activity main = AppDriver.launch();
+        ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
+        SecretUpdatePop notice = await(() -> {
+            for (int i = 0; i < decor.getChildCount(); i++) if (decor.getChildAt(i) instanceof SecretUpdatePop) return (SecretUpdatePop) decor.getChildAt(i);
+            return null;
+        });
+        AppDriver.tapShown(notice.findViewById(R.id.cb_agree_clause));
+        AppDriver.tapShown(notice.findViewById(R.id.tv_sure));
+        Dialog prompt = await(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof UpdateDialog).findFirst().orElse(null));
+
+        // the package is not on the download host: 下载失败, and the forced prompt stays with 更新 to try again
+        org.robolectric.shadows.ShadowStatFs.registerStats(AppDriver.app().getExternalFilesDir(null), 100_000, 50_000, 50_000);
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppDriver.tapShown(prompt.findViewById(com.obneno.app.lib_base.R.id.tv_update));
+        await(() -> "下载失败".equals(AppDriver.latestToast()) ? true : null);
+        assertTrue(prompt.isShowing());
+        assertTrue(prompt.findViewById(com.obneno.app.lib_base.R.id.tv_update).isShown());
+    }
+
     /** The next installer the app opened on a package, or null. */
     private Intent installer() {
         for (Intent next = AppDriver.nextStarted(); next != null; next = AppDriver.nextStarted()) {
