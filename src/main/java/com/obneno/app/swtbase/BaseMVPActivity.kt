@@ -411,6 +411,10 @@ SocketConnector.MessageListener{
     }
 
     override fun onDestroy() {
+        broadcastAnim?.removeAllListeners()
+        broadcastAnim?.removeAllUpdateListeners()
+        broadcastAnim?.cancel()
+        cachedBroadcast?.clear()
         super.onDestroy()
         this.unbind()
         this.clear()
