@@ -18,12 +18,14 @@ import android.widget.TextView;
 import com.alrorix.app_mine.activity.ApprenticeDetailActivity;
 import com.alrorix.app_mine.activity.MasterDetailActivity;
 import com.alrorix.forest.AppDriver;
+import com.google.gson.JsonParser;
 import com.obneno.app.lib_base.view.TaskProgress;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -74,6 +76,29 @@ public class MentorshipTest {
         View task = AppDriver.row(detail.getWindow().getDecorView(), R.id.apprentice_task_rv, "每日签到");
         assertEquals("去完成", ((TextView) task.findViewById(R.id.task_get_go)).getText().toString());
         draw(detail);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi") // a phone's screen, where the apprentice's weekly rewards fit
+    public void anApprenticeClaimsTheRewardJustReached() {
+        driver.server.collection("apprenticeships").add(JsonParser.parseString(
+                "{\"id\": 2, \"master_id\": 8, \"prentice_id\": 7, \"date\": \"2024-05-01\", \"active\": 20, \"status\": 0}"));
+        NewMineFragment mine = MineDriver.openMineTab();
+        awaitText(mine.requireView().findViewById(R.id.mine_level_tv), "5");
+        MineDriver.tapTile(mine, "师徒");
+        ApprenticeDetailActivity page = AppDriver.openStarted(ApprenticeDetailActivity.class);
+        View window = page.getWindow().getDecorView();
+        AppDriver.row(window, R.id.apprentice_task_rv, "每日签到");
+        TaskProgress bar = page.findViewById(R.id.apprentice_progress);
+        draw(page);
+        Rect at20 = bar.getRectList().get(1);
+        int[] inWindow = new int[2];
+        bar.getLocationInWindow(inWindow);
+        float x = inWindow[0] + at20.exactCenterX(), y = inWindow[1] + at20.exactCenterY();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        await(() -> "领取成功".equals(AppDriver.latestToast()));
     }
 
     /** What the screen shows: the whole page drawn, as the display would. */
