@@ -1308,7 +1308,7 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
         objectAnimator.addListener(new AnimatorListenerAdapter() {
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                svgaEnterAnimLayout.removeView(animatedView);
+                enterAnimLayout.removeView(animatedView);
             }
         });
         AnimView avEnter = (AnimView) v.findViewById(R.id.avEnter);
@@ -1633,7 +1633,13 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
 
                 @Override
                 public void onFailed(int i, @Nullable String s) {
-
+                    if (getActivity() == null) {
+                        return;
+                    }
+                    requireActivity().runOnUiThread(() -> {
+                        isAnimation = false;
+                        playNextGift();
+                    });
                 }
 
             });
@@ -2355,7 +2361,9 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
 
     @Override
     public void onStateChanged(int state) {
-        currentFragment.onStateChanged(state);
+        if (currentFragment != null) {
+            currentFragment.onStateChanged(state);
+        }
     }
 
     /**
