@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -83,5 +84,24 @@ public class RoomBrowseTest {
         assertFalse(LiveRoomDriver.shows(inRoom.findViewById(R.id.flMoreRoom), "Bob的派对"));
         AppDriver.tapShown(other);
         assertEquals("502", AppDriver.awaitStarted(LoadRoominfoActivity.class).getStringExtra("roomId"));
+    }
+
+    @Test
+    public void scrollingToTheEndTwiceBringsTheThirdPage() {
+        for (int i = 1; i <= 45; i++) {
+            driver.server.collection("rooms").add(LiveRoomDriver.json("{\"id\":" + (600 + i) + ",\"user_id\":9,\"name\":\"房间" + i + "\",\"tag\":\"交友\",\"mode\":0}"));
+        }
+        View page = LiveRoomDriver.shownRoomList(LiveRoomDriver.partyTab(driver.mainScreen(7, "tok-7"))).requireView();
+        LiveRoomDriver.row(page, R.id.rv_lives, "Bob的派对");
+        // pages of 20: the last of the tag's 46 rooms comes with the third, after two loads at the list's end
+        for (int i = 0; i < 40 && !LiveRoomDriver.shows(page, "房间45"); i++) {
+            long t = android.os.SystemClock.uptimeMillis();
+            int x = page.getWidth() / 2, h = page.getHeight();
+            page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, h * 0.9f, 0));
+            for (int k = 1; k <= 10; k++) page.dispatchTouchEvent(MotionEvent.obtain(t, t + k * 16, MotionEvent.ACTION_MOVE, x, h * (0.9f - 0.08f * k), 0));
+            page.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, h * 0.1f, 0));
+            AppDriver.pass(java.time.Duration.ofMillis(300));
+        }
+        assertTrue(LiveRoomDriver.shows(page, "房间45"));
     }
 }
