@@ -126,9 +126,9 @@ public final class BoardAdapter extends BaseQuickAdapter<BoardPlayerBean, BaseVi
             for (int position = 0; position < count; position++) {
                 ImageView ivEmptyDrawable = (ImageView) this.getViewByPosition(position, R.id.ivEmptyDrawable);
                 if (ivEmptyDrawable == null) {
-                    // This stops at the first position with no bound view. Rows bound later get
+                    // A position with no bound view is skipped. Rows bound later get
                     // emptyDrawable from bindPlayer only while useEmptyDrawable is set.
-                    return;
+                    continue;
                 }
                 ivEmptyDrawable.setImageResource(this.emptyDrawable);
             }
