@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.util.Base64;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.alrorix.forest.AppDriver;
 import com.demo.base.utils.PrefsStore;
@@ -76,6 +79,34 @@ public class MonopolyTest {
         assertEquals(game.get("game_id").getAsString(), state.getId());
         assertEquals("8", state.getPlayers(0).getId());
         assertEquals("Bo", state.getPlayers(0).getNickname());
+    }
+
+    @Test
+    public void switchingToAModeWithFewerChoicesSendsThatModesSettings() throws Exception {
+        // mode 1 offers three round limits and win amounts, mode 2 one of each
+        driver.server.collection("monopoly_mode_settings").add(JsonParser.parseString("{\"mode\":{\"name\":\"经典\",\"value\":\"1\"},"
+                + "\"round_limit\":[{\"name\":\"10局\",\"value\":\"10\"},{\"name\":\"20局\",\"value\":\"20\"},{\"name\":\"30局\",\"value\":\"30\"}],"
+                + "\"win_money\":[\"100\",\"200\",\"300\"]}"));
+        driver.server.collection("monopoly_mode_settings").add(JsonParser.parseString("{\"mode\":{\"name\":\"快速\",\"value\":\"2\"},"
+                + "\"round_limit\":[{\"name\":\"5局\",\"value\":\"5\"}],\"win_money\":[\"50\"]}"));
+        LivingRealMonopolyFragment room = driver.enter(8, "tok-8", "100", LivingRealMonopolyFragment.class);
+        UnityPlayerCallbackReceiver.eventHandler.handleUnityEvent("2", "");
+        AppDriver.await(() -> sent("Canvas", "receiveMessage"));
+
+        // the game asks for its settings: the last round limit and win amount, then the other mode, confirmed
+        UnityPlayerCallbackReceiver.eventHandler.handleUnityEvent("107", "{}");
+        View settings = AppDriver.await(() -> {
+            Fragment f = room.getChildFragmentManager().findFragmentByTag("MonopolySettingFragment");
+            return f == null ? null : f.getView();
+        });
+        AppDriver.tapShown(AppDriver.row(settings, R.id.rvGameRound, "30局"));
+        AppDriver.tapShown(AppDriver.row(settings, R.id.rvGameWin, "300"));
+        AppDriver.tapShown(AppDriver.row(settings, R.id.rvGameType, "快速"));
+        AppDriver.tapShown(settings.findViewById(R.id.tvConfirm));
+        JsonObject set = JsonParser.parseString(AppDriver.await(() -> sent("Canvas", "setGame"))).getAsJsonObject();
+        assertEquals("2", set.get("mode").getAsString());
+        assertEquals("5", set.get("round_limit").getAsString());
+        assertEquals("50", set.get("win_money").getAsString());
     }
 
     /** The last message the game was sent on that object and method, or null. */
