@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -94,6 +95,33 @@ public class DrawGuessTest {
         assertEquals(3, players.get(1).getAsJsonObject().get("score").getAsInt());
         // a guess is not said in the room's chat, where it would give the word away
         assertEquals(0, driver.server.collection("room_msgs").size());
+    }
+
+    @Test
+    public void theTurnsResultShowsTheSeatThatGuessedRight() {
+        // seat 0 is free: Ann draws on seat 1, Bo guesses on seat 2
+        driver.server.collection("room_seats").get(0).getAsJsonObject().addProperty("idx", 1);
+        driver.server.collection("room_seats").get(1).getAsJsonObject().addProperty("idx", 2);
+        JsonObject game = driver.server.find("draw_guess", "room_id", "100");
+        game.addProperty("turn_idx", 1);
+        game.getAsJsonArray("players").get(0).getAsJsonObject().addProperty("idx", 1);
+        game.getAsJsonArray("players").get(1).getAsJsonObject().addProperty("idx", 2);
+        LivingBoardFragment board = driver.enter(8, "tok-8", "100", LivingBoardFragment.class);
+        TextView hint = board.requireView().findViewById(R.id.tv_word_tips_2);
+        AppDriver.await(() -> hint.isShown() && "水果".contentEquals(hint.getText()));
+
+        AppDriver.tapShown(board.requireView().findViewById(R.id.etInputText));
+        RoomEmojiSendMessageActivity editor = AppDriver.openStarted(RoomEmojiSendMessageActivity.class);
+        ((EditText) editor.findViewById(R.id.et_content)).setText("西瓜");
+        AppDriver.tap(editor.findViewById(R.id.send_message));
+
+        // the turn's result: one right guess, and one winner's avatar shown
+        View screen = board.requireActivity().getWindow().getDecorView();
+        AppDriver.await(() -> LiveRoomDriver.find(screen, R.id.tv_answer, View::isShown));
+        ViewGroup winners = LiveRoomDriver.find(screen, R.id.ll_right_members, v -> true);
+        int shown = 0;
+        for (int i = 0; i < winners.getChildCount(); i++) shown += winners.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
+        assertEquals(1, shown);
     }
 
     /** A finger put down, moved and lifted on the view. */
