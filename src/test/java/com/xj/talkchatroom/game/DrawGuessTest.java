@@ -71,6 +71,25 @@ public class DrawGuessTest {
     }
 
     @Test
+    public void aStrokeTheSystemCancelsStillReachesTheOtherMember() {
+        AppDriver.Member bo = driver.app.member(8, "tok-8", 100);
+        LivingBoardFragment board = driver.enter(7, "tok-7", "100", LivingBoardFragment.class);
+        View canvas = board.requireView().findViewById(R.id.dpv_main);
+        TextView word = board.requireView().findViewById(R.id.tv_word_tips_1);
+        AppDriver.await(() -> word.isShown() && "西瓜".contentEquals(word.getText()));
+
+        // a short stroke whose gesture the system takes over (cancels) before the finger lifts
+        long t = SystemClock.uptimeMillis();
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 16, MotionEvent.ACTION_MOVE, 60, 50, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 32, MotionEvent.ACTION_CANCEL, 60, 50, 0));
+        AppDriver.idle();
+
+        JsonObject got = AppDriver.await(() -> bo.last(WsServer.OP_DRAW_DATA));
+        assertTrue(got.getAsJsonArray("package_list").size() > 0);
+    }
+
+    @Test
     public void aRightGuessSaidInTheChatScoresAndEndsTheTurn() {
         LivingBoardFragment board = driver.enter(8, "tok-8", "100", LivingBoardFragment.class);
         // Bo, who guesses, sees the word's hint
