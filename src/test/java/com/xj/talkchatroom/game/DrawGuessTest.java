@@ -3,6 +3,9 @@ package com.xj.talkchatroom.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import standin.WsServer;
 
@@ -87,6 +91,39 @@ public class DrawGuessTest {
 
         JsonObject got = AppDriver.await(() -> bo.last(WsServer.OP_DRAW_DATA));
         assertTrue(got.getAsJsonArray("package_list").size() > 0);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aStrokeWhosePacksArriveOutOfOrderIsDrawnWhole() {
+        LivingBoardFragment board = driver.enter(8, "tok-8", "100", LivingBoardFragment.class);
+        View canvas = board.requireView().findViewById(R.id.dpv_main);
+        TextView hint = board.requireView().findViewById(R.id.tv_word_tips_2);
+        AppDriver.await(() -> hint.isShown() && "水果".contentEquals(hint.getText()));
+
+        // Ann's stroke left to right in three packs; the third reaches Bo before the second
+        String room = WsServer.roomKey(100);
+        driver.ws.push(room, WsServer.OP_DRAW_DATA, drawData(1, "0;5;1;2;1;0;0;0;!320.0;180.0;0;#ff000000;8.0;10.0,90.0|60.0,90.0;"));
+        driver.ws.push(room, WsServer.OP_DRAW_DATA, drawData(3, "0;5;3;4;0;1;0;0;!320.0;180.0;2;#ff000000;8.0;200.0,90.0|300.0,90.0;"));
+        driver.ws.push(room, WsServer.OP_DRAW_DATA, drawData(2, "0;5;2;3;0;0;0;0;!320.0;180.0;1;#ff000000;8.0;100.0,90.0|150.0,90.0;"));
+
+        // the stroke's right half, drawn from the third pack, shows on Bo's board
+        AppDriver.await(() -> {
+            Bitmap shot = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
+            canvas.draw(new Canvas(shot));
+            for (int x = shot.getWidth() / 2; x < shot.getWidth(); x++) {
+                for (int y = 0; y < shot.getHeight(); y++) {
+                    int px = shot.getPixel(x, y);
+                    if (Color.alpha(px) > 128 && Color.red(px) < 128) return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    private static String drawData(int packageId, String content) {
+        return "{\"room_id\":100,\"paint_board_id\":5,\"paint_board_type\":0,\"package_list\":[{\"package_id\":"
+                + packageId + ",\"package_type\":0,\"content\":\"" + content + "\"}]}";
     }
 
     @Test
