@@ -307,6 +307,12 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        bgmAnimator?.cancel()
+        bgmAnimator = null
+    }
+
     private fun refreshPlayerPositions() {
         // Measuring is posted so it runs after layout. Before layout, getLocationOnScreen would
         // report positions that are not final.
