@@ -57,11 +57,7 @@ public class DrawGuessTest {
     @Test
     public void aStrokeDrawnReachesTheOtherMember() {
         AppDriver.Member bo = driver.app.member(8, "tok-8", 100);
-        LivingBoardFragment board = driver.enter(7, "tok-7", "100", LivingBoardFragment.class);
-        View canvas = board.requireView().findViewById(R.id.dpv_main);
-        // once the game's status is in, Ann sees the word she is to draw
-        TextView word = board.requireView().findViewById(R.id.tv_word_tips_1);
-        AppDriver.await(() -> word.isShown() && "西瓜".contentEquals(word.getText()));
+        View canvas = annsCanvas();
 
         stroke(canvas, 20, 20, 120, 90);
 
@@ -77,10 +73,7 @@ public class DrawGuessTest {
     @Test
     public void aStrokeTheSystemCancelsStillReachesTheOtherMember() {
         AppDriver.Member bo = driver.app.member(8, "tok-8", 100);
-        LivingBoardFragment board = driver.enter(7, "tok-7", "100", LivingBoardFragment.class);
-        View canvas = board.requireView().findViewById(R.id.dpv_main);
-        TextView word = board.requireView().findViewById(R.id.tv_word_tips_1);
-        AppDriver.await(() -> word.isShown() && "西瓜".contentEquals(word.getText()));
+        View canvas = annsCanvas();
 
         // a short stroke whose gesture the system takes over (cancels) before the finger lifts
         long t = SystemClock.uptimeMillis();
@@ -119,6 +112,14 @@ public class DrawGuessTest {
             }
             return false;
         });
+    }
+
+    /** Ann enters room 100 and, once the game's status is in, sees the word she is to draw; her board. */
+    private View annsCanvas() {
+        LivingBoardFragment board = driver.enter(7, "tok-7", "100", LivingBoardFragment.class);
+        TextView word = board.requireView().findViewById(R.id.tv_word_tips_1);
+        AppDriver.await(() -> word.isShown() && "西瓜".contentEquals(word.getText()));
+        return board.requireView().findViewById(R.id.dpv_main);
     }
 
     private static String drawData(int packageId, String content) {
