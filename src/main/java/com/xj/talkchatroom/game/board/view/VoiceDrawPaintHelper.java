@@ -549,20 +549,14 @@ public final class VoiceDrawPaintHelper implements TouchListener {
                     if (packId == nextPackId) {
                         arrayList.add(parserPaintPack);
                         lastPack = parserPaintPack;
-                        for (PaintPack takeCachedPack = takeCachedPack(parserPaintPack.getNextPackId()); takeCachedPack != null; takeCachedPack = takeCachedPack(takeCachedPack.getNextPackId())) {
-                            arrayList.add(takeCachedPack);
-                            lastPack = takeCachedPack;
-                        }
+                        takeFollowingCachedPacks(arrayList);
                     } else {
                         PaintPack paintPack3 = lastPack;
                         int packId2 = paintPack3 == null ? 0 : paintPack3.getPackId();
                         if (packId2 <= packId) {
                             // Out of order: keep the pack and drain any cached packs that now follow in sequence.
                             cachedPacks.put(packId, parserPaintPack);
-                            for (PaintPack takeCachedPack = takeCachedPack(nextPackId); takeCachedPack != null; takeCachedPack = takeCachedPack(takeCachedPack.getNextPackId())) {
-                                arrayList.add(takeCachedPack);
-                                lastPack = takeCachedPack;
-                            }
+                            takeFollowingCachedPacks(arrayList);
                         }
                     }
                 } else {
@@ -712,6 +706,16 @@ public final class VoiceDrawPaintHelper implements TouchListener {
     public final void clearCache() {
         cachedPacks.clear();
         lastPack = null;
+    }
+
+    /**
+     * Moves the cached packs that follow lastPack in sequence into packs, advancing lastPack.
+     */
+    private void takeFollowingCachedPacks(List<PaintPack> packs) {
+        for (PaintPack cached = takeCachedPack(lastPack.getNextPackId()); cached != null; cached = takeCachedPack(cached.getNextPackId())) {
+            packs.add(cached);
+            lastPack = cached;
+        }
     }
 
     /**
