@@ -63,12 +63,7 @@ public class MentorshipTest {
         assertTrue(inWindow[0] + at80.left > window.getWidth());
         ((HorizontalScrollView) bar.getParent().getParent()).scrollTo(at80.centerX() - window.getWidth() / 2, 0);
         draw(page);
-        bar.getLocationInWindow(inWindow);
-        float x = inWindow[0] + at80.exactCenterX(), y = inWindow[1] + at80.exactCenterY();
-        assertTrue(x > 0 && x < window.getWidth());
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        tapIcon(window, bar, at80);
         awaitText(await(() -> AppDriver.popupOf(page)).findViewById(R.id.preview_name), "大礼");
 
         AppDriver.tapShown(apprentice);
@@ -91,14 +86,19 @@ public class MentorshipTest {
         AppDriver.row(window, R.id.apprentice_task_rv, "每日签到");
         TaskProgress bar = page.findViewById(R.id.apprentice_progress);
         draw(page);
-        Rect at20 = bar.getRectList().get(1);
+        tapIcon(window, bar, bar.getRectList().get(1));
+        await(() -> "领取成功".equals(AppDriver.latestToast()));
+    }
+
+    /** A finger on the centre of the progress bar's reward icon, which shows in the window. */
+    private static void tapIcon(View window, TaskProgress bar, Rect icon) {
         int[] inWindow = new int[2];
         bar.getLocationInWindow(inWindow);
-        float x = inWindow[0] + at20.exactCenterX(), y = inWindow[1] + at20.exactCenterY();
+        float x = inWindow[0] + icon.exactCenterX(), y = inWindow[1] + icon.exactCenterY();
+        assertTrue(x > 0 && x < window.getWidth());
         long t = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        await(() -> "领取成功".equals(AppDriver.latestToast()));
     }
 
     /** What the screen shows: the whole page drawn, as the display would. */
