@@ -52,16 +52,16 @@ import com.obneno.app.lib_base.imageloader.utils.ImageUtil
 import com.obneno.app.lib_base.imageloader.svga.asSVGA
 import com.obneno.app.lib_base.imageloader.svga.asSVGADrawable
 import java.util.Arrays
-import jp.wasabeef.glide.transformations.a.a_2
-import jp.wasabeef.glide.transformations.a.b
-import jp.wasabeef.glide.transformations.a.g
-import jp.wasabeef.glide.transformations.a.h
-import jp.wasabeef.glide.transformations.a.j
-import jp.wasabeef.glide.transformations.b_2
-import jp.wasabeef.glide.transformations.c
-import jp.wasabeef.glide.transformations.d
-import jp.wasabeef.glide.transformations.e
-import jp.wasabeef.glide.transformations.f
+import jp.wasabeef.glide.transformations.gpu.BrightnessFilterTransformation
+import jp.wasabeef.glide.transformations.gpu.ContrastFilterTransformation
+import jp.wasabeef.glide.transformations.gpu.SketchFilterTransformation
+import jp.wasabeef.glide.transformations.gpu.SwirlFilterTransformation
+import jp.wasabeef.glide.transformations.gpu.VignetteFilterTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
+import jp.wasabeef.glide.transformations.ColorFilterTransformation
+import jp.wasabeef.glide.transformations.CropSquareTransformation
+import jp.wasabeef.glide.transformations.GrayscaleTransformation
+import jp.wasabeef.glide.transformations.MaskTransformation
 
 class GlideLoader : ILoader {
      override fun init(
@@ -409,7 +409,7 @@ class GlideLoader : ILoader {
                 }
 
                 ShapeMode.SQUARE -> {
-                    transformation = d()
+                    transformation = CropSquareTransformation()
                 }
 
                 ShapeMode.DEFAULT -> {
@@ -613,46 +613,46 @@ class GlideLoader : ILoader {
             val mulTransforms = arrayOfNulls<Transformation<Bitmap>>(statistics)
             if (config.needBlur) {
                 mulTransforms[i++] =
-                    b_2(config.blurRadius,
+                    BlurTransformation(config.blurRadius,
                         config.sampling)
             }
             if (config.maskId > 0) { //需要加遮罩
-                mulTransforms[i++] = f(config.maskId)
+                mulTransforms[i++] = MaskTransformation(config.maskId)
             }
             if (config.isNeedBrightness) { //设置亮度
-                mulTransforms[i++] = a_2(config.brightnessLeve)
+                mulTransforms[i++] = BrightnessFilterTransformation(config.brightnessLeve)
             }
             if (config.isNeedGrayscale) { //设置灰度图
-                mulTransforms[i++] = e()
+                mulTransforms[i++] = GrayscaleTransformation()
             }
             if (config.needFilterColor) { //染色滤镜
-                mulTransforms[i++] = c(config.filterColor)
+                mulTransforms[i++] = ColorFilterTransformation(config.filterColor)
             }
             if (config.isNeedSwirl) { //旋涡效果
                 mulTransforms[i++] =
-                    h(0.5f, 1.0f, PointF(0.5f, 0.5f)) //默认从中心开始旋转
+                    SwirlFilterTransformation(0.5f, 1.0f, PointF(0.5f, 0.5f)) //默认从中心开始旋转
             }
             if (config.isNeedToon) { //漫画
-                mulTransforms[i++] = jp.wasabeef.glide.transformations.a.i()
+                mulTransforms[i++] = jp.wasabeef.glide.transformations.gpu.ToonFilterTransformation()
             }
             if (config.isNeedSepia) { //美国怀旧
-                mulTransforms[i++] = jp.wasabeef.glide.transformations.a.f()
+                mulTransforms[i++] = jp.wasabeef.glide.transformations.gpu.SepiaFilterTransformation()
             }
             if (config.isNeedContrast) {
-                mulTransforms[i++] = b(config.contrastLevel)
+                mulTransforms[i++] = ContrastFilterTransformation(config.contrastLevel)
             }
             if (config.isNeedInvert) {
-                mulTransforms[i++] = jp.wasabeef.glide.transformations.a.d()
+                mulTransforms[i++] = jp.wasabeef.glide.transformations.gpu.InvertFilterTransformation()
             }
             if (config.isNeedPixelation) {
                 mulTransforms[i++] =
-                    jp.wasabeef.glide.transformations.a.e(config.pixelationLevel)
+                    jp.wasabeef.glide.transformations.gpu.PixelationFilterTransformation(config.pixelationLevel)
             }
             if (config.isNeedSketch) {
-                mulTransforms[i++] = g()
+                mulTransforms[i++] = SketchFilterTransformation()
             }
             if (config.isNeedVignette) {
-                mulTransforms[i++] = j(
+                mulTransforms[i++] = VignetteFilterTransformation(
                     PointF(0.5f, 0.5f),
                     floatArrayOf(0.0f, 0.0f, 0.0f),
                     0.0f, 0.75f
@@ -712,7 +712,7 @@ class GlideLoader : ILoader {
                 }
 
                 ShapeMode.SQUARE -> {
-                    mulTransforms[i] = d()
+                    mulTransforms[i] = CropSquareTransformation()
                     i++
                 }
 

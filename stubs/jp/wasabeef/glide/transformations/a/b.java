@@ -1,8 +1,0 @@
-// Stands in for the R8-renamed jp.wasabeef.glide.transformations.gpu.ContrastFilterTransformation of glide-transformations (jp.wasabeef:glide-transformations); extends the real class (GPU filters need jp.co.cyberagent.android:gpuimage at run time).
-package jp.wasabeef.glide.transformations.a;
-
-public class b extends jp.wasabeef.glide.transformations.gpu.ContrastFilterTransformation {
-    public b(float contrast) {
-        super(contrast);
-    }
-}
