@@ -1,8 +1,8 @@
 package com.obneno.app.lib_base.utils;
 
-import net.sourceforge.pinyin4j.format.a_2;
-import net.sourceforge.pinyin4j.format.b;
-import net.sourceforge.pinyin4j.format.c;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 
 public class Cn2Spell {
     /**
@@ -20,13 +20,13 @@ public class Cn2Spell {
 
         sb.setLength(0);
         char[] chs = str.toCharArray();
-        b defaultFormat = new b();
-        defaultFormat.a(a_2.bYr);
-        defaultFormat.a(c.bYw);
+        HanyuPinyinOutputFormat defaultFormat = new HanyuPinyinOutputFormat();
+        defaultFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        defaultFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         for (int i = 0; i < chs.length; i++) {
             if (chs[i] > 128) {
                 try {
-                    sb.append(net.sourceforge.pinyin4j.c.a(chs[i], defaultFormat)[0].charAt(0));
+                    sb.append(net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(chs[i], defaultFormat)[0].charAt(0));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -44,7 +44,7 @@ public class Cn2Spell {
     public static String getPinYinFirstLetter(String src){
         sb.setLength(0);
         char cc = src.charAt(0);
-        String[] py = net.sourceforge.pinyin4j.c.g(cc);
+        String[] py = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(cc);
         if(py!=null) {
             sb.append(py[0].charAt(0));
         }else{
@@ -61,13 +61,13 @@ public class Cn2Spell {
 
         sb.setLength(0);
         char[] chs = localAlias.toCharArray();
-        b defaultFormat = new b();
-        defaultFormat.a(a_2.bYr);
-        defaultFormat.a(c.bYw);
+        HanyuPinyinOutputFormat defaultFormat = new HanyuPinyinOutputFormat();
+        defaultFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        defaultFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         for (int i = 0; i < chs.length; i++) {
             if (chs[i] > 128) {
                 try {
-                    sb.append(net.sourceforge.pinyin4j.c.a(chs[i], defaultFormat)[0]);
+                    sb.append(net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(chs[i], defaultFormat)[0]);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
