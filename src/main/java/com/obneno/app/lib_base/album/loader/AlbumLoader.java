@@ -36,9 +36,8 @@ import kotlin.h.g;
 import kotlin.i;
 import kotlin.jvm.b.l;
 
-import top.zibin.luban.b;
-import top.zibin.luban.f;
-import top.zibin.luban.j;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
 
 @i
 public final class AlbumLoader {
@@ -204,14 +203,14 @@ public final class AlbumLoader {
             if (!ActivityCompatHelper.assertValidRequest(context)) {
                 return;
             }
-            f.aG(context).bY(source).jP(100).a((j) path -> createCompressFileName(path))
-                    .a((b) path -> shouldCompress(path))
-                    .a(new top.zibin.luban.i() {
-                @Override // top.zibin.luban.i
+            Luban.with(context).load(source).ignoreBy(100).setRenameListener(path -> createCompressFileName(path))
+                    .filter(path -> shouldCompress(path))
+                    .setCompressListener(new OnNewCompressListener() {
+                @Override // top.zibin.luban.OnNewCompressListener
                 public void onStart() {
                 }
 
-                @Override // top.zibin.luban.i
+                @Override // top.zibin.luban.OnNewCompressListener
                 public void onSuccess(String source2, File compressFile) {
                     l.g(source2, "source");
                     l.g(compressFile, "compressFile");
@@ -221,7 +220,7 @@ public final class AlbumLoader {
                     }
                 }
 
-                @Override // top.zibin.luban.i
+                @Override // top.zibin.luban.OnNewCompressListener
                 public void onError(String source2, Throwable e) {
                     l.g(source2, "source");
                     l.g(e, "");
@@ -230,7 +229,7 @@ public final class AlbumLoader {
                         onKeyValueResultCallbackListener.onCallback(source2, "");
                     }
                 }
-            }).Yh();
+            }).launch();
         }
 
         private static final String createCompressFileName(String it) {
