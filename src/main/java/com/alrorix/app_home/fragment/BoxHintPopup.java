@@ -14,8 +14,8 @@ import com.xj.talkchatroom.adapter.BoxHintAdapter;
 import com.xj.talkchatroom.retrofit.model.ChestResponse;
 import com.xj.talkchatroom.retrofit.model.NewChestResponse;
 
-import razerdp.a.a.b;
-import razerdp.a.a.e;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.ScaleConfig;
 
 /**
  * Confirmation popup shown before opening while the chest's hint preference is true. isSelected
@@ -98,7 +98,6 @@ public final class BoxHintPopup extends BasePPW {
 
     @Override
     protected Animation onCreateShowAnimation() {
-        Animation XX = b.XW().a(e.ceB).XX();
-        return XX;
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow();
     }
 }

@@ -4,8 +4,8 @@ import android.view.animation.Animation;
 
 import com.obneno.app.lib_base.view.BasePPW;
 
-import razerdp.a.a.b;
-import razerdp.a.a.e;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.ScaleConfig;
 
 /**
  * The result popup, built once by initPopupWindow and then reused. It only overrides the show
@@ -18,7 +18,6 @@ public final class PopGoldOrDiamondFragment$checkPPW$1 extends BasePPW {
 
     @Override
     protected Animation onCreateShowAnimation() {
-        Animation XX = b.XW().a(e.ceB).XX();
-        return XX;
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow();
     }
 }

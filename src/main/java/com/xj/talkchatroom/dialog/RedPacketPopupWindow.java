@@ -22,8 +22,8 @@ import com.xj.talkchatroom.retrofit.model.UnpackPacketResponse;
 
 import java.util.HashMap;
 
-import razerdp.a.a.b;
-import razerdp.a.a.e;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.ScaleConfig;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
@@ -193,7 +193,7 @@ public class RedPacketPopupWindow extends BasePopupWindow implements GrabPacketP
     }
     @Override
     protected Animation onCreateShowAnimation() {
-        return b.XW().a(e.ceB).XX();
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow();
     }
 
     @Override

@@ -92,7 +92,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
-import razerdp.a.a.e
+import razerdp.util.animation.ScaleConfig
 
 open class CommonGiftDialogFragment : BaseDialogMvpFragment(), View.OnClickListener, PropPresenter.PropView {
     var roomId: String? = null
@@ -268,7 +268,7 @@ open class CommonGiftDialogFragment : BaseDialogMvpFragment(), View.OnClickListe
                     private var boxSelected = false
 
                     override fun onCreateShowAnimation(): Animation? =
-                        AnimationHelper.asAnimation().withScale(e.ceB).toShow()
+                        AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
 
                     @SuppressLint("SetTextI18n")
                     override fun onViewCreated(contentView: View) {
@@ -443,7 +443,7 @@ open class CommonGiftDialogFragment : BaseDialogMvpFragment(), View.OnClickListe
         if (popupWindow == null) {
             popupWindow = object : BasePPW(this@CommonGiftDialogFragment, R.layout.ppw_box_content) {
                 override fun onCreateShowAnimation(): Animation? =
-                    AnimationHelper.asAnimation().withScale(e.ceB).toShow()
+                    AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).toShow()
             }
             popupWindow?.popupGravity = Gravity.CENTER
         }
