@@ -19,7 +19,7 @@ import com.demo.base.rx.RxUtils;
 import com.demo.base.ui.base.BaseFragment;
 import com.demo.base.utils.ImageLoader2;
 import com.demo.base.utils.RelativeTimeUtils;
-import com.gyf.immersionbar.i;
+import com.gyf.immersionbar.ImmersionBar;
 import com.obneno.app.lib_base.emoji.XJEmojiManager;
 import com.obneno.app.lib_base.nicevideoplayer.XJNiceVideoPlayer;
 import com.obneno.app.lib_base.nicevideoplayer.XJVideoPlayController;
@@ -146,7 +146,7 @@ public class VideoPlayFragment extends BaseFragment {
             video_play_time.setText(RelativeTimeUtils.getRelativeTime(squareDetail.getUpdated_time())+"发布");
         }
         // The status bar height must be set before setVideoWH, which subtracts it.
-        mStatusBarHeight = i.e(this);
+        mStatusBarHeight = ImmersionBar.getStatusBarHeight(this);
         playController = new XJVideoPlayController(getContext());
         videoPlayer.setController(playController);
         videoPlayer.setLoop(-1);
