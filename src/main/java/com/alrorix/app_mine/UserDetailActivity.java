@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.c.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.n;
 import com.obneno.app.swtbase.BaseMVPActivity;
 
@@ -31,9 +31,9 @@ public final class UserDetailActivity extends BaseMVPActivity<Object> {
       string = intent.getStringExtra("userId");
       if (string==null) string = "";
     }
-    Fragment fragment = (Fragment) a_2.bW().am("/mine/MineFragment")
-            .x("userId", string)
-            .bS();
+    Fragment fragment = (Fragment) ARouter.getInstance().build("/mine/MineFragment")
+            .withString("userId", string)
+            .navigation();
     // If no fragment is built for the route, R.id.user_frame is left empty.
     if (fragment != null) {
       n.a(getSupportFragmentManager(), fragment, R.id.user_frame);

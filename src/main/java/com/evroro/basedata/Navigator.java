@@ -9,6 +9,6 @@ public class Navigator {
      * Sends entity under the extra key "user", along with activity and code.
      */
     public static void navigateWithUser(String className, Activity activity, UserEntity entity, int code) {
-        com.alibaba.android.arouter.c.a_2.bW().am(className).a("user", entity).c(activity, code);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(className).withParcelable("user", entity).navigation(activity, code);
     }
 }

@@ -119,9 +119,9 @@ public final class BindPhoneActivity extends BaseMVPActivity<CountBindContract.P
       if (!hasBind) {
          // Must equal the request code checked in onActivityResult.
          final int request_code = 8888;
-         com.alibaba.android.arouter.c.a_2.bW().am("/app/PhoneActivity")
-               .a("user", (Parcelable) (new UserEntity("1")))
-               .c(activity, request_code);
+         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/PhoneActivity")
+               .withParcelable("user", (Parcelable) (new UserEntity("1")))
+               .navigation(activity, request_code);
       }
 
       SensorsDataAutoTrackHelper.trackViewOnClick(it);

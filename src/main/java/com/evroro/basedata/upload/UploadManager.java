@@ -40,7 +40,7 @@ public class UploadManager {
      */
     public static UploadManager getInstance() {
         if (instance == null) {
-            synchronized (com.alibaba.android.arouter.c.a_2.class) {
+            synchronized (com.alibaba.android.arouter.launcher.ARouter.class) {
                 if (instance == null) {
                     instance = new UploadManager();
                 }
