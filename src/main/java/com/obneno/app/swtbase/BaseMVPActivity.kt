@@ -54,8 +54,8 @@ import com.obneno.app.lib_base.socketconnect.bean.SignalBroadcastBean
 import com.obneno.app.lib_base.utils.WVUrlIntercept
 import com.obneno.app.lib_base.view.BroadCastAllView
 import com.obneno.app.swtbase.factory.ProxyFactory
-import com.scwang.smart.refresh.layout.c.e
-import com.scwang.smart.refresh.layout.c.g
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.evroro.basedata.user.UserInfo
@@ -595,11 +595,11 @@ SocketConnector.MessageListener{
     }
 
     open fun initRefreshLayout() {
-        if (mSwipeLayout != null) mSwipeLayout!!.a(g { onRefresh() })
+        if (mSwipeLayout != null) mSwipeLayout!!.a(OnRefreshListener { onRefresh() })
     }
 
     open fun initLoadMore() {
-        if (mSwipeLayout != null) mSwipeLayout!!.a(e { onLoadMore() })
+        if (mSwipeLayout != null) mSwipeLayout!!.a(OnLoadMoreListener { onLoadMore() })
         if (mSwipeLayout != null) mSwipeLayout!!.setRecyclerView(getRecycler())
         if (mSwipeLayout != null) mSwipeLayout!!.bc(false)
         if (mSwipeLayout != null) mSwipeLayout!!.bb(true)

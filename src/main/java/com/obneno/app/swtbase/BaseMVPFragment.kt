@@ -28,8 +28,8 @@ import com.obneno.app.lib_base.base.ListAdapterHelper
 import com.obneno.app.lib_base.event.RefreshWalletEvent
 import com.obneno.app.lib_base.utils.AppContextUtils
 import com.obneno.app.swtbase.factory.ProxyFactory
-import com.scwang.smart.refresh.layout.c.e
-import com.scwang.smart.refresh.layout.c.g
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -262,13 +262,13 @@ abstract class BaseMVPFragment<P : Any> : Fragment(), IRefreshLoadMoreListener {
      */
 
     open fun initRefreshLayout() {
-        mSwipeLayout?.a(g {
+        mSwipeLayout?.a(OnRefreshListener {
             onRefresh()
         })
     }
 
     open fun initLoadMore() {
-        mSwipeLayout?.a(e {
+        mSwipeLayout?.a(OnLoadMoreListener {
             onLoadMore()
         })
         mSwipeLayout?.setRecyclerView(getRecycler())
