@@ -22,12 +22,12 @@ import kotlin.jvm.functions.Function2;
 
 public class SVGADrawable extends Drawable implements Animatable {
     private final SVGAVideoEntity videoItem;
-    private final f dynamicItem;
+    private final SVGADynamicEntity dynamicItem;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     private int currentFrame;
     private boolean cleared;
 
-    public SVGADrawable(SVGAVideoEntity videoItem, f dynamicItem) {
+    public SVGADrawable(SVGAVideoEntity videoItem, SVGADynamicEntity dynamicItem) {
         this.videoItem = videoItem;
         this.dynamicItem = dynamicItem != null ? dynamicItem : new SVGADynamicEntity();
     }
@@ -40,7 +40,7 @@ public class SVGADrawable extends Drawable implements Animatable {
         return videoItem;
     }
 
-    public f getDynamicItem() {
+    public SVGADynamicEntity getDynamicItem() {
         return dynamicItem;
     }
 

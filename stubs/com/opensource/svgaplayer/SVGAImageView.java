@@ -68,7 +68,7 @@ public class SVGAImageView extends ImageView {
         setVideoItem(videoItem, new SVGADynamicEntity());
     }
 
-    public void setVideoItem(SVGAVideoEntity videoItem, f dynamicItem) {
+    public void setVideoItem(SVGAVideoEntity videoItem, SVGADynamicEntity dynamicItem) {
         if (videoItem == null) {
             setImageDrawable(null);
         } else {

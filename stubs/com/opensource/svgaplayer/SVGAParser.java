@@ -1,6 +1,6 @@
 // Stand-in for SVGAPlayer's SVGAParser (loads .svga movies from a URL or the assets); not served.
 // Reads the bytes on a worker thread, decodes them (zip with movie.binary / movie.spec, or the deflated
-// protobuf of SVGA 2.x) and reports on the main thread. The shared parser is also reachable as h.anl.ss().
+// protobuf of SVGA 2.x) and reports on the main thread.
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -38,7 +38,7 @@ public class SVGAParser {
         void onPlay(List<? extends File> file);
     }
 
-    static final h shared = new h(null);
+    static final SVGAParser shared = new SVGAParser(null);
     private static final ExecutorService worker = Executors.newCachedThreadPool();
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -82,14 +82,14 @@ public class SVGAParser {
 
     void decode(Source source, String cacheKey, ParseCompletion callback) {
         worker.execute(() -> {
-            k entity;
+            SVGAVideoEntity entity;
             try {
                 entity = decodeBytes(source.read(), cacheKey);
             } catch (Exception e) {
                 e.printStackTrace();
                 entity = null;
             }
-            final k result = entity;
+            final SVGAVideoEntity result = entity;
             mainHandler.post(() -> {
                 if (callback == null) return;
                 if (result != null) callback.onComplete(result); else callback.onError();
@@ -97,7 +97,7 @@ public class SVGAParser {
         });
     }
 
-    k decodeBytes(byte[] bytes, String cacheKey) throws Exception {
+    SVGAVideoEntity decodeBytes(byte[] bytes, String cacheKey) throws Exception {
         File dir = new File(context != null ? context.getCacheDir() : new File(System.getProperty("java.io.tmpdir")),
                 "svga" + File.separator + md5(cacheKey));
         if (bytes.length > 4 && bytes[0] == 'P' && bytes[1] == 'K' && bytes[2] == 3 && bytes[3] == 4) {
@@ -105,17 +105,17 @@ public class SVGAParser {
             File binary = new File(dir, "movie.binary");
             if (binary.isFile()) {
                 try (InputStream in = new FileInputStream(binary)) {
-                    return new k(MovieEntity.ADAPTER.decode(in), dir);
+                    return new SVGAVideoEntity(MovieEntity.ADAPTER.decode(in), dir);
                 }
             }
             File spec = new File(dir, "movie.spec");
             if (spec.isFile()) {
                 String json = new String(readAll(new FileInputStream(spec)), StandardCharsets.UTF_8);
-                return new k(new JSONObject(json), dir);
+                return new SVGAVideoEntity(new JSONObject(json), dir);
             }
             return null;
         }
-        return new k(MovieEntity.ADAPTER.decode(inflate(bytes)), dir);
+        return new SVGAVideoEntity(MovieEntity.ADAPTER.decode(inflate(bytes)), dir);
     }
 
     static byte[] readAll(InputStream in) throws IOException {

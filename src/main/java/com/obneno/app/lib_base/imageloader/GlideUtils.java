@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.opensource.svgaplayer.f;
+import com.opensource.svgaplayer.SVGADynamicEntity;
 import com.obneno.app.lib_base.R;
 import com.obneno.app.lib_base.imageloader.config.SingleConfig;
 import com.obneno.app.lib_base.imageloader.inter.SVGACallbackListener;
@@ -56,7 +56,7 @@ public class GlideUtils {
         loadSVGA(imageView, url, cacheFile, null, null);
     }
 
-    public static void loadSVGA(SVGAImageView imageView, Object url, f sVGADynamicEntity) {
+    public static void loadSVGA(SVGAImageView imageView, Object url, SVGADynamicEntity sVGADynamicEntity) {
         loadSVGA(imageView, url, true, sVGADynamicEntity, null);
     }
 
@@ -64,7 +64,7 @@ public class GlideUtils {
         loadSVGA(imageView, url, true, null, listener);
     }
 
-    public static void loadSVGA(SVGAImageView imageView, Object url, f sVGADynamicEntity,
+    public static void loadSVGA(SVGAImageView imageView, Object url, SVGADynamicEntity sVGADynamicEntity,
                                 SVGACallbackListener listener) {
         loadSVGA(imageView, url, true, sVGADynamicEntity, listener);
     }
@@ -79,7 +79,7 @@ public class GlideUtils {
      * and its Activity still alive.
      */
     private static void loadSVGA(SVGAImageView imageView, Object url, boolean cacheFile,
-                                 f sVGADynamicEntity, SVGACallbackListener listener) {
+                                 SVGADynamicEntity sVGADynamicEntity, SVGACallbackListener listener) {
         ImageLoader.with(imageView.getContext()).url(url).asSvga(cacheFile)
                 .dynamicSVGA(sVGADynamicEntity).callbackListener(listener).into(imageView);
     }

@@ -17,9 +17,9 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.opensource.svgaplayer.SVGAImageView
-import com.opensource.svgaplayer.c_2
-import com.opensource.svgaplayer.h
-import com.opensource.svgaplayer.k
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import com.obneno.app.lib_base.download.loader.MultiDownloadListener
 import com.obneno.app.lib_base.download.loader.MultiDownloadModule
 import com.obneno.app.lib_base.imageloader.GlideApp
@@ -59,12 +59,12 @@ open class AnimPlayer @JvmOverloads constructor(
     /**
      * svga 解析器
      */
-    private lateinit var svgaParser: h
+    private lateinit var svgaParser: SVGAParser
 
     /**
      * 动画监听
      */
-    private lateinit var svgaAnimCallback: c_2
+    private lateinit var svgaAnimCallback: SVGACallback
 
     /**
      * vap 动画监听
@@ -74,7 +74,7 @@ open class AnimPlayer @JvmOverloads constructor(
     /**
      * svga 动画资源加载监听
      */
-    private lateinit var decodeCallback: h.d
+    private lateinit var decodeCallback: SVGAParser.ParseCompletion
 
     /**
      * 播放状态监听
@@ -113,7 +113,7 @@ open class AnimPlayer @JvmOverloads constructor(
     var curClickAnimationUrl: String? = null
     lateinit var midAnimationVap: AnimView
     lateinit var midAnimationSvga: SVGAImageView
-    lateinit var midDecodeCallback: h.d
+    lateinit var midDecodeCallback: SVGAParser.ParseCompletion
 
 
     /**
@@ -122,7 +122,7 @@ open class AnimPlayer @JvmOverloads constructor(
     lateinit var botAnimationVap: AnimView
     lateinit var botAnimationSvga: SVGAImageView
     lateinit var botVapAnimationCB: IAnimListener
-    lateinit var botDecodeCallback: h.d
+    lateinit var botDecodeCallback: SVGAParser.ParseCompletion
     lateinit var midVapAnimationCB: IAnimListener
     var animationUpdateCallBack: AnimationUpdateCallBack? = null
 
@@ -330,8 +330,8 @@ open class AnimPlayer @JvmOverloads constructor(
                 loops = if (infinityLoop) 0 else 1
             }
             addView(svgaAnim, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-            svgaParser = h.anl.ss()
-            svgaAnimCallback = object : c_2 {
+            svgaParser = SVGAParser.shareParser()
+            svgaAnimCallback = object : SVGACallback {
                 override fun onPause() {}
                 override fun onFinished() {
                     animCallback?.onFinished()
@@ -341,8 +341,8 @@ open class AnimPlayer @JvmOverloads constructor(
                 override fun onStep(i: Int, v: Double) {}
             }
             onInitSvga(svgaAnim)
-            decodeCallback = object : h.d {
-                override fun onComplete(videoItem: k) {
+            decodeCallback = object : SVGAParser.ParseCompletion {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
                     svgaAnim.setVideoItem(videoItem)
                     svgaAnim.startAnimation()
                     // The callback is attached after startAnimation, once the new item is in
@@ -364,7 +364,7 @@ open class AnimPlayer @JvmOverloads constructor(
             }
             // A malformed URL throws here and is reported as onPlayError(null). Decoding results
             // arrive through decodeCallback.
-            svgaParser.a(URL(url), decodeCallback)
+            svgaParser.decodeFromURL(URL(url), decodeCallback)
         } catch (e: MalformedURLException) {
             e.printStackTrace()
             animCallback?.onPlayError(null)
@@ -722,7 +722,7 @@ open class AnimPlayer @JvmOverloads constructor(
                 botAnimationSvga,
                 LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
             )
-            val svgaAnimCallback: c_2 = object : c_2 {
+            val svgaAnimCallback: SVGACallback = object : SVGACallback {
                 override fun onPause() {}
                 override fun onFinished() {
                     animationUpdateCallBack?.onBotFinished()
@@ -731,8 +731,8 @@ open class AnimPlayer @JvmOverloads constructor(
                 override fun onRepeat() {}
                 override fun onStep(i: Int, v: Double) {}
             }
-            botDecodeCallback = object : h.d {
-                override fun onComplete(videoItem: k) {
+            botDecodeCallback = object : SVGAParser.ParseCompletion {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
                     botAnimationSvga.setVideoItem(videoItem)
                     botAnimationSvga.startAnimation()
                     botAnimationSvga.setCallback(svgaAnimCallback)
@@ -746,12 +746,12 @@ open class AnimPlayer @JvmOverloads constructor(
         try {
             // The bottom and middle SVGA paths build a fresh parser on every call, while the
             // single-URL path reuses svgaParser.
-            val parser = h.anl.ss()
+            val parser = SVGAParser.shareParser()
             botAnimationSvga.setCallback(null)
             if (botAnimationSvga.isAnimating) {
                 botAnimationSvga.stopAnimation(true)
             }
-            parser.a(URL(url), botDecodeCallback)
+            parser.decodeFromURL(URL(url), botDecodeCallback)
         } catch (e: MalformedURLException) {
             e.printStackTrace()
             animationUpdateCallBack?.onBotPlayError(null)
@@ -857,7 +857,7 @@ open class AnimPlayer @JvmOverloads constructor(
             layoutParams.width = com.blankj.utilcode.util.i.dp2px(75f)
             midAnimationSvga.layoutParams = layoutParams
 
-            val svgaAnimCallback: c_2 = object : c_2 {
+            val svgaAnimCallback: SVGACallback = object : SVGACallback {
                 override fun onPause() {}
                 override fun onFinished() {
                     animationUpdateCallBack?.onMidFinished()
@@ -866,8 +866,8 @@ open class AnimPlayer @JvmOverloads constructor(
                 override fun onRepeat() {}
                 override fun onStep(i: Int, v: Double) {}
             }
-            midDecodeCallback = object : h.d {
-                override fun onComplete(videoItem: k) {
+            midDecodeCallback = object : SVGAParser.ParseCompletion {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
                     midAnimationSvga.setVideoItem(videoItem)
                     midAnimationSvga.startAnimation()
                     midAnimationSvga.setCallback(svgaAnimCallback)
@@ -884,12 +884,12 @@ open class AnimPlayer @JvmOverloads constructor(
             }
         })
         try {
-            val parser = h.anl.ss()
+            val parser = SVGAParser.shareParser()
             midAnimationSvga.setCallback(null)
             if (midAnimationSvga.isAnimating) {
                 midAnimationSvga.stopAnimation(true)
             }
-            parser.a(URL(url), midDecodeCallback)
+            parser.decodeFromURL(URL(url), midDecodeCallback)
         } catch (e: MalformedURLException) {
             e.printStackTrace()
             animationUpdateCallBack?.onMidPlayError(null)

@@ -10,7 +10,7 @@ import com.obneno.app.lib_base.imageloader.inter.SVGACallbackListener;
 import com.obneno.app.lib_base.imageloader.mode.PriorityMode;
 import com.obneno.app.lib_base.imageloader.mode.ScaleMode;
 import com.obneno.app.lib_base.imageloader.mode.ShapeMode;
-import com.opensource.svgaplayer.f;
+import com.opensource.svgaplayer.SVGADynamicEntity;
 
 import java.io.File;
 
@@ -42,7 +42,7 @@ public class SingleConfig {
     public boolean isSvga() { return builder.isSvga; }
     public boolean isSVGACleared() { return builder.isSVGACleared; }
     public SVGACallbackListener getCallbackSVGAListener() { return builder.callbackSVGAListener; }
-    public f getDynamicSVGA() { return builder.dynamicSVGA; }
+    public SVGADynamicEntity getDynamicSVGA() { return builder.dynamicSVGA; }
     public boolean isWebP() { return builder.isWebP; }
     public int getWebpLoop() { return builder.webpLoop; }
     public boolean isMax() { return builder.isMax; }
@@ -103,7 +103,7 @@ public class SingleConfig {
         private boolean isSvga;
         private boolean isSVGACleared;
         private SVGACallbackListener callbackSVGAListener;
-        private f dynamicSVGA;
+        private SVGADynamicEntity dynamicSVGA;
         private boolean isWebP;
         private int webpLoop;
         private boolean isMax;
@@ -265,7 +265,7 @@ public class SingleConfig {
             return this;
         }
 
-        public ConfigBuilder dynamicSVGA(f dynamicSVGA) {
+        public ConfigBuilder dynamicSVGA(SVGADynamicEntity dynamicSVGA) {
             this.dynamicSVGA = dynamicSVGA;
             return this;
         }

@@ -39,8 +39,8 @@ import com.bumptech.glide.request.target.ImageViewTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.opensource.svgaplayer.SVGAImageView
-import com.opensource.svgaplayer.c_2
-import com.opensource.svgaplayer.k
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGAVideoEntity
 import com.obneno.app.lib_base.imageloader.config.GlobalConfig
 import com.obneno.app.lib_base.imageloader.config.SingleConfig
 import com.obneno.app.lib_base.imageloader.inter.SVGACallbackListener
@@ -183,7 +183,7 @@ class GlideLoader : ILoader {
          if (imageView!!.isAnimating) {
              imageView.stopAnimation(true)
          }
-         val execution: c_2 = object : c_2 {
+         val execution: SVGACallback = object : SVGACallback {
              override fun onFinished() {
                  ImageUtil.runOnUIThread {
                      if (config.isSVGACleared) {
@@ -205,8 +205,8 @@ class GlideLoader : ILoader {
          if (config.dynamicSVGA != null)  {
              val requestBuilder = asSVGA(manager)
                  .load(getGlideUrl(config))
-             val target: ImageViewTarget<k> = object : ImageViewTarget<k>(imageView) {
-                 override fun setResource(resource: k?) {
+             val target: ImageViewTarget<SVGAVideoEntity> = object : ImageViewTarget<SVGAVideoEntity>(imageView) {
+                 override fun setResource(resource: SVGAVideoEntity?) {
                      // ImageViewTarget can pass null, for example when a load is cleared. Nothing
                      // is drawn in that case.
                      if (resource == null) {
@@ -216,7 +216,7 @@ class GlideLoader : ILoader {
                          // dynamicSVGA is read again inside the posted block. Its value at run
                          // time decides between the dynamic drawable and the plain video item.
                          if (config.dynamicSVGA != null) {
-                             imageView.setImageDrawable(com.opensource.svgaplayer.e(resource, config.dynamicSVGA!!))
+                             imageView.setImageDrawable(com.opensource.svgaplayer.SVGADrawable(resource, config.dynamicSVGA!!))
                          } else {
                              imageView.setVideoItem(resource)
                          }
@@ -254,11 +254,11 @@ class GlideLoader : ILoader {
 
 
      private class SVGAListener(val callbackSVGAListener: SVGACallbackListener?) :
-         RequestListener<com.opensource.svgaplayer.e> {
+         RequestListener<com.opensource.svgaplayer.SVGADrawable> {
          override fun onLoadFailed(
              e: GlideException?,
              model: Any?,
-             target: Target<com.opensource.svgaplayer.e>?,
+             target: Target<com.opensource.svgaplayer.SVGADrawable>?,
              isFirstResource: Boolean
          ): Boolean {
              ImageUtil.runOnUIThread(Runnable {
@@ -272,9 +272,9 @@ class GlideLoader : ILoader {
          }
 
          override fun onResourceReady(
-             resource: com.opensource.svgaplayer.e?,
+             resource: com.opensource.svgaplayer.SVGADrawable?,
              model: Any?,
-             target: Target<com.opensource.svgaplayer.e>?,
+             target: Target<com.opensource.svgaplayer.SVGADrawable>?,
              dataSource: DataSource?,
              isFirstResource: Boolean
          ): Boolean {

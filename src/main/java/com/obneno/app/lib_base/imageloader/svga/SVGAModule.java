@@ -12,8 +12,8 @@ import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.SimpleResource;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
-import com.opensource.svgaplayer.e;
-import com.opensource.svgaplayer.k;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.proto.MovieEntity;
 
 import org.json.JSONObject;
@@ -32,21 +32,21 @@ import java.util.zip.ZipInputStream;
 
 /**
  * Teaches Glide to load .svga files: any model Glide can open as a stream (url, file, raw resource)
- * decodes to an SVGA movie (k), which can be turned into a drawable (e) for an SVGAImageView.
+ * decodes to an SVGA movie (SVGAVideoEntity), which can be turned into a drawable (SVGADrawable) for an SVGAImageView.
  */
 public class SVGAModule {
 
     public void registerComponents(Context context, Glide glide, Registry registry) {
         File cacheDir = new File(context.getCacheDir(), "glide_svga");
-        registry.append(InputStream.class, k.class, new StreamDecoder(cacheDir));
-        registry.register(k.class, e.class, new DrawableTranscoder());
+        registry.append(InputStream.class, SVGAVideoEntity.class, new StreamDecoder(cacheDir));
+        registry.register(SVGAVideoEntity.class, SVGADrawable.class, new DrawableTranscoder());
     }
 
     /**
      * Reads one .svga file: a zip holding movie.binary (or movie.spec) plus its images, or the
      * deflated movie of SVGA 2.x. Zip contents are unpacked into a folder per file.
      */
-    static final class StreamDecoder implements ResourceDecoder<InputStream, k> {
+    static final class StreamDecoder implements ResourceDecoder<InputStream, SVGAVideoEntity> {
         private final File cacheDir;
 
         StreamDecoder(File cacheDir) {
@@ -60,10 +60,10 @@ public class SVGAModule {
 
         @Nullable
         @Override
-        public Resource<k> decode(@NonNull InputStream source, int width, int height, @NonNull Options options) throws IOException {
+        public Resource<SVGAVideoEntity> decode(@NonNull InputStream source, int width, int height, @NonNull Options options) throws IOException {
             byte[] bytes = readAll(source);
             try {
-                k movie = decodeBytes(bytes);
+                SVGAVideoEntity movie = decodeBytes(bytes);
                 return movie == null ? null : new SimpleResource<>(movie);
             } catch (IOException ex) {
                 throw ex;
@@ -72,37 +72,37 @@ public class SVGAModule {
             }
         }
 
-        private k decodeBytes(byte[] bytes) throws Exception {
+        private SVGAVideoEntity decodeBytes(byte[] bytes) throws Exception {
             File dir = new File(cacheDir, Integer.toHexString(java.util.Arrays.hashCode(bytes)) + "_" + bytes.length);
             if (bytes.length > 4 && bytes[0] == 'P' && bytes[1] == 'K' && bytes[2] == 3 && bytes[3] == 4) {
                 unzip(bytes, dir);
                 File binary = new File(dir, "movie.binary");
                 if (binary.isFile()) {
                     try (InputStream in = new FileInputStream(binary)) {
-                        return new k(MovieEntity.ADAPTER.decode(in), dir);
+                        return new SVGAVideoEntity(MovieEntity.ADAPTER.decode(in), dir);
                     }
                 }
                 File spec = new File(dir, "movie.spec");
                 if (spec.isFile()) {
                     try (InputStream in = new FileInputStream(spec)) {
-                        return new k(new JSONObject(new String(readAll(in), StandardCharsets.UTF_8)), dir);
+                        return new SVGAVideoEntity(new JSONObject(new String(readAll(in), StandardCharsets.UTF_8)), dir);
                     }
                 }
                 return null;
             }
             dir.mkdirs();
-            return new k(MovieEntity.ADAPTER.decode(inflate(bytes)), dir);
+            return new SVGAVideoEntity(MovieEntity.ADAPTER.decode(inflate(bytes)), dir);
         }
     }
 
     /**
      * Wraps a decoded movie in a drawable.
      */
-    static final class DrawableTranscoder implements ResourceTranscoder<k, e> {
+    static final class DrawableTranscoder implements ResourceTranscoder<SVGAVideoEntity, SVGADrawable> {
         @Nullable
         @Override
-        public Resource<e> transcode(@NonNull Resource<k> toTranscode, @NonNull Options options) {
-            return new SimpleResource<>(new e(toTranscode.get()));
+        public Resource<SVGADrawable> transcode(@NonNull Resource<SVGAVideoEntity> toTranscode, @NonNull Options options) {
+            return new SimpleResource<>(new SVGADrawable(toTranscode.get()));
         }
     }
 
