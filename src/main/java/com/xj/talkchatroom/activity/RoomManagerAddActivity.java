@@ -35,10 +35,10 @@ import kotlin.jvm.b.g;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
-import net.lucode.hackware.magicindicator.c;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 @Presenter(OnlineUsersPresenter.class)
 @kotlin.i
@@ -72,14 +72,14 @@ public final class RoomManagerAddActivity extends BaseMVPActivity<OnlineUsersCon
         final int lineWidth = com.blankj.utilcode.util.i.dp2px(20);
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setScrollPivotX(0.65f);
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
                 return titles.size();
             }
             @Override
-            public d getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 kotlin.jvm.b.l.g(context, "context");
 
                 SimplePagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context, 0.8f);
@@ -106,7 +106,7 @@ public final class RoomManagerAddActivity extends BaseMVPActivity<OnlineUsersCon
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c getIndicator(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 kotlin.jvm.b.l.g(context, "context");
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // MODE_EXACTLY sizes the line by lineWidth instead of by the title's width.
@@ -194,7 +194,7 @@ public final class RoomManagerAddActivity extends BaseMVPActivity<OnlineUsersCon
         id.setAdapter(new CommonAdapter(getSupportFragmentManager(), fragments, titles));
         MagicIndicator rankIndicator = findViewById(R.id.mi_tabs);
         ViewPager relatedIds = findViewById(R.id.vp_fragments);
-        c.a(rankIndicator, relatedIds);
+        ViewPagerHelper.bind(rankIndicator, relatedIds);
     }
 
 

@@ -27,9 +27,9 @@ import kotlin.jvm.b.l;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
-import net.lucode.hackware.magicindicator.c;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Screen with a single "贡献排行" tab that holds a RoomDevoteRankFragment for the room number from the
@@ -54,7 +54,7 @@ public final class RoomMemberActivity extends BaseMVPActivity<Object> {
         commonNavigator.setScrollPivotX(0.65f);
         // Tab i sets view_pager to page i, so the title array must match fragments in count and
         // order.
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -62,7 +62,7 @@ public final class RoomMemberActivity extends BaseMVPActivity<Object> {
             }
 
             @Override
-            public d getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 l.g(context, "context");
                 CommonPagerTitleView simplePagerTitleView = new CommonPagerTitleView(context);
                 simplePagerTitleView.setContentView(R.layout.common_title_icon_view);
@@ -100,7 +100,7 @@ public final class RoomMemberActivity extends BaseMVPActivity<Object> {
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c getIndicator(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 // Returning null leaves the strip without an indicator; only the title views mark
                 // the selection.
                 return null;
@@ -154,7 +154,7 @@ public final class RoomMemberActivity extends BaseMVPActivity<Object> {
         initTabs(m.p(new String[]{"贡献排行"}));
         MagicIndicator magicIndicator = findViewById(R.id.sd_tab_layout);
         CustomViewPager viewPager1 = findViewById(R.id.view_pager);
-        c.a(magicIndicator, viewPager1);
+        ViewPagerHelper.bind(magicIndicator, viewPager1);
         viewPager1 = findViewById(R.id.view_pager);
         StatePagerAdapter adapter = pagerAdapter;
         // The adapter is set last, once fragments already holds the rank page.

@@ -8,10 +8,9 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
-public class ClipPagerTitleView extends android.view.View implements IMeasurablePagerTitleView, d {
+public class ClipPagerTitleView extends android.view.View implements IMeasurablePagerTitleView {
     private String text = "";
     private int textColor;
     private int clipColor;

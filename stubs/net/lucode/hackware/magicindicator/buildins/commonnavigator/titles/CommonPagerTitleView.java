@@ -7,10 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
-public class CommonPagerTitleView extends FrameLayout implements IMeasurablePagerTitleView, d {
+public class CommonPagerTitleView extends FrameLayout implements IMeasurablePagerTitleView {
     public interface OnPagerTitleChangeListener {
         void onSelected(int index, int totalCount);
 
