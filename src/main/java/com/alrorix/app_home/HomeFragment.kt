@@ -598,7 +598,7 @@ class HomeFragment : BaseMVPFragment<HomeContract.HomeActions>(), HomeContract.V
                             }
                     )
                     .setOnGuideChangedListener(object : OnGuideChangedListener {
-                        override fun h(controller: Controller?) {
+                        override fun onShowed(controller: Controller?) {
                             // currentPage is kept up to date by the page change listener below;
                             // pages 0, 1 and 2 map to the game, team and task events.
                             if (currentPage == 0) SensorUtils.trackGuideClick("game_show")
@@ -606,7 +606,7 @@ class HomeFragment : BaseMVPFragment<HomeContract.HomeActions>(), HomeContract.V
                             if (currentPage == 2) SensorUtils.trackGuideClick("task_show")
                         }
 
-                        override fun i(controller: Controller?) {
+                        override fun onRemoved(controller: Controller?) {
                         }
                     })
                     .setOnPageChangedListener { currentPage = it }
@@ -635,7 +635,7 @@ class HomeFragment : BaseMVPFragment<HomeContract.HomeActions>(), HomeContract.V
                             )
                             .setLayoutRes(R.layout.view_guide_home_three)
                     )
-                    .cF()
+                    .show()
             }
         }
     }

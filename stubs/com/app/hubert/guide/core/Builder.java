@@ -1,5 +1,5 @@
 // Stand-in for NewbieGuide (com.app.hubert.guide, step-by-step highlight guides; not served): core.Builder, collects a guide's pages and listeners;
-// show() (R8 name cF()) puts it on screen and returns its Controller.
+// show() puts it on screen and returns its Controller.
 package com.app.hubert.guide.core;
 
 import android.app.Activity;
@@ -17,7 +17,6 @@ public class Builder {
     boolean alwaysShow;
     final List<GuidePage> pages = new ArrayList<>();
     OnGuideChangedListener guideListener;
-    com.app.hubert.guide.a.b obfListener;
     OnPageChangedListener pageListener;
 
     public Builder(Activity activity) {
@@ -44,11 +43,6 @@ public class Builder {
         return this;
     }
 
-    public Builder setOnGuideChangedListener(com.app.hubert.guide.a.b listener) {
-        this.obfListener = listener;
-        return this;
-    }
-
     public Builder setOnPageChangedListener(OnPageChangedListener listener) {
         this.pageListener = listener;
         return this;
@@ -58,9 +52,5 @@ public class Builder {
         Controller controller = new Controller(this);
         controller.show();
         return controller;
-    }
-
-    public Controller cF() {
-        return show();
     }
 }

@@ -25,14 +25,13 @@ import com.app.hubert.guide.model.RelativeGuide;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Controller extends b {
+public class Controller {
     private static final String PREFS = "NewbieGuide";
 
     private final Activity activity;
     private final String label;
     private final List<GuidePage> pages;
     private final OnGuideChangedListener guideListener;
-    private final com.app.hubert.guide.a.b obfListener;
     private final OnPageChangedListener pageListener;
     private final boolean alwaysShow;
     private FrameLayout layer;
@@ -43,7 +42,6 @@ public class Controller extends b {
         this.label = builder.label;
         this.pages = new ArrayList<>(builder.pages);
         this.guideListener = builder.guideListener;
-        this.obfListener = builder.obfListener;
         this.pageListener = builder.pageListener;
         this.alwaysShow = builder.alwaysShow;
     }
@@ -57,11 +55,9 @@ public class Controller extends b {
         ((ViewGroup) activity.getWindow().getDecorView()).addView(layer,
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (guideListener != null) guideListener.onShowed(this);
-        if (obfListener != null) obfListener.h(this);
         showPage(0);
     }
 
-    @Override
     public void showPage(int position) {
         if (layer == null) return;
         if (position < 0 || position >= pages.size()) {
@@ -76,18 +72,15 @@ public class Controller extends b {
         if (pageListener != null) pageListener.onPageChanged(position);
     }
 
-    @Override
     public void showPreviewPage() {
         showPage(current - 1);
     }
 
-    @Override
     public void remove() {
         if (layer == null) return;
         if (layer.getParent() instanceof ViewGroup) ((ViewGroup) layer.getParent()).removeView(layer);
         layer = null;
         if (guideListener != null) guideListener.onRemoved(this);
-        if (obfListener != null) obfListener.i(this);
     }
 
     private final class PageView extends FrameLayout {

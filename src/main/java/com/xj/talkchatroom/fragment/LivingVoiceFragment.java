@@ -1422,7 +1422,7 @@ public class LivingVoiceFragment extends LivingBaseFragment<LivingVoiceContract.
                             .setLayoutRes(R.layout.view_guide_living_one))
                     .addGuidePage(GuidePage.newInstance()
                             .addHighLight(roomSettingIcon, HighLight.Shape.CIRCLE, i.dp2px(12), 0, null)
-                            .setLayoutRes(R.layout.view_guide_living_two)).cF();
+                            .setLayoutRes(R.layout.view_guide_living_two)).show();
         }
     }
 }
