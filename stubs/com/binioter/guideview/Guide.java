@@ -1,6 +1,6 @@
 // Stand-in for GuideView (com.binioter.guideview, highlight-a-view guides; not served): Guide. Shown over the activity: a dark mask (the
 // builder's alpha) with a clear rounded hole around the target view and the components placed beside it; a tap
-// anywhere closes it. The listener hears onShown / onDismiss. h(activity) is an R8 name of show(activity).
+// anywhere closes it. The listener hears onShown / onDismiss.
 package com.binioter.guideview;
 
 import android.app.Activity;
@@ -29,7 +29,7 @@ public class Guide {
         mask = new MaskView(activity);
         decor.addView(mask, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         LayoutInflater inflater = LayoutInflater.from(activity);
-        for (c component : builder.components) {
+        for (Component component : builder.components) {
             View view = component.getView(inflater);
             if (view == null) continue;
             if (view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
@@ -37,10 +37,6 @@ public class Guide {
             view.setTag(component);
         }
         if (builder.listener != null) builder.listener.onShown();
-    }
-
-    public void h(Activity activity) {
-        show(activity);
     }
 
     public void dismiss() {
@@ -84,24 +80,24 @@ public class Guide {
             float density = getResources().getDisplayMetrics().density;
             for (int i = 0; i < getChildCount(); i++) {
                 View child = getChildAt(i);
-                if (!(child.getTag() instanceof c)) continue;
-                c component = (c) child.getTag();
+                if (!(child.getTag() instanceof Component)) continue;
+                Component component = (Component) child.getTag();
                 float w = child.getWidth(), h = child.getHeight(), x, y;
-                int fit = component.dd();
-                switch (component.dc()) {
-                    case c.ANCHOR_LEFT:
+                int fit = component.getFitPosition();
+                switch (component.getAnchor()) {
+                    case Component.ANCHOR_LEFT:
                         x = target.left - w;
                         y = fitAlong(fit, target.top, target.bottom, h);
                         break;
-                    case c.ANCHOR_TOP:
+                    case Component.ANCHOR_TOP:
                         x = fitAlong(fit, target.left, target.right, w);
                         y = target.top - h;
                         break;
-                    case c.ANCHOR_RIGHT:
+                    case Component.ANCHOR_RIGHT:
                         x = target.right;
                         y = fitAlong(fit, target.top, target.bottom, h);
                         break;
-                    case c.ANCHOR_OVER:
+                    case Component.ANCHOR_OVER:
                         x = target.centerX() - w / 2f;
                         y = target.centerY() - h / 2f;
                         break;
@@ -115,8 +111,8 @@ public class Guide {
         }
 
         private float fitAlong(int fit, float start, float end, float size) {
-            if (fit == c.FIT_END) return end - size;
-            if (fit == c.FIT_CENTER) return (start + end) / 2f - size / 2f;
+            if (fit == Component.FIT_END) return end - size;
+            if (fit == Component.FIT_CENTER) return (start + end) / 2f - size / 2f;
             return start;
         }
 

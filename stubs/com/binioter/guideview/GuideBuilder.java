@@ -1,5 +1,5 @@
-// Stand-in for GuideView (com.binioter.guideview, highlight-a-view guides; not served): GuideBuilder. Z(alpha 0-255) = mask alpha,
-// aa(px) = corner radius and ab(px) = padding of the highlight (R8 names judged from the calls).
+// Stand-in for GuideView (com.binioter.guideview, highlight-a-view guides; not served): GuideBuilder. setAlpha(0-255) = mask alpha,
+// setHighTargetCorner(px) = corner radius and setHighTargetPadding(px) = padding of the highlight.
 package com.binioter.guideview;
 
 import android.view.View;
@@ -19,24 +19,24 @@ public class GuideBuilder {
     int corner;
     int padding;
     OnVisibilityChangedListener listener;
-    final List<c> components = new ArrayList<>();
+    final List<Component> components = new ArrayList<>();
 
     public GuideBuilder setTargetView(View view) {
         this.targetView = view;
         return this;
     }
 
-    public GuideBuilder Z(int alpha) {
+    public GuideBuilder setAlpha(int alpha) {
         this.alpha = Math.max(0, Math.min(255, alpha));
         return this;
     }
 
-    public GuideBuilder aa(int corner) {
+    public GuideBuilder setHighTargetCorner(int corner) {
         this.corner = corner;
         return this;
     }
 
-    public GuideBuilder ab(int padding) {
+    public GuideBuilder setHighTargetPadding(int padding) {
         this.padding = padding;
         return this;
     }
@@ -46,7 +46,7 @@ public class GuideBuilder {
         return this;
     }
 
-    public GuideBuilder addComponent(c component) {
+    public GuideBuilder addComponent(Component component) {
         if (component != null) components.add(component);
         return this;
     }

@@ -94,7 +94,7 @@ class SingleForestGameActivity : ForestGameActivity() {
     fun showPrepareGuide() {
         val prepare = findViewById<StrokeTextView>(R.id.prepare_iv)
         val builder = GuideBuilder()
-        builder.setTargetView(prepare).Z(153).aa(12).ab(2)
+        builder.setTargetView(prepare).setAlpha(153).setHighTargetCorner(12).setHighTargetPadding(2)
         builder.addComponent(GuideStep3())
         builder.setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
             override fun onShown() {}
@@ -148,7 +148,7 @@ class SingleForestGameActivity : ForestGameActivity() {
         findViewById<View>(R.id.recycler_view_bottom).post {
             val card = getStackCardAdapter()?.getViewByPosition(4, R.id.card_iv)
             val builder = GuideBuilder()
-            builder.setTargetView(card ?: findViewById(R.id.recycler_view_bottom)).Z(153).aa(12).ab(2)
+            builder.setTargetView(card ?: findViewById(R.id.recycler_view_bottom)).setAlpha(153).setHighTargetCorner(12).setHighTargetPadding(2)
             builder.addComponent(GuideStep23())
             builder.setOnVisibilityChangedListener(SingleForestGameGuideDismissListener(card, this))
             builder.createGuide().show(this)
@@ -160,7 +160,7 @@ class SingleForestGameActivity : ForestGameActivity() {
      */
     fun showAttackTvGuide() {
         val builder = GuideBuilder()
-        builder.setTargetView(findViewById<ImageView>(R.id.attack_tv)).Z(153).aa(12).ab(2)
+        builder.setTargetView(findViewById<ImageView>(R.id.attack_tv)).setAlpha(153).setHighTargetCorner(12).setHighTargetPadding(2)
         builder.addComponent(GuideStep24())
         builder.setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
             override fun onShown() {}

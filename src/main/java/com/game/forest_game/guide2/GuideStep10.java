@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.game.forest_game.R;
 
-public class GuideStep10 implements com.binioter.guideview.c {
+public class GuideStep10 implements com.binioter.guideview.Component {
     @Override
     public View getView(LayoutInflater inflater) {
         // Inflated with no parent, so the layout's root params are dropped. The root must be a
@@ -24,12 +24,12 @@ public class GuideStep10 implements com.binioter.guideview.c {
     }
 
     @Override
-    public int dc() {
+    public int getAnchor() {
         return 4;
     }
 
     @Override
-    public int dd() {
+    public int getFitPosition() {
         return 16;
     }
 

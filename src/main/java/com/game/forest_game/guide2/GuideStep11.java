@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.game.forest_game.R;
 
-public class GuideStep11 implements com.binioter.guideview.c {
+public class GuideStep11 implements com.binioter.guideview.Component {
     @Override
     public View getView(LayoutInflater inflater) {
         // Inflated with no parent, so the root's layout params are dropped. A root other than
@@ -17,18 +17,18 @@ public class GuideStep11 implements com.binioter.guideview.c {
     }
 
     @Override
-    public int dc() {
+    public int getAnchor() {
         return 4;
     }
 
     @Override
-    public int dd() {
+    public int getFitPosition() {
         return 32;
     }
 
     @Override
     public int getXOffset() {
-        // Both offsets are 0, and dd returns 32 here.
+        // Both offsets are 0, and getFitPosition returns 32 here.
         return 0;
     }
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.game.forest_game.R;
 
-public class GuideStep26 implements com.binioter.guideview.c {
+public class GuideStep26 implements com.binioter.guideview.Component {
     @Override
     public View getView(LayoutInflater inflater) {
         // Inflated with no parent, so the root's layout params are dropped. A root other than
@@ -17,12 +17,12 @@ public class GuideStep26 implements com.binioter.guideview.c {
     }
 
     @Override
-    public int dc() {
+    public int getAnchor() {
         return 2;
     }
 
     @Override
-    public int dd() {
+    public int getFitPosition() {
         return 48;
     }
 
@@ -33,7 +33,7 @@ public class GuideStep26 implements com.binioter.guideview.c {
 
     @Override
     public int getYOffset() {
-        // A negative Y offset of -20, with dc returning 2 and dd returning 48.
+        // A negative Y offset of -20, with getAnchor returning 2 and getFitPosition returning 48.
         return -20;
     }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.game.forest_game.R;
 
-public class GuideStep3 implements com.binioter.guideview.c {
+public class GuideStep3 implements com.binioter.guideview.Component {
     @Override
     public View getView(LayoutInflater inflater) {
         // Inflated with no parent, so the root's layout params are dropped. A root other than
@@ -17,12 +17,12 @@ public class GuideStep3 implements com.binioter.guideview.c {
     }
 
     @Override
-    public int dc() {
+    public int getAnchor() {
         return 2;
     }
 
     @Override
-    public int dd() {
+    public int getFitPosition() {
         return 32;
     }
 
@@ -33,7 +33,7 @@ public class GuideStep3 implements com.binioter.guideview.c {
 
     @Override
     public int getYOffset() {
-        // The Y offset 70 is a plain constant, with dc returning 2.
+        // The Y offset 70 is a plain constant, with getAnchor returning 2.
         return 70;
     }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.game.forest_game.R;
 
-public class GuideStep32 implements com.binioter.guideview.c {
+public class GuideStep32 implements com.binioter.guideview.Component {
     @Override
     public View getView(LayoutInflater inflater) {
         // Inflated with no parent, so the root's layout params are dropped. A root other than
@@ -17,12 +17,12 @@ public class GuideStep32 implements com.binioter.guideview.c {
     }
 
     @Override
-    public int dc() {
+    public int getAnchor() {
         return 4;
     }
 
     @Override
-    public int dd() {
+    public int getFitPosition() {
         return 16;
     }
 

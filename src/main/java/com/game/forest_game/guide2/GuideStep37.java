@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.game.forest_game.R;
 
-public class GuideStep37 implements com.binioter.guideview.c {
+public class GuideStep37 implements com.binioter.guideview.Component {
     @Override
     public View getView(LayoutInflater inflater) {
         // Inflated with no parent, so the root's layout params are dropped. A root other than
@@ -17,18 +17,18 @@ public class GuideStep37 implements com.binioter.guideview.c {
     }
 
     @Override
-    public int dc() {
+    public int getAnchor() {
         return 2;
     }
 
     @Override
-    public int dd() {
+    public int getFitPosition() {
         return 48;
     }
 
     @Override
     public int getXOffset() {
-        // The X offset is 20 and the Y offset -10, with dc returning 2.
+        // The X offset is 20 and the Y offset -10, with getAnchor returning 2.
         return 20;
     }
 

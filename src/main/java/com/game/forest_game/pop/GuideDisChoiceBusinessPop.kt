@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AppCompatActivity
-import com.binioter.guideview.f
+import com.binioter.guideview.GuideBuilder
 import com.blankj.utilcode.util.i
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.demo.base.rx.RxUtils
@@ -63,10 +63,10 @@ class GuideDisChoiceBusinessPop(
     override fun showWaitUserLayout() {
         super.showWaitUserLayout()
         RxUtils.runDelayed({
-            val builder = f()
+            val builder = GuideBuilder()
             val targetView = findViewById<ImageView>(R.id.bg_place)
-            builder.h(targetView).Z(153).aa(i.dp2px(12f)).ab(i.dp2px(2f))
-            builder.b(object : f.b {
+            builder.setTargetView(targetView).setAlpha(153).setHighTargetCorner(i.dp2px(12f)).setHighTargetPadding(i.dp2px(2f))
+            builder.setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
                 override fun onShown() {
 
                 }
@@ -75,23 +75,23 @@ class GuideDisChoiceBusinessPop(
                     this@GuideDisChoiceBusinessPop.guideDismissListener?.invoke()
                 }
             })
-            builder.a(GuideStep33())
+            builder.addComponent(GuideStep33())
             // Throws ClassCastException if the pop was built with a context that is not an
             // AppCompatActivity.
-            builder.de().h(context as AppCompatActivity)
+            builder.createGuide().show(context as AppCompatActivity)
         }, 500)
     }
 
 
     fun showGuideAt(view: View?) {
-        val builder = f()
-        builder.h(view).Z(153).aa(i.dp2px(12f)).ab(i.dp2px(2f))
-        builder.b(RoleGuideDismiss(view, this))
-        builder.a(GuideStep32())
-        builder.de().h(context as AppCompatActivity)
+        val builder = GuideBuilder()
+        builder.setTargetView(view).setAlpha(153).setHighTargetCorner(i.dp2px(12f)).setHighTargetPadding(i.dp2px(2f))
+        builder.setOnVisibilityChangedListener(RoleGuideDismiss(view, this))
+        builder.addComponent(GuideStep32())
+        builder.createGuide().show(context as AppCompatActivity)
     }
 
-    class RoleGuideDismiss(private val view: View?, val pop: GuideDisChoiceBusinessPop) : f.b {
+    class RoleGuideDismiss(private val view: View?, val pop: GuideDisChoiceBusinessPop) : GuideBuilder.OnVisibilityChangedListener {
         override fun onShown() {
 
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
-import com.binioter.guideview.f
+import com.binioter.guideview.GuideBuilder
 import com.blankj.utilcode.util.i
 import com.demo.base.rx.RxUtils
 import com.demo.base.ui.view.shape.ShapeTextView
@@ -56,35 +56,35 @@ class GuideDisReciverBusinessPop(
     }
 
     fun showGuideAt(view: View?) {
-        val builder = f()
-        builder.h(view).Z(153).aa(i.dp2px(12f)).ab(i.dp2px(2f))
-        builder.b(ItemGuideDismiss(view, this))
-        builder.a(GuideStep34())
-        builder.de().h(context as AppCompatActivity)
+        val builder = GuideBuilder()
+        builder.setTargetView(view).setAlpha(153).setHighTargetCorner(i.dp2px(12f)).setHighTargetPadding(i.dp2px(2f))
+        builder.setOnVisibilityChangedListener(ItemGuideDismiss(view, this))
+        builder.addComponent(GuideStep34())
+        builder.createGuide().show(context as AppCompatActivity)
     }
 
     fun showExchangeConfirmGuide() {
-        val builder = f()
-        builder.h(findViewById<ShapeTextView>(R.id.exchange_confirm_tv)).Z(153)
-            .aa(i.dp2px(12f)).ab(i.dp2px(2f))
-        builder.b(ExchangeGuideDismiss())
-        builder.a(GuideStep35())
-        builder.de().h(context as AppCompatActivity)
+        val builder = GuideBuilder()
+        builder.setTargetView(findViewById<ShapeTextView>(R.id.exchange_confirm_tv)).setAlpha(153)
+            .setHighTargetCorner(i.dp2px(12f)).setHighTargetPadding(i.dp2px(2f))
+        builder.setOnVisibilityChangedListener(ExchangeGuideDismiss())
+        builder.addComponent(GuideStep35())
+        builder.createGuide().show(context as AppCompatActivity)
     }
 
     /**
      * Shows the GuideStep36 overlay on the same confirm button; closing it posts Chat.
      */
     override fun onReleased() {
-        val builder = f()
-        builder.h(findViewById<ShapeTextView>(R.id.exchange_confirm_tv)).Z(153)
-            .aa(i.dp2px(12f)).ab(i.dp2px(2f))
-        builder.b(ConfirmGuideDismiss())
-        builder.a(GuideStep36())
-        builder.de().h(context as AppCompatActivity)
+        val builder = GuideBuilder()
+        builder.setTargetView(findViewById<ShapeTextView>(R.id.exchange_confirm_tv)).setAlpha(153)
+            .setHighTargetCorner(i.dp2px(12f)).setHighTargetPadding(i.dp2px(2f))
+        builder.setOnVisibilityChangedListener(ConfirmGuideDismiss())
+        builder.addComponent(GuideStep36())
+        builder.createGuide().show(context as AppCompatActivity)
     }
 
-    class ItemGuideDismiss(private val view: View?, val pop: GuideDisReciverBusinessPop) : f.b {
+    class ItemGuideDismiss(private val view: View?, val pop: GuideDisReciverBusinessPop) : GuideBuilder.OnVisibilityChangedListener {
         override fun onShown() {
 
         }
@@ -101,7 +101,7 @@ class GuideDisReciverBusinessPop(
         }
     }
 
-    class ExchangeGuideDismiss : f.b {
+    class ExchangeGuideDismiss : GuideBuilder.OnVisibilityChangedListener {
         override fun onShown() {
 
         }
@@ -111,7 +111,7 @@ class GuideDisReciverBusinessPop(
         }
     }
 
-    class ConfirmGuideDismiss : f.b {
+    class ConfirmGuideDismiss : GuideBuilder.OnVisibilityChangedListener {
         override fun onShown() {
 
         }

@@ -167,9 +167,9 @@ class SingleGameRecordPop(
     private fun showHighlightGuide(view : View){
         val builder: GuideBuilder = GuideBuilder()
         builder.setTargetView(view)
-            .Z(153)
-            .aa(8)
-            .ab(2)
+            .setAlpha(153)
+            .setHighTargetCorner(8)
+            .setHighTargetPadding(2)
 
         builder.setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener{
             override fun onShown() {

@@ -53,9 +53,9 @@ class SingleSignRolePop(
         val item = view.getSecondRoleItemView()
         val builder: GuideBuilder = GuideBuilder()
         builder.setTargetView(item)
-            .Z(153)
-            .aa(2)
-            .ab(0)
+            .setAlpha(153)
+            .setHighTargetCorner(2)
+            .setHighTargetPadding(0)
         builder.setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener{
             override fun onShown() {
             }
@@ -75,9 +75,9 @@ class SingleSignRolePop(
         val confirmTv = findViewById<ShapeTextView>(R.id.confirm_tv)
         val builder: GuideBuilder = GuideBuilder()
         builder.setTargetView(confirmTv)
-            .Z(153)
-            .aa(8)
-            .ab(2)
+            .setAlpha(153)
+            .setHighTargetCorner(8)
+            .setHighTargetPadding(2)
         builder.setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener{
             override fun onShown() {
             }

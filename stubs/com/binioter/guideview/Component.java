@@ -1,12 +1,12 @@
-// Stand-in for GuideView (com.binioter.guideview, highlight-a-view guides; not served): Component under its R8 name com.binioter.guideview.c:
-// a view shown next to the highlighted target. dc() = anchor (1 left, 2 top, 3 right, 4 bottom, 5 over),
-// dd() = fit along that side (16 start, 32 end, 48 centre), offsets in dp.
+// Stand-in for GuideView (com.binioter.guideview, highlight-a-view guides; not served): Component, a view shown next
+// to the highlighted target. getAnchor() = anchor (1 left, 2 top, 3 right, 4 bottom, 5 over),
+// getFitPosition() = fit along that side (16 start, 32 end, 48 centre), offsets in dp.
 package com.binioter.guideview;
 
 import android.view.LayoutInflater;
 import android.view.View;
 
-public interface c {
+public interface Component {
     int ANCHOR_LEFT = 1;
     int ANCHOR_TOP = 2;
     int ANCHOR_RIGHT = 3;
@@ -18,9 +18,9 @@ public interface c {
 
     View getView(LayoutInflater inflater);
 
-    int dc();
+    int getAnchor();
 
-    int dd();
+    int getFitPosition();
 
     int getXOffset();
 
