@@ -1,19 +1,16 @@
-// Stand-in for Android-PickerView (com.bigkoo.pickerview, date pickers; not served): builder.TimePickerBuilder, builds a TimePickerView. R8
-// names judged from the app: aA cancel text, az confirm text, aB title, N bar text size, P title size, O wheel
-// text size, M title colour, I confirm colour, J cancel colour, L bar background, K wheel background,
-// D cyclic, E centre label, C dialog mode.
+// Stand-in for Android-PickerView (com.bigkoo.pickerview, date pickers; not served): builder.TimePickerBuilder, builds a TimePickerView.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 
-import com.bigkoo.pickerview.c.a_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 
 public class TimePickerBuilder {
-    private final a_2 options = new a_2(a_2.TYPE_PICKER_TIME);
+    private final PickerOptions options = new PickerOptions(PickerOptions.TYPE_PICKER_TIME);
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         options.context = context;
@@ -21,98 +18,98 @@ public class TimePickerBuilder {
     }
 
     public TimePickerBuilder setType(boolean[] type) {
-        options.mj = type;
+        options.type = type;
         return this;
     }
 
-    public TimePickerBuilder aA(String cancelText) {
+    public TimePickerBuilder setCancelText(String cancelText) {
         options.textContentCancel = cancelText;
         return this;
     }
 
-    public TimePickerBuilder az(String confirmText) {
+    public TimePickerBuilder setSubmitText(String confirmText) {
         options.textContentConfirm = confirmText;
         return this;
     }
 
-    public TimePickerBuilder aB(String title) {
+    public TimePickerBuilder setTitleText(String title) {
         options.textContentTitle = title;
         return this;
     }
 
-    public TimePickerBuilder N(int size) {
+    public TimePickerBuilder setSubCalSize(int size) {
         options.textSizeSubmitCancel = size;
         return this;
     }
 
-    public TimePickerBuilder P(int size) {
+    public TimePickerBuilder setTitleSize(int size) {
         options.textSizeTitle = size;
         return this;
     }
 
-    public TimePickerBuilder O(int size) {
-        options.mR = size;
+    public TimePickerBuilder setContentTextSize(int size) {
+        options.textSizeContent = size;
         return this;
     }
 
-    public TimePickerBuilder M(int color) {
+    public TimePickerBuilder setTitleColor(int color) {
         options.textColorTitle = color;
         return this;
     }
 
-    public TimePickerBuilder I(int color) {
+    public TimePickerBuilder setSubmitColor(int color) {
         options.textColorConfirm = color;
         return this;
     }
 
-    public TimePickerBuilder J(int color) {
+    public TimePickerBuilder setCancelColor(int color) {
         options.textColorCancel = color;
         return this;
     }
 
-    public TimePickerBuilder L(int color) {
+    public TimePickerBuilder setTitleBgColor(int color) {
         options.bgColorTitle = color;
         return this;
     }
 
-    public TimePickerBuilder K(int color) {
-        options.mN = color;
+    public TimePickerBuilder setBgColor(int color) {
+        options.bgColorWheel = color;
         return this;
     }
 
-    public TimePickerBuilder D(boolean cyclic) {
-        options.mn = cyclic;
+    public TimePickerBuilder isCyclic(boolean cyclic) {
+        options.cyclic = cyclic;
         return this;
     }
 
-    public TimePickerBuilder E(boolean centerLabel) {
-        options.na = centerLabel;
+    public TimePickerBuilder isCenterLabel(boolean centerLabel) {
+        options.isCenterLabel = centerLabel;
         return this;
     }
 
-    public TimePickerBuilder C(boolean dialog) {
+    public TimePickerBuilder isDialog(boolean dialog) {
         options.isDialog = dialog;
         return this;
     }
 
     public TimePickerBuilder setDate(Calendar date) {
-        options.mk = date;
+        options.date = date;
         return this;
     }
 
     public TimePickerBuilder setRangDate(Calendar start, Calendar end) {
-        options.ml = start;
-        options.mm = end;
+        options.startDate = start;
+        options.endDate = end;
         return this;
     }
 
     public TimePickerBuilder setLabel(String year, String month, String day, String hours, String mins, String seconds) {
-        options.mp = year;
-        options.mq = month;
-        options.mr = day;
-        options.mv = hours;
-        options.mw = mins;
-        options.mx = seconds;
+        options.label_year = year;
+        options.label_month = month;
+        options.label_day = day;
+        options.label_hours = hours;
+        options.label_minutes = mins;
+        options.label_seconds = seconds;
         return this;
     }
 

@@ -13,8 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.c.a_2;
-import com.bigkoo.pickerview.f.c;
+import com.bigkoo.pickerview.configure.PickerOptions;
 import com.contrarywind.view.WheelView;
 
 import java.text.ParseException;
@@ -22,12 +21,12 @@ import java.util.Calendar;
 import java.util.Date;
 
 public class TimePickerView {
-    private final a_2 options;
+    private final PickerOptions options;
     private final FrameLayout layer;
-    private final c wheelTime;
+    private final WheelTime wheelTime;
     private boolean showing;
 
-    public TimePickerView(a_2 options) {
+    public TimePickerView(PickerOptions options) {
         this.options = options;
         Context context = options.context;
         float density = context.getResources().getDisplayMetrics().density;
@@ -38,7 +37,7 @@ public class TimePickerView {
 
         LinearLayout panel = new LinearLayout(context);
         panel.setOrientation(LinearLayout.VERTICAL);
-        panel.setBackgroundColor(options.mN);
+        panel.setBackgroundColor(options.bgColorWheel);
         panel.setClickable(true);
         layer.addView(panel, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
@@ -65,29 +64,29 @@ public class TimePickerView {
         }
         panel.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        wheelTime = new c(row, options.mj, options.mR, wheels);
+        wheelTime = new WheelTime(row, options.type, options.textSizeContent, wheels);
         if (options.startYear != 0 && options.endYear != 0 && options.startYear <= options.endYear) {
             wheelTime.setStartYear(options.startYear);
-            wheelTime.W(options.endYear);
+            wheelTime.setEndYear(options.endYear);
         }
-        wheelTime.b(options.ml, options.mm);
-        Calendar date = options.mk != null ? options.mk : Calendar.getInstance();
-        if (options.ml != null && date.before(options.ml)) date = options.ml;
-        if (options.mm != null && date.after(options.mm)) date = options.mm;
-        wheelTime.a(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH),
+        wheelTime.setRangDate(options.startDate, options.endDate);
+        Calendar date = options.date != null ? options.date : Calendar.getInstance();
+        if (options.startDate != null && date.before(options.startDate)) date = options.startDate;
+        if (options.endDate != null && date.after(options.endDate)) date = options.endDate;
+        wheelTime.setPicker(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH),
                 date.get(Calendar.HOUR_OF_DAY), date.get(Calendar.MINUTE), date.get(Calendar.SECOND));
-        wheelTime.c(options.mp, options.mq, options.mr, options.mv, options.mw, options.mx);
-        wheelTime.c(options.my, options.mz, options.mB, options.mC, options.mD, options.mE);
-        wheelTime.setCyclic(options.mn);
-        wheelTime.setDividerColor(options.mU);
-        wheelTime.setDividerType(options.nb);
-        wheelTime.setLineSpacingMultiplier(options.mW);
-        wheelTime.setTextColorOut(options.mS);
-        wheelTime.setTextColorCenter(options.mT);
-        wheelTime.I(options.na);
-        if (options.mc != null) wheelTime.a(() -> {
+        wheelTime.setLabels(options.label_year, options.label_month, options.label_day, options.label_hours, options.label_minutes, options.label_seconds);
+        wheelTime.setTextXOffset(options.x_offset_year, options.x_offset_month, options.x_offset_day, options.x_offset_hours, options.x_offset_minutes, options.x_offset_seconds);
+        wheelTime.setCyclic(options.cyclic);
+        wheelTime.setDividerColor(options.dividerColor);
+        wheelTime.setDividerType(options.dividerType);
+        wheelTime.setLineSpacingMultiplier(options.lineSpacingMultiplier);
+        wheelTime.setTextColorOut(options.textColorOut);
+        wheelTime.setTextColorCenter(options.textColorCenter);
+        wheelTime.isCenterLabel(options.isCenterLabel);
+        if (options.timeSelectChangeListener != null) wheelTime.setSelectChangeCallback(() -> {
             Date current = currentDate();
-            if (current != null) options.mc.c(current);
+            if (current != null) options.timeSelectChangeListener.onTimeSelectChanged(current);
         });
 
         cancel.setOnClickListener(v -> dismiss());
@@ -110,7 +109,7 @@ public class TimePickerView {
 
     private Date currentDate() {
         try {
-            return c.dateFormat.parse(wheelTime.getTime());
+            return WheelTime.dateFormat.parse(wheelTime.getTime());
         } catch (ParseException e) {
             return null;
         }

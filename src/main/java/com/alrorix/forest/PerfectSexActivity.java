@@ -10,7 +10,7 @@ import android.widget.RadioButton;
 
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.d.d;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
 import com.blankj.utilcode.util.ToastUtils;
 import com.contrarywind.view.WheelView;
 import com.demo.base.router.RouteNavigator;
@@ -41,9 +41,9 @@ public final class PerfectSexActivity extends BaseMVPActivity<PerfectContract.Pe
      * 0 means no gender chosen, 1 is the man button, 2 the woman button.
      */
     private int gender;
-    private com.bigkoo.pickerview.f.c wheelTime;
+    private com.bigkoo.pickerview.view.WheelTime wheelTime;
     private String birthday = "";
-    public com.bigkoo.pickerview.c.a_2 pickerOptions;
+    public com.bigkoo.pickerview.configure.PickerOptions pickerOptions;
 
     /**
      * The listener is built here because it captures this instance; initAllWidget attaches it, so
@@ -60,8 +60,8 @@ public final class PerfectSexActivity extends BaseMVPActivity<PerfectContract.Pe
     /**
      * Throws when called before initTimePicker has set the options.
      */
-    public final com.bigkoo.pickerview.c.a_2 getPickerOptions() {
-        com.bigkoo.pickerview.c.a_2 options = pickerOptions;
+    public final com.bigkoo.pickerview.configure.PickerOptions getPickerOptions() {
+        com.bigkoo.pickerview.configure.PickerOptions options = pickerOptions;
         if (options != null) {
             return options;
         }
@@ -71,7 +71,7 @@ public final class PerfectSexActivity extends BaseMVPActivity<PerfectContract.Pe
 
     private CompoundButton.OnCheckedChangeListener sexCheckListener;
 
-    public final void setPickerOptions(com.bigkoo.pickerview.c.a_2 options) {
+    public final void setPickerOptions(com.bigkoo.pickerview.configure.PickerOptions options) {
         pickerOptions = options;
     }
 
@@ -88,9 +88,9 @@ public final class PerfectSexActivity extends BaseMVPActivity<PerfectContract.Pe
         ((RadioButton) findViewById(R.id.rb_woman)).setOnCheckedChangeListener(sexCheckListener);
         LinearLayout layout = (LinearLayout)findViewById(R.id.timepicker);
         // Each reported date overwrites birthday, which submitSex later forwards.
-        initTimePicker(layout, (d) new d() {
+        initTimePicker(layout, (OnTimeSelectChangeListener) new OnTimeSelectChangeListener() {
             @Override
-            public void c(Date date) {
+            public void onTimeSelectChanged(Date date) {
                 Calendar timeCalendar = Calendar.getInstance();
                 timeCalendar.setTime(date);
                 int day = timeCalendar.get(5);
@@ -187,7 +187,7 @@ public final class PerfectSexActivity extends BaseMVPActivity<PerfectContract.Pe
      * Builds the inline year/month/day wheel inside timePickerView and wires its changes to
      * timeSelectListener.
      */
-    private void initTimePicker(LinearLayout timePickerView, d timeSelectListener) {
+    private void initTimePicker(LinearLayout timePickerView, OnTimeSelectChangeListener timeSelectListener) {
         Calendar startDate = Calendar.getInstance();
         Calendar lastCalendar = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
@@ -199,24 +199,24 @@ public final class PerfectSexActivity extends BaseMVPActivity<PerfectContract.Pe
         // selection lies inside the range.
         startDate.set(1, lastCalendar.get(1) - 50);
         selectedDate.set(1, lastCalendar.get(1) - 20);
-        setPickerOptions(new com.bigkoo.pickerview.c.a_2(2));
+        setPickerOptions(new com.bigkoo.pickerview.configure.PickerOptions(2));
         getPickerOptions().context = this;
-        getPickerOptions().mc = timeSelectListener;
-        getPickerOptions().mj = new boolean[] { true, true, true, false, false, false };
-        getPickerOptions().mR = 15;
+        getPickerOptions().timeSelectChangeListener = timeSelectListener;
+        getPickerOptions().type = new boolean[] { true, true, true, false, false, false };
+        getPickerOptions().textSizeContent = 15;
         getPickerOptions().font = Typeface.DEFAULT_BOLD;
-        getPickerOptions().mn = false;
-        getPickerOptions().mk = selectedDate;
-        getPickerOptions().mN = (int)R.color.transparent;
-        getPickerOptions().mW = 3f;
-        getPickerOptions().ml = startDate;
-        getPickerOptions().mm = endDate;
-        getPickerOptions().mp = "年";
-        getPickerOptions().mq = "月";
-        getPickerOptions().mr = "日";
-        getPickerOptions().na = false;
-        wheelTime = new com.bigkoo.pickerview.f.c((View)timePickerView, getPickerOptions().mj, getPickerOptions().mG
-                , getPickerOptions().mR);
+        getPickerOptions().cyclic = false;
+        getPickerOptions().date = selectedDate;
+        getPickerOptions().bgColorWheel = (int)R.color.transparent;
+        getPickerOptions().lineSpacingMultiplier = 3f;
+        getPickerOptions().startDate = startDate;
+        getPickerOptions().endDate = endDate;
+        getPickerOptions().label_year = "年";
+        getPickerOptions().label_month = "月";
+        getPickerOptions().label_day = "日";
+        getPickerOptions().isCenterLabel = false;
+        wheelTime = new com.bigkoo.pickerview.view.WheelTime((View)timePickerView, getPickerOptions().type, getPickerOptions().textGravity
+                , getPickerOptions().textSizeContent);
         WheelView yearView = (WheelView)timePickerView.findViewById(R.id.year);
         WheelView monthView = (WheelView)timePickerView.findViewById(R.id.month);
         WheelView dayView = (WheelView)timePickerView.findViewById(R.id.day);
@@ -225,24 +225,24 @@ public final class PerfectSexActivity extends BaseMVPActivity<PerfectContract.Pe
         dayView.setTypeface(Typeface.DEFAULT_BOLD);
         // dispatchTimeSelected calls this listener without a null check, so the lambda is passed
         // only when one is set.
-        if (getPickerOptions().mc != null) {
-            com.bigkoo.pickerview.f.c wheel = wheelTime;
+        if (getPickerOptions().timeSelectChangeListener != null) {
+            com.bigkoo.pickerview.view.WheelTime wheel = wheelTime;
             // wheelTime was assigned just above, so this check does not throw here.
             if (wheel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("wheelTime");
                 wheel = null;
             }
 
-            wheel.a(() -> dispatchTimeSelected(PerfectSexActivity.this));
+            wheel.setSelectChangeCallback(() -> dispatchTimeSelected(PerfectSexActivity.this));
         }
 
-        com.bigkoo.pickerview.f.c modeWheel = wheelTime;
+        com.bigkoo.pickerview.view.WheelTime modeWheel = wheelTime;
         if (modeWheel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wheelTime");
             modeWheel = null;
         }
 
-        modeWheel.H(getPickerOptions().mo);
+        modeWheel.setLunarMode(getPickerOptions().isLunarCalendar);
         // Year bounds are applied only when both are non-zero and in order; this screen does not
         // set them.
         if (getPickerOptions().startYear != 0 && getPickerOptions().endYear != 0 && getPickerOptions().startYear <= getPickerOptions().endYear) {
@@ -251,20 +251,20 @@ public final class PerfectSexActivity extends BaseMVPActivity<PerfectContract.Pe
 
         // Both bounds are set above, so this branch runs; the single-bound branches only check the
         // 1900 and 2100 limits.
-        if (getPickerOptions().ml != null && getPickerOptions().mm != null) {
-            if (getPickerOptions().ml.getTimeInMillis() > getPickerOptions().mm.getTimeInMillis()) {
+        if (getPickerOptions().startDate != null && getPickerOptions().endDate != null) {
+            if (getPickerOptions().startDate.getTimeInMillis() > getPickerOptions().endDate.getTimeInMillis()) {
                 throw new IllegalArgumentException("startDate can't be later than endDate".toString());
             }
 
             applyDateRange();
-        } else if (getPickerOptions().ml != null) {
-            if (getPickerOptions().ml.get(1) < 1900) {
+        } else if (getPickerOptions().startDate != null) {
+            if (getPickerOptions().startDate.get(1) < 1900) {
                 throw new IllegalArgumentException("The startDate can not as early as 1900".toString());
             }
 
             applyDateRange();
-        } else if (getPickerOptions().mm != null) {
-            if (getPickerOptions().mm.get(1) > 2100) {
+        } else if (getPickerOptions().endDate != null) {
+            if (getPickerOptions().endDate.get(1) > 2100) {
                 throw new IllegalArgumentException("The endDate should not be later than 2100".toString());
             }
 
@@ -276,69 +276,69 @@ public final class PerfectSexActivity extends BaseMVPActivity<PerfectContract.Pe
         // Must follow applyDateRange, because clampSelectedDate may replace the selected date it
         // reads.
         applyCurrentDate();
-        com.bigkoo.pickerview.f.c labelWheel = wheelTime;
+        com.bigkoo.pickerview.view.WheelTime labelWheel = wheelTime;
         if (labelWheel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wheelTime");
             labelWheel = null;
         }
 
-        labelWheel.c(getPickerOptions().mp, getPickerOptions().mq, getPickerOptions().mr, getPickerOptions().mv, getPickerOptions().mw, getPickerOptions().mx);
-        com.bigkoo.pickerview.f.c offsetWheel = wheelTime;
+        labelWheel.setLabels(getPickerOptions().label_year, getPickerOptions().label_month, getPickerOptions().label_day, getPickerOptions().label_hours, getPickerOptions().label_minutes, getPickerOptions().label_seconds);
+        com.bigkoo.pickerview.view.WheelTime offsetWheel = wheelTime;
         if (offsetWheel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wheelTime");
             offsetWheel = null;
         }
 
-        offsetWheel.c(getPickerOptions().my, getPickerOptions().mz, getPickerOptions().mB, getPickerOptions().mC, getPickerOptions().mD, getPickerOptions().mE);
-        com.bigkoo.pickerview.f.c cyclicWheel = wheelTime;
+        offsetWheel.setTextXOffset(getPickerOptions().x_offset_year, getPickerOptions().x_offset_month, getPickerOptions().x_offset_day, getPickerOptions().x_offset_hours, getPickerOptions().x_offset_minutes, getPickerOptions().x_offset_seconds);
+        com.bigkoo.pickerview.view.WheelTime cyclicWheel = wheelTime;
         if (cyclicWheel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wheelTime");
             cyclicWheel = null;
         }
 
-        cyclicWheel.setCyclic(getPickerOptions().mn);
-        com.bigkoo.pickerview.f.c dividerColorWheel = wheelTime;
+        cyclicWheel.setCyclic(getPickerOptions().cyclic);
+        com.bigkoo.pickerview.view.WheelTime dividerColorWheel = wheelTime;
         if (dividerColorWheel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wheelTime");
             dividerColorWheel = null;
         }
 
-        dividerColorWheel.setDividerColor(getPickerOptions().mU);
-        com.bigkoo.pickerview.f.c dividerTypeWheel = wheelTime;
+        dividerColorWheel.setDividerColor(getPickerOptions().dividerColor);
+        com.bigkoo.pickerview.view.WheelTime dividerTypeWheel = wheelTime;
         if (dividerTypeWheel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wheelTime");
             dividerTypeWheel = null;
         }
 
-        dividerTypeWheel.setDividerType(getPickerOptions().nb);
-        com.bigkoo.pickerview.f.c lineSpacingWheel = wheelTime;
+        dividerTypeWheel.setDividerType(getPickerOptions().dividerType);
+        com.bigkoo.pickerview.view.WheelTime lineSpacingWheel = wheelTime;
         if (lineSpacingWheel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wheelTime");
             lineSpacingWheel = null;
         }
 
-        lineSpacingWheel.setLineSpacingMultiplier(getPickerOptions().mW);
-        com.bigkoo.pickerview.f.c textColorOutWheel = wheelTime;
+        lineSpacingWheel.setLineSpacingMultiplier(getPickerOptions().lineSpacingMultiplier);
+        com.bigkoo.pickerview.view.WheelTime textColorOutWheel = wheelTime;
         if (textColorOutWheel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wheelTime");
             textColorOutWheel = null;
         }
 
-        textColorOutWheel.setTextColorOut(getPickerOptions().mS);
-        com.bigkoo.pickerview.f.c textColorCenterWheel = wheelTime;
+        textColorOutWheel.setTextColorOut(getPickerOptions().textColorOut);
+        com.bigkoo.pickerview.view.WheelTime textColorCenterWheel = wheelTime;
         if (textColorCenterWheel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wheelTime");
             textColorCenterWheel = null;
         }
 
-        textColorCenterWheel.setTextColorCenter(getPickerOptions().mT);
-        com.bigkoo.pickerview.f.c centerLabelWheel = wheelTime;
+        textColorCenterWheel.setTextColorCenter(getPickerOptions().textColorCenter);
+        com.bigkoo.pickerview.view.WheelTime centerLabelWheel = wheelTime;
         if (centerLabelWheel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wheelTime");
             centerLabelWheel = null;
         }
 
-        centerLabelWheel.I(getPickerOptions().na);
+        centerLabelWheel.isCenterLabel(getPickerOptions().isCenterLabel);
     }
 
     /**
@@ -347,15 +347,15 @@ public final class PerfectSexActivity extends BaseMVPActivity<PerfectContract.Pe
      */
     private static final void dispatchTimeSelected(PerfectSexActivity activity) {
         try {
-            DateFormat dateFormat = com.bigkoo.pickerview.f.c.dateFormat;
-            com.bigkoo.pickerview.f.c wheel = activity.wheelTime;
+            DateFormat dateFormat = com.bigkoo.pickerview.view.WheelTime.dateFormat;
+            com.bigkoo.pickerview.view.WheelTime wheel = activity.wheelTime;
             if (wheel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("wheelTime");
                 wheel = null;
             }
 
             Date date = dateFormat.parse(wheel.getTime());
-            activity.getPickerOptions().mc.c(date);
+            activity.getPickerOptions().timeSelectChangeListener.onTimeSelectChanged(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -367,8 +367,8 @@ public final class PerfectSexActivity extends BaseMVPActivity<PerfectContract.Pe
      * they are ordered.
      */
     private void applyYearRange() {
-        com.bigkoo.pickerview.f.c startWheel = wheelTime;
-        com.bigkoo.pickerview.f.c endWheel = null;
+        com.bigkoo.pickerview.view.WheelTime startWheel = wheelTime;
+        com.bigkoo.pickerview.view.WheelTime endWheel = null;
         if (startWheel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wheelTime");
             startWheel = null;
@@ -381,17 +381,17 @@ public final class PerfectSexActivity extends BaseMVPActivity<PerfectContract.Pe
             endWheel = null;
         }
 
-        endWheel.W(getPickerOptions().endYear);
+        endWheel.setEndYear(getPickerOptions().endYear);
     }
 
     private void applyDateRange() {
-        com.bigkoo.pickerview.f.c wheel = wheelTime;
+        com.bigkoo.pickerview.view.WheelTime wheel = wheelTime;
         if (wheel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wheelTime");
             wheel = null;
         }
 
-        wheel.b(getPickerOptions().ml, getPickerOptions().mm);
+        wheel.setRangDate(getPickerOptions().startDate, getPickerOptions().endDate);
         clampSelectedDate();
     }
 
@@ -400,14 +400,14 @@ public final class PerfectSexActivity extends BaseMVPActivity<PerfectContract.Pe
      * bound, the selection is always replaced by that bound.
      */
     private void clampSelectedDate() {
-        if (getPickerOptions().ml != null && getPickerOptions().mm != null) {
-            if (getPickerOptions().mk == null || getPickerOptions().mk.getTimeInMillis() < getPickerOptions().ml.getTimeInMillis() || getPickerOptions().mk.getTimeInMillis() > getPickerOptions().mm.getTimeInMillis()) {
-                getPickerOptions().mk = getPickerOptions().ml;
+        if (getPickerOptions().startDate != null && getPickerOptions().endDate != null) {
+            if (getPickerOptions().date == null || getPickerOptions().date.getTimeInMillis() < getPickerOptions().startDate.getTimeInMillis() || getPickerOptions().date.getTimeInMillis() > getPickerOptions().endDate.getTimeInMillis()) {
+                getPickerOptions().date = getPickerOptions().startDate;
             }
-        } else if (getPickerOptions().ml != null) {
-            getPickerOptions().mk = getPickerOptions().ml;
-        } else if (getPickerOptions().mm != null) {
-            getPickerOptions().mk = getPickerOptions().mm;
+        } else if (getPickerOptions().startDate != null) {
+            getPickerOptions().date = getPickerOptions().startDate;
+        } else if (getPickerOptions().endDate != null) {
+            getPickerOptions().date = getPickerOptions().endDate;
         }
 
     }
@@ -423,7 +423,7 @@ public final class PerfectSexActivity extends BaseMVPActivity<PerfectContract.Pe
         int hour;
         int minute;
         int second;
-        if (getPickerOptions().mk == null) {
+        if (getPickerOptions().date == null) {
             calendar.setTimeInMillis(System.currentTimeMillis());
             year = calendar.get(1);
             month = calendar.get(2);
@@ -432,20 +432,20 @@ public final class PerfectSexActivity extends BaseMVPActivity<PerfectContract.Pe
             minute = calendar.get(12);
             second = calendar.get(13);
         } else {
-            year = getPickerOptions().mk.get(1);
-            month = getPickerOptions().mk.get(2);
-            day = getPickerOptions().mk.get(5);
-            hour = getPickerOptions().mk.get(11);
-            minute = getPickerOptions().mk.get(12);
-            second = getPickerOptions().mk.get(13);
+            year = getPickerOptions().date.get(1);
+            month = getPickerOptions().date.get(2);
+            day = getPickerOptions().date.get(5);
+            hour = getPickerOptions().date.get(11);
+            minute = getPickerOptions().date.get(12);
+            second = getPickerOptions().date.get(13);
         }
 
-        com.bigkoo.pickerview.f.c wheel = wheelTime;
+        com.bigkoo.pickerview.view.WheelTime wheel = wheelTime;
         if (wheel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wheelTime");
             wheel = null;
         }
 
-        wheel.a(year, month, day, hour, minute, second);
+        wheel.setPicker(year, month, day, hour, minute, second);
     }
 }

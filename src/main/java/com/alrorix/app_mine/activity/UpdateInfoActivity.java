@@ -352,13 +352,13 @@ public final class UpdateInfoActivity extends BaseMVPActivity<UpdateInfoContract
                UpdateInfoActivity.presenterOf(activity).updateInfo(new UpdateInfoReq(null, null,
                      selected.get(1) + "-" + StringUtils.formatTwoDigits(selected.get(2) + 1) + "-" + StringUtils.formatTwoDigits(day),
                      null, null, null, null, null, 251, null));
-            }).setType(new boolean[]{true, true, true, false, false, false}).aA("\u53d6\u6d88").az("\u4fdd\u5b58")
-                  .N(14).P(20).O(20).aB("").D(false)
-                  .M(UpdateInfoActivity.this.getResources().getColor(R.color.mainText))
-                  .I(UpdateInfoActivity.this.getResources().getColor(R.color.black))
-                  .J(UpdateInfoActivity.this.getResources().getColor(R.color.c9a9a9a)).L(-1).K(-1)
+            }).setType(new boolean[]{true, true, true, false, false, false}).setCancelText("\u53d6\u6d88").setSubmitText("\u4fdd\u5b58")
+                  .setSubCalSize(14).setTitleSize(20).setContentTextSize(20).setTitleText("").isCyclic(false)
+                  .setTitleColor(UpdateInfoActivity.this.getResources().getColor(R.color.mainText))
+                  .setSubmitColor(UpdateInfoActivity.this.getResources().getColor(R.color.black))
+                  .setCancelColor(UpdateInfoActivity.this.getResources().getColor(R.color.c9a9a9a)).setTitleBgColor(-1).setBgColor(-1)
                   .setDate(selectedDate).setRangDate(startDate, endDate)
-                  .setLabel("\u5e74", "\u6708", "\u65e5", "\u65f6", "\u5206", "\u79d2").E(false).C(false).build().show();
+                  .setLabel("\u5e74", "\u6708", "\u65e5", "\u65f6", "\u5206", "\u79d2").isCenterLabel(false).isDialog(false).build().show();
          }
       }, 1, (Object) null);
    }

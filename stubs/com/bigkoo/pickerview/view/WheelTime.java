@@ -1,9 +1,8 @@
-// Stand-in for Android-PickerView (com.bigkoo.pickerview, date pickers; not served): view.WheelTime under its R8 name com.bigkoo.pickerview.f.c:
-// the year/month/day/hour/minute/second wheels (found by the ids year, month, day, hour, min, second in the given
+// Stand-in for Android-PickerView (com.bigkoo.pickerview, date pickers; not served): view.WheelTime: the
+// year/month/day/hour/minute/second wheels (found by the ids year, month, day, hour, min, second in the given
 // view), kept inside the date range, with days following the month. getTime() is "yyyy-M-d H:m:s" for
-// dateFormat. R8 names judged from the app: a(y,m,d,h,mi,s) setPicker (month 0-based), a(cb) change callback,
-// b(start,end) range, W end year, c(labels...) / c(offsets...), H lunar mode, I centre label.
-package com.bigkoo.pickerview.f;
+// dateFormat. setPicker(y,m,d,h,mi,s) takes the month 0-based.
+package com.bigkoo.pickerview.view;
 
 import android.content.Context;
 import android.view.View;
@@ -17,7 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-public class c {
+public class WheelTime {
     public static DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
     private final View view;
@@ -35,12 +34,12 @@ public class c {
     private int minute;
     private int second;
 
-    public c(View view, boolean[] type, int gravity, int textSize) {
+    public WheelTime(View view, boolean[] type, int gravity, int textSize) {
         this(view, type, textSize, find(view, "year"), find(view, "month"), find(view, "day"),
                 find(view, "hour"), find(view, "min"), find(view, "second"));
     }
 
-    public c(View view, boolean[] type, int textSize, WheelView... wheels) {
+    public WheelTime(View view, boolean[] type, int textSize, WheelView... wheels) {
         this.view = view;
         this.type = type != null && type.length == 6 ? type : new boolean[]{true, true, true, false, false, false};
         this.wheels = wheels;
@@ -101,7 +100,7 @@ public class c {
     }
 
     /** setPicker: month is 0-based. */
-    public void a(int year, int month, int day, int h, int m, int s) {
+    public void setPicker(int year, int month, int day, int h, int m, int s) {
         hour = h;
         minute = m;
         second = s;
@@ -132,11 +131,11 @@ public class c {
         if (callback != null) callback.onTimeSelectChanged();
     }
 
-    public void a(ISelectTimeCallback callback) {
+    public void setSelectChangeCallback(ISelectTimeCallback callback) {
         this.callback = callback;
     }
 
-    public void b(Calendar start, Calendar end) {
+    public void setRangDate(Calendar start, Calendar end) {
         if (start != null) {
             startYear = start.get(Calendar.YEAR);
             startMonth = start.get(Calendar.MONTH) + 1;
@@ -157,7 +156,7 @@ public class c {
         return startYear;
     }
 
-    public void W(int endYear) {
+    public void setEndYear(int endYear) {
         this.endYear = endYear;
     }
 
@@ -165,17 +164,17 @@ public class c {
         return endYear;
     }
 
-    public void c(String year, String month, String day, String hours, String minutes, String seconds) {
+    public void setLabels(String year, String month, String day, String hours, String minutes, String seconds) {
         String[] labels = {year, month, day, hours, minutes, seconds};
         for (int i = 0; i < 6; i++) if (wheels[i] != null && labels[i] != null) wheels[i].setLabel(labels[i]);
     }
 
-    public void c(int year, int month, int day, int hours, int minutes, int seconds) {
+    public void setTextXOffset(int year, int month, int day, int hours, int minutes, int seconds) {
         int[] offsets = {year, month, day, hours, minutes, seconds};
         for (int i = 0; i < 6; i++) if (wheels[i] != null) wheels[i].setTextXOffset(offsets[i]);
     }
 
-    public void H(boolean lunar) {
+    public void setLunarMode(boolean lunar) {
         this.lunar = lunar;
     }
 
@@ -183,7 +182,7 @@ public class c {
         return lunar;
     }
 
-    public void I(boolean centerLabel) {
+    public void isCenterLabel(boolean centerLabel) {
         for (WheelView wheel : wheels) if (wheel != null) wheel.isCenterLabel(centerLabel);
     }
 
