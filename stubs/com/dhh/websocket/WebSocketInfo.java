@@ -1,5 +1,5 @@
 // Stand-in for RxWebSocket (com.dhh.websocket, an Rx wrapper of OkHttp websockets; not served): one event of a websocket connection
-// (opened, text, bytes, reconnecting, closed), what b.bE(url) emits.
+// (opened, text, bytes, reconnecting, closed), what RxWebSocket.get(url) emits.
 package com.dhh.websocket;
 
 import okhttp3.WebSocket;

@@ -3,9 +3,9 @@ package com.obneno.app.lib_base.socketconnect
 import com.demo.base.app.AppInitializer
 import com.demo.base.utils.LogUtils
 import com.demo.base.utils.PrefsStore
-import com.dhh.websocket.a_2
-import com.dhh.websocket.b
-import com.dhh.websocket.e
+import com.dhh.websocket.Config
+import com.dhh.websocket.RxWebSocket
+import com.dhh.websocket.WebSocketSubscriber
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -48,14 +48,14 @@ class SocketConnector private constructor() {
          * 配置socket
          */
         fun configSocket() {
-            val socketClient = a_2.a_3()
-                .a(
+            val socketClient = Config.Builder()
+                .setClient(
                     OkHttpClient.Builder().build()
                 )
-                .c(false, "SocketConnector")
-                .a(reconnectInterval, TimeUnit.SECONDS)
-                .gh()
-            b.a(socketClient)
+                .setShowLog(false, "SocketConnector")
+                .setReconnectInterval(reconnectInterval, TimeUnit.SECONDS)
+                .build()
+            RxWebSocket.setConfig(socketClient)
         }
     }
 
@@ -120,7 +120,7 @@ class SocketConnector private constructor() {
     }
 
 
-    private val socketSubscriber: e = object : e() {
+    private val socketSubscriber: WebSocketSubscriber = object : WebSocketSubscriber() {
         override fun onClose() {
             super.onClose()
             LogUtils.e("SocketConnector", "onClose")
@@ -367,7 +367,7 @@ class SocketConnector private constructor() {
         } else {
             releaseConnectUrl
         }
-        b.bE(Environment2.socketUrl(connectUrl)).subscribe(socketSubscriber)
+        RxWebSocket.get(Environment2.socketUrl(connectUrl)).subscribe(socketSubscriber)
         // After disposeSocket the heartbeat is either null or disposed, so this branch always
         // restarts the timer here.
         if (heartBeatDisposable == null || heartBeatDisposable!!.isDisposed) {

@@ -1,5 +1,5 @@
-// Stand-in for RxWebSocket (com.dhh.websocket, an Rx wrapper of OkHttp websockets; not served): WebSocketSubscriber under its R8 name
-// com.dhh.websocket.e: subscribes to b.bE(url) and hands each event to onOpen / onMessage / onReconnect /
+// Stand-in for RxWebSocket (com.dhh.websocket, an Rx wrapper of OkHttp websockets; not served): WebSocketSubscriber: subscribes
+// to RxWebSocket.get(url) and hands each event to onOpen / onMessage / onReconnect /
 // onClose; dispose() ends the current subscription (the subscriber can subscribe again afterwards).
 package com.dhh.websocket;
 
@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 import okhttp3.WebSocket;
 import okio.ByteString;
 
-public abstract class e implements Observer<WebSocketInfo>, Disposable {
+public abstract class WebSocketSubscriber implements Observer<WebSocketInfo>, Disposable {
     private Disposable disposable;
 
     @Override

@@ -1,8 +1,8 @@
-// Stand-in for RxWebSocket (com.dhh.websocket, an Rx wrapper of OkHttp websockets; not served): RxWebSocket under its R8 name
-// com.dhh.websocket.b: a(config) = setConfig, bE(url) = get(url). get(url) opens an OkHttp websocket when
-// subscribed and emits its events on the main thread; a failed or broken connection is announced as
-// "reconnecting" and opened again after the configured interval, until the subscription is disposed (which
-// closes the socket with 1000). A normal close by the server ends the stream after the close event.
+// Stand-in for RxWebSocket (com.dhh.websocket, an Rx wrapper of OkHttp websockets; not served): RxWebSocket.
+// setConfig(config) sets the Config; get(url) opens an OkHttp websocket when subscribed and emits its events on
+// the main thread; a failed or broken connection is announced as "reconnecting" and opened again after the
+// configured interval, until the subscription is disposed (which closes the socket with 1000). A normal close by
+// the server ends the stream after the close event.
 package com.dhh.websocket;
 
 import android.util.Log;
@@ -18,31 +18,31 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import okio.ByteString;
 
-public final class b {
-    private static a_2 config = new a_2.a_3().gh();
+public final class RxWebSocket {
+    private static Config config = new Config.Builder().build();
 
-    private b() {
+    private RxWebSocket() {
     }
 
-    public static void a(a_2 newConfig) {
+    public static void setConfig(Config newConfig) {
         if (newConfig != null) config = newConfig;
     }
 
-    public static Observable<WebSocketInfo> bE(String url) {
-        final a_2 cfg = config;
+    public static Observable<WebSocketInfo> get(String url) {
+        final Config cfg = config;
         return Observable.<WebSocketInfo>create(emitter -> new Connection(cfg, url, emitter.serialize()).connect())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     private static final class Connection extends WebSocketListener {
-        private final a_2 cfg;
+        private final Config cfg;
         private final String url;
         private final ObservableEmitter<WebSocketInfo> emitter;
         private WebSocket webSocket;
         private Disposable pendingReconnect;
         private boolean finished;
 
-        Connection(a_2 cfg, String url, ObservableEmitter<WebSocketInfo> emitter) {
+        Connection(Config cfg, String url, ObservableEmitter<WebSocketInfo> emitter) {
             this.cfg = cfg;
             this.url = url;
             this.emitter = emitter;
