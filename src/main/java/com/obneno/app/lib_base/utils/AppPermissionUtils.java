@@ -5,8 +5,8 @@ import android.app.Activity;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.huantansheng.easyphotos.a.a_2;
-import com.huantansheng.easyphotos.b.b;
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.obneno.app.lib_base.imageloader.GlideEngine;
 
@@ -19,7 +19,7 @@ public class AppPermissionUtils {
      * 打开相册，默认最多6张图片、1个视频
      */
     public static void openAlbum(Activity activity, ArrayList<Photo> selectPhotos,
-                                 b selectCallback,boolean singleType){
+                                 SelectCallback selectCallback,boolean singleType){
         // Defaults to at most 6 pictures and 1 video, and passes the caller's current selection
         // through.
         openAlbum(activity,6,1,selectPhotos,selectCallback,singleType);
@@ -30,13 +30,13 @@ public class AppPermissionUtils {
      * 打开相册
      */
     public static void openAlbum(Activity activity, int picSize, int videoCount,
-                                 b selectCallback,boolean singleType){
+                                 SelectCallback selectCallback,boolean singleType){
         // Passes null as the selection. album() replaces null with an empty list.
         openAlbum(activity,picSize,videoCount,null,selectCallback,singleType);
     }
 
     public static void openAlbum(Activity activity,int picSize,int videoCount,
-                                 ArrayList<Photo> selectPhotos,b selectCallback,boolean singleType){
+                                 ArrayList<Photo> selectPhotos,SelectCallback selectCallback,boolean singleType){
         // The album opens only after all three permissions are granted. If any is refused, only a
         // toast is shown and selectCallback is never reached.
         PermissionUtils.permission(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -56,37 +56,37 @@ public class AppPermissionUtils {
 
 
     private static void album(Activity activity, int picSize,int videoCount,
-                              ArrayList<Photo> selectedPhotos, b selectCallback,boolean singleType) {
+                              ArrayList<Photo> selectedPhotos, SelectCallback selectCallback,boolean singleType) {
 
-            a_2 builder =
-                    com.huantansheng.easyphotos.a_2.a(
+            AlbumBuilder builder =
+                    com.huantansheng.easyphotos.EasyPhotos.createAlbum(
                             activity,
                             true,
                             true,
                             GlideEngine.getInstance());
-            builder.ck("com.evroro.fan.fileprovider");
+            builder.setFileProviderAuthority("com.evroro.fan.fileprovider");
             builder.am(false);
             // The builder always receives a non-null list, even when no selection was passed.
             if(null==selectedPhotos){
                 selectedPhotos = new ArrayList<>();
             }
-            builder.g(selectedPhotos);
+            builder.setSelectedPhotos(selectedPhotos);
 
 
-            builder.a(false,true,null);
+            builder.setOriginalMenu(false,true,null);
 
             // Zero pictures with at least one video takes the video-only branch. Every other
             // combination, including both counts at zero, takes the mixed branch with the counts
             // passed as given.
             if(picSize==0&&videoCount>0){
-                builder.mc();
+                builder.onlyVideo();
                 builder.am(false);
-                builder.bp(videoCount);
+                builder.setCount(videoCount);
             }else {
-                builder.a(singleType,videoCount,picSize);
-                builder.an(videoCount > 0);
+                builder.complexSelector(singleType,videoCount,picSize);
+                builder.setVideo(videoCount > 0);
             }
-            builder.a(selectCallback);
+            builder.start(selectCallback);
     }
 
 }

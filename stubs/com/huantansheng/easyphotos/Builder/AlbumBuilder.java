@@ -1,22 +1,20 @@
-// Stand-in for EasyPhotos (com.huantansheng.easyphotos, photo/video album picker; not served): the AlbumBuilder under its R8 name
-// com.huantansheng.easyphotos.a.a (file a_2). It keeps the options; the album itself can't be shown here, so
-// a(callback) (start) answers onCancel on the main thread, as when the user backs out of the album.
-// Option names judged from the callers: ck = file provider authority, g = selected photos, a(b,b,s) = camera /
-// gif / puzzle options, a(single,videos,pictures) = complex selector, am = show camera, an = show video,
-// bp = video count, mc = only videos.
-package com.huantansheng.easyphotos.a;
+// Stand-in for EasyPhotos (com.huantansheng.easyphotos, photo/video album picker; not served): Builder.AlbumBuilder. It keeps
+// the options; the album itself can't be shown here, so start(callback) answers onCancel on the main thread, as
+// when the user backs out of the album. am keeps its R8 name (judged from the callers: show camera; the real
+// one of setPuzzleMenu, setGif or setCleanMenu can't be told apart).
+package com.huantansheng.easyphotos.Builder;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.huantansheng.easyphotos.b.b;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.engine.ImageEngine;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import java.util.ArrayList;
 
-public class a_2 {
+public class AlbumBuilder {
     private final Activity activity;
     private final ImageEngine imageEngine;
     private String fileProviderAuthority;
@@ -28,54 +26,54 @@ public class a_2 {
     private int pictureCount;
     private ArrayList<Photo> selectedPhotos = new ArrayList<>();
 
-    public a_2(Activity activity, boolean showCamera, ImageEngine imageEngine) {
+    public AlbumBuilder(Activity activity, boolean showCamera, ImageEngine imageEngine) {
         this.activity = activity;
         this.showCamera = showCamera;
         this.imageEngine = imageEngine;
     }
 
-    public a_2 ck(String fileProviderAuthority) {
+    public AlbumBuilder setFileProviderAuthority(String fileProviderAuthority) {
         this.fileProviderAuthority = fileProviderAuthority;
         return this;
     }
 
-    public a_2 am(boolean showCamera) {
+    public AlbumBuilder am(boolean showCamera) {
         this.showCamera = showCamera;
         return this;
     }
 
-    public a_2 an(boolean showVideo) {
+    public AlbumBuilder setVideo(boolean showVideo) {
         this.showVideo = showVideo;
         return this;
     }
 
-    public a_2 g(ArrayList<Photo> selectedPhotos) {
+    public AlbumBuilder setSelectedPhotos(ArrayList<Photo> selectedPhotos) {
         this.selectedPhotos = selectedPhotos != null ? selectedPhotos : new ArrayList<>();
         return this;
     }
 
-    public a_2 a(boolean showCamera, boolean showGif, String puzzle) {
+    public AlbumBuilder setOriginalMenu(boolean isChecked, boolean usable, String unusableHint) {
         return this;
     }
 
-    public a_2 a(boolean singleType, int videoCount, int pictureCount) {
+    public AlbumBuilder complexSelector(boolean singleType, int videoCount, int pictureCount) {
         this.singleType = singleType;
         this.videoCount = videoCount;
         this.pictureCount = pictureCount;
         return this;
     }
 
-    public a_2 bp(int videoCount) {
+    public AlbumBuilder setCount(int videoCount) {
         this.videoCount = videoCount;
         return this;
     }
 
-    public a_2 mc() {
+    public AlbumBuilder onlyVideo() {
         this.onlyVideo = true;
         return this;
     }
 
-    public void a(b callback) {
+    public void start(SelectCallback callback) {
         if (callback == null) return;
         new Handler(Looper.getMainLooper()).post(callback::onCancel);
     }
