@@ -10,9 +10,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.n;
 import com.obneno.app.swtbase.BaseMVPActivity;
 
-import kotlin.i;
+import kotlin.Metadata;
 
-@i
+@Metadata
 @Route(path = "/userinfo/UserDetailActivity")
 public final class UserDetailActivity extends BaseMVPActivity<Object> {
 

@@ -2,12 +2,12 @@ package com.alrorix.model;
 
 import java.io.Serializable;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  * Serializable request type with no fields.
  */
-@i
+@Metadata
 public class CommonReq implements Serializable {
 
 }

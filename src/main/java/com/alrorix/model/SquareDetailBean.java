@@ -2,12 +2,12 @@ package com.alrorix.model;
 
 import com.alrorix.model.square.SquareListBean;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  * Response wrapper whose payload is a single SquareListBean held in data.
  */
-@i
+@Metadata
 public final class SquareDetailBean extends BaseResponse {
 
     private SquareListBean data;

@@ -1,9 +1,9 @@
 package com.evroro.sharepay;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
-@i
+@Metadata
 public final class ShareConfig {
 
 	private String APP_NAME = "戏鲸";

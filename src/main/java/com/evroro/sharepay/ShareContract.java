@@ -5,15 +5,15 @@ import com.alrorix.model.living.BoardShareFriendBean;
 import com.alrorix.model.share.ShareResponse;
 import com.evroro.sharepay.share.bean.CommonShareBean;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  * 分享契约类
  */
-@i
+@Metadata
 public interface ShareContract {
 
-	@i
+	@Metadata
 	interface Presenter {
 		//发起分享
 		void shareBoard(String gameRoom ,BoardShareFriendBean boardShareFriendBean);
@@ -30,7 +30,7 @@ public interface ShareContract {
 	/**
 	 * View side of the contract, bound to Presenter through IBaseView.
 	 */
-	@i
+	@Metadata
 	interface View extends IBaseView<Presenter> {
 
 		//分享信息获取成功
@@ -51,7 +51,7 @@ public interface ShareContract {
 		 * Empty static bodies for every View callback, so an implementer that delegates here gets
 		 * a no-op. Each takes the view as its first argument.
 		 */
-		@i
+		@Metadata
 		final class DefaultImpls {
 			public static void getShareInfoSuccess(View view, ShareResponse shareResponse) {
 			}

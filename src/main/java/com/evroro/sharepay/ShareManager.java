@@ -9,20 +9,20 @@ import com.evroro.sharepay.sdk.ShareWeiXin;
 import com.evroro.sharepay.sdk.ShareWeiXinImpl;
 import com.evroro.sharepay.share.entity.QQShareInfo;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 /**
  * Combines the QQ and WeChat share APIs, plus getters for their concrete implementations.
  */
-@i
+@Metadata
 public interface ShareManager extends ShareQQ, ShareWeiXin {
 
 	ShareWeiXinImpl getShareWeiXin();
 
 	ShareQQImpl getShareQQ();
 
-	@i
+	@Metadata
 	final class DefaultImpls {
 		/**
 		 * Forwards to ShareQQ.DefaultImpls with the manager as receiver. context and qQShareInfo

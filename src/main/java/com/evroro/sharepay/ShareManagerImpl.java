@@ -11,12 +11,12 @@ import com.evroro.sharepay.share.entity.WeiXinShareInfo;
 
 import kotlin.d_2;
 import kotlin.e_2;
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.a.a_2;
 import kotlin.jvm.b.g;
 import kotlin.jvm.b.l;
 
-@i
+@Metadata
 public final class ShareManagerImpl implements ShareManager {
 
 	public static final Companion Companion = new Companion(null);
@@ -92,7 +92,7 @@ public final class ShareManagerImpl implements ShareManager {
 		getShareWeiXin().shareToWeiXinMiniFriends(context, weiXinShareInfo);
 	}
 
-	@i
+	@Metadata
 	public static final class Companion {
 
 		private Companion() {
@@ -111,7 +111,7 @@ public final class ShareManagerImpl implements ShareManager {
 
 	}
 
-	@i
+	@Metadata
 	private static final class ShareMangerInnerClass {
 		public static final ShareMangerInnerClass INSTANCE = new ShareMangerInnerClass();
 		/**

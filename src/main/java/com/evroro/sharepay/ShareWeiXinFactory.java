@@ -2,11 +2,11 @@ package com.evroro.sharepay;
 
 import com.evroro.sharepay.sdk.ShareWeiXinImpl;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.a.a_2;
 import kotlin.jvm.b.m;
 
-@i
+@Metadata
 final class ShareWeiXinFactory extends m implements a_2<ShareWeiXinImpl> {
 	/**
 	 * One shared creator. Each invoke returns a fresh ShareWeiXinImpl.

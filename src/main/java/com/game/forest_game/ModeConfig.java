@@ -1,8 +1,8 @@
 package com.game.forest_game;
 
-import kotlin.i;
+import kotlin.Metadata;
 
-@i
+@Metadata
 public final class ModeConfig {
     public static final ModeConfig INSTANCE = new ModeConfig();
     /**

@@ -30,7 +30,7 @@ import com.alrorix.model.user.AppVersionResponse;
 import com.evroro.basedata.utils.router.AppRouter;
 import com.evroro.common.util.ChannelUtils;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.g;
 import kotlin.jvm.b.l;
 
@@ -38,7 +38,7 @@ import kotlin.jvm.b.l;
  * 描述:关于我们
  * <p>
  */
-@i
+@Metadata
 @Presenter(AboutPresenter.class)
 public final class AboutActivity extends BaseMVPActivity<AboutContract.Presenter> implements
     AboutContract.View {
@@ -173,7 +173,7 @@ public final class AboutActivity extends BaseMVPActivity<AboutContract.Presenter
    * Static entry point for starting AboutActivity. The public constructor exists only to build the
    * static instance.
    */
-  @i
+  @Metadata
   public static final class Launcher {
 
     private Launcher() {

@@ -22,7 +22,7 @@ import com.alrorix.model.login.UserEntity;
 import com.alrorix.model.user.SettingBindResponse;
 import com.evroro.basedata.utils.EventBusUtils;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * <p>
  */
 
-@i
+@Metadata
 @Presenter(CountBindPresenter.class)
 @Route(path = "/userinfo/BindPhoneActivity")
 public final class BindPhoneActivity extends BaseMVPActivity<CountBindContract.Presenter2>

@@ -35,13 +35,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 /**
  * 描述: 拉黑列表
  */
-@i
+@Metadata
 @Presenter(MinePresenter.class)
 public final class BlackListActivity extends BaseMVPActivity<MineContract.Presenter>
         implements MineContract.View  {
@@ -250,7 +250,7 @@ public final class BlackListActivity extends BaseMVPActivity<MineContract.Presen
     /*
     *  @start方式跳转
     * */
-    @i
+    @Metadata
     public static final class Launcher {
 
         private Launcher() {

@@ -1,10 +1,10 @@
 package com.alrorix.app_mine.event;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  * Marker event with no fields. Posting it makes BindPhoneActivity reload its bind info.
  */
-@i
+@Metadata
 public final class BindPhoneEvent {
 }

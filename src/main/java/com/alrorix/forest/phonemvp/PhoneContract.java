@@ -4,17 +4,17 @@ import com.obneno.app.swtbase.IBaseView;
 import com.alrorix.model.login.LoginResponse;
 import com.alrorix.model.login.UserEntity;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 /**
  * Contract between the phone login and binding screen and its presenter. The presenter reports
  * outcomes only through the View callbacks.
  */
-@i
+@Metadata
 public interface PhoneContract {
 
-    @i
+    @Metadata
     public interface Presenter {
         void sendSmsCode(String phone, String sendType);
 
@@ -35,7 +35,7 @@ public interface PhoneContract {
         void loginWithThirdParty(String accessToken, int loginType);
     }
 
-    @i
+    @Metadata
     public interface View extends IBaseView<PhoneContract.Presenter> {
         default void onBindSuccess() {
         }
@@ -69,7 +69,7 @@ public interface PhoneContract {
          * Static default bodies that take the view as the first argument. All are empty, so a view
          * only has to handle the callbacks it needs.
          */
-        @i
+        @Metadata
         public static final class DefaultImpls {
             public static void onBindSuccess(PhoneContract.View view) {
             }

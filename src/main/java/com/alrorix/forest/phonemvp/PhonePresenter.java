@@ -16,10 +16,10 @@ import com.evroro.basedata.http.BaseResponseSubscriber;
 import com.evroro.common.captcha.CaptchaCallback;
 import com.evroro.common.captcha.CaptchaHelper;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
-@i
+@Metadata
 public final class PhonePresenter extends BaseVMPresenter<PhoneContract.View, PhoneViewModel> implements PhoneContract.Presenter {
     /**
      * Stays null until the first sendSmsCode. Each sendSmsCode replaces it with a new helper bound

@@ -16,10 +16,10 @@ import com.evroro.common.ServiceCreator;
 
 import io.reactivex.Observable;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
-@i
+@Metadata
 public final class PhoneViewModel extends BaseViewModel {
     public final Observable<BaseResponse> fetchSmsCode(String phone, String result, String sendType) {
         l.g(phone, "phone");

@@ -4,14 +4,14 @@ import com.alrorix.model.BaseResponse;
 import com.alrorix.model.login.LoginResponse;
 import com.evroro.basedata.http.BaseResponseSubscriber;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 /**
  * Subscriber for third-party login. It holds the caller's loginType and the presenter whose view
  * receives the outcome.
  */
-@i
+@Metadata
 public final class ThirdLoginSubscriber extends BaseResponseSubscriber {
     final int loginType;
     final PhonePresenter presenter;

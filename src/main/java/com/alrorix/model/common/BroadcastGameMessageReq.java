@@ -1,12 +1,12 @@
 package com.alrorix.model.common;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 /**
  * Request holding one broadcast text, set at construction and replaceable through the setter.
  */
-@i
+@Metadata
 public final class BroadcastGameMessageReq {
 
     private String content;

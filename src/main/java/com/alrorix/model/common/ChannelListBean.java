@@ -4,12 +4,12 @@ import com.alrorix.model.BaseResponse;
 
 import java.util.List;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  * Response wrapper. list holds the channel items and is null until set.
  */
-@i
+@Metadata
 public final class ChannelListBean extends BaseResponse {
 
     private List<ForestChannelBean> list;

@@ -2,7 +2,7 @@ package com.alrorix.model.common;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.g;
 import kotlin.jvm.b.l;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.b.l;
  * One channel feed item. getItemType returns type, so the multi-item adapter can choose a layout
  * for each kind of item.
  */
-@i
+@Metadata
 public final class ForestChannelBean implements MultiItemEntity {
 
     public static final int TYPE_TEXT = 0;// 文本
@@ -146,7 +146,7 @@ public final class ForestChannelBean implements MultiItemEntity {
     /**
      * The companion holds no members. The type constants are declared on the outer class.
      */
-    @i
+    @Metadata
     public static final class Companion {
 
         private Companion() {

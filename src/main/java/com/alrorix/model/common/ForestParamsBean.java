@@ -1,12 +1,12 @@
 package com.alrorix.model.common;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 /**
  * Parameters attached to a channel item. Strings default to empty and numbers to -1.
  */
-@i
+@Metadata
 public final class ForestParamsBean {
 
     private String content = "";

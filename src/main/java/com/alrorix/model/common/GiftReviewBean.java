@@ -1,13 +1,13 @@
 package com.alrorix.model.common;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 /**
  * Immutable gift entry: image, text and count are fixed when it is constructed, and there are no
  * setters.
  */
-@i
+@Metadata
 public final class GiftReviewBean {
 
     private final String img;

@@ -4,12 +4,12 @@ import com.alrorix.model.BaseResponse;
 
 import java.util.List;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  * Response carrying two room lists. Both have getters only and are null until filled.
  */
-@i
+@Metadata
 public final class UserRoomListResponse extends BaseResponse {
 
     private List<UserRoomListItem> list;

@@ -1,13 +1,13 @@
 package com.alrorix.model.gaming;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 /**
  * Desc：保存角色的每个技能详情
  */
 
-@i
+@Metadata
 public final class RecordSkillDetail {
     /**
      * Text fields start as empty strings, so a fresh instance returns "" rather than null from

@@ -3,10 +3,10 @@ package com.alrorix.model.gaming;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
-@i
+@Metadata
 public final class RecordUserBean implements Parcelable {
    private final int idx;
    private final String ava;
@@ -15,7 +15,7 @@ public final class RecordUserBean implements Parcelable {
     * it breaks reading the object back.
     */
    public static final Parcelable.Creator<RecordUserBean> CREATOR = (Parcelable.Creator<RecordUserBean>)(new Creator());
-   @i
+   @Metadata
    public static final class Creator implements Parcelable.Creator<RecordUserBean> {
       public RecordUserBean createFromParcel(Parcel parcel) {
          l.g(parcel, "parcel");

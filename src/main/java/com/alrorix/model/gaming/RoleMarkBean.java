@@ -1,8 +1,8 @@
 package com.alrorix.model.gaming;
 
-import kotlin.i;
+import kotlin.Metadata;
 
-@i
+@Metadata
 public final class RoleMarkBean {
    private final int resource;
    private final int value;

@@ -1,9 +1,9 @@
 package com.alrorix.model.gaming;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
-@i
+@Metadata
 public final class SeasonPlayBean {
    private final String id;
    private final String adv;

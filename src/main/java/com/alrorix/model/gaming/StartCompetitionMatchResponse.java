@@ -2,9 +2,9 @@ package com.alrorix.model.gaming;
 
 import com.alrorix.model.BaseResponse;
 
-import kotlin.i;
+import kotlin.Metadata;
 
-@i
+@Metadata
 public final class StartCompetitionMatchResponse extends BaseResponse {
    /**
     * The only field beyond BaseResponse; final and set once in the constructor.

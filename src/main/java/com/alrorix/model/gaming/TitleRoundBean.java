@@ -1,8 +1,8 @@
 package com.alrorix.model.gaming;
 
-import kotlin.i;
+import kotlin.Metadata;
 
-@i
+@Metadata
 public final class TitleRoundBean {
    private int round = -1;
    /**

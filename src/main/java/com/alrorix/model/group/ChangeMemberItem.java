@@ -1,9 +1,9 @@
 package com.alrorix.model.group;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
-@i
+@Metadata
 public final class ChangeMemberItem {
     private final String name;
     private final int position;

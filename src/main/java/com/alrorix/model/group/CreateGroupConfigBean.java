@@ -2,9 +2,9 @@ package com.alrorix.model.group;
 
 import com.alrorix.model.BaseResponse;
 
-import kotlin.i;
+import kotlin.Metadata;
 
-@i
+@Metadata
 public final class CreateGroupConfigBean extends BaseResponse {
     /**
      * Both values are -1 until set, so a 0 here was always set on purpose.

@@ -2,9 +2,9 @@ package com.alrorix.model.group;
 
 import com.alrorix.model.BaseResponse;
 
-import kotlin.i;
+import kotlin.Metadata;
 
-@i
+@Metadata
 public final class GroupIdBean extends BaseResponse {
     private final int guild_id;
 

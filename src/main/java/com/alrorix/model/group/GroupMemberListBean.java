@@ -4,10 +4,10 @@ import com.alrorix.model.BaseResponse;
 
 import java.util.List;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
-@i
+@Metadata
 public final class GroupMemberListBean extends BaseResponse {
     /**
      * Each count sits beside its limit (elites and max_elites, vices and max_vices, members and

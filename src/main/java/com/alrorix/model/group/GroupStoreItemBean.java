@@ -2,10 +2,10 @@ package com.alrorix.model.group;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
-@i
+@Metadata
 public final class GroupStoreItemBean implements MultiItemEntity {
     private final int id;
     private final String image;

@@ -2,11 +2,11 @@ package com.alrorix.model.group;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.g;
 import kotlin.jvm.b.l;
 
-@i
+@Metadata
 public final class GroupTask implements MultiItemEntity {
     /**
      * type starts at 0, the default value of CONTENT, so a new task has the content type until
@@ -47,7 +47,7 @@ public final class GroupTask implements MultiItemEntity {
         uri = "";
     }
 
-    @i
+    @Metadata
     public static final class Companion {
         public final int getTITLE() {
             return GroupTask.TITLE;

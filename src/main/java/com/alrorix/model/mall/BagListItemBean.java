@@ -3,10 +3,10 @@ package com.alrorix.model.mall;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
-@i
+@Metadata
 public final class BagListItemBean extends StoreListItemBean implements Parcelable {
 
     private final boolean can_dress_up;
@@ -79,7 +79,7 @@ public final class BagListItemBean extends StoreListItemBean implements Parcelab
 
     public static final Parcelable.Creator<BagListItemBean> CREATOR = (Parcelable.Creator<BagListItemBean>) new Creator();
 
-    @i
+    @Metadata
     public static final class Creator implements Parcelable.Creator<BagListItemBean> {
         public final BagListItemBean createFromParcel(Parcel parcel) {
             l.g(parcel, "parcel");

@@ -4,9 +4,9 @@ import com.alrorix.model.BaseResponse;
 
 import java.util.List;
 
-import kotlin.i;
+import kotlin.Metadata;
 
-@i
+@Metadata
 public final class GiftWallListBean extends BaseResponse {
 
     /**

@@ -1,9 +1,9 @@
 package com.alrorix.model.mall;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
-@i
+@Metadata
 public final class HwOrderBean {
 
     /**

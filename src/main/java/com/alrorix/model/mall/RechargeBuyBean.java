@@ -1,12 +1,12 @@
 package com.alrorix.model.mall;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 /**
  * Immutable: id, icon and title are fixed in the constructor and have no setters.
  */
-@i
+@Metadata
 public final class RechargeBuyBean {
 
     private final int id;

@@ -1,10 +1,10 @@
 package com.alrorix.model.mall;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.g;
 import kotlin.jvm.b.l;
 
-@i
+@Metadata
 public final class RewardReq {
 
     private int task_id;

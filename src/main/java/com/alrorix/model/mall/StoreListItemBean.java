@@ -2,14 +2,14 @@ package com.alrorix.model.mall;
 
 import java.util.List;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 /**
  * Not final, so BagListItemBean can extend it; numbers start at -1, strings at "", and sell starts
  * null.
  */
-@i
+@Metadata
 public class StoreListItemBean {
 
     private final String demo;

@@ -8,14 +8,14 @@ import com.alrorix.model.home.newtask.Task;
 
 import java.util.List;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 /**
  * Holds hint flags, counts and lists. Only ice_breaking_image has a non-default start value; the
  * other fields have no setters and stay 0, false or null until assigned from outside this class.
  */
-@i
+@Metadata
 public final class UserHintsResponse extends BaseResponse implements Parcelable {
 
     private int daily_count;
@@ -95,7 +95,7 @@ public final class UserHintsResponse extends BaseResponse implements Parcelable 
 
     public static final Parcelable.Creator<UserHintsResponse> CREATOR = (Parcelable.Creator<UserHintsResponse>) new Creator();
 
-    @i
+    @Metadata
     public static final class Creator implements Parcelable.Creator<UserHintsResponse> {
 
         public final UserHintsResponse createFromParcel(Parcel parcel) {

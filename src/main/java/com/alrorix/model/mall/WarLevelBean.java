@@ -1,12 +1,12 @@
 package com.alrorix.model.mall;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 /**
  * Immutable pair of level and name, both fixed in the constructor.
  */
-@i
+@Metadata
 public final class WarLevelBean {
 
     private final int level;

@@ -3,10 +3,10 @@ package com.alrorix.model.mall;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
-@i
+@Metadata
 public final class WarTitleBean implements Parcelable {
 
     private final int level;
@@ -59,7 +59,7 @@ public final class WarTitleBean implements Parcelable {
 
     public static final Parcelable.Creator<WarTitleBean> CREATOR = (Parcelable.Creator<WarTitleBean>) new Creator();
 
-    @i
+    @Metadata
     public static final class Creator implements Parcelable.Creator<WarTitleBean> {
 
         public final WarTitleBean createFromParcel(Parcel parcel) {

@@ -1,10 +1,10 @@
 package com.evroro.basedata.request;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  * Has no fields or methods, so instances carry no state.
  */
-@i
+@Metadata
 public final class EmptyMarker {
 }

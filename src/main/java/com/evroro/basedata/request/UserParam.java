@@ -1,9 +1,9 @@
 package com.evroro.basedata.request;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.g;
 
-@i
+@Metadata
 public final class UserParam {
     private final String userId;
 

@@ -9,14 +9,14 @@ import com.evroro.sharepay.share.AppSharePop;
 
 import java.util.ArrayList;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 /**
  * Shows the share popup and returns 1. The four values go to AppSharePop in this order, so
  * reordering the list changes what the popup receives.
  */
-@i
+@Metadata
 public final class SharePopProvide extends a_2<Integer> {
 
     public Integer apply(Bundle bundle) {

@@ -5,14 +5,14 @@ import android.app.Activity;
 import com.evroro.sharepay.callback.ShareResultCallback;
 import com.evroro.sharepay.share.entity.QQShareInfo;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 /**
  * QQ chat and QQ zone sharing. Each target has an overload without a callback and one with it. The
  * implementation passes the Activity on to the share calls.
  */
-@i
+@Metadata
 public interface ShareQQ {
 
     void shareToQQ(Activity context, QQShareInfo qQShareInfo);
@@ -23,7 +23,7 @@ public interface ShareQQ {
 
     void shareToQZone(Activity context, QQShareInfo qQShareInfo, ShareResultCallback shareResultCallback);
 
-    @i
+    @Metadata
     final class DefaultImpls {
         /**
          * Only the parameters are checked here; no share happens.

@@ -28,11 +28,11 @@ import java.util.ArrayList;
 import kotlin.d_2;
 import kotlin.e_2;
 import kotlin.h.g;
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.a.a_2;
 import kotlin.jvm.b.l;
 
-@i
+@Metadata
 public final class ShareQQImpl implements ShareQQ {
     /**
      * Holds the Tencent instance built by the factory in the constructor. getTencent casts the

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.evroro.sharepay.share.entity.WeiXinShareInfo;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  * WeiXin share entry points, each taking a Context and share info.
  */
-@i
+@Metadata
 public interface ShareWeiXin {
     void shareToWeiXinFriends(Context context, WeiXinShareInfo weiXinShareInfo);
 

@@ -8,12 +8,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.a.m;
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  * 游戏相关的数据字典
  */
-@i
+@Metadata
 public final class GameState {
     public static final GameState INSTANCE = new GameState();
     private static ArrayList<Integer> poolIds1;

@@ -6,10 +6,10 @@ import com.game.forest_game.EleForestGameActivity;
 import com.game.forest_game.ForestGameActivity;
 import com.game.forest_game.SeasonGameActivity;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
-@i
+@Metadata
 public final class GameLauncher {
     public static final GameLauncher INSTANCE = new GameLauncher();
 

@@ -7,13 +7,13 @@ import com.obneno.app.lib_base.bean.SignalEmotionBean;
 import com.alrorix.forest.Room;
 import com.alrorix.model.gaming.GameMessageBean;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  * Receiver of room events; most methods take one Room message of the matching type, the rest cover
  * lifecycle, seat, chat and error state.
  */
-@i
+@Metadata
 public interface GameRoomCallback {
     void onGift(Room.CAGift gift);
 

@@ -6,10 +6,10 @@ import com.demo.base.route.action.RouteAction;
 import com.evroro.basedata.utils.router.RouteFinder;
 import com.xj.talkchatroom.retrofit.model.LiveRoomDetailResponse;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
-@i
+@Metadata
 public final class LivingRoomLauncher {
     public static final LivingRoomLauncher INSTANCE = new LivingRoomLauncher();
 

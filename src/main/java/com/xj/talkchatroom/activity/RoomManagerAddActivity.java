@@ -41,7 +41,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 @Presenter(OnlineUsersPresenter.class)
-@kotlin.i
+@kotlin.Metadata
 public final class RoomManagerAddActivity extends BaseMVPActivity<OnlineUsersContract.OnlineUsersActions> implements OnlineUsersContract.View {
     /**
      * Read from the "roomId" extra and may be null if the extra is absent. It is passed unchanged
@@ -221,7 +221,7 @@ public final class RoomManagerAddActivity extends BaseMVPActivity<OnlineUsersCon
     public final void setCount(int count) {
     }
 
-    @kotlin.i
+    @kotlin.Metadata
     public static final class Launcher {
 
         private Launcher() {

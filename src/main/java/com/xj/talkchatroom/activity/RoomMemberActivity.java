@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.a.m;
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.g;
 import kotlin.jvm.b.l;
 
@@ -35,7 +35,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper;
  * Screen with a single "贡献排行" tab that holds a RoomDevoteRankFragment for the room number from the
  * "roomNum" extra.
  */
-@i
+@Metadata
 public final class RoomMemberActivity extends BaseMVPActivity<Object> {
     private ImageView backButton;
     private StatePagerAdapter pagerAdapter;
@@ -110,7 +110,7 @@ public final class RoomMemberActivity extends BaseMVPActivity<Object> {
         magicIndicator.setNavigator(commonNavigator);
     }
 
-    @i
+    @Metadata
     public static final class Companion {
         private Companion() {
         }

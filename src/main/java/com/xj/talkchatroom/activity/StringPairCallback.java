@@ -1,6 +1,6 @@
 package com.xj.talkchatroom.activity;
 
-@kotlin.i
+@kotlin.Metadata
 public interface StringPairCallback {
     /**
      * Receives two strings: content first, then type.

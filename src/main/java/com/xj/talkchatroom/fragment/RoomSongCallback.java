@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.xj.talkchatroom.retrofit.model.LivingSongItemResponse;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 /**
  * DiffUtil callback for song lists: items match on id, and contents match only when both name and
  * url are equal, so changes to other fields cause no rebind.
  */
-@i
+@Metadata
 public final class RoomSongCallback extends DiffUtil.ItemCallback<LivingSongItemResponse> {
 
     @Override

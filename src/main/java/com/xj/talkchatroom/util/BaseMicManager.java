@@ -13,14 +13,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 /**
  * Keeps one seat object per mic. A seat's list position always equals its index, because initMics
  * creates seat i at position i; the sync methods rely on this for micList.get(index).
  */
-@i
+@Metadata
 public abstract class BaseMicManager<T extends ILiveMic, J extends ILiveIndex, K extends BaseQuickAdapter<T, BaseViewHolder>> {
 
     private final ArrayList<T> micList;

@@ -10,10 +10,10 @@ import io.reactivex.disposables.Disposable;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
-@i
+@Metadata
 public final class CountdownManager {
 
     /**

@@ -7,14 +7,14 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 /**
  * Shows seconds minus the tick on each emission. On completion or error it hides the view with
  * INVISIBLE (4), so its layout space is kept.
  */
-@i
+@Metadata
 public final class CountdownObserver implements Observer {
     final TextView $tvCountdown;
     final long $seconds;

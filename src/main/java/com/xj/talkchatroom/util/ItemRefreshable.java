@@ -1,12 +1,12 @@
 package com.xj.talkchatroom.util;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  * BaseMicManager.updateMicAt calls refresh instead of notifyItemChanged when its adapter
  * implements this.
  */
-@i
+@Metadata
 public interface ItemRefreshable {
     /**
      * 刷新item

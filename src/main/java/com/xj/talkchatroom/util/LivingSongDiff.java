@@ -2,14 +2,14 @@ package com.xj.talkchatroom.util;
 
 import com.xj.talkchatroom.retrofit.model.LivingSongItemResponse;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 /**
  * Identity is the song id; contents are name, url and upload_by. Arguments are cast, so any item
  * that is not a LivingSongItemResponse throws ClassCastException.
  */
-@i
+@Metadata
 public final class LivingSongDiff extends BaseQuickDiffCallback {
 
     public boolean areContentsTheSame(Object oldItem, Object newItem) {

@@ -1,13 +1,13 @@
 package com.xj.talkchatroom.util;
 
-import kotlin.i;
+import kotlin.Metadata;
 
-@i
+@Metadata
 public final class MicLabels {
 
     public static final MicLabels.MicLabelFormatter formatter;
 
-    @i
+    @Metadata
     public static final class MicLabelFormatter {
 
         /**

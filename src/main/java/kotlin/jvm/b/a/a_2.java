@@ -1,10 +1,10 @@
 package kotlin.jvm.b.a;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  * Declares no members; c and d extend it directly, and b and e extend it through c.
  */
-@i
+@Metadata
 public interface a_2 {
 }

@@ -1,10 +1,10 @@
 package kotlin.jvm.b.a;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  * Adds no members to c; e is the only type shown extending it.
  */
-@i
+@Metadata
 public interface b extends c {
 }

@@ -1,10 +1,10 @@
 package kotlin.jvm.b.a;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  * Adds no members of its own; b and e reach a_2 through it.
  */
-@i
+@Metadata
 public interface c extends a_2 {
 }

@@ -1,10 +1,10 @@
 package kotlin.jvm.b.a;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  * Adds no members; a second branch under a_2, separate from c.
  */
-@i
+@Metadata
 public interface d extends a_2 {
 }

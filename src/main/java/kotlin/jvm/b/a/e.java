@@ -1,10 +1,10 @@
 package kotlin.jvm.b.a;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  * Adds no members; it sits at the end of the a_2, c, b chain.
  */
-@i
+@Metadata
 public interface e extends b {
 }

@@ -3,19 +3,19 @@ package com.alrorix.app_mine.activity.countbindmvp;
 import com.obneno.app.swtbase.IBaseView;
 import com.alrorix.model.user.SettingBindResponse;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  *  在这里将V 和P 层的方法定义在一个接口中管理
  */
-@i
+@Metadata
 public interface CountBindContract {
 
 	/**
 	 * View side of the bind screen. The presenter reports the loaded bind info and each finished
 	 * unbind through it.
 	 */
-	@i
+	@Metadata
 	interface View extends IBaseView<Presenter2> {
 
 		/**
@@ -46,7 +46,7 @@ public interface CountBindContract {
 	 * Presenter side. Each call starts one request and reaches the View only when that request
 	 * succeeds.
 	 */
-	@i
+	@Metadata
 	interface Presenter2  {
 
 		/**

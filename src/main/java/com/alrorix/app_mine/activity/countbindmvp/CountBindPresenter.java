@@ -6,13 +6,13 @@ import com.alrorix.model.BaseResponse;
 import com.alrorix.model.user.SettingBindResponse;
 import com.evroro.basedata.http.BaseResponseSubscriber;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  * Presenter for account binding. Requests go through CountBindViewModel, and only onSuccess passes
  * results on to the view.
  */
-@i
+@Metadata
 public final class CountBindPresenter
 		extends BaseVMPresenter<CountBindContract.View,CountBindViewModel> implements CountBindContract.Presenter2 {
 

@@ -10,14 +10,14 @@ import com.evroro.common.ServiceCreator;
 
 import io.reactivex.Observable;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 /**
  * Builds the bind requests. Each method only returns the Observable from callHttpMain, and the
  * presenter subscribes to it.
  */
-@i
+@Metadata
 public final class CountBindViewModel extends BaseViewModel {
 	/**
 	 * 获取绑定信息

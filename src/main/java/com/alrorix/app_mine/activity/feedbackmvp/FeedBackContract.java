@@ -5,16 +5,16 @@ import com.alrorix.model.user.FeedBackQuestionItemBean;
 
 import java.util.List;
 
-import kotlin.i;
+import kotlin.Metadata;
 
-@i
+@Metadata
 public interface FeedBackContract {
 
 	/**
 	 * View of the feedback screen. It receives the question list and is told when a submission
 	 * succeeds.
 	 */
-	@i
+	@Metadata
 	interface View extends IBaseView<FeedBackContract.Presenter2> {
 
 		/**
@@ -34,7 +34,7 @@ public interface FeedBackContract {
 	 * Each call answers through View only on success. submitFeedback takes its images as a list of
 	 * strings.
 	 */
-	@i
+	@Metadata
 	interface Presenter2 {
 
 		/**

@@ -8,13 +8,13 @@ import com.evroro.basedata.http.BaseResponseSubscriber;
 
 import java.util.List;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  * Feedback presenter. It loads the question list and submits feedback, and reaches the view only
  * on success.
  */
-@i
+@Metadata
 public final class FeedBackPresenter
 		extends BaseVMPresenter<FeedBackContract.View, FeedBackViewModel>
 		implements FeedBackContract.Presenter2 {

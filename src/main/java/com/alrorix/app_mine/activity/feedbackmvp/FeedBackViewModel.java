@@ -11,10 +11,10 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
-@i
+@Metadata
 public final class FeedBackViewModel extends BaseViewModel {
 
 	/**

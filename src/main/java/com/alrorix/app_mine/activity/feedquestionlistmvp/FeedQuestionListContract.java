@@ -5,15 +5,15 @@ import com.alrorix.model.user.FeedBackQuestionItemBean;
 
 import java.util.List;
 
-import kotlin.i;
+import kotlin.Metadata;
 
-@i
+@Metadata
 public interface FeedQuestionListContract {
 
 	/**
 	 * Only shows the question list. Unlike FeedBackContract, this screen has no submission.
 	 */
-	@i
+	@Metadata
 	interface View extends IBaseView<Presenter2> {
 
 		/**
@@ -27,7 +27,7 @@ public interface FeedQuestionListContract {
 	/**
 	 * One call, which loads the questions for the View.
 	 */
-	@i
+	@Metadata
 	interface Presenter2 {
 
 		/**

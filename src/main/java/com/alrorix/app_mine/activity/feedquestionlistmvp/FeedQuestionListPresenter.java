@@ -4,13 +4,13 @@ import com.obneno.app.swtbase.BaseVMPresenter;
 import com.alrorix.model.user.FeedBackQuestionListBean;
 import com.evroro.basedata.http.BaseResponseSubscriber;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  * Loads questions the same way as FeedBackPresenter.loadQuestions, for a screen that only lists
  * them.
  */
-@i
+@Metadata
 public final class FeedQuestionListPresenter
 			extends BaseVMPresenter<FeedQuestionListContract.View, FeedQuestionListViewModel>
 				implements FeedQuestionListContract.Presenter2 {

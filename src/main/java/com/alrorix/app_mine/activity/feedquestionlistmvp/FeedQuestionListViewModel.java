@@ -7,14 +7,14 @@ import com.evroro.common.ServiceCreator;
 
 import io.reactivex.Observable;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 /**
  * Holds only the question-list request. It mirrors FeedBackViewModel.getQuestionList, so keep the
  * two in step.
  */
-@i
+@Metadata
 public final class FeedQuestionListViewModel extends BaseViewModel {
 
 	public final Observable<FeedBackQuestionListBean> getQuestionList() {

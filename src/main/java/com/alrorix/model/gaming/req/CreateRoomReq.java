@@ -1,9 +1,9 @@
 package com.alrorix.model.gaming.req;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.g;
 
-@i
+@Metadata
 public final class CreateRoomReq {
     private int mode;
 

@@ -1,10 +1,10 @@
 package com.alrorix.model.gaming.req;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.g;
 import kotlin.jvm.b.l;
 
-@i
+@Metadata
 public final class GameCreateRoomReq {
     private int mode;
     private String password;

@@ -1,12 +1,12 @@
 package com.alrorix.model.login.req;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.g;
 
 /**
  * Request with card number and real name; both can be null and can be changed through setters.
  */
-@i
+@Metadata
 public final class BindNumberReq {
 
     private String card_no;

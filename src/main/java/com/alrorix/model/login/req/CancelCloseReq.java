@@ -1,12 +1,12 @@
 package com.alrorix.model.login.req;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 /**
  * Immutable request: code is set once in the constructor and has no setter.
  */
-@i
+@Metadata
 public final class CancelCloseReq {
 
     private final String code;

@@ -2,13 +2,13 @@ package com.alrorix.model.login.req;
 
 import com.alrorix.model.CommonReq;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  * All four fields start null and stay null until their setter is called; the other request fields
  * come from CommonReq.
  */
-@i
+@Metadata
 public final class OneLoginReq extends CommonReq {
 
     private String process_id;

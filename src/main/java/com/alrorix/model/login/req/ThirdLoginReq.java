@@ -2,12 +2,12 @@ package com.alrorix.model.login.req;
 
 import com.alrorix.model.CommonReq;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  *  第三方登录请求
  */
-@i
+@Metadata
 public final class ThirdLoginReq extends CommonReq {
 
     private String code;

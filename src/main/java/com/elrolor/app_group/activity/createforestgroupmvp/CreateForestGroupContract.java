@@ -6,16 +6,16 @@ import com.alrorix.model.group.GroupDetailBean;
 import com.alrorix.model.group.req.CreateGuildReq;
 import com.alrorix.model.group.req.UpdateGuildReq;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 /**
  * Contract for the create/edit group screen. The view implements View and drives the screen
  * through a Presenter2.
  */
-@i
+@Metadata
 public interface CreateForestGroupContract {
-    @i
+    @Metadata
     public interface Presenter2 {
         void loadGroupConfig();
 
@@ -26,7 +26,7 @@ public interface CreateForestGroupContract {
         void updateGroup2(String str, UpdateGuildReq updateGuildReq);
     }
 
-    @i
+    @Metadata
     public interface View extends IBaseView<Presenter2> {
         void showGroupConfig(CreateGroupConfigBean createGroupConfigBean);
 
@@ -40,7 +40,7 @@ public interface CreateForestGroupContract {
          * Static helpers that take the view as an explicit argument. Neither helper calls any
          * method on the view.
          */
-        @i
+        @Metadata
         public final class ViewDefaultsKt {
             public static void emptyAction(View $this) {
             }

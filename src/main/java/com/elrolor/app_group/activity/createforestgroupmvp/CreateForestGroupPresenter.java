@@ -9,14 +9,14 @@ import com.alrorix.model.group.req.CreateGuildReq;
 import com.alrorix.model.group.req.UpdateGuildReq;
 import com.evroro.basedata.http.BaseResponseSubscriber;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 /**
  * Presenter for creating or editing a group. Each method starts one request through the ViewModel
  * and reports only a successful result back to the view.
  */
-@i
+@Metadata
 public final class CreateForestGroupPresenter extends BaseVMPresenter<CreateForestGroupContract.View, CreateForestGroupViewModel> implements CreateForestGroupContract.Presenter2 {
     public CreateForestGroupPresenter(CreateForestGroupContract.View view) {
         super(view);

@@ -11,14 +11,14 @@ import com.evroro.common.ServiceCreator;
 
 import io.reactivex.Observable;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 /**
  * Wraps GroupService calls for the create/edit screen. Each method returns the Observable that
  * callHttpMain produces around one GroupService call.
  */
-@i
+@Metadata
 public final class CreateForestGroupViewModel extends BaseViewModel {
     public final Observable<CreateGroupConfigBean> fetchGuildConfig() {
         // ServiceCreator.create is called on every request, and this class keeps no service

@@ -5,15 +5,15 @@ import com.alrorix.model.group.GroupDetailBean;
 import com.alrorix.model.group.GroupListBean;
 import com.alrorix.model.group.GroupTaskListBean;
 
-import kotlin.i;
+import kotlin.Metadata;
 
-@i
+@Metadata
 public interface ForestGroupHomeContract {
     /**
      * Group ids are ints for the list, join and detail calls but Strings for the task, exit and
      * reward calls, so callers convert as needed.
      */
-    @i
+    @Metadata
     public interface Presenter2 {
         void loadGroupList(int i);
 
@@ -28,7 +28,7 @@ public interface ForestGroupHomeContract {
         void rewardTask(String str, int i);
     }
 
-    @i
+    @Metadata
     public interface View extends IBaseView<Presenter2> {
         void showGroupList(GroupListBean groupListBean);
 

@@ -16,14 +16,14 @@ import com.evroro.basedata.user.UserInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 /**
  * Presenter for the group home screen, covering list, join, detail, task list, exit and task
  * reward. Results reach the view only on success.
  */
-@i
+@Metadata
 public final class ForestGroupHomePresenter extends BaseVMPresenter<ForestGroupHomeContract.View, ForestGroupHomeViewModel> implements ForestGroupHomeContract.Presenter2 {
     private List<GroupMemberItemBean> groupMembers = new ArrayList();
 

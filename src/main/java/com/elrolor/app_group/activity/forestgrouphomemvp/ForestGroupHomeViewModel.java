@@ -12,14 +12,14 @@ import com.evroro.common.ServiceCreator;
 
 import io.reactivex.Observable;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 /**
  * Wraps GroupService calls for the group home screen. Each method returns the Observable from
  * callHttpMain and gets a fresh service from ServiceCreator on every call.
  */
-@i
+@Metadata
 public final class ForestGroupHomeViewModel extends BaseViewModel {
     public final Observable<GroupListBean> getGroupList2(int page) {
         // The page size is fixed at 20 here, so callers control only the page number. For example,

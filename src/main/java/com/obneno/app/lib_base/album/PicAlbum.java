@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import com.obneno.app.lib_base.album.config.PicAlbumConfig;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
-@i
+@Metadata
 public final class PicAlbum {
 
     private PicAlbum() {

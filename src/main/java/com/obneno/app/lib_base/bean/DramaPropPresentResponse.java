@@ -1,8 +1,8 @@
 package com.obneno.app.lib_base.bean;
 
-import kotlin.i;
+import kotlin.Metadata;
 
-@i
+@Metadata
 public final class DramaPropPresentResponse {
     /**
      * All fields start at 0 or null. giftSvga stays null unless a setter or parser fills it.

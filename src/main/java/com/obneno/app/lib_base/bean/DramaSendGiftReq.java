@@ -5,10 +5,10 @@ import com.evroro.basedata.http.model.base.BaseReq;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
-@i
+@Metadata
 public final class DramaSendGiftReq extends BaseReq {
     /**
      * giftId starts null, and giftNumber and roomNumber start at 0. Nothing here checks their

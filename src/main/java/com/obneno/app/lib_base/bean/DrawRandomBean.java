@@ -1,8 +1,8 @@
 package com.obneno.app.lib_base.bean;
 
-import kotlin.i;
+import kotlin.Metadata;
 
-@i
+@Metadata
 public final class DrawRandomBean {
     private int room_id;
 

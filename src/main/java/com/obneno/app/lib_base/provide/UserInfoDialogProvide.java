@@ -7,10 +7,10 @@ import com.demo.base.a.a.a_2;
 import com.lxj.xpopup.core.BasePopupView;
 import com.obneno.app.lib_base.dialog.UserInfoDialog;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
-@i
+@Metadata
 public final class UserInfoDialogProvide extends a_2<Integer> {
     @Override
     public Integer apply(Bundle bundle) {

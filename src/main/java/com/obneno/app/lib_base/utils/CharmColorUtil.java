@@ -2,12 +2,12 @@ package com.obneno.app.lib_base.utils;
 
 import com.obneno.app.lib_base.R;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  * 全局魅力值区间颜色配置
  */
-@i
+@Metadata
 public final class CharmColorUtil {
 
     public static final CharmColorUtil INSTANCE = new CharmColorUtil();

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 import org.json.JSONException;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Static entry points around SensorsDataAPI. All trackXxxClick methods and track send under the
  * one event name in ELROLOR_CLICK. They differ only in the property key they add.
  */
-@i
+@Metadata
 public final class SensorUtils {
   public static final SensorUtils INSTANCE = new SensorUtils();
 

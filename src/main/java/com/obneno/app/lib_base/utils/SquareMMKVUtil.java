@@ -9,14 +9,14 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 /**
  * Keeps flags and a per-user id list in the default MMKV instance. When that instance is null,
  * setters do nothing and getters return false or an empty list.
  */
-@i
+@Metadata
 public final class SquareMMKVUtil {
   public static final SquareMMKVUtil INSTANCE = new SquareMMKVUtil();
 

@@ -8,14 +8,14 @@ import com.obneno.app.lib_base.bean.SignalEmotionBean;
 import com.obneno.app.lib_base.imageloader.GlideUtils;
 import com.obneno.app.lib_base.imageloader.inter.SVGACallbackListener;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 /**
  * Keeps the latest hide runnable per index, made for the view of that play. That lets a later play cancel a
  * hide still pending from an earlier play.
  */
-@i
+@Metadata
 public final class SvgaHelper {
   final SparseArray<Runnable> svgaRunnableArray = new SparseArray<>();
   private boolean clearsAfterStop;

@@ -2,12 +2,12 @@ package com.xj.talkchatroom.activity.presenter;
 
 import com.obneno.app.swtbase.BaseViewModel;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  * Declares no members. It exists only as a distinct BaseViewModel type.
  */
-@i
+@Metadata
 public final class LivingViewModel extends BaseViewModel {
 
 }

@@ -6,17 +6,17 @@ import com.xj.talkchatroom.retrofit.model.LiveUserManager;
 
 import java.util.List;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 /**
  * Contract for the online user list. Users are promoted, demoted, removed or invited by id, with a
  * type string for removal and invitation.
  */
-@i
+@Metadata
 public interface OnlineUsersContract {
 
-    @i
+    @Metadata
     public interface OnlineUsersActions {
 
         void promoteUser(String userId);
@@ -29,7 +29,7 @@ public interface OnlineUsersContract {
 
     }
 
-    @i
+    @Metadata
     public interface View extends IBaseView<OnlineUsersActions> {
 
         /**
@@ -45,7 +45,7 @@ public interface OnlineUsersContract {
          * Static bodies for showOnlineUsers and showManagers that take the view as their first
          * argument. Each passes its list and a name string to l.g and does nothing else.
          */
-        @i
+        @Metadata
         public final class OnlineUsersViewDefaults {
             public static void showOnlineUsers(View thiz, List<? extends LiveUserResponse> onlineUsers) {
                 l.g(onlineUsers, "onlineUsers");

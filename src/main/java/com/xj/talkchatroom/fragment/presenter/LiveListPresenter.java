@@ -17,10 +17,10 @@ import com.xj.talkchatroom.retrofit.network.RxSchedulers;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
-@i
+@Metadata
 public final class LiveListPresenter extends BaseVMPresenter<LiveListContract.View, BaseViewModel> implements LiveListContract.Presenter2 {
     public LiveListPresenter(LiveListContract.View view) {
         super(view);

@@ -10,11 +10,11 @@ import com.xj.talkchatroom.fragment.CommonGiftDialogFragment;
 
 import java.util.ArrayList;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.g;
 import kotlin.jvm.b.l;
 
-@i
+@Metadata
 public final class LivingGiftDialogFragment extends CommonGiftDialogFragment {
     public static final Companion companion = new Companion(null);
 
@@ -22,7 +22,7 @@ public final class LivingGiftDialogFragment extends CommonGiftDialogFragment {
         return companion.newInstance(str, num, arrayList, giftRedPointBean);
     }
 
-    @i
+    @Metadata
     public static final class Companion {
         private Companion() {
         }

@@ -1,12 +1,12 @@
 package com.xj.talkchatroom.retrofit.model;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 /**
  * Immutable request body. Every field is final and is set only in the constructor.
  */
-@i
+@Metadata
 public final class CreateBotcRoomBean {
     private final int board_id;
     private final int mini;

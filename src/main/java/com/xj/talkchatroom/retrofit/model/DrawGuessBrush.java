@@ -1,11 +1,11 @@
 package com.xj.talkchatroom.retrofit.model;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  * brush_img stays null until setBrush_img is called.
  */
-@i
+@Metadata
 public final class DrawGuessBrush {
     private String brush_img;
 

@@ -1,11 +1,11 @@
 package com.xj.talkchatroom.retrofit.model;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  * All three strings stay null until set. frame_bg_color is stored as given, with no format check.
  */
-@i
+@Metadata
 public final class DrawGuessFrame {
     private String frame_bg_color;
     private String frame_end_img;

@@ -2,14 +2,14 @@ package com.xj.talkchatroom.retrofit.model;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.g;
 import kotlin.jvm.b.l;
 
 /**
  * List entry for a multi-type adapter. type decides which row kind is shown.
  */
-@i
+@Metadata
 public final class HostEffectItem implements MultiItemEntity {
     public static final Companion Companion = new Companion(null);
     /**
@@ -28,7 +28,7 @@ public final class HostEffectItem implements MultiItemEntity {
      * Holds no state. It is created once, through the constructor that takes a marker argument,
      * with null.
      */
-    @i
+    @Metadata
     public static final class Companion {
         private Companion() {
         }

@@ -1,11 +1,11 @@
 package com.xj.talkchatroom.retrofit.model;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  * Adds one flag to SkillItemBase. It defaults to false until set_poisoned is called.
  */
-@i
+@Metadata
 public final class HunterSkillItemBase extends SkillItemBase {
     private boolean is_poisoned;
 

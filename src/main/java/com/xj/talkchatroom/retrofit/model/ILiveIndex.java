@@ -1,11 +1,11 @@
 package com.xj.talkchatroom.retrofit.model;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  * Exposes an int index and a String uid to callers.
  */
-@i
+@Metadata
 public interface ILiveIndex {
     int getIndex();
 

@@ -1,11 +1,11 @@
 package com.xj.talkchatroom.retrofit.model;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  * Extends ILiveIndex with a hasPlayers check.
  */
-@i
+@Metadata
 public interface ILiveMic extends ILiveIndex {
     boolean hasPlayers();
 }

@@ -1,9 +1,9 @@
 package com.xj.talkchatroom.retrofit.model;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.g;
 
-@i
+@Metadata
 public final class MatchModeBean {
 
   private final Integer id;

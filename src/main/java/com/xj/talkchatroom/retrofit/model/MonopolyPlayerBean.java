@@ -2,13 +2,13 @@ package com.xj.talkchatroom.retrofit.model;
 
 import com.obneno.app.lib_base.socketconnect.bean.LiveUserResponse;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  * One numbered seat. The index is fixed at construction; the player can be replaced or cleared
  * with null.
  */
-@i
+@Metadata
 public final class MonopolyPlayerBean implements ILiveMic {
 
   private final int mIndex;

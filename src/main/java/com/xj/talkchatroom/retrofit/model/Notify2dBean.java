@@ -1,13 +1,13 @@
 package com.xj.talkchatroom.retrofit.model;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 /**
  * Both fields must be supplied at construction. Each value goes through l.g with its name before
  * it is stored.
  */
-@i
+@Metadata
 public final class Notify2dBean {
 
   private String user_guid;

@@ -1,12 +1,12 @@
 package com.xj.talkchatroom.retrofit.model;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 /**
  * title and url start empty rather than null, id starts at -1, and chest may stay null.
  */
-@i
+@Metadata
 public final class PopActivityTitleBean {
 
   private String title = "";

@@ -2,12 +2,12 @@ package com.xj.talkchatroom.retrofit.model;
 
 import java.util.List;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  * Holds one list that stays null until setList is called.
  */
-@i
+@Metadata
 public final class RedPackEndListBean {
 
   private List<RedPackEndResponse> list;

@@ -4,12 +4,12 @@ import com.alrorix.model.BaseResponse;
 
 import java.util.List;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  * Holds one list that stays null until setList is called.
  */
-@i
+@Metadata
 public final class RedPackListBean extends BaseResponse {
 
   private List<RedPackItemResponse> list;

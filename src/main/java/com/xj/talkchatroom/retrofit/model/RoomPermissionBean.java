@@ -1,11 +1,11 @@
 package com.xj.talkchatroom.retrofit.model;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  * Each permission is an Integer, so null stays distinct from 0.
  */
-@i
+@Metadata
 public final class RoomPermissionBean {
 
   private Integer change_mode;

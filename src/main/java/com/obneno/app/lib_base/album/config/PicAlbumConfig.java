@@ -22,7 +22,7 @@ import com.yalantis.ucrop.UCrop;
 
 import java.util.ArrayList;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 /**
@@ -30,7 +30,7 @@ import kotlin.jvm.b.l;
  * The setters change only this object, and request() reads the flags to choose which screen to
  * open.
  */
-@i
+@Metadata
 public final class PicAlbumConfig {
     private final Activity context;
     private final PictureSelectorStyle selectorStyle;
@@ -348,7 +348,7 @@ public final class PicAlbumConfig {
 
 
     // 外部调用的Builder
-    @i
+    @Metadata
     public static final class ConfigBuilder {
         private final Activity context;
         private final PictureSelectorStyle selectorStyle;

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener;
 
-import kotlin.i;
+import kotlin.Metadata;
 
-@i
+@Metadata
 public final class MeExternalPreviewEventListener implements OnExternalPreviewEventListener {
     @Override
     public boolean onLongPressDownload(Context context, LocalMedia media) {

@@ -5,9 +5,9 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.util.ArrayList;
 
-import kotlin.i;
+import kotlin.Metadata;
 
-@i
+@Metadata
 public class MeOnResultCallbackListener implements OnResultCallbackListener<LocalMedia> {
     @Override
     public void onResult(ArrayList<LocalMedia> result) {

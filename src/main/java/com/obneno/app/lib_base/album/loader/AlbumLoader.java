@@ -33,13 +33,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import kotlin.h.g;
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnNewCompressListener;
 
-@i
+@Metadata
 public final class AlbumLoader {
     private PicAlbumConfig config;
 
@@ -113,7 +113,7 @@ public final class AlbumLoader {
         return null;
     }
 
-    @i
+    @Metadata
     private static final class MeSandboxFileEngine implements UriToFileTransformEngine {
         public MeSandboxFileEngine() {
         }
@@ -129,7 +129,7 @@ public final class AlbumLoader {
         }
     }
 
-    @i
+    @Metadata
     public static final class ImageFileCropEngine implements CropFileEngine {
         private final PicAlbumConfig config;
 
@@ -191,7 +191,7 @@ public final class AlbumLoader {
         }
     }
 
-    @i
+    @Metadata
     static final class ImageFileCompressEngine implements CompressFileEngine {
         public ImageFileCompressEngine() {
         }
@@ -246,7 +246,7 @@ public final class AlbumLoader {
         }
     }
 
-    @i
+    @Metadata
     private static final class MeOnMediaEditInterceptListener implements OnMediaEditInterceptListener {
         private final UCrop.Options options;
         private final String outputCropPath;

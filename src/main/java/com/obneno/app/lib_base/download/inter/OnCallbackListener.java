@@ -2,16 +2,16 @@ package com.obneno.app.lib_base.download.inter;
 
 import com.obneno.app.lib_base.download.mode.DownloadData;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
-@i
+@Metadata
 public interface OnCallbackListener {
     void downloadSuccess(DownloadData data);
 
     void downloadFail(DownloadData data, Object msg);
 
-    @i
+    @Metadata
     final class DefaultImpls {
         public static void downloadSuccess(OnCallbackListener listener, DownloadData data) {
             l.g(data, "data");

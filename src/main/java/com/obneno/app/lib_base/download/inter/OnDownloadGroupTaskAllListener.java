@@ -2,9 +2,9 @@ package com.obneno.app.lib_base.download.inter;
 
 import com.arialyy.aria.core.task.DownloadGroupTask;
 
-import kotlin.i;
+import kotlin.Metadata;
 
-@i
+@Metadata
 public interface OnDownloadGroupTaskAllListener {
     void onPre(DownloadGroupTask entity);
 

@@ -2,9 +2,9 @@ package com.obneno.app.lib_base.download.inter;
 
 import com.arialyy.aria.core.task.DownloadTask;
 
-import kotlin.i;
+import kotlin.Metadata;
 
-@i
+@Metadata
 public interface OnDownloadTaskAllListener {
     void onPre(DownloadTask task);
 

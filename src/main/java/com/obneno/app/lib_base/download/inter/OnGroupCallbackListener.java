@@ -4,16 +4,16 @@ import com.obneno.app.lib_base.download.mode.DownloadData;
 
 import java.util.List;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
-@i
+@Metadata
 public interface OnGroupCallbackListener {
     void downloadSuccess(List<DownloadData> entity);
 
     void downloadFail(List<DownloadData> entity);
 
-    @i
+    @Metadata
     final class DefaultImpls {
         public static void downloadSuccess(OnGroupCallbackListener listener, List<DownloadData> entity) {
             l.g(entity, "entity");

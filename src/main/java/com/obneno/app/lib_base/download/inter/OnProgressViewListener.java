@@ -1,8 +1,8 @@
 package com.obneno.app.lib_base.download.inter;
 
-import kotlin.i;
+import kotlin.Metadata;
 
-@i
+@Metadata
 public interface OnProgressViewListener {
     /**
      * Receives progress as an integer percent, together with a text value.

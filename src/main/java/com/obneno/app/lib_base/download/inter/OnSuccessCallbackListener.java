@@ -2,9 +2,9 @@ package com.obneno.app.lib_base.download.inter;
 
 import com.obneno.app.lib_base.download.mode.DownloadData;
 
-import kotlin.i;
+import kotlin.Metadata;
 
-@i
+@Metadata
 public class OnSuccessCallbackListener implements OnCallbackListener {
 
     @Override

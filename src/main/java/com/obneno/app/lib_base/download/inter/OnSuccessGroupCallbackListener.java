@@ -4,9 +4,9 @@ import com.obneno.app.lib_base.download.mode.DownloadData;
 
 import java.util.List;
 
-import kotlin.i;
+import kotlin.Metadata;
 
-@i
+@Metadata
 public class OnSuccessGroupCallbackListener implements OnGroupCallbackListener {
 
     @Override

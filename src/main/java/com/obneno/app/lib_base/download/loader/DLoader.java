@@ -2,9 +2,9 @@ package com.obneno.app.lib_base.download.loader;
 
 import com.obneno.app.lib_base.download.config.DownloadConfig;
 
-import kotlin.i;
+import kotlin.Metadata;
 
-@i
+@Metadata
 public interface DLoader {
     void request(DownloadConfig config);
     void stop(long taskId);

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.arialyy.aria.core.Aria;
 import com.obneno.app.lib_base.download.config.DownloadConfig;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
-@i
+@Metadata
 public final class DownloadLoader {
 
     public static final DownloadLoader INSTANCE = new DownloadLoader();

@@ -1,8 +1,8 @@
 package com.obneno.app.lib_base.download.loader;
 
-import kotlin.i;
+import kotlin.Metadata;
 
-@i
+@Metadata
 public interface MultiDownloadListener {
     void onComplete(String url);
     void onFailed(String url);

@@ -1,9 +1,9 @@
 package com.obneno.app.lib_base.download.mode;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
-@i
+@Metadata
 public final class DownloadData {
 
     private String filePath = "";

@@ -1,8 +1,8 @@
 package com.obneno.app.lib_base.download.mode;
 
-import kotlin.i;
+import kotlin.Metadata;
 
-@i
+@Metadata
 public enum FileType {
 
     /**

@@ -2,12 +2,12 @@ package com.obneno.app.lib_base.imageloader.inter;
 
 import android.graphics.Bitmap;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  * Bitmap fetch result. Failure carries no cause, so callers cannot tell why.
  */
-@i
+@Metadata
 public interface BitmapListener {
     /**
      * bitmap下载成功的回调

@@ -2,12 +2,12 @@ package com.obneno.app.lib_base.imageloader.inter;
 
 import android.graphics.Bitmap;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  * Download result. onDownLoadFailed has no error argument, so the cause is not reported.
  */
-@i
+@Metadata
 public interface ImageDownLoadCallBack {
     /**
      * 下载成功

@@ -1,11 +1,11 @@
 package com.obneno.app.lib_base.imageloader.inter;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  * Passed through GlideUtils.loadSVGA, where overloads without a listener pass null.
  */
-@i
+@Metadata
 public interface SVGACallbackListener {
     void onFinished();
 

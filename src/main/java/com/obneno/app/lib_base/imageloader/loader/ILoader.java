@@ -6,12 +6,12 @@ import android.view.View;
 import com.bumptech.glide.MemoryCategory;
 import com.obneno.app.lib_base.imageloader.config.SingleConfig;
 
-import kotlin.i;
+import kotlin.Metadata;
 
 /**
  * Loader backend. Clearing is split into memory, one view's request, all memory caches, and disk.
  */
-@i
+@Metadata
 public interface ILoader {
 
     void init(Context context, int cacheSize, MemoryCategory memoryCategory, boolean isLog);

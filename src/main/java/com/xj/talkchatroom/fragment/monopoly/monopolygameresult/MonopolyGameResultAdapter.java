@@ -13,10 +13,10 @@ import com.xj.talkchatroom.R;
 
 import java.util.ArrayList;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
-@i
+@Metadata
 public final class MonopolyGameResultAdapter extends BaseQuickAdapter {
     private String currentUserId;
     private final boolean showRank;

@@ -6,17 +6,17 @@ import com.xj.talkchatroom.base.BaseView;
 
 import java.util.List;
 
-import kotlin.i;
+import kotlin.Metadata;
 
-@i
+@Metadata
 public interface MonopolyGameResultContract {
 
-    @i
+    @Metadata
     public interface Presenter2 extends BasePresenter {
         void loadFollowStatus(List<MonopolyPlayerRes> list);
     }
 
-    @i
+    @Metadata
     public interface View2 extends BaseView<Presenter2> {
         void showPlayers(List<MonopolyPlayerRes> list);
     }

@@ -4,9 +4,9 @@ import com.alrorix.model.living.MonopolyPlayerRes;
 
 import java.util.List;
 
-import kotlin.i;
+import kotlin.Metadata;
 
-@i
+@Metadata
 public interface MonopolyGameResultData {
     String getRoomId();
 

@@ -17,10 +17,10 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
-@i
+@Metadata
 public final class MonopolyGameResultPresenter implements MonopolyGameResultContract.Presenter2 {
     private final RxManage rxManage = new RxManage();
     private final MonopolyGameResultContract.View2 view;

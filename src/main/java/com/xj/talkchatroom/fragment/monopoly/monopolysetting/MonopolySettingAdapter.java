@@ -10,10 +10,10 @@ import com.xj.talkchatroom.R;
 
 import java.util.ArrayList;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
-@i
+@Metadata
 public final class MonopolySettingAdapter extends BaseQuickAdapter<MonopolySettingItem, BaseViewHolder> {
     private int selectedIndex;
 

@@ -3,17 +3,17 @@ package com.xj.talkchatroom.fragment.monopoly.monopolysetting;
 import com.obneno.app.lib_base.net.BasePresenter;
 import com.xj.talkchatroom.base.BaseView;
 
-import kotlin.i;
+import kotlin.Metadata;
 
-@i
+@Metadata
 public interface MonopolySettingContract {
 
-    @i
+    @Metadata
     public interface Presenter2 extends BasePresenter {
         void onConfirm();
     }
 
-    @i
+    @Metadata
     public interface View2 extends BaseView<Presenter2> {
     }
 }

@@ -4,9 +4,9 @@ import com.alrorix.model.living.MonopolySettingItemRes;
 
 import java.util.List;
 
-import kotlin.i;
+import kotlin.Metadata;
 
-@i
+@Metadata
 public interface MonopolySettingData {
     List<MonopolySettingItemRes> getSettingItems();
 

@@ -2,10 +2,10 @@ package com.xj.talkchatroom.fragment.monopoly.monopolysetting;
 
 import com.xj.talkchatroom.base.RxManage;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.l;
 
-@i
+@Metadata
 public final class MonopolySettingPresenter implements MonopolySettingContract.Presenter2 {
     private final RxManage rxManage = new RxManage();
     private final MonopolySettingContract.View2 view;

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import kotlin.i;
+import kotlin.Metadata;
 import kotlin.jvm.b.g;
 import kotlin.jvm.b.l;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.b.l;
  * Builder base for a title bar. Subclasses supply the bar, and build() applies it before handing
  * it back.
  */
-@i
+@Metadata
 public abstract class BaseBarBuild<B extends IBar> {
     /**
      * Both maps are keyed by view id. A second put for the same id replaces the earlier entry.

@@ -1,8 +1,8 @@
 package com.obneno.app.lib_base.base.title.base;
 
-import kotlin.i;
+import kotlin.Metadata;
 
-@i
+@Metadata
 public interface IBar {
     /**
      * BaseBarBuild.build() calls this once per build, before returning the bar.
