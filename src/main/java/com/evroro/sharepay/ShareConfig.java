@@ -1,7 +1,7 @@
 package com.evroro.sharepay;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class ShareConfig {
@@ -19,9 +19,9 @@ public final class ShareConfig {
 	 * Only setQQ_SMALL_WORLD_ID changes it.
 	 */
 	public ShareConfig(String appName, String wxAppId, String qqAppId) {
-		l.g(appName, "APP_NAME");
-		l.g(wxAppId, "WX_ID");
-		l.g(qqAppId, "QQ_ID");
+		Intrinsics.checkNotNullParameter(appName, "APP_NAME");
+		Intrinsics.checkNotNullParameter(wxAppId, "WX_ID");
+		Intrinsics.checkNotNullParameter(qqAppId, "QQ_ID");
 		this.APP_NAME = appName;
 		this.WX_ID = wxAppId;
 		this.QQ_ID = qqAppId;
@@ -33,7 +33,7 @@ public final class ShareConfig {
 	}
 
 	public final void setAPP_NAME(String value) {
-		l.g(value, "<set-?>");
+		Intrinsics.checkNotNullParameter(value, "<set-?>");
 		APP_NAME = value;
 	}
 
@@ -42,7 +42,7 @@ public final class ShareConfig {
 	}
 
 	public final void setWX_ID(String value) {
-		l.g(value, "<set-?>");
+		Intrinsics.checkNotNullParameter(value, "<set-?>");
 		WX_ID = value;
 	}
 
@@ -51,7 +51,7 @@ public final class ShareConfig {
 	}
 
 	public final void setQQ_ID(String value) {
-		l.g(value, "<set-?>");
+		Intrinsics.checkNotNullParameter(value, "<set-?>");
 		QQ_ID = value;
 	}
 

@@ -10,7 +10,7 @@ import com.evroro.sharepay.sdk.ShareWeiXinImpl;
 import com.evroro.sharepay.share.entity.QQShareInfo;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines the QQ and WeChat share APIs, plus getters for their concrete implementations.
@@ -26,19 +26,19 @@ public interface ShareManager extends ShareQQ, ShareWeiXin {
 	final class DefaultImpls {
 		/**
 		 * Forwards to ShareQQ.DefaultImpls with the manager as receiver. context and qQShareInfo
-		 * pass through l.g first; the callback does not.
+		 * pass through Intrinsics.checkNotNullParameter first; the callback does not.
 		 */
 		public static void shareToQQ(ShareManager manager, Activity context, QQShareInfo qQShareInfo,
 				ShareResultCallback shareResultCallback) {
-			l.g(context, "context");
-			l.g(qQShareInfo, "qQShareInfo");
+			Intrinsics.checkNotNullParameter(context, "context");
+			Intrinsics.checkNotNullParameter(qQShareInfo, "qQShareInfo");
 			ShareQQ.DefaultImpls.shareToQQ(manager, context, qQShareInfo, shareResultCallback);
 		}
 
 		public static void shareToQZone(ShareManager manager, Activity context, QQShareInfo qQShareInfo,
 				ShareResultCallback shareResultCallback) {
-			l.g(context, "context");
-			l.g(qQShareInfo, "qQShareInfo");
+			Intrinsics.checkNotNullParameter(context, "context");
+			Intrinsics.checkNotNullParameter(qQShareInfo, "qQShareInfo");
 			ShareQQ.DefaultImpls.shareToQZone(manager, context, qQShareInfo, shareResultCallback);
 		}
 	}

@@ -14,7 +14,7 @@ import kotlin.e_2;
 import kotlin.Metadata;
 import kotlin.jvm.a.a_2;
 import kotlin.jvm.b.g;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class ShareManagerImpl implements ShareManager {
@@ -47,48 +47,48 @@ public final class ShareManagerImpl implements ShareManager {
 	}
 
 	/**
-	 * Every share method passes context and its share info through l.g, then delegates to the QQ
+	 * Every share method passes context and its share info through Intrinsics.checkNotNullParameter, then delegates to the QQ
 	 * or WeChat implementation.
 	 */
 	public void shareToQQ (Activity context, QQShareInfo qQShareInfo) {
-		l.g(context, "context");
-		l.g(qQShareInfo, "qQShareInfo");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(qQShareInfo, "qQShareInfo");
 		getShareQQ().shareToQQ(context, qQShareInfo);
 	}
 
 	public void shareToQQ (Activity context, QQShareInfo qQShareInfo, ShareResultCallback shareResultCallback) {
-		l.g(context, "context");
-		l.g(qQShareInfo, "qQShareInfo");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(qQShareInfo, "qQShareInfo");
 		getShareQQ().shareToQQ(context, qQShareInfo, shareResultCallback);
 	}
 
 	public void shareToQZone (Activity context, QQShareInfo qQShareInfo) {
-		l.g(context, "context");
-		l.g(qQShareInfo, "qQShareInfo");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(qQShareInfo, "qQShareInfo");
 		getShareQQ().shareToQZone(context, qQShareInfo);
 	}
 
 	public void shareToQZone (Activity context, QQShareInfo qQShareInfo, ShareResultCallback shareResultCallback) {
-		l.g(context, "context");
-		l.g(qQShareInfo, "qQShareInfo");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(qQShareInfo, "qQShareInfo");
 		getShareQQ().shareToQZone(context, qQShareInfo, shareResultCallback);
 	}
 
 	public void shareToWeiXinFriends (Context context, WeiXinShareInfo weiXinShareInfo) {
-		l.g(context, "context");
-		l.g(weiXinShareInfo, "weiXinShareInfo");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(weiXinShareInfo, "weiXinShareInfo");
 		getShareWeiXin().shareToWeiXinFriends(context, weiXinShareInfo);
 	}
 
 	public void shareToWeiXinFriendsQueue (Context context, WeiXinShareInfo weiXinShareInfo) {
-		l.g(context, "context");
-		l.g(weiXinShareInfo, "weiXinShareInfo");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(weiXinShareInfo, "weiXinShareInfo");
 		getShareWeiXin().shareToWeiXinFriendsQueue(context, weiXinShareInfo);
 	}
 
 	public void shareToWeiXinMiniFriends (Context context, WeiXinShareInfo weiXinShareInfo) {
-		l.g(context, "context");
-		l.g(weiXinShareInfo, "weiXinShareInfo");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(weiXinShareInfo, "weiXinShareInfo");
 		getShareWeiXin().shareToWeiXinMiniFriends(context, weiXinShareInfo);
 	}
 
@@ -125,7 +125,7 @@ public final class ShareManagerImpl implements ShareManager {
 		}
 
 		public final void setINSTANCE(ShareManagerImpl value) {
-			l.g(value, "<set-?>");
+			Intrinsics.checkNotNullParameter(value, "<set-?>");
 			instance = value;
 		}
 

@@ -32,7 +32,7 @@ import com.evroro.common.util.ChannelUtils;
 
 import kotlin.Metadata;
 import kotlin.jvm.b.g;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 描述:关于我们
@@ -68,7 +68,7 @@ public final class AboutActivity extends BaseMVPActivity<AboutContract.Presenter
    * downloadUrl shows a failure toast instead of downloading.
    */
   private static final void onInstallResult(AboutActivity activity, ActivityResult result) {
-    l.g(activity, "this$0");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     if (result.getResultCode() == RESULT_OK) {
       if (TextUtils.isEmpty(activity.downloadUrl)) {
         ToastUtils.showShort("更新失败了");
@@ -83,7 +83,7 @@ public final class AboutActivity extends BaseMVPActivity<AboutContract.Presenter
    */
   @OnClick
   public final void onClick(View v) {
-    l.g(v, "v");
+    Intrinsics.checkNotNullParameter(v, "v");
     int id = v.getId();
     if (id == R.id.rl_secret_fw) {
       AppRouter.openWebPage(this, "https://m.community.example/mobile/announcement/1002");
@@ -98,7 +98,7 @@ public final class AboutActivity extends BaseMVPActivity<AboutContract.Presenter
 
   @Override
   public void showAppVersion(AppVersionResponse responseDto) {
-    l.g(responseDto, "responseDto");
+    Intrinsics.checkNotNullParameter(responseDto, "responseDto");
 
     showUpdateDialog(responseDto);
 
@@ -148,7 +148,7 @@ public final class AboutActivity extends BaseMVPActivity<AboutContract.Presenter
    * toast appears.
    */
   private static final void onUpdateConfirmed(AboutActivity activity, boolean flag, String url) {
-    l.g(activity, "this$0");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     activity.downloadUrl = url;
     Uri uri = Uri.parse("package:" + activity.getPackageName());
     Intent i = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, uri);
@@ -165,7 +165,7 @@ public final class AboutActivity extends BaseMVPActivity<AboutContract.Presenter
    */
   private static final void onUpdateDialogDismissed(AboutActivity activity,
       DialogInterface dismissed) {
-    l.g(activity, "this$0");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     activity.updateDialog = null;
   }
 
@@ -180,7 +180,7 @@ public final class AboutActivity extends BaseMVPActivity<AboutContract.Presenter
     }
 
     public final void start(Context context) {
-      l.g(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Intent intent = new Intent(context, AboutActivity.class);
       context.startActivity(intent);
     }

@@ -23,7 +23,7 @@ import com.alrorix.model.user.SettingBindResponse;
 import com.evroro.basedata.utils.EventBusUtils;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -63,7 +63,7 @@ public final class BindPhoneActivity extends BaseMVPActivity<CountBindContract.P
       if (shapeTextView != null) {
          return shapeTextView;
       }
-      l.hC("changeBindTv");
+      Intrinsics.throwUninitializedPropertyAccessException("changeBindTv");
       return null;
    }
 
@@ -113,7 +113,7 @@ public final class BindPhoneActivity extends BaseMVPActivity<CountBindContract.P
    }
 
    private static final void onChangeBindClick(BindPhoneActivity activity, View it) {
-      l.g(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       // A response that has not loaded yet counts as unbound, so the button opens the bind screen.
       boolean hasBind = activity.bindResponse == null ? false : activity.bindResponse.getBind_phone();
       if (!hasBind) {
@@ -129,7 +129,7 @@ public final class BindPhoneActivity extends BaseMVPActivity<CountBindContract.P
 
    @Override
    public void showBindInfo(SettingBindResponse responseDto) {
-      l.g(responseDto, "responseDto");
+      Intrinsics.checkNotNullParameter(responseDto, "responseDto");
       bindResponse = responseDto;
       // A bound account shows its number and disables the button. Otherwise the button stays
       // enabled to start binding.

@@ -36,7 +36,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 描述: 拉黑列表
@@ -127,7 +127,7 @@ public final class BlackListActivity extends BaseMVPActivity<MineContract.Presen
         // arrives.
         if (adapter != null) {
             View emptyView = RecyclerViewEmptyViewUtil.getEmptyView(this);
-            l.e(emptyView, "getEmptyView(this@BlackListActivity)");
+            Intrinsics.checkNotNullExpressionValue(emptyView, "getEmptyView(this@BlackListActivity)");
 
             adapter.setEmptyView(emptyView);
         }
@@ -136,7 +136,7 @@ public final class BlackListActivity extends BaseMVPActivity<MineContract.Presen
         // opened again.
         FriendService service = NIMClient.getService(FriendService.class);
         List<String> blackList = service.getBlackList();
-        l.e(blackList, "getService(FriendService::class.java).blackList");
+        Intrinsics.checkNotNullExpressionValue(blackList, "getService(FriendService::class.java).blackList");
         this.blackList = blackList;
 
         fetchUserInfoPage();
@@ -147,7 +147,7 @@ public final class BlackListActivity extends BaseMVPActivity<MineContract.Presen
      */
     private static final void onCreateSwipeMenu(BlackListActivity activity, com.yanzhenjie.recyclerview.SwipeMenu leftMenu,
             com.yanzhenjie.recyclerview.SwipeMenu rightMenu, int vType) {
-        l.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         com.yanzhenjie.recyclerview.SwipeMenuItem menu = new com.yanzhenjie.recyclerview.SwipeMenuItem(activity);
         menu.setText("移除").setBackgroundColor(-65536).setTextColor(ContextCompat.getColor(activity, R.color.white)).setTextSize(15)
@@ -162,8 +162,8 @@ public final class BlackListActivity extends BaseMVPActivity<MineContract.Presen
      */
     private static final void onItemMenuClick(BlackListActivity activity, SwipeMenuBridge menuBridge,
             int position) {
-        l.g(activity, "this$0");
-        l.g(menuBridge, "menuBridge");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(menuBridge, "menuBridge");
 
         menuBridge.closeMenu();
         BlackListAdapter listAdapter = activity.adapter;
@@ -203,7 +203,7 @@ public final class BlackListActivity extends BaseMVPActivity<MineContract.Presen
                         (RequestCallback) (new RequestCallback<List<? extends NimUserInfo>>() {
                             @Override
                             public void onSuccess(List<? extends NimUserInfo> infos) {
-                                l.g(infos, "param");
+                                Intrinsics.checkNotNullParameter(infos, "param");
 
                                 if (!((Collection) infos).isEmpty()) {
                                     // offset grows by a full pageSize even after a shorter last
@@ -239,7 +239,7 @@ public final class BlackListActivity extends BaseMVPActivity<MineContract.Presen
 
                             @Override
                             public void onException(Throwable exception) {
-                                l.g(exception, "exception");
+                                Intrinsics.checkNotNullParameter(exception, "exception");
                             }
                         }));
             }
@@ -257,7 +257,7 @@ public final class BlackListActivity extends BaseMVPActivity<MineContract.Presen
         }
 
         public final void start(Context context) {
-            l.g(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, BlackListActivity.class);
             context.startActivity(intent);
         }

@@ -5,7 +5,7 @@ import com.alrorix.model.login.LoginResponse;
 import com.alrorix.model.login.UserEntity;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contract between the phone login and binding screen and its presenter. The presenter reports
@@ -75,27 +75,27 @@ public interface PhoneContract {
             }
 
             public static void onSmsCodeSent(PhoneContract.View view, String phone, String result) {
-                l.g(phone, "phone");
-                l.g(result, "result");
+                Intrinsics.checkNotNullParameter(phone, "phone");
+                Intrinsics.checkNotNullParameter(result, "result");
             }
 
             public static void onCancelLogOffSuccess(PhoneContract.View view) {
             }
 
             public static void onOneLoginError(PhoneContract.View view, String message) {
-                l.g(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
             }
 
             public static void onLoginSuccess(PhoneContract.View view, LoginResponse loginResponse) {
-                l.g(loginResponse, "loginResponse");
+                Intrinsics.checkNotNullParameter(loginResponse, "loginResponse");
             }
 
             public static void onThirdLoginSuccess(PhoneContract.View view, LoginResponse loginResponse) {
-                l.g(loginResponse, "loginResponse");
+                Intrinsics.checkNotNullParameter(loginResponse, "loginResponse");
             }
 
             public static void onThirdLoginError(PhoneContract.View view, String message) {
-                l.g(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
             }
 
             public static void onLoginRejected(PhoneContract.View view, String message) {

@@ -17,7 +17,7 @@ import com.evroro.common.captcha.CaptchaCallback;
 import com.evroro.common.captcha.CaptchaHelper;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class PhonePresenter extends BaseVMPresenter<PhoneContract.View, PhoneViewModel> implements PhoneContract.Presenter {
@@ -29,7 +29,7 @@ public final class PhonePresenter extends BaseVMPresenter<PhoneContract.View, Ph
 
     public PhonePresenter(PhoneContract.View view) {
         super(view);
-        l.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     // Gives subscribers outside this class access to the presenter's view.
@@ -42,11 +42,11 @@ public final class PhonePresenter extends BaseVMPresenter<PhoneContract.View, Ph
      */
     private final void startCaptcha(final String phone, final String sendType) {
         Context context = this.view.getContext();
-        l.e(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         CaptchaCallback captchaCallback = new CaptchaCallback() {
             @Override
             public void onError(final String msg) {
-                l.g(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 // The failure toast is posted to the UI thread instead of being shown from the
                 // callback's thread.
                 ag.runOnUiThread(() -> showValidateFailure(msg));
@@ -54,7 +54,7 @@ public final class PhonePresenter extends BaseVMPresenter<PhoneContract.View, Ph
 
             @Override
             public void onResult(final boolean pass, final String result) {
-                l.g(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 RxUtils.runOnUIThread(() -> handleCaptchaResult(pass, result, PhonePresenter.this, phone, sendType));
             }
 
@@ -63,15 +63,15 @@ public final class PhonePresenter extends BaseVMPresenter<PhoneContract.View, Ph
             }
 
             private static final void showValidateFailure(String msg) {
-                l.g(msg, "$msg");
+                Intrinsics.checkNotNullParameter(msg, "$msg");
                 ToastUtils.showShort("验证失败了" + msg);
             }
 
             private static final void handleCaptchaResult(boolean pass, String result, PhonePresenter presenter, String phone, String sendType) {
-                l.g(result, "$result");
-                l.g(presenter, "this$0");
-                l.g(phone, "$phone");
-                l.g(sendType, "$sendType");
+                Intrinsics.checkNotNullParameter(result, "$result");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(phone, "$phone");
+                Intrinsics.checkNotNullParameter(sendType, "$sendType");
                 // The SMS request is sent only on a pass, with the captcha result as its validate
                 // value. A failed check shows a toast with the result appended.
                 if (pass) {
@@ -88,9 +88,9 @@ public final class PhonePresenter extends BaseVMPresenter<PhoneContract.View, Ph
      * On success the view gets the captcha result string passed in here, not the server response.
      */
     public void fetchSmsCode(final String phone, final String result, String sendType) {
-        l.g(phone, "phone");
-        l.g(result, "result");
-        l.g(sendType, "sendType");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(sendType, "sendType");
         viewModel.fetchSmsCode(phone, result, sendType).subscribe(new BaseResponseSubscriber<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse t) {
@@ -102,7 +102,7 @@ public final class PhonePresenter extends BaseVMPresenter<PhoneContract.View, Ph
 
     @Override
     public void cancelLogOff(String code) {
-        l.g(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         viewModel.cancelLogOff(code).subscribe(new BaseResponseSubscriber<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse t) {
@@ -115,8 +115,8 @@ public final class PhonePresenter extends BaseVMPresenter<PhoneContract.View, Ph
 
     @Override
     public void bindPhone(String phone, String code) {
-        l.g(phone, "phone");
-        l.g(code, "code");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(code, "code");
         viewModel.bindPhone(phone, code).subscribe(new BaseResponseSubscriber<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse t) {
@@ -128,15 +128,15 @@ public final class PhonePresenter extends BaseVMPresenter<PhoneContract.View, Ph
 
     @Override
     public void loginByCode(final UserEntity userEntity) {
-        l.g(userEntity, "userEntity");
+        Intrinsics.checkNotNullParameter(userEntity, "userEntity");
         // The login request is sent only from inside the token callback, so it always waits for
         // the token. The callback's code and msg are not checked.
         WatchMan.getTokenAsync(5000, (code, msg, token) -> requestCodeLogin(PhonePresenter.this, userEntity, code, msg, token));
     }
 
     private static final void requestCodeLogin(PhonePresenter presenter, UserEntity userEntity, int code, String msg, String token) {
-        l.g(presenter, "this$0");
-        l.g(userEntity, "$userEntity");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(userEntity, "$userEntity");
         // Both onSuccess overloads go to handleLogin because the subscriber is raw. A response
         // that is not a LoginResponse fails the cast.
         presenter.viewModel.codeLogin(userEntity, token).subscribe(new BaseResponseSubscriber() {
@@ -160,7 +160,7 @@ public final class PhonePresenter extends BaseVMPresenter<PhoneContract.View, Ph
             }
 
             public void handleLogin(final LoginResponse t) {
-                l.g(t, "responseDto");
+                Intrinsics.checkNotNullParameter(t, "responseDto");
                 // Base success handling runs first. Then the type is stamped, so the view always
                 // sees PHONE.
                 super.onSuccess((BaseResponse) t);
@@ -172,13 +172,13 @@ public final class PhonePresenter extends BaseVMPresenter<PhoneContract.View, Ph
 
     @Override
     public void bindOneTap(String token, String process_id, String authCode) {
-        l.g(token, "token");
-        l.g(process_id, "process_id");
-        l.g(authCode, "authCode");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(process_id, "process_id");
+        Intrinsics.checkNotNullParameter(authCode, "authCode");
         viewModel.oneBind(token, process_id, authCode).subscribe(new BaseResponseSubscriber<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse t) {
-                l.g(t, "responseDto");
+                Intrinsics.checkNotNullParameter(t, "responseDto");
                 super.onSuccess(t);
                 ((PhoneContract.View) view).onBindSuccess();
             }
@@ -195,9 +195,9 @@ public final class PhonePresenter extends BaseVMPresenter<PhoneContract.View, Ph
 
     @Override
     public void loginWithOneTap(String token, String process_id, String authCode) {
-        l.g(token, "token");
-        l.g(process_id, "process_id");
-        l.g(authCode, "authCode");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(process_id, "process_id");
+        Intrinsics.checkNotNullParameter(authCode, "authCode");
         viewModel.oneLogin(token, process_id, authCode).subscribe(new BaseResponseSubscriber() {
             public void onSuccess(BaseResponse t) {
                 handleLogin((LoginResponse)t);
@@ -209,7 +209,7 @@ public final class PhonePresenter extends BaseVMPresenter<PhoneContract.View, Ph
             }
 
             public void handleLogin(final LoginResponse t) {
-                l.g(t, "responseDto");
+                Intrinsics.checkNotNullParameter(t, "responseDto");
                 super.onSuccess((BaseResponse) t);
                 // The response is tagged ONELOGIN. onFailure is not overridden, so failures get
                 // only the base subscriber handling.
@@ -221,7 +221,7 @@ public final class PhonePresenter extends BaseVMPresenter<PhoneContract.View, Ph
 
     @Override
     public void loginWithThirdParty(String access_token, int loginType) {
-        l.g(access_token, "access_token");
+        Intrinsics.checkNotNullParameter(access_token, "access_token");
         // The subscriber keeps loginType so the response is tagged with the caller's value.
         viewModel.thirdLogin(access_token, loginType).subscribe(new ThirdLoginSubscriber(loginType, this));
     }
@@ -239,8 +239,8 @@ public final class PhonePresenter extends BaseVMPresenter<PhoneContract.View, Ph
 
     @Override
     public void sendSmsCode(String phone, String sendType) {
-        l.g(phone, "phone");
-        l.g(sendType, "sendType");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(sendType, "sendType");
         // startCaptcha must run first so that validate() acts on a helper carrying this phone and
         // sendType.
         startCaptcha(phone, sendType);

@@ -5,7 +5,7 @@ import com.alrorix.model.login.LoginResponse;
 import com.evroro.basedata.http.BaseResponseSubscriber;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subscriber for third-party login. It holds the caller's loginType and the presenter whose view
@@ -43,7 +43,7 @@ public final class ThirdLoginSubscriber extends BaseResponseSubscriber {
     }
 
     public void handleThirdLogin(final LoginResponse t) {
-        l.g(t, "responseDto");
+        Intrinsics.checkNotNullParameter(t, "responseDto");
         // Base success handling runs before the login type is set and the view is told.
         super.onSuccess((BaseResponse) t);
         t.setLoginType(this.loginType);

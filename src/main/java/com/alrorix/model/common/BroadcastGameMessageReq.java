@@ -1,7 +1,7 @@
 package com.alrorix.model.common;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request holding one broadcast text, set at construction and replaceable through the setter.
@@ -12,7 +12,7 @@ public final class BroadcastGameMessageReq {
     private String content;
 
     public BroadcastGameMessageReq(String content) {
-        l.g(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.content = content;
     }
 
@@ -21,7 +21,7 @@ public final class BroadcastGameMessageReq {
     }
 
     public final void setContent(String content) {
-        l.g(content, "<set-?>");
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
         this.content = content;
     }
 }

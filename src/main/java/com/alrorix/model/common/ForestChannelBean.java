@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import kotlin.Metadata;
 import kotlin.jvm.b.g;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One channel feed item. getItemType returns type, so the multi-item adapter can choose a layout
@@ -44,7 +44,7 @@ public final class ForestChannelBean implements MultiItemEntity {
     }
 
     public final void setNickname(String nickname) {
-        l.g(nickname, "<set-?>");
+        Intrinsics.checkNotNullParameter(nickname, "<set-?>");
         this.nickname = nickname;
     }
 
@@ -53,7 +53,7 @@ public final class ForestChannelBean implements MultiItemEntity {
     }
 
     public final void setId(String id) {
-        l.g(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -89,7 +89,7 @@ public final class ForestChannelBean implements MultiItemEntity {
     }
 
     public final void setUser_id(String user_id) {
-        l.g(user_id, "<set-?>");
+        Intrinsics.checkNotNullParameter(user_id, "<set-?>");
         this.user_id = user_id;
     }
 
@@ -98,7 +98,7 @@ public final class ForestChannelBean implements MultiItemEntity {
     }
 
     public final void setAvatar(String avatar) {
-        l.g(avatar, "<set-?>");
+        Intrinsics.checkNotNullParameter(avatar, "<set-?>");
         this.avatar = avatar;
     }
 

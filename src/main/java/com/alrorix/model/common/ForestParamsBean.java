@@ -1,7 +1,7 @@
 package com.alrorix.model.common;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parameters attached to a channel item. Strings default to empty and numbers to -1.
@@ -26,7 +26,7 @@ public final class ForestParamsBean {
     }
 
     public final void setContent(String content) {
-        l.g(content, "<set-?>");
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
         this.content = content;
     }
 
@@ -35,7 +35,7 @@ public final class ForestParamsBean {
     }
 
     public final void setText(String text) {
-        l.g(text, "<set-?>");
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
         this.text = text;
     }
 
@@ -44,7 +44,7 @@ public final class ForestParamsBean {
     }
 
     public final void setImage(String image) {
-        l.g(image, "<set-?>");
+        Intrinsics.checkNotNullParameter(image, "<set-?>");
         this.image = image;
     }
 
@@ -53,7 +53,7 @@ public final class ForestParamsBean {
     }
 
     public final void setMode_name(String mode_name) {
-        l.g(mode_name, "<set-?>");
+        Intrinsics.checkNotNullParameter(mode_name, "<set-?>");
         this.mode_name = mode_name;
     }
 

@@ -1,7 +1,7 @@
 package com.alrorix.model.common;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable gift entry: image, text and count are fixed when it is constructed, and there are no
@@ -15,8 +15,8 @@ public final class GiftReviewBean {
     private final int count;
 
     public GiftReviewBean(String img, String content, int count) {
-        l.g(img, "img");
-        l.g(content, "content");
+        Intrinsics.checkNotNullParameter(img, "img");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.img = img;
         this.content = content;
         this.count = count;

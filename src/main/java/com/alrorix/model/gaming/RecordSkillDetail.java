@@ -1,7 +1,7 @@
 package com.alrorix.model.gaming;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Desc：保存角色的每个技能详情
@@ -37,7 +37,7 @@ public final class RecordSkillDetail {
     }
 
     public final void setSkillImage(String skillImage) {
-        l.g(skillImage, "<set-?>");
+        Intrinsics.checkNotNullParameter(skillImage, "<set-?>");
         this.skillImage = skillImage;
     }
 
@@ -46,7 +46,7 @@ public final class RecordSkillDetail {
     }
 
     public final void setSkillBackImage(String skillBackImage) {
-        l.g(skillBackImage, "<set-?>");
+        Intrinsics.checkNotNullParameter(skillBackImage, "<set-?>");
         this.skillBackImage = skillBackImage;
     }
 
@@ -55,7 +55,7 @@ public final class RecordSkillDetail {
     }
 
     public final void setSkillInfo(String skillInfo) {
-        l.g(skillInfo, "<set-?>");
+        Intrinsics.checkNotNullParameter(skillInfo, "<set-?>");
         this.skillInfo = skillInfo;
     }
 
@@ -64,7 +64,7 @@ public final class RecordSkillDetail {
     }
 
     public final void setSkillName(String skillName) {
-        l.g(skillName, "<set-?>");
+        Intrinsics.checkNotNullParameter(skillName, "<set-?>");
         this.skillName = skillName;
     }
 

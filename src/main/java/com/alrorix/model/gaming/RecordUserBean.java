@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class RecordUserBean implements Parcelable {
@@ -18,7 +18,7 @@ public final class RecordUserBean implements Parcelable {
    @Metadata
    public static final class Creator implements Parcelable.Creator<RecordUserBean> {
       public RecordUserBean createFromParcel(Parcel parcel) {
-         l.g(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Reads idx, then ava, the same order writeToParcel writes them; changing one order
          // without the other mixes up the fields.
          return new RecordUserBean(parcel.readInt(), parcel.readString());
@@ -44,13 +44,13 @@ public final class RecordUserBean implements Parcelable {
    }
 
    public void writeToParcel(Parcel out, int flags) {
-      l.g(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeInt(this.idx);
       out.writeString(this.ava);
    }
 
    public RecordUserBean(int idx, String ava) {
-      l.g(ava, "ava");
+      Intrinsics.checkNotNullParameter(ava, "ava");
       this.idx = idx;
       this.ava = ava;
    }

@@ -1,7 +1,7 @@
 package com.alrorix.model.gaming;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class SeasonPlayBean {
@@ -31,8 +31,8 @@ public final class SeasonPlayBean {
     * isReady().
     */
    public SeasonPlayBean(String id, String adv, boolean isReady, int rank) {
-      l.g(id, "id");
-      l.g(adv, "adv");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(adv, "adv");
       this.id = id;
       this.adv = adv;
       this.isReady = isReady;

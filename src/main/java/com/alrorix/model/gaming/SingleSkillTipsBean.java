@@ -1,7 +1,7 @@
 package com.alrorix.model.gaming;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class SingleSkillTipsBean {
@@ -16,7 +16,7 @@ public final class SingleSkillTipsBean {
    }
 
    public final void setDes(String des) {
-      l.g(des, "<set-?>");
+      Intrinsics.checkNotNullParameter(des, "<set-?>");
       this.des = des;
    }
 
@@ -25,7 +25,7 @@ public final class SingleSkillTipsBean {
    }
 
    public final void setIcon(String icon) {
-      l.g(icon, "<set-?>");
+      Intrinsics.checkNotNullParameter(icon, "<set-?>");
       this.icon = icon;
    }
 }

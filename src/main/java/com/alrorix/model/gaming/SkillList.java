@@ -1,7 +1,7 @@
 package com.alrorix.model.gaming;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class SkillList {
@@ -19,7 +19,7 @@ public final class SkillList {
    }
 
    public final void setSkillName(String skillName) {
-      l.g(skillName, "<set-?>");
+      Intrinsics.checkNotNullParameter(skillName, "<set-?>");
       this.skillName = skillName;
    }
 

@@ -1,7 +1,7 @@
 package com.alrorix.model.group;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class ChangeMemberItem {
@@ -20,7 +20,7 @@ public final class ChangeMemberItem {
      * Immutable name and position pair; position is stored as given with no range check.
      */
     public ChangeMemberItem(String name, int position) {
-        l.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.position = position;
     }

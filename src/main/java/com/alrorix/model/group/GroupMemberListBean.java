@@ -5,7 +5,7 @@ import com.alrorix.model.BaseResponse;
 import java.util.List;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class GroupMemberListBean extends BaseResponse {
@@ -56,7 +56,7 @@ public final class GroupMemberListBean extends BaseResponse {
      * members is stored separately and is not taken from list.size(), so the two can differ.
      */
     public GroupMemberListBean(int elites, List<GroupMemberItemBean> list, int max_elites, int max_members, int max_vices, int members, int vices) {
-        l.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.elites = elites;
         this.list = list;
         this.max_elites = max_elites;

@@ -3,7 +3,7 @@ package com.alrorix.model.group;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class GroupStoreItemBean implements MultiItemEntity {
@@ -44,7 +44,7 @@ public final class GroupStoreItemBean implements MultiItemEntity {
     }
 
     public final void setTitle(String title) {
-        l.g(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 

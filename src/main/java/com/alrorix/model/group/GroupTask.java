@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import kotlin.Metadata;
 import kotlin.jvm.b.g;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class GroupTask implements MultiItemEntity {
@@ -78,7 +78,7 @@ public final class GroupTask implements MultiItemEntity {
     }
 
     public final void setDesc(String desc) {
-        l.g(desc, "<set-?>");
+        Intrinsics.checkNotNullParameter(desc, "<set-?>");
         this.desc = desc;
     }
 

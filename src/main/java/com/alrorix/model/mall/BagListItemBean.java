@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class BagListItemBean extends StoreListItemBean implements Parcelable {
@@ -65,7 +65,7 @@ public final class BagListItemBean extends StoreListItemBean implements Parcelab
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        l.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Booleans are written as 1 or 0, and the write order must match the read order in
         // createFromParcel.
         out.writeInt(this.can_dress_up ? 1 : 0);
@@ -82,7 +82,7 @@ public final class BagListItemBean extends StoreListItemBean implements Parcelab
     @Metadata
     public static final class Creator implements Parcelable.Creator<BagListItemBean> {
         public final BagListItemBean createFromParcel(Parcel parcel) {
-            l.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so each readInt matches the constructor
             // parameter in the same position; any non-zero int reads as true.
             return new BagListItemBean(parcel.readInt()!= 0, parcel.readInt(), parcel.readInt(),

@@ -1,7 +1,7 @@
 package com.alrorix.model.mall;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class HuaWeiPurchaseReq {
@@ -18,9 +18,9 @@ public final class HuaWeiPurchaseReq {
      * field order; all three are Strings, so swapped arguments still compile.
      */
     public HuaWeiPurchaseReq(String order_no, String purchase_token, String product_id) {
-        l.g(order_no, "order_no");
-        l.g(purchase_token, "purchase_token");
-        l.g(product_id, "product_id");
+        Intrinsics.checkNotNullParameter(order_no, "order_no");
+        Intrinsics.checkNotNullParameter(purchase_token, "purchase_token");
+        Intrinsics.checkNotNullParameter(product_id, "product_id");
         this.order_no = order_no;
         this.purchase_token = purchase_token;
         this.product_id = product_id;

@@ -1,7 +1,7 @@
 package com.alrorix.model.mall;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class HwOrderBean {
@@ -18,7 +18,7 @@ public final class HwOrderBean {
     }
 
     public final void setRealOrder(String realOrder) {
-        l.g(realOrder, "<set-?>");
+        Intrinsics.checkNotNullParameter(realOrder, "<set-?>");
         this.realOrder = realOrder;
     }
 
@@ -28,7 +28,7 @@ public final class HwOrderBean {
     }
 
     public final void setHuaweiOrder(String huaweiOrder) {
-        l.g(huaweiOrder, "<set-?>");
+        Intrinsics.checkNotNullParameter(huaweiOrder, "<set-?>");
         this.huaweiOrder = huaweiOrder;
     }
 }

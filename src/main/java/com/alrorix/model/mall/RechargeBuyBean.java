@@ -1,7 +1,7 @@
 package com.alrorix.model.mall;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable: id, icon and title are fixed in the constructor and have no setters.
@@ -14,7 +14,7 @@ public final class RechargeBuyBean {
     private final String title;
 
     public RechargeBuyBean(int id, int icon, String title) {
-        l.g(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.icon = icon;
         this.title = title;

@@ -2,7 +2,7 @@ package com.alrorix.model.mall;
 
 import kotlin.Metadata;
 import kotlin.jvm.b.g;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class RewardReq {
@@ -12,7 +12,7 @@ public final class RewardReq {
 
 
     public RewardReq(int task_id, String auth_token) {
-        l.g(auth_token, "auth_token");
+        Intrinsics.checkNotNullParameter(auth_token, "auth_token");
         this.task_id = task_id;
         this.auth_token = auth_token;
     }
@@ -41,7 +41,7 @@ public final class RewardReq {
     }
 
     public final void setAuth_token(String auth_token) {
-        l.g(auth_token, "<set-?>");
+        Intrinsics.checkNotNullParameter(auth_token, "<set-?>");
         this.auth_token = auth_token;
     }
 

@@ -2,7 +2,7 @@ package com.alrorix.model.mall;
 
 import kotlin.Metadata;
 import kotlin.jvm.b.g;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class SignRewardReq {
@@ -12,7 +12,7 @@ public final class SignRewardReq {
 
 
     public SignRewardReq(int days, String auth_token) {
-        l.g(auth_token, "auth_token");
+        Intrinsics.checkNotNullParameter(auth_token, "auth_token");
         this.days = days;
         this.auth_token = auth_token;
     }
@@ -41,7 +41,7 @@ public final class SignRewardReq {
     }
 
     public final void setAuth_token(String auth_token) {
-        l.g(auth_token, "<set-?>");
+        Intrinsics.checkNotNullParameter(auth_token, "<set-?>");
         this.auth_token = auth_token;
     }
 

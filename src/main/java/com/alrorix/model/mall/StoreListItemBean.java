@@ -3,7 +3,7 @@ package com.alrorix.model.mall;
 import java.util.List;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Not final, so BagListItemBean can extend it; numbers start at -1, strings at "", and sell starts
@@ -68,7 +68,7 @@ public class StoreListItemBean {
     }
 
     public final void setName(String name) {
-        l.g(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
@@ -101,7 +101,7 @@ public class StoreListItemBean {
     }
 
     public final void setUri(String uri) {
-        l.g(uri, "<set-?>");
+        Intrinsics.checkNotNullParameter(uri, "<set-?>");
         this.uri = uri;
     }
 }

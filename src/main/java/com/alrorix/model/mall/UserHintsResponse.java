@@ -9,7 +9,7 @@ import com.alrorix.model.home.newtask.Task;
 import java.util.List;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds hint flags, counts and lists. Only ice_breaking_image has a non-default start value; the
@@ -89,7 +89,7 @@ public final class UserHintsResponse extends BaseResponse implements Parcelable 
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        l.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
     }
 
@@ -99,7 +99,7 @@ public final class UserHintsResponse extends BaseResponse implements Parcelable 
     public static final class Creator implements Parcelable.Creator<UserHintsResponse> {
 
         public final UserHintsResponse createFromParcel(Parcel parcel) {
-            l.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads the single int that writeToParcel writes, so reading stays in step with
             // writing.
             parcel.readInt();

@@ -1,7 +1,7 @@
 package com.alrorix.model.mall;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of level and name, both fixed in the constructor.
@@ -13,7 +13,7 @@ public final class WarLevelBean {
     private final String name;
 
     public WarLevelBean(int level, String name) {
-        l.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.level = level;
         this.name = name;
     }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class WarTitleBean implements Parcelable {
@@ -18,7 +18,7 @@ public final class WarTitleBean implements Parcelable {
     private final String time;
 
     public WarTitleBean(int level, int current, int target, String time) {
-        l.g(time, "time");
+        Intrinsics.checkNotNullParameter(time, "time");
         this.level = level;
         this.current = current;
         this.target = target;
@@ -50,7 +50,7 @@ public final class WarTitleBean implements Parcelable {
      * so a new field has to be added to both.
      */
     public void writeToParcel(Parcel out, int flags) {
-        l.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.level);
         out.writeInt(this.current);
         out.writeInt(this.target);
@@ -63,7 +63,7 @@ public final class WarTitleBean implements Parcelable {
     public static final class Creator implements Parcelable.Creator<WarTitleBean> {
 
         public final WarTitleBean createFromParcel(Parcel parcel) {
-            l.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the three readInt calls return level,
             // current and target in write order, then readString returns time.
             return new WarTitleBean(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString());

@@ -10,7 +10,7 @@ import com.evroro.sharepay.share.AppSharePop;
 import java.util.ArrayList;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the share popup and returns 1. The four values go to AppSharePop in this order, so
@@ -20,7 +20,7 @@ import kotlin.jvm.b.l;
 public final class SharePopProvide extends a_2<Integer> {
 
     public Integer apply(Bundle bundle) {
-        l.g(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         ArrayList list = new ArrayList();
         list.add(4);
         list.add(3);
@@ -30,7 +30,7 @@ public final class SharePopProvide extends a_2<Integer> {
         com.lxj.xpopup.a_2.a_3 builder = new com.lxj.xpopup.a_2.a_3(context)
                 .aK(true);
         Context context2 = this.context;
-        l.e(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         builder.a((BasePopupView) new AppSharePop(context2, 4, "", list))
                 .show();
         return 1;

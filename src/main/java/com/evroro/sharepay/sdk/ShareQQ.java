@@ -6,7 +6,7 @@ import com.evroro.sharepay.callback.ShareResultCallback;
 import com.evroro.sharepay.share.entity.QQShareInfo;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * QQ chat and QQ zone sharing. Each target has an overload without a callback and one with it. The
@@ -29,13 +29,13 @@ public interface ShareQQ {
          * Only the parameters are checked here; no share happens.
          */
         public static void shareToQQ(ShareQQ qq, Activity context, QQShareInfo qQShareInfo, ShareResultCallback shareResultCallback) {
-            l.g(context, "context");
-            l.g(qQShareInfo, "qQShareInfo");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(qQShareInfo, "qQShareInfo");
         }
 
         public static void shareToQZone(ShareQQ qq, Activity context, QQShareInfo qQShareInfo, ShareResultCallback shareResultCallback) {
-            l.g(context, "context");
-            l.g(qQShareInfo, "qQShareInfo");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(qQShareInfo, "qQShareInfo");
         }
     }
 }

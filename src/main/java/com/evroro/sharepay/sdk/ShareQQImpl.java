@@ -30,7 +30,7 @@ import kotlin.e_2;
 import kotlin.h.g;
 import kotlin.Metadata;
 import kotlin.jvm.a.a_2;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class ShareQQImpl implements ShareQQ {
@@ -41,14 +41,14 @@ public final class ShareQQImpl implements ShareQQ {
     private final d_2 tencentDelegate;
     private Tencent getTencent() {
         Object value = tencentDelegate.getValue();
-        l.e(value, "<get-tencent>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tencent>(...)");
         return (Tencent) value;
     }
 
     @Override
     public void shareToQQ(Activity context, QQShareInfo qQShareInfo) {
-        l.g(context, "context");
-        l.g(qQShareInfo, "qQShareInfo");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(qQShareInfo, "qQShareInfo");
         // Overloads without a callback pass null; every callback use below checks for null first.
         shareToQQ(context, qQShareInfo, null);
     }
@@ -61,23 +61,23 @@ public final class ShareQQImpl implements ShareQQ {
      */
     @Override
     public void shareToQQ(Activity context, QQShareInfo qQShareInfo, ShareResultCallback shareResultCallback) {
-        l.g(context, "context");
-        l.g(qQShareInfo, "qQShareInfo");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(qQShareInfo, "qQShareInfo");
         // Only the QQ chat path also receives the bitmap; QZone shares take no bitmap.
         shareQQ(context, qQShareInfo.getTitle(), qQShareInfo.getDescription(), qQShareInfo.getUrl(), qQShareInfo.getImgUrl(), qQShareInfo.getBitmap(), shareResultCallback);
     }
 
     @Override
     public void shareToQZone(Activity context, QQShareInfo qQShareInfo) {
-        l.g(context, "context");
-        l.g(qQShareInfo, "qQShareInfo");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(qQShareInfo, "qQShareInfo");
         shareToQZone(context, qQShareInfo, null);
     }
 
     @Override
     public void shareToQZone(Activity context, QQShareInfo qQShareInfo,ShareResultCallback shareResultCallback) {
-        l.g(context, "context");
-        l.g(qQShareInfo, "qQShareInfo");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(qQShareInfo, "qQShareInfo");
         shareToQZone(context, qQShareInfo.getTitle(), qQShareInfo.getDescription(), qQShareInfo.getUrl(), qQShareInfo.getImgUrl(), shareResultCallback);
     }
 

@@ -7,7 +7,7 @@ import com.game.forest_game.ForestGameActivity;
 import com.game.forest_game.SeasonGameActivity;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class GameLauncher {
@@ -21,8 +21,8 @@ public final class GameLauncher {
      * mode opens ForestGameActivity.
      */
     public static final void launch(Context context, String roomId, int mode, String pwd, boolean seasonMode) {
-        l.g(context, "context");
-        l.g(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
         if (seasonMode) {
             SeasonGameActivity.launcher.launch(context, roomId, mode, pwd);
         } else {

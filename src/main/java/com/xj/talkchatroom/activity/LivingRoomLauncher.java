@@ -7,7 +7,7 @@ import com.evroro.basedata.utils.router.RouteFinder;
 import com.xj.talkchatroom.retrofit.model.LiveRoomDetailResponse;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class LivingRoomLauncher {
@@ -21,8 +21,8 @@ public final class LivingRoomLauncher {
      * NewLivingActivity. The room still opens when no route is found.
      */
     public static final void launch(Context context, LiveRoomDetailResponse response, String type) {
-        l.g(context, "context");
-        l.g(response, "response");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(response, "response");
         final RouteAction action = RouteFinder.findRoute("/game/quitGamingRoom");
         if (action != null) {
             action.apply();

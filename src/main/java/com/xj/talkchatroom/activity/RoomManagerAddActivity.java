@@ -80,7 +80,7 @@ public final class RoomManagerAddActivity extends BaseMVPActivity<OnlineUsersCon
             }
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                kotlin.jvm.b.l.g(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
                 SimplePagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context, 0.8f);
                 simplePagerTitleView.setText(titles.get(index));
@@ -96,7 +96,7 @@ public final class RoomManagerAddActivity extends BaseMVPActivity<OnlineUsersCon
                         // index is captured per title view, so each click moves the pager to that
                         // view's own page.
                         int i = index;
-                        kotlin.jvm.b.l.g(activity, "this$0");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                         ((ViewPager) activity.findViewById(R.id.vp_fragments)).setCurrentItem(i);
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     }
@@ -107,7 +107,7 @@ public final class RoomManagerAddActivity extends BaseMVPActivity<OnlineUsersCon
 
             @Override
             public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
-                kotlin.jvm.b.l.g(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // MODE_EXACTLY sizes the line by lineWidth instead of by the title's width.
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
@@ -147,7 +147,7 @@ public final class RoomManagerAddActivity extends BaseMVPActivity<OnlineUsersCon
         View.OnClickListener onClickListener = new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View view) {
-                kotlin.jvm.b.l.g(view, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
                 // Goes through onBackPressed so the normal back handling runs.
                 RoomManagerAddActivity.this.onBackPressed();
             }
@@ -157,7 +157,7 @@ public final class RoomManagerAddActivity extends BaseMVPActivity<OnlineUsersCon
         View.OnClickListener onClickListener2 = new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View view) {
-                kotlin.jvm.b.l.g(view, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
                 // The dialog accepts digits only, at most 9 of them.
                 ConfigOptions options = new ConfigOptions.Builder()
                         .setEditHint("请输入用户号")
@@ -169,7 +169,7 @@ public final class RoomManagerAddActivity extends BaseMVPActivity<OnlineUsersCon
                 FloatEditorDialog.openEditor(activity, options, new EditorCallback() {
                     @Override
                     public void onSubmit(String content) {
-                        kotlin.jvm.b.l.g(content, "content");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
                         // Empty submissions send no request. A non-empty value goes to the
                         // presenter together with roomId.
                         if (!TextUtils.isEmpty(content)) {

@@ -23,7 +23,7 @@ import java.util.List;
 import kotlin.a.m;
 import kotlin.Metadata;
 import kotlin.jvm.b.g;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -63,11 +63,11 @@ public final class RoomMemberActivity extends BaseMVPActivity<Object> {
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                l.g(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 CommonPagerTitleView simplePagerTitleView = new CommonPagerTitleView(context);
                 simplePagerTitleView.setContentView(R.layout.common_title_icon_view);
                 IconTitleViewLayout view = simplePagerTitleView.findViewById(R.id.title_icon_view);
-                l.e(view, "simplePagerTitleView.fin\u2026yId(R.id.title_icon_view)");
+                Intrinsics.checkNotNullExpressionValue(view, "simplePagerTitleView.fin\u2026yId(R.id.title_icon_view)");
                 IconTitleViewLayout titleIcon = view;
                 TextView titleTv = titleIcon.getTitleTv();
                 // getTitleTv may return null, so each setter checks it separately and skips when
@@ -88,7 +88,7 @@ public final class RoomMemberActivity extends BaseMVPActivity<Object> {
                     public final void onClick(View view) {
                         RoomMemberActivity activity = RoomMemberActivity.this;
                         int i = index;
-                        l.g(activity, "this$0");
+                        Intrinsics.checkNotNullParameter(activity, "this$0");
                         CustomViewPager customViewPager = activity.findViewById(R.id.view_pager);
                         customViewPager.setCurrentItem(i);
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -136,7 +136,7 @@ public final class RoomMemberActivity extends BaseMVPActivity<Object> {
             backButton.setOnClickListener(new OnNoDoubleClickListener() {
                 @Override
                 public void onNoDoubleClick(View view) {
-                    l.g(view, "v");
+                    Intrinsics.checkNotNullParameter(view, "v");
                     RoomMemberActivity.this.finish();
                 }
             });

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.xj.talkchatroom.retrofit.model.LivingSongItemResponse;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DiffUtil callback for song lists: items match on id, and contents match only when both name and
@@ -25,8 +25,8 @@ public final class RoomSongCallback extends DiffUtil.ItemCallback<LivingSongItem
     }
 
     public boolean isSameId(LivingSongItemResponse oldItem, LivingSongItemResponse newItem) {
-        l.g(oldItem, "oldItem");
-        l.g(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return oldItem.getId() == newItem.getId();
     }
 
@@ -34,9 +34,9 @@ public final class RoomSongCallback extends DiffUtil.ItemCallback<LivingSongItem
      * Only name and url are compared; other fields are ignored.
      */
     public boolean isSameContent(LivingSongItemResponse oldItem, LivingSongItemResponse newItem) {
-        l.g(oldItem, "oldItem");
-        l.g(newItem, "newItem");
-        return l.f(oldItem.getName(), newItem.getName())
-                && l.f(oldItem.getUrl(), newItem.getUrl());
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.getName(), newItem.getName())
+                && Intrinsics.areEqual(oldItem.getUrl(), newItem.getUrl());
     }
 }

@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one seat object per mic. A seat's list position always equals its index, because initMics
@@ -32,8 +32,8 @@ public abstract class BaseMicManager<T extends ILiveMic, J extends ILiveIndex, K
     private final BaseQuickAdapter<T, BaseViewHolder> mAdapter;
 
     public BaseMicManager(String myAccount, K adapter) {
-        l.g(myAccount, "myAccount");
-        l.g(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(myAccount, "myAccount");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.micList = new ArrayList<>();
         this.myAccount = myAccount;
         this.mAdapter = adapter;
@@ -67,7 +67,7 @@ public abstract class BaseMicManager<T extends ILiveMic, J extends ILiveIndex, K
      * Index of the first seat holding this uid, or -1.
      */
     public final int getIndexByUid(String uid) {
-        l.g(uid, "uid");
+        Intrinsics.checkNotNullParameter(uid, "uid");
         Iterator iterator = this.micList.iterator();
 
         ILiveMic mic;
@@ -124,8 +124,8 @@ public abstract class BaseMicManager<T extends ILiveMic, J extends ILiveIndex, K
      * now, so leaving a seat passes null.
      */
     public final void syncMics(List<? extends J> list, IVoiceCallBacks callBacks) {
-        l.g(list, "list");
-        l.g(callBacks, "callBacks");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(callBacks, "callBacks");
 
         int micCount = this.getMicCount();
         Iterator playerIterator = this.micList.iterator();
@@ -157,8 +157,8 @@ public abstract class BaseMicManager<T extends ILiveMic, J extends ILiveIndex, K
      * entries the last wins. Leaving a seat is not seen here, unlike syncMics.
      */
     public final void updateMics(List<? extends J> list, IVoiceCallBacks callBacks) {
-        l.g(list, "list");
-        l.g(callBacks, "callBacks");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(callBacks, "callBacks");
 
         int micCount = this.getMicCount();
         Iterator<? extends J> playerIterator = list.iterator();
@@ -208,7 +208,7 @@ public abstract class BaseMicManager<T extends ILiveMic, J extends ILiveIndex, K
      * idx must be a valid seat position; micList.get throws otherwise.
      */
     public final void updateMicAt(int idx, J bean) {
-        l.g(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
 
         Object iPlayer = this.micList.get(idx);
         this.updateMic((T) iPlayer, bean);
@@ -226,10 +226,10 @@ public abstract class BaseMicManager<T extends ILiveMic, J extends ILiveIndex, K
     }
 
     public final boolean removePendingUid(String uid) {
-        l.g(uid, "uid");
+        Intrinsics.checkNotNullParameter(uid, "uid");
         ArrayList<String> uids = this.pendingUids;
         if (uids != null) {
-            l.ae((Object)uids);
+            Intrinsics.checkNotNull((Object)uids);
             return uids.remove(uid);
         } else {
             return false;
@@ -237,10 +237,10 @@ public abstract class BaseMicManager<T extends ILiveMic, J extends ILiveIndex, K
     }
 
     public final boolean addPendingUid(String uid) {
-        l.g(uid, "uid");
+        Intrinsics.checkNotNullParameter(uid, "uid");
         ArrayList<String> uids = this.pendingUids;
         if (uids != null) {
-            l.ae((Object)uids);
+            Intrinsics.checkNotNull((Object)uids);
             return uids.add(uid);
         } else {
             return false;
@@ -250,7 +250,7 @@ public abstract class BaseMicManager<T extends ILiveMic, J extends ILiveIndex, K
     public final void clearPendingUids() {
         ArrayList<String> uids = this.pendingUids;
         if (uids != null) {
-            l.ae((Object)uids);
+            Intrinsics.checkNotNull((Object)uids);
             uids.clear();
             this.pendingUids = null;
         }
@@ -260,7 +260,7 @@ public abstract class BaseMicManager<T extends ILiveMic, J extends ILiveIndex, K
 
         ArrayList<String> uids = this.pendingUids;
         if (uids != null) {
-            l.ae((Object)uids);
+            Intrinsics.checkNotNull((Object)uids);
             return uids.size();
         } else {
             return -1;
@@ -268,10 +268,10 @@ public abstract class BaseMicManager<T extends ILiveMic, J extends ILiveIndex, K
     }
 
     public final boolean isPendingUid(String uid) {
-        l.g(uid, "uid");
+        Intrinsics.checkNotNullParameter(uid, "uid");
         ArrayList<String> uids = this.pendingUids;
         if (uids != null) {
-            l.ae((Object)uids);
+            Intrinsics.checkNotNull((Object)uids);
             return uids.contains(uid);
         } else {
             return false;
@@ -293,7 +293,7 @@ public abstract class BaseMicManager<T extends ILiveMic, J extends ILiveIndex, K
     public final int getHostMicIndex() {
         J index = this.hostIndex;
         if (index != null) {
-            l.ae((Object)index);
+            Intrinsics.checkNotNull((Object)index);
             return index.getIndex();
         } else {
             return -10;
@@ -341,7 +341,7 @@ public abstract class BaseMicManager<T extends ILiveMic, J extends ILiveIndex, K
      * Matches on getUser_id, not on the nested user as isManager does; a null list gives false.
      */
     public final boolean containsManagerUid(String uid, List<LiveUserManager> managers) {
-        l.g(uid, "uid");
+        Intrinsics.checkNotNullParameter(uid, "uid");
         if (managers == null) return false;
         Iterator iterator = managers.iterator();
         while (iterator.hasNext()) {
@@ -357,7 +357,7 @@ public abstract class BaseMicManager<T extends ILiveMic, J extends ILiveIndex, K
      * Checks seat 0, the host seat; false with no seats.
      */
     public final boolean isFirstMicOwner(String uid) {
-        l.g(uid, "uid");
+        Intrinsics.checkNotNullParameter(uid, "uid");
 
         boolean isOwner = false;
         if (this.micList.size() > 0) {
@@ -372,7 +372,7 @@ public abstract class BaseMicManager<T extends ILiveMic, J extends ILiveIndex, K
     }
 
     public final boolean isOwner(String uid) {
-        l.g(uid, "uid");
+        Intrinsics.checkNotNullParameter(uid, "uid");
         return uid.equals(this.ownerUid);
     }
 

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class CountdownManager {
@@ -35,7 +35,7 @@ public final class CountdownManager {
     }
 
     public final void startCountdown(int index, TextView tvCountdown, long seconds) {
-        l.g(tvCountdown, "tvCountdown");
+        Intrinsics.checkNotNullParameter(tvCountdown, "tvCountdown");
         if (seconds < (long)0) {
             return;
         }

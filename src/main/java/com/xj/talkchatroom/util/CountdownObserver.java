@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.Map;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows seconds minus the tick on each emission. On completion or error it hides the view with
@@ -33,12 +33,12 @@ public final class CountdownObserver implements Observer {
      * Registers the handle under the seat index so CountdownManager.cancelCountdown can stop it.
      */
     public void onSubscribe(Disposable d) {
-        l.g(d, "d");
+        Intrinsics.checkNotNullParameter(d, "d");
         ((Map) CountdownManager.getDisposables(this.this$0)).put(this.$index, d);
     }
 
     public void onError(Throwable e) {
-        l.g(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         this.$tvCountdown.setVisibility(4);
     }
 

@@ -3,7 +3,7 @@ package com.xj.talkchatroom.util;
 import com.xj.talkchatroom.retrofit.model.LivingSongItemResponse;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity is the song id; contents are name, url and upload_by. Arguments are cast, so any item
@@ -21,14 +21,14 @@ public final class LivingSongDiff extends BaseQuickDiffCallback {
     }
 
     protected boolean isSameId(LivingSongItemResponse oldItem, LivingSongItemResponse newItem) {
-        l.g(oldItem, "oldItem");
-        l.g(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return oldItem.getId() == newItem.getId();
     }
 
     protected boolean hasSameDetails(LivingSongItemResponse oldItem, LivingSongItemResponse newItem) {
-        l.g(oldItem, "oldItem");
-        l.g(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // The old item's name, url and upload_by must be non-null, since equals is called on them.
         return oldItem.getName().equals(newItem.getName()) && oldItem.getUrl().equals(newItem.getUrl()) && oldItem.getUpload_by().equals(newItem.getUpload_by()) && oldItem.getName().equals(newItem.getName());
     }

@@ -11,7 +11,7 @@ import com.evroro.common.ServiceCreator;
 import io.reactivex.Observable;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the bind requests. Each method only returns the Observable from callHttpMain, and the
@@ -25,7 +25,7 @@ public final class CountBindViewModel extends BaseViewModel {
 	 */
 	public final Observable<SettingBindResponse> getBindInfo() {
 		Observable<SettingBindResponse> observable = this.callHttpMain(ServiceCreator.create(UserService.class).getSettingBindInfo());
-		l.e(observable, "callHttpMain(\n          …ttingBindInfo()\n        )");
+		Intrinsics.checkNotNullExpressionValue(observable, "callHttpMain(\n          …ttingBindInfo()\n        )");
 		return observable;
 	}
 
@@ -36,11 +36,11 @@ public final class CountBindViewModel extends BaseViewModel {
 	 * @return
 	 */
 	public final Observable<BaseResponse> bindThird2(String strAccessToken, int type) {
-		l.g(strAccessToken, "strAccessToken");
+		Intrinsics.checkNotNullParameter(strAccessToken, "strAccessToken");
 		// A new UserService is created on every call. The token and the type travel together in
 		// one BindThirdReq.
 		Observable<BaseResponse> observable = this.callHttpMain(ServiceCreator.create(UserService.class).bindThird(new BindThirdReq(strAccessToken, type)));
-		l.e(observable, "callHttpMain(\n          …ssToken, type))\n        )");
+		Intrinsics.checkNotNullExpressionValue(observable, "callHttpMain(\n          …ssToken, type))\n        )");
 		return observable;
 	}
 
@@ -53,7 +53,7 @@ public final class CountBindViewModel extends BaseViewModel {
 		// Unbinding sends only the type and no token, so any account of that type is addressed by
 		// type alone.
 		Observable<BaseResponse> observable = this.callHttpMain(ServiceCreator.create(UserService.class).unbindThird(new UnbindThirdReq(type)));
-		l.e(observable, "callHttpMain(\n          …ThirdReq(type))\n        )");
+		Intrinsics.checkNotNullExpressionValue(observable, "callHttpMain(\n          …ThirdReq(type))\n        )");
 		return observable;
 	}
 

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class FeedBackViewModel extends BaseViewModel {
@@ -22,13 +22,13 @@ public final class FeedBackViewModel extends BaseViewModel {
 	 * the presenter subscribes.
 	 */
 	public final Observable<BaseResponse> commitFeedback(int typeId, int subTypeId, String device_model, String content, String contact, List<String> images) {
-		l.g(device_model, "device_model");
-		l.g(content, "content");
-		l.g(contact, "contact");
+		Intrinsics.checkNotNullParameter(device_model, "device_model");
+		Intrinsics.checkNotNullParameter(content, "content");
+		Intrinsics.checkNotNullParameter(contact, "contact");
 		// FeedBackReq takes contact before content, the reverse of this method's parameters. Keep
 		// that order when editing the call.
 		Observable observable = this.callHttpMain(ServiceCreator.create(UserService.class).commitFeedBack(new FeedBackReq(typeId, subTypeId, device_model, contact, content, images, null, 64, null)));
-		l.e(observable, "callHttpMain(\n          …ntent, images))\n        )");
+		Intrinsics.checkNotNullExpressionValue(observable, "callHttpMain(\n          …ntent, images))\n        )");
 		return observable;
 	}
 
@@ -37,7 +37,7 @@ public final class FeedBackViewModel extends BaseViewModel {
 	 */
 	public final Observable<FeedBackQuestionListBean> getQuestionList() {
 		Observable observable = this.callHttpMain(ServiceCreator.create(UserService.class).getQuestionList());
-		l.e(observable, "callHttpMain(\n          …tQuestionList()\n        )");
+		Intrinsics.checkNotNullExpressionValue(observable, "callHttpMain(\n          …tQuestionList()\n        )");
 		return observable;
 	}
 }

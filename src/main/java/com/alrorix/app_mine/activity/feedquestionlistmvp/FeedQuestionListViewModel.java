@@ -8,7 +8,7 @@ import com.evroro.common.ServiceCreator;
 import io.reactivex.Observable;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the question-list request. It mirrors FeedBackViewModel.getQuestionList, so keep the
@@ -19,7 +19,7 @@ public final class FeedQuestionListViewModel extends BaseViewModel {
 
 	public final Observable<FeedBackQuestionListBean> getQuestionList() {
 		Observable observable = this.callHttpMain(ServiceCreator.create(UserService.class).getQuestionList());
-		l.e(observable, "callHttpMain(\n          …tQuestionList()\n        )");
+		Intrinsics.checkNotNullExpressionValue(observable, "callHttpMain(\n          …tQuestionList()\n        )");
 		return observable;
 	}
 }

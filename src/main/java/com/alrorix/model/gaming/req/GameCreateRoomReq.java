@@ -2,7 +2,7 @@ package com.alrorix.model.gaming.req;
 
 import kotlin.Metadata;
 import kotlin.jvm.b.g;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class GameCreateRoomReq {
@@ -31,12 +31,12 @@ public final class GameCreateRoomReq {
     }
 
     public final void setPassword(String password) {
-        l.g(password, "<set-?>");
+        Intrinsics.checkNotNullParameter(password, "<set-?>");
         this.password = password;
     }
 
     public GameCreateRoomReq(int mode, String password, int season) {
-        l.g(password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
 
         this.mode = mode;
         this.password = password;

@@ -1,7 +1,7 @@
 package com.alrorix.model.gaming.req;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class SendMessageReq {
@@ -15,7 +15,7 @@ public final class SendMessageReq {
     * Immutable; content is fixed once built and has no setter.
     */
    public SendMessageReq(String content) {
-      l.g(content, "content");
+      Intrinsics.checkNotNullParameter(content, "content");
       this.content = content;
    }
 }

@@ -1,7 +1,7 @@
 package com.alrorix.model.login.req;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable request: code is set once in the constructor and has no setter.
@@ -12,7 +12,7 @@ public final class CancelCloseReq {
     private final String code;
 
     public CancelCloseReq(String code) {
-        l.g(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.code = code;
     }
 

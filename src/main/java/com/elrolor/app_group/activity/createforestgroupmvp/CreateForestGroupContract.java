@@ -7,7 +7,7 @@ import com.alrorix.model.group.req.CreateGuildReq;
 import com.alrorix.model.group.req.UpdateGuildReq;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contract for the create/edit group screen. The view implements View and drives the screen
@@ -46,7 +46,7 @@ public interface CreateForestGroupContract {
             }
 
             public static void showGroupDetailDefault(View groupDetail, GroupDetailBean responseDto) {
-                l.g(responseDto, "responseDto");
+                Intrinsics.checkNotNullParameter(responseDto, "responseDto");
             }
         }
     }

@@ -10,7 +10,7 @@ import com.alrorix.model.group.req.UpdateGuildReq;
 import com.evroro.basedata.http.BaseResponseSubscriber;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for creating or editing a group. Each method starts one request through the ViewModel
@@ -20,7 +20,7 @@ import kotlin.jvm.b.l;
 public final class CreateForestGroupPresenter extends BaseVMPresenter<CreateForestGroupContract.View, CreateForestGroupViewModel> implements CreateForestGroupContract.Presenter2 {
     public CreateForestGroupPresenter(CreateForestGroupContract.View view) {
         super(view);
-        l.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     /**
@@ -42,7 +42,7 @@ public final class CreateForestGroupPresenter extends BaseVMPresenter<CreateFore
             // Runs the base subscriber's onSuccess first and only then hands the config to the
             // view.
             public void onGroupConfig(CreateGroupConfigBean responseDto) {
-                l.g(responseDto, "responseDto");
+                Intrinsics.checkNotNullParameter(responseDto, "responseDto");
                 super.onSuccess(responseDto);
                 ((CreateForestGroupContract.View) CreateForestGroupPresenter.viewOf(CreateForestGroupPresenter.this)).showGroupConfig(responseDto);
             }
@@ -51,7 +51,7 @@ public final class CreateForestGroupPresenter extends BaseVMPresenter<CreateFore
 
     @Override // com.elrolor.app_group.activity.createforestgroupmvp.CreateForestGroupContract.Presenter2
     public void loadGroupDetail(String groupId) {
-        l.g(groupId, "guildId");
+        Intrinsics.checkNotNullParameter(groupId, "guildId");
         ((CreateForestGroupViewModel) this.viewModel).getGroupDetail(groupId).subscribe(new BaseResponseSubscriber<GroupDetailBean>() {
             @Override // com.evroro.basedata.http.BaseResponseSubscriber
             public void onSuccess(GroupDetailBean responseDto) {
@@ -59,7 +59,7 @@ public final class CreateForestGroupPresenter extends BaseVMPresenter<CreateFore
             }
 
             public void onGroupDetail(GroupDetailBean responseDto) {
-                l.g(responseDto, "responseDto");
+                Intrinsics.checkNotNullParameter(responseDto, "responseDto");
                 super.onSuccess(responseDto);
                 ((CreateForestGroupContract.View) CreateForestGroupPresenter.viewOf(CreateForestGroupPresenter.this)).showGroupDetail(responseDto);
             }
@@ -72,11 +72,11 @@ public final class CreateForestGroupPresenter extends BaseVMPresenter<CreateFore
      */
     @Override // com.elrolor.app_group.activity.createforestgroupmvp.CreateForestGroupContract.Presenter2
     public void createGroup2(CreateGuildReq req) {
-        l.g(req, "req");
+        Intrinsics.checkNotNullParameter(req, "req");
         ((CreateForestGroupViewModel) this.viewModel).createGroup(req).subscribe(new BaseResponseSubscriber<BaseResponse>() {
             @Override // com.evroro.basedata.http.BaseResponseSubscriber
             public void onSuccess(BaseResponse responseDto) {
-                l.g(responseDto, "responseDto");
+                Intrinsics.checkNotNullParameter(responseDto, "responseDto");
                 super.onSuccess(responseDto);
                 ((CreateForestGroupContract.View) CreateForestGroupPresenter.viewOf(CreateForestGroupPresenter.this)).onCreateSuccess();
             }
@@ -89,12 +89,12 @@ public final class CreateForestGroupPresenter extends BaseVMPresenter<CreateFore
      */
     @Override // com.elrolor.app_group.activity.createforestgroupmvp.CreateForestGroupContract.Presenter2
     public void updateGroup2(String groupId, UpdateGuildReq updateGuildReq) {
-        l.g(groupId, "groupId");
-        l.g(updateGuildReq, "updateGuildReq");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(updateGuildReq, "updateGuildReq");
         ((CreateForestGroupViewModel) this.viewModel).updateGroup(groupId, updateGuildReq).subscribe(new BaseResponseSubscriber<BaseResponse>() {
             @Override // com.evroro.basedata.http.BaseResponseSubscriber
             public void onSuccess(BaseResponse responseDto) {
-                l.g(responseDto, "responseDto");
+                Intrinsics.checkNotNullParameter(responseDto, "responseDto");
                 super.onSuccess(responseDto);
                 ((CreateForestGroupContract.View) CreateForestGroupPresenter.viewOf(CreateForestGroupPresenter.this)).onUpdateSuccess();
             }

@@ -12,7 +12,7 @@ import com.evroro.common.ServiceCreator;
 import io.reactivex.Observable;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps GroupService calls for the create/edit screen. Each method returns the Observable that
@@ -24,14 +24,14 @@ public final class CreateForestGroupViewModel extends BaseViewModel {
         // ServiceCreator.create is called on every request, and this class keeps no service
         // instance between calls.
         Observable<CreateGroupConfigBean> callHttpMain = callHttpMain(((GroupService) ServiceCreator.create(GroupService.class)).getGuildConfig());
-        l.e(callHttpMain, "callHttpMain(\n          …etGuildConfig()\n        )");
+        Intrinsics.checkNotNullExpressionValue(callHttpMain, "callHttpMain(\n          …etGuildConfig()\n        )");
         return callHttpMain;
     }
 
     public final Observable<BaseResponse> createGroup(CreateGuildReq req) {
-        l.g(req, "req");
+        Intrinsics.checkNotNullParameter(req, "req");
         Observable<BaseResponse> callHttpMain = callHttpMain(((GroupService) ServiceCreator.create(GroupService.class)).createGroup(req));
-        l.e(callHttpMain, "callHttpMain(\n          …reateGroup(req)\n        )");
+        Intrinsics.checkNotNullExpressionValue(callHttpMain, "callHttpMain(\n          …reateGroup(req)\n        )");
         return callHttpMain;
     }
 
@@ -39,17 +39,17 @@ public final class CreateForestGroupViewModel extends BaseViewModel {
      * The id is passed to GroupService.updateGroup as its own argument, next to the request body.
      */
     public final Observable<BaseResponse> updateGroup(String groupId, UpdateGuildReq req) {
-        l.g(groupId, "groupId");
-        l.g(req, "req");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(req, "req");
         Observable<BaseResponse> callHttpMain = callHttpMain(((GroupService) ServiceCreator.create(GroupService.class)).updateGroup(groupId, req));
-        l.e(callHttpMain, "callHttpMain(\n          …p(groupId, req)\n        )");
+        Intrinsics.checkNotNullExpressionValue(callHttpMain, "callHttpMain(\n          …p(groupId, req)\n        )");
         return callHttpMain;
     }
 
     public final Observable<GroupDetailBean> getGroupDetail(String groupId) {
-        l.g(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
         Observable<GroupDetailBean> callHttpMain = callHttpMain(((GroupService) ServiceCreator.create(GroupService.class)).getGroupDetail(groupId));
-        l.e(callHttpMain, "callHttpMain(\n          …Detail(groupId)\n        )");
+        Intrinsics.checkNotNullExpressionValue(callHttpMain, "callHttpMain(\n          …Detail(groupId)\n        )");
         return callHttpMain;
     }
 }

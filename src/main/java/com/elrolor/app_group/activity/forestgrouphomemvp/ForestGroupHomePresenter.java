@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the group home screen, covering list, join, detail, task list, exit and task
@@ -29,7 +29,7 @@ public final class ForestGroupHomePresenter extends BaseVMPresenter<ForestGroupH
 
     public ForestGroupHomePresenter(ForestGroupHomeContract.View view) {
         super(view);
-        l.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     /**
@@ -52,7 +52,7 @@ public final class ForestGroupHomePresenter extends BaseVMPresenter<ForestGroupH
             }
 
             public void onGroupList(GroupListBean responseDto) {
-                l.g(responseDto, "responseDto");
+                Intrinsics.checkNotNullParameter(responseDto, "responseDto");
                 super.onSuccess(responseDto);
                 ((ForestGroupHomeContract.View) ForestGroupHomePresenter.viewOf(ForestGroupHomePresenter.this)).showGroupList(responseDto);
             }
@@ -64,7 +64,7 @@ public final class ForestGroupHomePresenter extends BaseVMPresenter<ForestGroupH
         ((ForestGroupHomeViewModel) this.viewModel).applyJoinGroup(String.valueOf(groupId)).subscribe(new BaseResponseSubscriber<GroupIdBean>() {
             @Override // com.evroro.basedata.http.BaseResponseSubscriber
             public void onSuccess(GroupIdBean responseDto) {
-                l.g(responseDto, "responseDto");
+                Intrinsics.checkNotNullParameter(responseDto, "responseDto");
                 super.onSuccess(responseDto);
                 // A positive guild_id selects the first message, and zero or a negative value
                 // selects the second. Either way onJoinResult gets the raw guild_id, so the view
@@ -88,7 +88,7 @@ public final class ForestGroupHomePresenter extends BaseVMPresenter<ForestGroupH
             }
 
             public void onGroupDetail(GroupDetailBean responseDto) {
-                l.g(responseDto, "responseDto");
+                Intrinsics.checkNotNullParameter(responseDto, "responseDto");
                 super.onSuccess(responseDto);
                 ((ForestGroupHomeContract.View) ForestGroupHomePresenter.viewOf(ForestGroupHomePresenter.this)).showGroupDetail(responseDto);
             }
@@ -97,7 +97,7 @@ public final class ForestGroupHomePresenter extends BaseVMPresenter<ForestGroupH
 
     @Override // com.elrolor.app_group.activity.forestgrouphomemvp.ForestGroupHomeContract.Presenter2
     public void loadTaskList(String guid) {
-        l.g(guid, "guid");
+        Intrinsics.checkNotNullParameter(guid, "guid");
         ((ForestGroupHomeViewModel) this.viewModel).getGroupTaskList(guid.toString()).subscribe(new BaseResponseSubscriber<GroupTaskListBean>() {
             @Override // com.evroro.basedata.http.BaseResponseSubscriber
             public void onSuccess(GroupTaskListBean responseDto) {
@@ -105,7 +105,7 @@ public final class ForestGroupHomePresenter extends BaseVMPresenter<ForestGroupH
             }
 
             public void onTaskList(GroupTaskListBean responseDto) {
-                l.g(responseDto, "responseDto");
+                Intrinsics.checkNotNullParameter(responseDto, "responseDto");
                 super.onSuccess(responseDto);
                 ((ForestGroupHomeContract.View) ForestGroupHomePresenter.viewOf(ForestGroupHomePresenter.this)).showTaskList(responseDto);
             }
@@ -114,11 +114,11 @@ public final class ForestGroupHomePresenter extends BaseVMPresenter<ForestGroupH
 
     @Override // com.elrolor.app_group.activity.forestgrouphomemvp.ForestGroupHomeContract.Presenter2
     public void exitGroup2(String guid) {
-        l.g(guid, "guid");
+        Intrinsics.checkNotNullParameter(guid, "guid");
         ((ForestGroupHomeViewModel) this.viewModel).exitGroup(guid).subscribe(new BaseResponseSubscriber<BaseResponse>() {
             @Override // com.evroro.basedata.http.BaseResponseSubscriber
             public void onSuccess(BaseResponse responseDto) {
-                l.g(responseDto, "responseDto");
+                Intrinsics.checkNotNullParameter(responseDto, "responseDto");
                 super.onSuccess(responseDto);
                 ToastUtils.showShort("\u9000\u51fa\u6210\u529f");
                 ((ForestGroupHomeContract.View) ForestGroupHomePresenter.viewOf(ForestGroupHomePresenter.this)).onExitSuccess();
@@ -128,16 +128,16 @@ public final class ForestGroupHomePresenter extends BaseVMPresenter<ForestGroupH
 
     @Override // com.elrolor.app_group.activity.forestgrouphomemvp.ForestGroupHomeContract.Presenter2
     public void rewardTask(String guid, int taskId) {
-        l.g(guid, "guid");
+        Intrinsics.checkNotNullParameter(guid, "guid");
         ForestGroupHomeViewModel forestGroupHomeViewModel = (ForestGroupHomeViewModel) this.viewModel;
         // The token sent as auth_token is built by encoding the current user's id with the view's
         // context. It is built once per call, before the request starts.
         String encode = AuthManager.encode(this.view.getContext(), String.valueOf(UserInfo.getInstance().getUserId()));
-        l.e(encode, "encode(view.context, Use…ance().userId.toString())");
+        Intrinsics.checkNotNullExpressionValue(encode, "encode(view.context, Use…ance().userId.toString())");
         forestGroupHomeViewModel.rewardTask2(guid, taskId, encode).subscribe(new BaseResponseSubscriber<BaseResponse>() {
             @Override // com.evroro.basedata.http.BaseResponseSubscriber
             public void onSuccess(BaseResponse responseDto) {
-                l.g(responseDto, "responseDto");
+                Intrinsics.checkNotNullParameter(responseDto, "responseDto");
                 super.onSuccess(responseDto);
                 ToastUtils.showShort("\u9886\u53d6\u6210\u529f");
                 // Reloads the task list for the same guid so the view gets fresh data after a

@@ -13,7 +13,7 @@ import com.evroro.common.ServiceCreator;
 import io.reactivex.Observable;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps GroupService calls for the group home screen. Each method returns the Observable from
@@ -25,7 +25,7 @@ public final class ForestGroupHomeViewModel extends BaseViewModel {
         // The page size is fixed at 20 here, so callers control only the page number. For example,
         // loadGroupList(3) sends page 3 with size 20.
         Observable<GroupListBean> callHttpMain = callHttpMain(((GroupService) ServiceCreator.create(GroupService.class)).getGroupList(page, 20));
-        l.e(callHttpMain, "callHttpMain(\n          …pList(page, 20)\n        )");
+        Intrinsics.checkNotNullExpressionValue(callHttpMain, "callHttpMain(\n          …pList(page, 20)\n        )");
         return callHttpMain;
     }
 
@@ -34,23 +34,23 @@ public final class ForestGroupHomeViewModel extends BaseViewModel {
      * it to choose between two outcomes.
      */
     public final Observable<GroupIdBean> applyJoinGroup(String groupId) {
-        l.g(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
         Observable<GroupIdBean> callHttpMain = callHttpMain(((GroupService) ServiceCreator.create(GroupService.class)).applyJoinGroup(groupId));
-        l.e(callHttpMain, "callHttpMain(\n          …nGroup(groupId)\n        )");
+        Intrinsics.checkNotNullExpressionValue(callHttpMain, "callHttpMain(\n          …nGroup(groupId)\n        )");
         return callHttpMain;
     }
 
     public final Observable<GroupDetailBean> getGroupDetail(String groupId) {
-        l.g(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
         Observable<GroupDetailBean> callHttpMain = callHttpMain(((GroupService) ServiceCreator.create(GroupService.class)).getGroupDetail(groupId));
-        l.e(callHttpMain, "callHttpMain(\n          …Detail(groupId)\n        )");
+        Intrinsics.checkNotNullExpressionValue(callHttpMain, "callHttpMain(\n          …Detail(groupId)\n        )");
         return callHttpMain;
     }
 
     public final Observable<GroupTaskListBean> getGroupTaskList(String groupId) {
-        l.g(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
         Observable<GroupTaskListBean> callHttpMain = callHttpMain(((GroupService) ServiceCreator.create(GroupService.class)).getGroupTaskList(groupId));
-        l.e(callHttpMain, "callHttpMain(\n          …skList(groupId)\n        )");
+        Intrinsics.checkNotNullExpressionValue(callHttpMain, "callHttpMain(\n          …skList(groupId)\n        )");
         return callHttpMain;
     }
 
@@ -59,17 +59,17 @@ public final class ForestGroupHomeViewModel extends BaseViewModel {
      * argument.
      */
     public final Observable<BaseResponse> rewardTask2(String guid, int taskId, String auth_token) {
-        l.g(guid, "guid");
-        l.g(auth_token, "auth_token");
+        Intrinsics.checkNotNullParameter(guid, "guid");
+        Intrinsics.checkNotNullParameter(auth_token, "auth_token");
         Observable<BaseResponse> callHttpMain = callHttpMain(((GroupService) ServiceCreator.create(GroupService.class)).rewardTask(guid, new RewardReq(taskId, auth_token)));
-        l.e(callHttpMain, "callHttpMain(\n          …d, auth_token))\n        )");
+        Intrinsics.checkNotNullExpressionValue(callHttpMain, "callHttpMain(\n          …d, auth_token))\n        )");
         return callHttpMain;
     }
 
     public final Observable<BaseResponse> exitGroup(String guid) {
-        l.g(guid, "guid");
+        Intrinsics.checkNotNullParameter(guid, "guid");
         Observable<BaseResponse> callHttpMain = callHttpMain(((GroupService) ServiceCreator.create(GroupService.class)).exitGroup(guid));
-        l.e(callHttpMain, "callHttpMain(\n          …exitGroup(guid)\n        )");
+        Intrinsics.checkNotNullExpressionValue(callHttpMain, "callHttpMain(\n          …exitGroup(guid)\n        )");
         return callHttpMain;
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.obneno.app.lib_base.album.config.PicAlbumConfig;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class PicAlbum {
@@ -19,7 +19,7 @@ public final class PicAlbum {
      * Returns a new ConfigBuilder tied to the given activity on each call.
      */
     public static final PicAlbumConfig.ConfigBuilder builder(Activity context) {
-        l.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new PicAlbumConfig.ConfigBuilder(context);
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class DramaSendGiftReq extends BaseReq {
@@ -60,7 +60,7 @@ public final class DramaSendGiftReq extends BaseReq {
      * Replaces the list reference rather than copying entries into the current list.
      */
     public final void setReceiveUserGuid(List<String> list) {
-        l.g(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.receiveUserGuid = list;
     }
 }

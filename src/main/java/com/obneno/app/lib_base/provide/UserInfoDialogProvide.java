@@ -8,20 +8,20 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.obneno.app.lib_base.dialog.UserInfoDialog;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class UserInfoDialogProvide extends a_2<Integer> {
     @Override
     public Integer apply(Bundle bundle) {
-        l.g(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         String userId = bundle.getString("userId");
         // A missing userId becomes an empty string instead of null.
         if (userId == null) {
             userId = "";
         }
         Context context = this.context;
-        l.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         UserInfoDialog userInfoDialog = new UserInfoDialog(userId, context);
         Context context2 = this.context;
         new com.lxj.xpopup.a_2.a_3(context2).d(true).aK(true).a((BasePopupView) userInfoDialog).show();

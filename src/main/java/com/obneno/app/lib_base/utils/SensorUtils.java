@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,7 +40,7 @@ public final class SensorUtils {
    * SensorsDataAPI.sharedInstance(), which this call configures.
    */
   public static final void initSensor(Context context) {
-    l.g(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
 
     SAConfigOptions saConfigOptions = new SAConfigOptions(WSM_SENSOR_URL);
     saConfigOptions.setAutoTrackEventType(1);
@@ -52,7 +52,7 @@ public final class SensorUtils {
 
   public static final String getAnonymousId() {
     String anonymousId = SensorsDataAPI.sharedInstance().getAnonymousId();
-    l.e(anonymousId, "sharedInstance().anonymousId");
+    Intrinsics.checkNotNullExpressionValue(anonymousId, "sharedInstance().anonymousId");
     return anonymousId;
   }
 
@@ -61,7 +61,7 @@ public final class SensorUtils {
    * caller never learns that the install event was not sent.
    */
   public static final void trackInstallation(String channel) {
-    l.g(channel, "channel");
+    Intrinsics.checkNotNullParameter(channel, "channel");
     try {
       JSONObject properties = new JSONObject();
       properties.put("DownloadChannel", channel);
@@ -87,7 +87,7 @@ public final class SensorUtils {
   }
 
   public final void setELROLOR_CLICK(String str) {
-    l.g(str, "<set-?>");
+    Intrinsics.checkNotNullParameter(str, "<set-?>");
     ELROLOR_CLICK = str;
   }
 
@@ -107,7 +107,7 @@ public final class SensorUtils {
     Iterator<String> keyIterator = keySet.iterator();
     while (keyIterator.hasNext()) {
       key = keyIterator.next();
-      l.e(key, "keyIterator.next()");
+      Intrinsics.checkNotNullExpressionValue(key, "keyIterator.next()");
       try {
         properties.put(key, hashMap.get(key));
       } catch (JSONException e) {
@@ -123,7 +123,7 @@ public final class SensorUtils {
    */
   public static final synchronized void trackLoginClick(String value) {
     String key;
-    l.g(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     HashMap<String, Object> hashMap = new HashMap<>();
     hashMap.put("loginpage", value);
     JSONObject properties = new JSONObject();
@@ -131,7 +131,7 @@ public final class SensorUtils {
     Iterator<String> keyIterator = keySet.iterator();
     while (keyIterator.hasNext()) {
       key = keyIterator.next();
-      l.e(key, "keyIterator.next()");
+      Intrinsics.checkNotNullExpressionValue(key, "keyIterator.next()");
       try {
         properties.put(key, hashMap.get(key));
       } catch (JSONException e) {
@@ -142,7 +142,7 @@ public final class SensorUtils {
   }
 
   public static final synchronized void trackHomeClick(String value) {
-    l.g(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     HashMap<String, Object> hashMap = new HashMap<>();
     hashMap.put("homepage", value);
     JSONObject properties = new JSONObject();
@@ -150,7 +150,7 @@ public final class SensorUtils {
     Iterator<String> keyIterator = keySet.iterator();
     while (keyIterator.hasNext()) {
       String key = keyIterator.next();
-      l.e(key, "keyIterator.next()");
+      Intrinsics.checkNotNullExpressionValue(key, "keyIterator.next()");
       try {
         properties.put(key, hashMap.get(key));
       } catch (JSONException e) {
@@ -161,7 +161,7 @@ public final class SensorUtils {
   }
 
   public static final synchronized void trackRegisterClick(String value) {
-    l.g(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     HashMap<String, Object> hashMap = new HashMap<>();
     hashMap.put("registerpage", value);
     JSONObject properties = new JSONObject();
@@ -169,7 +169,7 @@ public final class SensorUtils {
     Iterator<String> keyIterator = keySet.iterator();
     while (keyIterator.hasNext()) {
       String key = keyIterator.next();
-      l.e(key, "keyIterator.next()");
+      Intrinsics.checkNotNullExpressionValue(key, "keyIterator.next()");
       try {
         properties.put(key, hashMap.get(key));
       } catch (JSONException e) {
@@ -180,7 +180,7 @@ public final class SensorUtils {
   }
 
   public static final synchronized void trackGuideClick(String value) {
-    l.g(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     HashMap<String, Object> hashMap = new HashMap<>();
     hashMap.put("guidancepage", value);
     JSONObject properties = new JSONObject();
@@ -188,7 +188,7 @@ public final class SensorUtils {
     Iterator<String> keyIterator = keySet.iterator();
     while (keyIterator.hasNext()) {
       String key = keyIterator.next();
-      l.e(key, "keyIterator.next()");
+      Intrinsics.checkNotNullExpressionValue(key, "keyIterator.next()");
       try {
         properties.put(key, hashMap.get(key));
       } catch (JSONException e) {
@@ -199,7 +199,7 @@ public final class SensorUtils {
   }
 
   public static final synchronized void trackMallClick(String value) {
-    l.g(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     HashMap<String, Object> hashMap = new HashMap<>();
     hashMap.put("mallpage", value);
     JSONObject properties = new JSONObject();
@@ -207,7 +207,7 @@ public final class SensorUtils {
     Iterator<String> keyIterator = keySet.iterator();
     while (keyIterator.hasNext()) {
       String key = keyIterator.next();
-      l.e(key, "keyIterator.next()");
+      Intrinsics.checkNotNullExpressionValue(key, "keyIterator.next()");
       try {
         properties.put(key, hashMap.get(key));
       } catch (JSONException e) {
@@ -218,7 +218,7 @@ public final class SensorUtils {
   }
 
   public static final synchronized void trackPartyClick(String value) {
-    l.g(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     HashMap<String, Object> hashMap = new HashMap<>();
     hashMap.put("partypage", value);
     JSONObject properties = new JSONObject();
@@ -226,7 +226,7 @@ public final class SensorUtils {
     Iterator<String> keyIterator = keySet.iterator();
     while (keyIterator.hasNext()) {
       String key = keyIterator.next();
-      l.e(key, "keyIterator.next()");
+      Intrinsics.checkNotNullExpressionValue(key, "keyIterator.next()");
       try {
         properties.put(key, hashMap.get(key));
       } catch (JSONException e) {
@@ -237,7 +237,7 @@ public final class SensorUtils {
   }
 
   public static final synchronized void trackAuthClick(String value) {
-    l.g(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     HashMap<String, Object> hashMap = new HashMap<>();
     hashMap.put("authenticationpage", value);
     JSONObject properties = new JSONObject();
@@ -245,7 +245,7 @@ public final class SensorUtils {
     Iterator<String> keyIterator = keySet.iterator();
     while (keyIterator.hasNext()) {
       String key = keyIterator.next();
-      l.e(key, "keyIterator.next()");
+      Intrinsics.checkNotNullExpressionValue(key, "keyIterator.next()");
       try {
         properties.put(key, hashMap.get(key));
       } catch (JSONException e) {
@@ -256,7 +256,7 @@ public final class SensorUtils {
   }
 
   public static final synchronized void trackActivityClick(String value) {
-    l.g(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     HashMap<String, Object> hashMap = new HashMap<>();
     hashMap.put("activepage", value);
     JSONObject properties = new JSONObject();
@@ -264,7 +264,7 @@ public final class SensorUtils {
     Iterator<String> keyIterator = keySet.iterator();
     while (keyIterator.hasNext()) {
       String key = keyIterator.next();
-      l.e(key, "keyIterator.next()");
+      Intrinsics.checkNotNullExpressionValue(key, "keyIterator.next()");
       try {
         properties.put(key, hashMap.get(key));
       } catch (JSONException e) {

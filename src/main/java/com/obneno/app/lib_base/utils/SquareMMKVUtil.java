@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps flags and a per-user id list in the default MMKV instance. When that instance is null,
@@ -59,7 +59,7 @@ public final class SquareMMKVUtil {
    * list. It appends without a duplicate check, so adding the same id twice stores it twice.
    */
   public final void saveSquareList(String userId) {
-    l.g(userId, "userId");
+    Intrinsics.checkNotNullParameter(userId, "userId");
     MMKV mmkv = MMKV.defaultMMKV();
     String json = mmkv != null ? mmkv.getString(UserInfo.getInstance().getUserId() + "squareBlack", "") : null;
     Gson gson = new Gson();

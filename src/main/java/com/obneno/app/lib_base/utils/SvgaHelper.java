@@ -9,7 +9,7 @@ import com.obneno.app.lib_base.imageloader.GlideUtils;
 import com.obneno.app.lib_base.imageloader.inter.SVGACallbackListener;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the latest hide runnable per index, made for the view of that play. That lets a later play cancel a
@@ -32,9 +32,9 @@ public final class SvgaHelper {
   }
 
   public final void startAnim(SignalEmotionBean signalEmotionBean, SVGAImageView svgaImageView, String path, int index) {
-    l.g(signalEmotionBean, "signalEmotionBean");
-    l.g(svgaImageView, "svgaImageView");
-    l.g(path, "path");
+    Intrinsics.checkNotNullParameter(signalEmotionBean, "signalEmotionBean");
+    Intrinsics.checkNotNullParameter(svgaImageView, "svgaImageView");
+    Intrinsics.checkNotNullParameter(path, "path");
     // A delay of 0 counts as unset and becomes 3500 ms before the view hides.
     startAnim(new SvgaPlayBean(
             signalEmotionBean.getEmotion().getLoop(),
@@ -45,9 +45,9 @@ public final class SvgaHelper {
   }
 
   public final void startAnim(SvgaPlayBean bean, SVGAImageView svgaImageView, String path, int index) {
-    l.g(bean, "bean");
-    l.g(svgaImageView, "svgaImageView");
-    l.g(path, "path");
+    Intrinsics.checkNotNullParameter(bean, "bean");
+    Intrinsics.checkNotNullParameter(svgaImageView, "svgaImageView");
+    Intrinsics.checkNotNullParameter(path, "path");
     // The call is ignored while the view is still playing or when index is negative, so a running
     // animation is never restarted.
     if (!svgaImageView.isAnimating() && index >= 0) {

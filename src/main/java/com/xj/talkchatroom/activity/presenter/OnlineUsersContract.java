@@ -7,7 +7,7 @@ import com.xj.talkchatroom.retrofit.model.LiveUserManager;
 import java.util.List;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contract for the online user list. Users are promoted, demoted, removed or invited by id, with a
@@ -43,16 +43,16 @@ public interface OnlineUsersContract {
 
         /**
          * Static bodies for showOnlineUsers and showManagers that take the view as their first
-         * argument. Each passes its list and a name string to l.g and does nothing else.
+         * argument. Each passes its list and a name string to Intrinsics.checkNotNullParameter and does nothing else.
          */
         @Metadata
         public final class OnlineUsersViewDefaults {
             public static void showOnlineUsers(View thiz, List<? extends LiveUserResponse> onlineUsers) {
-                l.g(onlineUsers, "onlineUsers");
+                Intrinsics.checkNotNullParameter(onlineUsers, "onlineUsers");
             }
 
             public static void showManagers(View thiz, List<LiveUserManager> managers) {
-                l.g(managers, "response");
+                Intrinsics.checkNotNullParameter(managers, "response");
             }
         }
     }

@@ -18,13 +18,13 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class LiveListPresenter extends BaseVMPresenter<LiveListContract.View, BaseViewModel> implements LiveListContract.Presenter2 {
     public LiveListPresenter(LiveListContract.View view) {
         super(view);
-        l.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     public static final IBaseView viewOf(LiveListPresenter presenter) {
@@ -42,7 +42,7 @@ public final class LiveListPresenter extends BaseVMPresenter<LiveListContract.Vi
 
             @Override // com.evroro.basedata.http.BaseResponseSubscriber
             public void onSuccess(ChannelListBean channelListBean) {
-                l.g(channelListBean, "responseDto");
+                Intrinsics.checkNotNullParameter(channelListBean, "responseDto");
                 super.onSuccess(channelListBean);
                 ((LiveListContract.View) LiveListPresenter.viewOf(LiveListPresenter.this)).showChannelList(channelListBean.getList());
             }
@@ -55,14 +55,14 @@ public final class LiveListPresenter extends BaseVMPresenter<LiveListContract.Vi
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                l.g(disposable, "");
+                Intrinsics.checkNotNullParameter(disposable, "");
                 super.onSubscribe(disposable, false);
                 LiveListPresenter.this.add(disposable);
             }
 
             @Override // com.xj.talkchatroom.retrofit.network.BaseObserver
             public void onSuccess(BaseResponse baseResponse) {
-                l.g(baseResponse, "baseResponse");
+                Intrinsics.checkNotNullParameter(baseResponse, "baseResponse");
                 ((LiveListContract.View) LiveListPresenter.viewOf(LiveListPresenter.this)).showRoomCount(i2);
             }
         });
@@ -74,14 +74,14 @@ public final class LiveListPresenter extends BaseVMPresenter<LiveListContract.Vi
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                l.g(disposable, "");
+                Intrinsics.checkNotNullParameter(disposable, "");
                 super.onSubscribe(disposable, false);
                 LiveListPresenter.this.add(disposable);
             }
 
             @Override // com.xj.talkchatroom.retrofit.network.BaseObserver
             public void onSuccess(LiveRoomDetailListBean liveRoomDetailListBean) {
-                l.g(liveRoomDetailListBean, "liveRoomItemRespons");
+                Intrinsics.checkNotNullParameter(liveRoomDetailListBean, "liveRoomItemRespons");
                 ((LiveListContract.View) LiveListPresenter.viewOf(LiveListPresenter.this)).appendRoomList(liveRoomDetailListBean.getList());
             }
         });
@@ -93,14 +93,14 @@ public final class LiveListPresenter extends BaseVMPresenter<LiveListContract.Vi
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                l.g(disposable, "");
+                Intrinsics.checkNotNullParameter(disposable, "");
                 super.onSubscribe(disposable, false);
                 LiveListPresenter.this.add(disposable);
             }
 
             @Override // com.xj.talkchatroom.retrofit.network.BaseObserver
             public void onSuccess(LiveRoomDetailListBean liveRoomDetailListBean) {
-                l.g(liveRoomDetailListBean, "liveRoomItemRespons");
+                Intrinsics.checkNotNullParameter(liveRoomDetailListBean, "liveRoomItemRespons");
                 ((LiveListContract.View) LiveListPresenter.viewOf(LiveListPresenter.this)).appendRoomList(liveRoomDetailListBean.getList());
             }
         });
@@ -112,14 +112,14 @@ public final class LiveListPresenter extends BaseVMPresenter<LiveListContract.Vi
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                l.g(disposable, "");
+                Intrinsics.checkNotNullParameter(disposable, "");
                 super.onSubscribe(disposable, false);
                 LiveListPresenter.this.add(disposable);
             }
 
             @Override // com.xj.talkchatroom.retrofit.network.BaseObserver
             public void onSuccess(LiveRoomDetailListBean liveRoomDetailListBean) {
-                l.g(liveRoomDetailListBean, "liveRoomItemRespons");
+                Intrinsics.checkNotNullParameter(liveRoomDetailListBean, "liveRoomItemRespons");
                 ((LiveListContract.View) LiveListPresenter.viewOf(LiveListPresenter.this)).showRoomList(liveRoomDetailListBean.getList());
             }
         });

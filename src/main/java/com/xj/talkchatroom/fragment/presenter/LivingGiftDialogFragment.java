@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import kotlin.Metadata;
 import kotlin.jvm.b.g;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class LivingGiftDialogFragment extends CommonGiftDialogFragment {
@@ -32,7 +32,7 @@ public final class LivingGiftDialogFragment extends CommonGiftDialogFragment {
         }
 
         public final LivingGiftDialogFragment newInstance(String str, Integer num, ArrayList<GiftUserBean> arrayList, GiftRedPointBean giftRedPointBean) {
-            l.g(arrayList, "giftUserBeans");
+            Intrinsics.checkNotNullParameter(arrayList, "giftUserBeans");
             Bundle bundle = new Bundle();
             bundle.putString("roomId", str);
             bundle.putInt("cate", num == null ? 0 : num.intValue());
@@ -48,7 +48,7 @@ public final class LivingGiftDialogFragment extends CommonGiftDialogFragment {
     public void sendGiftWithAmount(int i) {
         GiftUserBean selectedUser = getGiftUser();
         // flag is 1 when the selected uid is "-1"
-        int toAllFlag = l.f(selectedUser != null ? selectedUser.getUid() : null, "-1") ? 1 : 0;
+        int toAllFlag = Intrinsics.areEqual(selectedUser != null ? selectedUser.getUid() : null, "-1") ? 1 : 0;
         if (getGiftUser() == null) {
             ToastUtils.showShort("");
             return;

@@ -1,7 +1,7 @@
 package com.xj.talkchatroom.retrofit.model;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable request body. Every field is final and is set only in the constructor.
@@ -18,8 +18,8 @@ public final class CreateBotcRoomBean {
      * order. Callers must follow this order.
      */
     public CreateBotcRoomBean(int mini, String pwd, String notice, int board_id) {
-        l.g(pwd, "pwd");
-        l.g(notice, "notice");
+        Intrinsics.checkNotNullParameter(pwd, "pwd");
+        Intrinsics.checkNotNullParameter(notice, "notice");
         this.mini = mini;
         this.pwd = pwd;
         this.notice = notice;

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import kotlin.Metadata;
 import kotlin.jvm.b.g;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List entry for a multi-type adapter. type decides which row kind is shown.
@@ -39,7 +39,7 @@ public final class HostEffectItem implements MultiItemEntity {
     }
 
     public HostEffectItem(EffectResponse item, int type) {
-        l.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.item = item;
         this.type = type;
     }
@@ -61,7 +61,7 @@ public final class HostEffectItem implements MultiItemEntity {
     }
 
     public final void setItem(EffectResponse item) {
-        l.g(item, "<set-?>");
+        Intrinsics.checkNotNullParameter(item, "<set-?>");
         this.item = item;
     }
 

@@ -1,10 +1,10 @@
 package com.xj.talkchatroom.retrofit.model;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both fields must be supplied at construction. Each value goes through l.g with its name before
+ * Both fields must be supplied at construction. Each value goes through Intrinsics.checkNotNullParameter with its name before
  * it is stored.
  */
 @Metadata
@@ -18,7 +18,7 @@ public final class Notify2dBean {
   }
 
   public final void setUser_guid(String user_guid) {
-    l.g(user_guid, "<set-?>");
+    Intrinsics.checkNotNullParameter(user_guid, "<set-?>");
     this.user_guid = user_guid;
   }
 
@@ -27,13 +27,13 @@ public final class Notify2dBean {
   }
 
   public final void setAction_id(String action_id) {
-    l.g(action_id, "<set-?>");
+    Intrinsics.checkNotNullParameter(action_id, "<set-?>");
     this.action_id = action_id;
   }
 
   public Notify2dBean(String user_guid, String action_id) {
-    l.g(user_guid, "user_guid");
-    l.g(action_id, "action_id");
+    Intrinsics.checkNotNullParameter(user_guid, "user_guid");
+    Intrinsics.checkNotNullParameter(action_id, "action_id");
     this.user_guid = user_guid;
     this.action_id = action_id;
   }

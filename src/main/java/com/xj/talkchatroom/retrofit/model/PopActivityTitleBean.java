@@ -1,7 +1,7 @@
 package com.xj.talkchatroom.retrofit.model;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * title and url start empty rather than null, id starts at -1, and chest may stay null.
@@ -19,8 +19,8 @@ public final class PopActivityTitleBean {
   }
 
   public final void setTitle(String title) {
-    // Every value passes through l.g before it is stored.
-    l.g(title, "<set-?>");
+    // Every value passes through Intrinsics.checkNotNullParameter before it is stored.
+    Intrinsics.checkNotNullParameter(title, "<set-?>");
     this.title = title;
   }
 
@@ -29,7 +29,7 @@ public final class PopActivityTitleBean {
   }
 
   public final void setUrl(String url) {
-    l.g(url, "<set-?>");
+    Intrinsics.checkNotNullParameter(url, "<set-?>");
     this.url = url;
   }
 

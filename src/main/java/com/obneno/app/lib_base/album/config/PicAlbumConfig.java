@@ -23,7 +23,7 @@ import com.yalantis.ucrop.UCrop;
 import java.util.ArrayList;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings for one album launch, taken from a ConfigBuilder when one of its launch methods runs.
@@ -116,7 +116,7 @@ public final class PicAlbumConfig {
     }
 
     public final void setCropOutputPathDir(String cropOutputPathDir) {
-        l.g(cropOutputPathDir, "<set-?>");
+        Intrinsics.checkNotNullParameter(cropOutputPathDir, "<set-?>");
         this.cropOutputPathDir = cropOutputPathDir;
     }
 
@@ -125,7 +125,7 @@ public final class PicAlbumConfig {
     }
 
     public final void setCropOptions(UCrop.Options cropOptions) {
-        l.g(cropOptions, "<set-?>");
+        Intrinsics.checkNotNullParameter(cropOptions, "<set-?>");
         this.cropOptions = cropOptions;
     }
 
@@ -488,7 +488,7 @@ public final class PicAlbumConfig {
         }
 
         public final void setCropOutputPathDir(String cropOutputPathDir) {
-            l.g(cropOutputPathDir, "<set-?>");
+            Intrinsics.checkNotNullParameter(cropOutputPathDir, "<set-?>");
             this.cropOutputPathDir = cropOutputPathDir;
         }
 
@@ -728,7 +728,7 @@ public final class PicAlbumConfig {
          * the camera-only flag is set.
          */
         public final AlbumLoader startActivityPreview(RecyclerView listView, int position) {
-            l.g(listView, "listView");
+            Intrinsics.checkNotNullParameter(listView, "listView");
             this.isPreview = true;
             this.listView = listView;
             this.position = position;

@@ -34,7 +34,7 @@ import java.util.Arrays;
 
 import kotlin.h.g;
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnNewCompressListener;
@@ -44,7 +44,7 @@ public final class AlbumLoader {
     private PicAlbumConfig config;
 
     public final void startActivityPreview(PicAlbumConfig config) {
-        l.g(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.config = config;
         if (!ActivityCompatHelper.assertValidRequest(config.getContext())) {
             return;
@@ -69,7 +69,7 @@ public final class AlbumLoader {
 
     public final void forResult(PicAlbumConfig config) {
         PictureSelectionModel isPreviewImage;
-        l.g(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.config = config;
         if (!ActivityCompatHelper.assertValidRequest(config.getContext())) {
             return;
@@ -87,7 +87,7 @@ public final class AlbumLoader {
     }
 
     public final void forOnlyCameraResult(PicAlbumConfig config) {
-        l.g(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.config = config;
         if (!ActivityCompatHelper.assertValidRequest(config.getContext())) {
             return;
@@ -120,9 +120,9 @@ public final class AlbumLoader {
 
         @Override // com.luck.picture.lib.engine.UriToFileTransformEngine
         public void onUriToFileAsyncTransform(Context context, String srcPath, String mineType, OnKeyValueResultCallbackListener call) {
-            l.g(context, "context");
-            l.g(srcPath, "srcPath");
-            l.g(mineType, "mineType");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(srcPath, "srcPath");
+            Intrinsics.checkNotNullParameter(mineType, "mineType");
             if (call != null) {
                 call.onCallback(srcPath, SandboxTransformUtils.copyPathToSandbox(context, srcPath, mineType));
             }
@@ -134,7 +134,7 @@ public final class AlbumLoader {
         private final PicAlbumConfig config;
 
         public ImageFileCropEngine(PicAlbumConfig config) {
-            l.g(config, "config");
+            Intrinsics.checkNotNullParameter(config, "config");
             this.config = config;
         }
 
@@ -144,19 +144,19 @@ public final class AlbumLoader {
 
         @Override // com.luck.picture.lib.engine.CropFileEngine
         public void onStartCrop(Fragment fragment, Uri srcUri, Uri destinationUri, ArrayList<String> dataSource, int requestCode) {
-            l.g(fragment, "fragment");
-            l.g(srcUri, "srcUri");
-            l.g(destinationUri, "destinationUri");
-            l.g(dataSource, "dataSource");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(srcUri, "srcUri");
+            Intrinsics.checkNotNullParameter(destinationUri, "destinationUri");
+            Intrinsics.checkNotNullParameter(dataSource, "dataSource");
             UCrop.Options options = this.config.getCropOptions();
             UCrop uCrop = UCrop.of(srcUri, destinationUri, dataSource);
             uCrop.withOptions(options);
             uCrop.setImageEngine(new UCropImageEngine() {
                 @Override // com.yalantis.ucrop.UCropImageEngine
                 public void loadImage(Context context, String url, ImageView imageView) {
-                    l.g(context, "context");
-                    l.g(url, "url");
-                    l.g(imageView, "imageView");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(url, "url");
+                    Intrinsics.checkNotNullParameter(imageView, "imageView");
                     if (!ActivityCompatHelper.assertValidRequest(context)) {
                         return;
                     }
@@ -165,8 +165,8 @@ public final class AlbumLoader {
 
                 @Override // com.yalantis.ucrop.UCropImageEngine
                 public void loadImage(Context context, Uri url, int maxWidth, int maxHeight, final UCropImageEngine.OnCallbackListener<Bitmap> call) {
-                    l.g(context, "context");
-                    l.g(url, "url");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(url, "url");
                     Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight).into(new CustomTarget<Bitmap>() {
                         @Override // com.bumptech.glide.request.target.Target
                         public void onLoadCleared(Drawable drawable) {
@@ -178,7 +178,7 @@ public final class AlbumLoader {
 
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                            l.g(resource, "resource");
+                            Intrinsics.checkNotNullParameter(resource, "resource");
                             UCropImageEngine.OnCallbackListener<Bitmap> call2 = call;
                             if (call2 != null) {
                                 call2.onCall(resource);
@@ -198,8 +198,8 @@ public final class AlbumLoader {
 
         @Override // com.luck.picture.lib.engine.CompressFileEngine
         public void onStartCompress(Context context, ArrayList<Uri> source, final OnKeyValueResultCallbackListener call) {
-            l.g(context, "context");
-            l.g(source, "source");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(source, "source");
             if (!ActivityCompatHelper.assertValidRequest(context)) {
                 return;
             }
@@ -212,8 +212,8 @@ public final class AlbumLoader {
 
                 @Override // top.zibin.luban.OnNewCompressListener
                 public void onSuccess(String source2, File compressFile) {
-                    l.g(source2, "source");
-                    l.g(compressFile, "compressFile");
+                    Intrinsics.checkNotNullParameter(source2, "source");
+                    Intrinsics.checkNotNullParameter(compressFile, "compressFile");
                     OnKeyValueResultCallbackListener onKeyValueResultCallbackListener = call;
                     if (onKeyValueResultCallbackListener != null) {
                         onKeyValueResultCallbackListener.onCallback(source2, compressFile.getAbsolutePath());
@@ -222,8 +222,8 @@ public final class AlbumLoader {
 
                 @Override // top.zibin.luban.OnNewCompressListener
                 public void onError(String source2, Throwable e) {
-                    l.g(source2, "source");
-                    l.g(e, "");
+                    Intrinsics.checkNotNullParameter(source2, "source");
+                    Intrinsics.checkNotNullParameter(e, "");
                     OnKeyValueResultCallbackListener onKeyValueResultCallbackListener = call;
                     if (onKeyValueResultCallbackListener != null) {
                         onKeyValueResultCallbackListener.onCallback(source2, "");
@@ -233,10 +233,10 @@ public final class AlbumLoader {
         }
 
         private static final String createCompressFileName(String it) {
-            l.e(it, "filePath");
+            Intrinsics.checkNotNullExpressionValue(it, "filePath");
             int b2 = g.b(it, ".", 0, false, 6, null);
             String substring = b2 != -1 ? it.substring(b2) : ".jpg";
-            l.e(substring, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
             return DateUtils.getCreateFileName("") + substring;
         }
 
@@ -252,16 +252,16 @@ public final class AlbumLoader {
         private final String outputCropPath;
 
         public MeOnMediaEditInterceptListener(String outputCropPath, UCrop.Options options) {
-            l.g(outputCropPath, "outputCropPath");
-            l.g(options, "options");
+            Intrinsics.checkNotNullParameter(outputCropPath, "outputCropPath");
+            Intrinsics.checkNotNullParameter(options, "options");
             this.outputCropPath = outputCropPath;
             this.options = options;
         }
 
         @Override // com.luck.picture.lib.interfaces.OnMediaEditInterceptListener
         public void onStartMediaEdit(Fragment fragment, LocalMedia currentLocalMedia, int requestCode) {
-            l.g(fragment, "fragment");
-            l.g(currentLocalMedia, "currentLocalMedia");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(currentLocalMedia, "currentLocalMedia");
             String availablePath = currentLocalMedia.getAvailablePath();
             Uri uri = PictureMimeType.isContent(availablePath) ? Uri.parse(availablePath) : Uri.fromFile(new File(availablePath));
             StringBuilder sb = new StringBuilder();

@@ -3,7 +3,7 @@ package com.obneno.app.lib_base.download.inter;
 import com.obneno.app.lib_base.download.mode.DownloadData;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public interface OnCallbackListener {
@@ -14,7 +14,7 @@ public interface OnCallbackListener {
     @Metadata
     final class DefaultImpls {
         public static void downloadSuccess(OnCallbackListener listener, DownloadData data) {
-            l.g(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
         }
 
         public static void downloadFail(OnCallbackListener listener, DownloadData data, Object msg) {

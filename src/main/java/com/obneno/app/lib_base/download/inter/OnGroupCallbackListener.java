@@ -5,7 +5,7 @@ import com.obneno.app.lib_base.download.mode.DownloadData;
 import java.util.List;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public interface OnGroupCallbackListener {
@@ -16,7 +16,7 @@ public interface OnGroupCallbackListener {
     @Metadata
     final class DefaultImpls {
         public static void downloadSuccess(OnGroupCallbackListener listener, List<DownloadData> entity) {
-            l.g(entity, "entity");
+            Intrinsics.checkNotNullParameter(entity, "entity");
         }
 
         public static void downloadFail(OnGroupCallbackListener listener, List<DownloadData> entity) {

@@ -6,7 +6,7 @@ import com.arialyy.aria.core.Aria;
 import com.obneno.app.lib_base.download.config.DownloadConfig;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class DownloadLoader {
@@ -20,7 +20,7 @@ public final class DownloadLoader {
      * 初始化
      */
     public static void init(Context context) {
-        l.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Runs once with a Context; later Aria.download calls here take only a receiver object.
         Aria.init(context);
     }

@@ -1,7 +1,7 @@
 package com.obneno.app.lib_base.download.mode;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class DownloadData {
@@ -16,7 +16,7 @@ public final class DownloadData {
     }
 
     public final void setFilePath(String filePath) {
-        l.g(filePath, "<set-?>");
+        Intrinsics.checkNotNullParameter(filePath, "<set-?>");
         this.filePath = filePath;
     }
 
@@ -25,7 +25,7 @@ public final class DownloadData {
     }
 
     public final void setUrl(String value) {
-        l.g(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.url = value;
     }
 

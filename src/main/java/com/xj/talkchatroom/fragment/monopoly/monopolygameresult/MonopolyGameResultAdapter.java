@@ -14,7 +14,7 @@ import com.xj.talkchatroom.R;
 import java.util.ArrayList;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class MonopolyGameResultAdapter extends BaseQuickAdapter {
@@ -34,8 +34,8 @@ public final class MonopolyGameResultAdapter extends BaseQuickAdapter {
     }
 
     protected void convertItem(BaseViewHolder baseViewHolder, MonopolyPlayerRes monopolyPlayerRes) {
-        l.g(baseViewHolder, "helper");
-        l.g(monopolyPlayerRes, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(monopolyPlayerRes, "item");
         GlideUtils.loadRoundImg((ImageView) baseViewHolder.getView(R.id.ivAvatar), monopolyPlayerRes.getAvatar());
         baseViewHolder.setText(R.id.tvNickname, (CharSequence) monopolyPlayerRes.getNickname()).setText(R.id.tvWallet, (CharSequence) ("" + (monopolyPlayerRes.getTotalMoney() == null ? "0" : monopolyPlayerRes.getTotalMoney()))).setVisible(R.id.tvFollow, !monopolyPlayerRes.getHasFollow()).setBackgroundResource(R.id.rlParent, this.currentUserId.equals(monopolyPlayerRes.getId()) ? R.drawable.bg_monopoly_player_mine : 0);
         if (baseViewHolder.getAdapterPosition() <= 2) {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class MonopolyGameResultPresenter implements MonopolyGameResultContract.Presenter2 {
@@ -26,7 +26,7 @@ public final class MonopolyGameResultPresenter implements MonopolyGameResultCont
     private final MonopolyGameResultContract.View2 view;
 
     public MonopolyGameResultPresenter(MonopolyGameResultContract.View2 view2) {
-        l.g(view2, "view");
+        Intrinsics.checkNotNullParameter(view2, "view");
         this.view = view2;
         view2.setPresenter(this);
     }
@@ -50,7 +50,7 @@ public final class MonopolyGameResultPresenter implements MonopolyGameResultCont
 
     @Override // com.xj.talkchatroom.fragment.monopoly.monopolygameresult.MonopolyGameResultContract.Presenter2
     public void loadFollowStatus(final List<MonopolyPlayerRes> list) {
-        l.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         final ArrayList arrayList = new ArrayList();
         final ArrayMap<String, MonopolyPlayerRes> arrayMap = new ArrayMap<>();
         for (MonopolyPlayerRes monopolyPlayerRes : list) {
@@ -63,7 +63,7 @@ public final class MonopolyGameResultPresenter implements MonopolyGameResultCont
 
             @Override // com.evroro.basedata.http.BaseResponseSubscriber
             public void onSuccess(AllFollowListBean allFollowListBean) {
-                l.g(allFollowListBean, "");
+                Intrinsics.checkNotNullParameter(allFollowListBean, "");
                 super.onSuccess(allFollowListBean);
                 ArrayList<Integer> followed_list = allFollowListBean.getFollowed_list();
                 if (followed_list != null) {
@@ -84,7 +84,7 @@ public final class MonopolyGameResultPresenter implements MonopolyGameResultCont
 
             @Override // com.evroro.basedata.http.BaseResponseSubscriber, io.reactivex.Observer
             public void onSubscribe(Disposable disposable) {
-                l.g(disposable, "");
+                Intrinsics.checkNotNullParameter(disposable, "");
                 super.onSubscribe(disposable);
                 MonopolyGameResultPresenter.getRxManage(MonopolyGameResultPresenter.this).add(disposable);
             }

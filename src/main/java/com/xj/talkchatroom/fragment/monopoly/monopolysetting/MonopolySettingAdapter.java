@@ -11,7 +11,7 @@ import com.xj.talkchatroom.R;
 import java.util.ArrayList;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class MonopolySettingAdapter extends BaseQuickAdapter<MonopolySettingItem, BaseViewHolder> {
@@ -19,7 +19,7 @@ public final class MonopolySettingAdapter extends BaseQuickAdapter<MonopolySetti
 
     public MonopolySettingAdapter(ArrayList<MonopolySettingItem> arrayList) {
         super(R.layout.item_monopoly_setting_single, arrayList);
-        l.g(arrayList, "list");
+        Intrinsics.checkNotNullParameter(arrayList, "list");
     }
 
     @Override
@@ -32,8 +32,8 @@ public final class MonopolySettingAdapter extends BaseQuickAdapter<MonopolySetti
     }
 
     protected void convertItem(BaseViewHolder baseViewHolder, MonopolySettingItem monopolySettingItem) {
-        l.g(baseViewHolder, "helper");
-        l.g(monopolySettingItem, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(monopolySettingItem, "item");
         CheckedTextView checkedTextView = (CheckedTextView) baseViewHolder.getView(R.id.ctvItem);
         checkedTextView.setChecked(baseViewHolder.getAdapterPosition() == this.selectedIndex);
         checkedTextView.setText(monopolySettingItem.getName());

@@ -3,7 +3,7 @@ package com.xj.talkchatroom.fragment.monopoly.monopolysetting;
 import com.xj.talkchatroom.base.RxManage;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class MonopolySettingPresenter implements MonopolySettingContract.Presenter2 {
@@ -11,7 +11,7 @@ public final class MonopolySettingPresenter implements MonopolySettingContract.P
     private final MonopolySettingContract.View2 view;
 
     public MonopolySettingPresenter(MonopolySettingContract.View2 view2) {
-        l.g(view2, "view");
+        Intrinsics.checkNotNullParameter(view2, "view");
         this.view = view2;
         view2.setPresenter(this);
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import kotlin.Metadata;
 import kotlin.jvm.b.g;
-import kotlin.jvm.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builder base for a title bar. Subclasses supply the bar, and build() applies it before handing
@@ -33,7 +33,7 @@ public abstract class BaseBarBuild<B extends IBar> {
     }
 
     public BaseBarBuild(Activity mActivity, ViewGroup mParent) {
-        l.g(mActivity, "mActivity");
+        Intrinsics.checkNotNullParameter(mActivity, "mActivity");
         this.mActivity = mActivity;
         this.mParent = mParent;
         this.mTexts = new SparseArray<>();
@@ -52,7 +52,7 @@ public abstract class BaseBarBuild<B extends IBar> {
     }
 
     public final void setMActivity(Activity activity) {
-        l.g(activity, "<set-?>");
+        Intrinsics.checkNotNullParameter(activity, "<set-?>");
         this.mActivity = activity;
     }
 
@@ -79,12 +79,12 @@ public abstract class BaseBarBuild<B extends IBar> {
      * Only records the text under viewId. Nothing reaches a view until a subclass reads mTexts.
      */
     public final void setText(int viewId, CharSequence charSequence) {
-        l.g(charSequence, "text");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
         this.mTexts.put(viewId, charSequence);
     }
 
     public final void setOnClickListener(int viewId, View.OnClickListener onClickListener) {
-        l.g(onClickListener, "listener");
+        Intrinsics.checkNotNullParameter(onClickListener, "listener");
         this.mClicks.put(viewId, onClickListener);
     }
 }
