@@ -13,7 +13,7 @@ import kotlin.d_2;
 import kotlin.e_2;
 import kotlin.Metadata;
 import kotlin.jvm.a.a_2;
-import kotlin.jvm.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
@@ -34,7 +34,7 @@ public final class ShareManagerImpl implements ShareManager {
 	 * Ignores marker and delegates to the private constructor. This is the only constructor
 	 * reachable outside the class, and ShareMangerInnerClass calls it with null.
 	 */
-	public ShareManagerImpl(g marker) {
+	public ShareManagerImpl(DefaultConstructorMarker marker) {
 		this();
 	}
 
@@ -105,7 +105,7 @@ public final class ShareManagerImpl implements ShareManager {
 			return ShareMangerInnerClass.INSTANCE.getINSTANCE();
 		}
 
-		public Companion(g marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 

@@ -31,7 +31,7 @@ import com.evroro.basedata.utils.router.AppRouter;
 import com.evroro.common.util.ChannelUtils;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -186,11 +186,11 @@ public final class AboutActivity extends BaseMVPActivity<AboutContract.Presenter
     }
 
     // 供静态字段初始化使用
-    public Launcher(g marker) {
+    public Launcher(DefaultConstructorMarker marker) {
       this();
     }
 
   }
 
-  public static final Launcher launcher = new Launcher((g) null);
+  public static final Launcher launcher = new Launcher((DefaultConstructorMarker) null);
 }

@@ -263,11 +263,11 @@ public final class BlackListActivity extends BaseMVPActivity<MineContract.Presen
         }
 
         // 供静态字段初始化使用
-        public Launcher(kotlin.jvm.b.g marker) {
+        public Launcher(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
     }
 
-    public static final Launcher launcher = new Launcher((kotlin.jvm.b.g) null);
+    public static final Launcher launcher = new Launcher((kotlin.jvm.internal.DefaultConstructorMarker) null);
 }

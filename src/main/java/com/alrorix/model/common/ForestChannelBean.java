@@ -3,7 +3,7 @@ package com.alrorix.model.common;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,7 +16,7 @@ public final class ForestChannelBean implements MultiItemEntity {
     public static final int TYPE_TEXT = 0;// 文本
     public static final int TYPE_IMG = 1;// 图片
     public static final int TYPE_ROOM = 2;// 房间
-    public static final ForestChannelBean.Companion Companion = new ForestChannelBean.Companion((g) null);
+    public static final ForestChannelBean.Companion Companion = new ForestChannelBean.Companion((DefaultConstructorMarker) null);
 
     /**
      * String fields start as empty strings, while param and content start as null.
@@ -152,7 +152,7 @@ public final class ForestChannelBean implements MultiItemEntity {
         private Companion() {
         }
 
-        public Companion(g constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

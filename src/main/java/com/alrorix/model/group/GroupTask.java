@@ -3,7 +3,7 @@ package com.alrorix.model.group;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
@@ -14,7 +14,7 @@ public final class GroupTask implements MultiItemEntity {
      */
     private int type;
 
-    public static final Companion Companion = new Companion((g) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     /**
      * TITLE and CONTENT are static and settable through Companion, so a change affects every
@@ -68,7 +68,7 @@ public final class GroupTask implements MultiItemEntity {
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,7 +1,7 @@
 package com.alrorix.model.mall;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
@@ -18,7 +18,7 @@ public final class RewardReq {
     }
 
     // Default-argument constructor: each set bit in mask replaces that argument with its default
-    public RewardReq(int task_id, String auth_token, int mask, g marker) {
+    public RewardReq(int task_id, String auth_token, int mask, DefaultConstructorMarker marker) {
         // Bit 1 sets task_id to -1 and bit 2 sets auth_token to "". Example: mask 1 gives (-1,
         // auth_token), and mask 3 matches the no-argument constructor.
         this((mask & 1) != 0 ? -1 : task_id, (mask & 2) != 0 ? "" : auth_token);

@@ -1,7 +1,7 @@
 package com.alrorix.model.mall;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
@@ -18,7 +18,7 @@ public final class SignRewardReq {
     }
 
     // Default-argument constructor: each set bit in mask replaces that argument with its default
-    public SignRewardReq(int days, String auth_token, int mask, g marker) {
+    public SignRewardReq(int days, String auth_token, int mask, DefaultConstructorMarker marker) {
         // Bit 1 sets days to -1 and bit 2 sets auth_token to "". Example: mask 2 gives (days, ""),
         // and mask 3 matches the no-argument constructor.
         this((mask & 1) != 0 ? -1 : days, (mask & 2) != 0 ? "" : auth_token);

@@ -1,7 +1,7 @@
 package com.evroro.basedata.request;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Metadata
 public final class UserParam {
@@ -11,7 +11,7 @@ public final class UserParam {
         this.userId = userId;
     }
 
-    public UserParam(String userId, int mask, g marker) {
+    public UserParam(String userId, int mask, DefaultConstructorMarker marker) {
         // Mask bit 1 marks an omitted userId, which becomes "".
         this((mask & 1) != 0 ? "" : userId);
     }

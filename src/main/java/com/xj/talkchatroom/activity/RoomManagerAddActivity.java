@@ -31,7 +31,7 @@ import com.xj.talkchatroom.retrofit.model.LiveUserManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -241,7 +241,7 @@ public final class RoomManagerAddActivity extends BaseMVPActivity<OnlineUsersCon
         /**
          * Only delegates to the private constructor. Companion is built through it with null.
          */
-        public Launcher(g marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -22,7 +22,7 @@ import java.util.List;
 
 import kotlin.a.m;
 import kotlin.Metadata;
-import kotlin.jvm.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -115,7 +115,7 @@ public final class RoomMemberActivity extends BaseMVPActivity<Object> {
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,7 +1,7 @@
 package com.alrorix.model.gaming.req;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Metadata
 public final class CreateRoomReq {
@@ -20,7 +20,7 @@ public final class CreateRoomReq {
     }
 
     // default-argument constructor: bit 0 of the mask selects the default mode -1
-    public CreateRoomReq(int mode, int mask, g marker) {
+    public CreateRoomReq(int mode, int mask, DefaultConstructorMarker marker) {
         // Example: mode 5 with mask 0 keeps 5, and mode 5 with mask 1 gives -1.
         this((mask & 1) != 0 ? -1 : mode);
     }

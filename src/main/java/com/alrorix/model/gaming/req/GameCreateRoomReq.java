@@ -1,7 +1,7 @@
 package com.alrorix.model.gaming.req;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
@@ -44,7 +44,7 @@ public final class GameCreateRoomReq {
     }
 
     // default-argument constructor: bit 0 of the mask selects the default mode -1
-    public GameCreateRoomReq(int mode, String password, int season, int mask, g marker) {
+    public GameCreateRoomReq(int mode, String password, int season, int mask, DefaultConstructorMarker marker) {
         // Only bit 0 of the mask is read; password and season always pass through unchanged, and
         // the marker is never used.
         this((mask & 1) != 0 ? -1 : mode, password, season);

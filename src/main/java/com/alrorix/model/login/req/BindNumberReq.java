@@ -1,7 +1,7 @@
 package com.alrorix.model.login.req;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Request with card number and real name; both can be null and can be changed through setters.
@@ -19,7 +19,7 @@ public final class BindNumberReq {
     }
 
     // Default-argument constructor: each set bit in mask replaces that argument with its default
-    public BindNumberReq(String card_no, String real_name, int mask, g marker) {
+    public BindNumberReq(String card_no, String real_name, int mask, DefaultConstructorMarker marker) {
         // Example: mask 2 keeps card_no and sets real_name to null; mask 3 gives the same result
         // as the no-argument constructor.
         this((mask & 1) != 0 ? null : card_no, (mask & 2) != 0 ? null : real_name);

@@ -11,7 +11,7 @@ import com.xj.talkchatroom.fragment.CommonGiftDialogFragment;
 import java.util.ArrayList;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
@@ -27,7 +27,7 @@ public final class LivingGiftDialogFragment extends CommonGiftDialogFragment {
         private Companion() {
         }
 
-        public Companion(g gVar) {
+        public Companion(DefaultConstructorMarker gVar) {
             this();
         }
 

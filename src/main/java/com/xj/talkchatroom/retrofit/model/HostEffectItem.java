@@ -3,7 +3,7 @@ package com.xj.talkchatroom.retrofit.model;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +33,7 @@ public final class HostEffectItem implements MultiItemEntity {
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,7 +1,7 @@
 package com.xj.talkchatroom.retrofit.model;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Metadata
 public final class MatchModeBean {
@@ -27,7 +27,7 @@ public final class MatchModeBean {
   }
 
   // Kotlin default-argument constructor: bit 0 of the mask means "use default id"
-  public MatchModeBean(Integer id, int mask, g marker) {
+  public MatchModeBean(Integer id, int mask, DefaultConstructorMarker marker) {
     this((mask & 1) != 0 ? null : id);
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import kotlin.Metadata;
-import kotlin.jvm.b.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,7 +41,7 @@ public abstract class BaseBarBuild<B extends IBar> {
     }
 
     // Default-argument constructor: when bit 2 of the mask is set, the parent defaults to null.
-    public BaseBarBuild(Activity mActivity, ViewGroup mParent, int mask, g marker) {
+    public BaseBarBuild(Activity mActivity, ViewGroup mParent, int mask, DefaultConstructorMarker marker) {
         // Worked example: with mask 3 the value 2 is present, so the parent becomes null even if
         // one was passed. Mask 1 keeps the passed parent. The last argument is never read.
         this(mActivity, (mask & 2) != 0 ? null : mParent);
