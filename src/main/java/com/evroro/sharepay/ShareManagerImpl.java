@@ -9,10 +9,10 @@ import com.evroro.sharepay.sdk.ShareWeiXinImpl;
 import com.evroro.sharepay.share.entity.QQShareInfo;
 import com.evroro.sharepay.share.entity.WeiXinShareInfo;
 
-import kotlin.d_2;
-import kotlin.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Metadata;
-import kotlin.jvm.a.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,11 +21,11 @@ public final class ShareManagerImpl implements ShareManager {
 
 	public static final Companion Companion = new Companion(null);
 	/**
-	 * Each field holds the result of e_2.a over a factory whose invoke creates a new impl. The
+	 * Each field holds the result of LazyKt.lazy over a factory whose invoke creates a new impl. The
 	 * getters cast getValue() to the concrete type.
 	 */
-	private final d_2 shareWeiXinLazy = e_2.a((a_2) ShareWeiXinFactory.INSTANCE);
-	private final d_2 shareQQLazy = e_2.a((a_2) ShareQQFactory.INSTANCE);
+	private final Lazy shareWeiXinLazy = LazyKt.lazy((Function0) ShareWeiXinFactory.INSTANCE);
+	private final Lazy shareQQLazy = LazyKt.lazy((Function0) ShareQQFactory.INSTANCE);
 
 	private ShareManagerImpl() {
 	}

@@ -3,11 +3,11 @@ package com.evroro.sharepay;
 import com.evroro.sharepay.sdk.ShareQQImpl;
 
 import kotlin.Metadata;
-import kotlin.jvm.a.a_2;
-import kotlin.jvm.b.m;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 @Metadata
-final class ShareQQFactory extends m implements a_2<ShareQQImpl> {
+final class ShareQQFactory extends Lambda<ShareQQImpl> implements Function0<ShareQQImpl> {
 
 	/**
 	 * One shared creator. Each invoke returns a fresh ShareQQImpl.

@@ -3,11 +3,11 @@ package com.evroro.sharepay;
 import com.evroro.sharepay.sdk.ShareWeiXinImpl;
 
 import kotlin.Metadata;
-import kotlin.jvm.a.a_2;
-import kotlin.jvm.b.m;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 @Metadata
-final class ShareWeiXinFactory extends m implements a_2<ShareWeiXinImpl> {
+final class ShareWeiXinFactory extends Lambda<ShareWeiXinImpl> implements Function0<ShareWeiXinImpl> {
 	/**
 	 * One shared creator. Each invoke returns a fresh ShareWeiXinImpl.
 	 */

@@ -25,11 +25,11 @@ import com.evroro.sharepay.share.entity.ShareResultCode;
 
 import java.util.ArrayList;
 
-import kotlin.d_2;
-import kotlin.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.h.g;
 import kotlin.Metadata;
-import kotlin.jvm.a.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
@@ -38,7 +38,7 @@ public final class ShareQQImpl implements ShareQQ {
      * Holds the Tencent instance built by the factory in the constructor. getTencent casts the
      * delegate's value.
      */
-    private final d_2 tencentDelegate;
+    private final Lazy tencentDelegate;
     private Tencent getTencent() {
         Object value = tencentDelegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-tencent>(...)");
@@ -252,7 +252,7 @@ public final class ShareQQImpl implements ShareQQ {
     * The factory builds the Tencent instance from the QQ id in Share's config.
     */
    public ShareQQImpl(){
-       tencentDelegate = e_2.a((a_2) new a_2<Tencent>() {
+       tencentDelegate = LazyKt.lazy((Function0) new Function0<Tencent>() {
            public final Tencent invoke() {
                return Tencent.createInstance(Share.INSTANCE.config().getQQ_ID(), (Context) ai.en());
            }
