@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.h.g;
+import kotlin.text.StringsKt;
 import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -97,7 +97,7 @@ public final class ShareQQImpl implements ShareQQ {
         if (TextUtils.isEmpty(url) && !TextUtils.isEmpty(imgUrl)) {
             params.putInt("req_type", 5);
             // The "http" prefix test also matches "https"; anything else is sent as a local path.
-            if (imgUrl != null && g.b(imgUrl, "http", false, 2, (Object) null)) {
+            if (imgUrl != null && StringsKt.startsWith(imgUrl, "http", false)) {
                 params.putString("imageUrl", imgUrl);
             } else {
                 params.putString("imageLocalUrl", imgUrl);

@@ -14,7 +14,7 @@ import com.obneno.app.lib_base.socketconnect.bean.LivingMsgBean;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import kotlin.Unit;
-import kotlin.h.g;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -37,17 +37,17 @@ public final class MatchCstMessageAdapter extends BaseQuickAdapter<LivingMsgBean
                     String url = holder.getUrl();
                     // Keys are tried in order and the first match returns, so a url matching both
                     // to_uid and compere_uid gets #FEADBD.
-                    if (g.a((CharSequence) url, (CharSequence) "to_uid", false, 2, (Object) null)) {
+                    if (StringsKt.contains((CharSequence) url, (CharSequence) "to_uid", false)) {
                         holder.setColor(Color.parseColor("#FEADBD"));
                         return;
                     }
                     String url2 = holder.getUrl();
-                    if (g.a((CharSequence) url2, (CharSequence) "compere_uid", false, 2, (Object) null)) {
+                    if (StringsKt.contains((CharSequence) url2, (CharSequence) "compere_uid", false)) {
                         holder.setColor(Color.parseColor("#FFD415"));
                         return;
                     }
                     String url3 = holder.getUrl();
-                    if (g.a((CharSequence) url3, (CharSequence) "broadcast_tips", false, 2, (Object) null)) {
+                    if (StringsKt.contains((CharSequence) url3, (CharSequence) "broadcast_tips", false)) {
                         holder.setColor(Color.parseColor("#FFD415"));
                         // Only broadcast_tips links are underlined; every other branch keeps the
                         // false set above.

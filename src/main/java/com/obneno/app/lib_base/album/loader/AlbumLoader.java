@@ -32,7 +32,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import kotlin.h.g;
+import kotlin.text.StringsKt;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -234,7 +234,7 @@ public final class AlbumLoader {
 
         private static final String createCompressFileName(String it) {
             Intrinsics.checkNotNullExpressionValue(it, "filePath");
-            int b2 = g.b(it, ".", 0, false, 6, null);
+            int b2 = StringsKt.lastIndexOf(it, ".", StringsKt.getLastIndex(it), false);
             String substring = b2 != -1 ? it.substring(b2) : ".jpg";
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
             return DateUtils.getCreateFileName("") + substring;
