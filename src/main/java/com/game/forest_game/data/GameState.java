@@ -7,7 +7,7 @@ import com.alrorix.model.gaming.SingleSkillTipsBean;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.a.m;
+import kotlin.collections.CollectionsKt;
 import kotlin.Metadata;
 
 /**
@@ -29,7 +29,7 @@ public final class GameState {
      * Entry i holds the race for seat i + 1, and isWinningAttack relies on exactly this order, so
      * reordering here changes who beats whom.
      */
-    private static ArrayList<Room.RoleInfo> roleInfos = m.p(new Room.RoleInfo[]{Room.RoleInfo.newBuilder().setRace(Room.RoleRace.Mice).build(), Room.RoleInfo.newBuilder().setRace(Room.RoleRace.Mice).build(), Room.RoleInfo.newBuilder().setRace(Room.RoleRace.Elephant).build(), Room.RoleInfo.newBuilder().setRace(Room.RoleRace.Lion).build(), Room.RoleInfo.newBuilder().setRace(Room.RoleRace.Lion).build(), Room.RoleInfo.newBuilder().setRace(Room.RoleRace.Elephant).build()});
+    private static ArrayList<Room.RoleInfo> roleInfos = CollectionsKt.arrayListOf(new Room.RoleInfo[]{Room.RoleInfo.newBuilder().setRace(Room.RoleRace.Mice).build(), Room.RoleInfo.newBuilder().setRace(Room.RoleRace.Mice).build(), Room.RoleInfo.newBuilder().setRace(Room.RoleRace.Elephant).build(), Room.RoleInfo.newBuilder().setRace(Room.RoleRace.Lion).build(), Room.RoleInfo.newBuilder().setRace(Room.RoleRace.Lion).build(), Room.RoleInfo.newBuilder().setRace(Room.RoleRace.Elephant).build()});
     private static ArrayList<Room.RoomPlayer> roomPlayers = new ArrayList();
 
     static {
@@ -254,12 +254,12 @@ public final class GameState {
         poolIds4.clear();
         poolIds5.clear();
         poolIds6.clear();
-        poolIds1.addAll(m.p(new Integer[]{1, 2, 3, 4, 5, 6}));
-        poolIds2.addAll(m.p(new Integer[]{1, 2, 3, 4, 5, 6}));
-        poolIds3.addAll(m.p(new Integer[]{1, 2, 3, 4, 5, 6}));
-        poolIds4.addAll(m.p(new Integer[]{1, 2, 3, 4, 5, 6}));
-        poolIds5.addAll(m.p(new Integer[]{1, 2, 3, 4, 5, 6}));
-        poolIds6.addAll(m.p(new Integer[]{1, 2, 3, 4, 5, 6}));
+        poolIds1.addAll(CollectionsKt.arrayListOf(new Integer[]{1, 2, 3, 4, 5, 6}));
+        poolIds2.addAll(CollectionsKt.arrayListOf(new Integer[]{1, 2, 3, 4, 5, 6}));
+        poolIds3.addAll(CollectionsKt.arrayListOf(new Integer[]{1, 2, 3, 4, 5, 6}));
+        poolIds4.addAll(CollectionsKt.arrayListOf(new Integer[]{1, 2, 3, 4, 5, 6}));
+        poolIds5.addAll(CollectionsKt.arrayListOf(new Integer[]{1, 2, 3, 4, 5, 6}));
+        poolIds6.addAll(CollectionsKt.arrayListOf(new Integer[]{1, 2, 3, 4, 5, 6}));
         // Group g (1-based) in removePoolEntry resolves to poolIds g through this add order.
         poolGroups.add(poolIds1);
         poolGroups.add(poolIds2);

@@ -9,7 +9,7 @@ import com.alrorix.model.gaming.RoleMarkBean;
 
 import java.util.Collection;
 
-import kotlin.a.m;
+import kotlin.collections.CollectionsKt;
 
 public final class SignRecordRoleItemFragment extends SignRoleItemFragment {
    public static final SignRecordRoleItemFragment.Companion Companion = new SignRecordRoleItemFragment.Companion();
@@ -30,13 +30,13 @@ public final class SignRecordRoleItemFragment extends SignRoleItemFragment {
       if (roleAdapter != null) {
          // Four role marks in a fixed order: elephant, lion, mice, human. This order is the
          // display order.
-         roleAdapter.setList((Collection) m.p(new RoleMarkBean[]{new RoleMarkBean(R.drawable.game_record_default_ele, SignRoleItemFragment.Companion.getROLE_ELEPHANT()), new RoleMarkBean(R.drawable.game_record_default_lion, SignRoleItemFragment.Companion.getROLE_LION()), new RoleMarkBean(R.drawable.game_record_default_mice, SignRoleItemFragment.Companion.getROLE_MICE()), new RoleMarkBean(R.drawable.game_record_human, SignRoleItemFragment.Companion.getROLE_HUMAN())}));
+         roleAdapter.setList((Collection) CollectionsKt.arrayListOf(new RoleMarkBean[]{new RoleMarkBean(R.drawable.game_record_default_ele, SignRoleItemFragment.Companion.getROLE_ELEPHANT()), new RoleMarkBean(R.drawable.game_record_default_lion, SignRoleItemFragment.Companion.getROLE_LION()), new RoleMarkBean(R.drawable.game_record_default_mice, SignRoleItemFragment.Companion.getROLE_MICE()), new RoleMarkBean(R.drawable.game_record_human, SignRoleItemFragment.Companion.getROLE_HUMAN())}));
       }
 
      RoleMarkAdapter attrAdapter = this.getAttrAdapter();
       if (attrAdapter != null) {
          // Three attribute marks in a fixed order: water, fire, grass.
-         attrAdapter.setList((Collection) m.p(new RoleMarkBean[]{new RoleMarkBean(R.drawable.game_record_water, SignRoleItemFragment.Companion.getATTR_WATER()), new RoleMarkBean(R.drawable.game_record_fire, SignRoleItemFragment.Companion.getATTR_FIRE()), new RoleMarkBean(R.drawable.game_record_grass, SignRoleItemFragment.Companion.getATTR_GRASS())}));
+         attrAdapter.setList((Collection) CollectionsKt.arrayListOf(new RoleMarkBean[]{new RoleMarkBean(R.drawable.game_record_water, SignRoleItemFragment.Companion.getATTR_WATER()), new RoleMarkBean(R.drawable.game_record_fire, SignRoleItemFragment.Companion.getATTR_FIRE()), new RoleMarkBean(R.drawable.game_record_grass, SignRoleItemFragment.Companion.getATTR_GRASS())}));
       }
 
    }

@@ -20,7 +20,7 @@ import com.xj.talkchatroom.fragment.RoomDevoteRankFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.a.m;
+import kotlin.collections.CollectionsKt;
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -151,7 +151,7 @@ public final class RoomMemberActivity extends BaseMVPActivity<Object> {
         // The titles list given to the adapter is empty. Tab labels come from the array passed to
         // initTabs instead.
         pagerAdapter = new StatePagerAdapter(getSupportFragmentManager(), fragments, titles);
-        initTabs(m.p(new String[]{"贡献排行"}));
+        initTabs(CollectionsKt.arrayListOf(new String[]{"贡献排行"}));
         MagicIndicator magicIndicator = findViewById(R.id.sd_tab_layout);
         CustomViewPager viewPager1 = findViewById(R.id.view_pager);
         ViewPagerHelper.bind(magicIndicator, viewPager1);
