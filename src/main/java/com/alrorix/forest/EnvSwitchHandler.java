@@ -37,7 +37,7 @@ final class EnvSwitchHandler extends Lambda implements Function1 {
         new PrefsStore("CONSTANT").putInt2("URL_ENV", fromName.getType());
         UserInfo.getInstance().logout();
         ActivityStack.finishAllActivities();
-        com.blankj.utilcode.util.a_2.di();
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
         // The no-arg Handler posts to the calling thread's looper. The process exits 1500 ms
         // later.
         new Handler().postDelayed(() -> System.exit(0), 1500L);

@@ -16,7 +16,7 @@ import butterknife.OnClick
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.FragmentUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.demo.base.rx.RxUtils
 import com.demo.base.utils.PrefsStore
 import com.demo.base.utils.KeyboardUtils2
@@ -429,7 +429,7 @@ class LoginActivity : BaseMVPActivity<PhoneContract.Presenter>(), PhoneContract.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
             endTime = System.currentTimeMillis()
             if (endTime - startTime < EXIT_INTERVAL_MILLS) {
-                a_2.di()
+                ActivityUtils.finishAllActivities()
                 Process.killProcess(Process.myPid())
                 System.exit(0)
             } else {

@@ -652,7 +652,7 @@ class MainActivity : BaseMVPActivity<MainContract.MainActions>(), MainContract.V
             // press within 2000 ms exits. startTime only moves forward on the toast path, so every
             // slower press restarts the window.
             if (endTime - startTime < (exitIntervalMs)) {
-                com.blankj.utilcode.util.a_2.di()
+                com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
                 // The process is killed outright rather than finishing the activity. System.exit
                 // only runs if killProcess has not already ended it.
                 Process.killProcess(Process.myPid())

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.af;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -71,7 +71,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // extInfo is passed as the intent data so the target screen can route on it.
         intent.setData(Uri.parse(mediaObject.extInfo));
         // 主页已在栈中则直接跳转，否则从启动页重新进入
-        if (a_2.f(MainActivity.class)) {
+        if (ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
             intent.setClass(this, MainActivity.class);
         } else {
             intent.setClass(this, SplashActivity.class);
