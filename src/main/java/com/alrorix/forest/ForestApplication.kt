@@ -14,7 +14,7 @@ import androidx.multidex.MultiDex
 import com.alibaba.android.arouter.launcher.ARouter
 import com.arialyy.aria.core.Aria
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.ab
+import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.af
 import com.blankj.utilcode.util.ai
 import com.blankj.utilcode.util.z
@@ -273,11 +273,11 @@ open class ForestApplication : Application() {
     private fun initTrackingWithOaid() {
         // The OAID is cached under "system_oaid". On first launch it is fetched asynchronously and
         // cached, and tracking starts only inside that callback.
-        val oaid = ab.eg().getString("system_oaid")
+        val oaid = SPUtils.getInstance().getString("system_oaid")
         // 初始化埋点
         if (af.isEmpty(oaid)) {
             UMConfigure.getOaid(this) {
-                ab.eg().g("system_oaid", it, true)
+                SPUtils.getInstance().put("system_oaid", it, true)
                 TrackingUtils.initTracking(this, it)
             }
         } else {

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.ab
+import com.blankj.utilcode.util.SPUtils
 import com.demo.base.AppContextHolder
 import com.demo.base.utils.AppDeviceInfo
 import com.demo.base.utils.FileCopier
@@ -374,7 +374,7 @@ class MainActivity : BaseMVPActivity<MainContract.MainActions>(), MainContract.V
         val commonNavigator = CommonNavigator(this)
         commonNavigator.setAdjustMode(true)
 
-        ab.eg().getInt("is_image_grey")
+        SPUtils.getInstance().getInt("is_image_grey")
 
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {

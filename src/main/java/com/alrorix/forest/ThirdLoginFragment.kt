@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.ab
+import com.blankj.utilcode.util.SPUtils
 import com.demo.base.ui.effect.ScaleTouchHelper
 import com.demo.base.utils.PrefsStore
 import com.geetest.onelogin.OneLoginHelper
@@ -232,7 +232,7 @@ class ThirdLoginFragment: BaseMVPFragment<PhoneContract.Presenter>(), IUiListene
             val authHuaweiIdTask: Task<AuthHuaweiId> =
                 HuaweiIdAuthManager.parseAuthResultFromIntent(data)
             if (authHuaweiIdTask.isSuccessful()) {
-                val oaid = ab.eg().getString("system_oaid")
+                val oaid = SPUtils.getInstance().getString("system_oaid")
                 //登录授权成功。可以获取帐号信息AuthHuaweiId。
                 val huaweiAccount: AuthHuaweiId = authHuaweiIdTask.getResult()
                 // An empty authorization code shows a toast and sends no login request.

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.ab;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.demo.base.ui.view.shape.ShapeTextView;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -255,7 +255,7 @@ public class CommentEditPopup extends BottomPopupView {
         if (null != editContent){
             // A draft stored under "record_content" is loaded into the field, then that key is
             // cleared so the draft is used once.
-            String content = ab.eg().getString("record_content","");
+            String content = SPUtils.getInstance().getString("record_content","");
             if (TextUtils.isEmpty(content) && null != editText) {
                 content = editText.toString();
             }
@@ -269,7 +269,7 @@ public class CommentEditPopup extends BottomPopupView {
 
             editContent.setText(content);
             editContent.setHint(editHint);
-            ab.eg().put("record_content","");
+            SPUtils.getInstance().put("record_content","");
         }
 
         ivAt.setVisibility(showAt ? VISIBLE : GONE);

@@ -8,7 +8,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.ab
+import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.i
 import com.obneno.app.lib_base.adapter.LazyPagerAdapter
 import com.obneno.app.lib_base.view.tab.ScaleTransitionPagerTitleView
@@ -67,8 +67,8 @@ class LiveFragment : BaseMVPFragment<LiveContract.Presenter2>(), LiveContract.Vi
         // A null list returns early, so the current tabs and pages stay as they were.
         val listDTOS = response.list ?: return
         tabs = listDTOS
-        ab.eg().put("agora_audio_profile", response.agora_audio_profile)
-        ab.eg().put("agora_scenario", response.agora_scenario)
+        SPUtils.getInstance().put("agora_audio_profile", response.agora_audio_profile)
+        SPUtils.getInstance().put("agora_scenario", response.agora_scenario)
 
         val strings = arrayListOf<String>()
         // Cleared so that a repeated load does not add pages to the old ones. strings and

@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.ab;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.i;
 import com.demo.base.utils.ImageLoader2;
 import com.obneno.app.lib_base.listener.OnNoDoubleClickListener;
@@ -91,8 +91,8 @@ public class FloatWindowManager {
         int screenWidth = size.x;
         int screenHeight = size.y;
         // Same keys as those written in moveToAnimatedX after a snap.
-        layoutParams.x = ab.eg().getInt("live_manager_x", screenWidth - i.dp2px(70f));
-        layoutParams.y = ab.eg().getInt("live_manager_y", screenHeight - i.dp2px(160f));
+        layoutParams.x = SPUtils.getInstance().getInt("live_manager_x", screenWidth - i.dp2px(70f));
+        layoutParams.y = SPUtils.getInstance().getInt("live_manager_y", screenHeight - i.dp2px(160f));
         // 将视图添加到窗口管理器
         windowManager.addView(floatView, layoutParams);
 
@@ -205,8 +205,8 @@ public class FloatWindowManager {
                 //计算view的最终坐标
                 layoutParams.x = (Integer) animation.getAnimatedValue();
                 updateLayout();
-                ab.eg().b("live_manager_x", layoutParams.x, true);
-                ab.eg().b("live_manager_y", layoutParams.y, true);
+                SPUtils.getInstance().put("live_manager_x", layoutParams.x, true);
+                SPUtils.getInstance().put("live_manager_y", layoutParams.y, true);
             }
         });
     }

@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.ab;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.q;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -267,7 +267,7 @@ public class MessageChatPopup extends FoBottomPopupView implements IEmoticonSele
         }
 
         NIMAntiSpamOption antiSpamOption = new NIMAntiSpamOption();
-        antiSpamOption.enable = ab.eg().getBoolean("im_open_anti_spam", true);
+        antiSpamOption.enable = SPUtils.getInstance().getBoolean("im_open_anti_spam", true);
         message.setNIMAntiSpamOption(antiSpamOption);
 
         // 设置消息的环境变量

@@ -1,6 +1,6 @@
 package com.obneno.app.lib_base.utils;
 
-import com.blankj.utilcode.util.ab;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.f;
 import com.obneno.app.lib_base.bean.JoinedLiveRoomBean;
 import com.evroro.basedata.user.UserInfo;
@@ -50,7 +50,7 @@ public class AccountManager {
      */
     private static volatile AccountManager instance;
 
-    private ab spUtils;
+    private SPUtils spUtils;
 
     private String uid;
     private String uToken;
@@ -59,7 +59,7 @@ public class AccountManager {
      * 私有构造
      */
     private AccountManager() {
-        spUtils = ab.bb(SHARED_PREF_ACCOUNT);
+        spUtils = SPUtils.getInstance(SHARED_PREF_ACCOUNT);
     }
 
     /**
@@ -80,7 +80,7 @@ public class AccountManager {
 
     public void saveId(String uid) {
         this.uid = uid;
-        spUtils.g(SHARED_PREF_ACCOUNT_ID, uid, true);
+        spUtils.put(SHARED_PREF_ACCOUNT_ID, uid, true);
     }
 
     public String getId() {
@@ -146,11 +146,11 @@ public class AccountManager {
 
     public void saveToken(String token) {
         uToken = token;
-        spUtils.g(SHARED_PREF_ACCOUNT_TOKEN, token, true);
+        spUtils.put(SHARED_PREF_ACCOUNT_TOKEN, token, true);
     }
 
     public void saveIMToken(String token) {
-        spUtils.g(SHARED_PREF_ACCOUNT_IM_TOKEN, token, true);
+        spUtils.put(SHARED_PREF_ACCOUNT_IM_TOKEN, token, true);
     }
 
     public String getIMToken() {
@@ -158,7 +158,7 @@ public class AccountManager {
     }
 
     public void saveNickname(String nickname) {
-        spUtils.g(SHARED_PREF_ACCOUNT_NICKNAME, nickname, true);
+        spUtils.put(SHARED_PREF_ACCOUNT_NICKNAME, nickname, true);
     }
 
     public String getNickname() {
@@ -166,7 +166,7 @@ public class AccountManager {
     }
 
     public void savePhone(String phone) {
-        spUtils.g(SHARED_PREF_ACCOUNT_PHONE, phone, true);
+        spUtils.put(SHARED_PREF_ACCOUNT_PHONE, phone, true);
     }
 
     public String getPhone() {
@@ -174,7 +174,7 @@ public class AccountManager {
     }
 
     public void saveAvatar(String avatar) {
-        spUtils.g(SHARED_PREF_ACCOUNT_AVATAR, avatar, true);
+        spUtils.put(SHARED_PREF_ACCOUNT_AVATAR, avatar, true);
     }
 
     public String getAvatar() {
@@ -187,7 +187,7 @@ public class AccountManager {
      */
     public void saveLogin(boolean isLogin) {
         if (isLogin != instance.isLogin()) {
-            spUtils.c(SHARED_PREF_ACCOUNT_IS_LOGIN, isLogin, true);
+            spUtils.put(SHARED_PREF_ACCOUNT_IS_LOGIN, isLogin, true);
         }
     }
 
@@ -216,7 +216,7 @@ public class AccountManager {
      * 0, because getLevel defaults to 1.
      */
     public void logout() {
-        ab.eg().b("adolescent_status", 0, true);
+        SPUtils.getInstance().put("adolescent_status", 0, true);
         saveLogin(false);
         //移除全部缓存的信息
         saveId("");
@@ -240,7 +240,7 @@ public class AccountManager {
     }
 
     public void saveUnionId(String unionId) {
-        spUtils.g(SHARED_PREF_UNION_ID, unionId, true);
+        spUtils.put(SHARED_PREF_UNION_ID, unionId, true);
     }
 
     public String getUnionId() {
@@ -248,7 +248,7 @@ public class AccountManager {
     }
 
     public void saveAstro(String astro) {
-        spUtils.g(SHARED_PREF_ASTRO, astro, true);
+        spUtils.put(SHARED_PREF_ASTRO, astro, true);
     }
 
     public String getAstro() {
@@ -256,7 +256,7 @@ public class AccountManager {
     }
 
     public void saveAge(int age) {
-        spUtils.b(SHARED_PREF_AGE, age, true);
+        spUtils.put(SHARED_PREF_AGE, age, true);
     }
 
     public int getAge() {
@@ -264,7 +264,7 @@ public class AccountManager {
     }
 
     public void saveBg(String avatar) {
-        spUtils.g(SHARED_PREF_BG, avatar, true);
+        spUtils.put(SHARED_PREF_BG, avatar, true);
     }
 
     public String getBg() {
@@ -272,7 +272,7 @@ public class AccountManager {
     }
 
     public void saveMotto(String motto) {
-        spUtils.g(SHARED_PREF_MOTTO, motto, true);
+        spUtils.put(SHARED_PREF_MOTTO, motto, true);
     }
 
     public String getMotto() {
@@ -280,7 +280,7 @@ public class AccountManager {
     }
 
     public void saveHasEvaluate(int  evaluate) {
-        spUtils.b(SHARED_PREF_HAS_EVALUATE, evaluate, true);
+        spUtils.put(SHARED_PREF_HAS_EVALUATE, evaluate, true);
     }
 
     public int getHasEvaluate() {
@@ -288,7 +288,7 @@ public class AccountManager {
     }
 
     public void saveCityId(int cityId) {
-        spUtils.b(SHARED_PREF_CITY_ID, cityId, true);
+        spUtils.put(SHARED_PREF_CITY_ID, cityId, true);
     }
 
     public int getCityId() {
@@ -296,7 +296,7 @@ public class AccountManager {
     }
 
     public void saveCity(String city) {
-        spUtils.g(SHARED_PREF_CITY, city, true);
+        spUtils.put(SHARED_PREF_CITY, city, true);
     }
 
     public String getCity() {
@@ -304,7 +304,7 @@ public class AccountManager {
     }
 
     public void saveBirthday(String birthday) {
-        spUtils.g(SHARED_PREF_BIRTHDAY, birthday, true);
+        spUtils.put(SHARED_PREF_BIRTHDAY, birthday, true);
     }
 
     public String getBirthday() {
@@ -316,7 +316,7 @@ public class AccountManager {
     }
 
     public void saveGender(int gender) {
-        spUtils.b(SHARED_PREF_GENDER, gender, true);
+        spUtils.put(SHARED_PREF_GENDER, gender, true);
     }
 
     /**
@@ -327,11 +327,11 @@ public class AccountManager {
     }
 
     public void saveLevel(int level) {
-        spUtils.b(SHARED_PREF_LEVEL, level, true);
+        spUtils.put(SHARED_PREF_LEVEL, level, true);
     }
 
     public void saveDebug(boolean isDebug) {
-        spUtils.c(SHARED_HTTP_DEBUG_MODE, isDebug, true);
+        spUtils.put(SHARED_HTTP_DEBUG_MODE, isDebug, true);
     }
 
     public boolean getDebug() {
@@ -360,7 +360,7 @@ public class AccountManager {
 
 
     public void saveClubID(int id) {
-        spUtils.b(SHARED_PREF_CLUB_ID, id, true);
+        spUtils.put(SHARED_PREF_CLUB_ID, id, true);
     }
 
     public int getClubID() {
@@ -372,7 +372,7 @@ public class AccountManager {
         if(chatID == null){
             chatID = "";
         }
-        spUtils.g(SHARED_PREF_CLUB_CHAT_ID, chatID, true);
+        spUtils.put(SHARED_PREF_CLUB_CHAT_ID, chatID, true);
     }
 
     public String getClubChatID() {
@@ -404,8 +404,8 @@ public class AccountManager {
      * keeps a separate set. Adding an id that is already present changes nothing.
      */
     public void addCachedNotice(String adId) {
-        Set<String> cells = ab.bb(instance().getId())
-                .bc("cached_event");
+        Set<String> cells = SPUtils.getInstance(instance().getId())
+                .getStringSet("cached_event");
         Set<String> cacheCells;
         // A HashSet result is used as is; any other set is copied into a new HashSet first.
         if (cells instanceof HashSet) {
@@ -418,8 +418,8 @@ public class AccountManager {
         // the copy is written back.
         HashSet<String> lastCells = new HashSet<>(cacheCells);
         lastCells.add(adId);
-        ab.bb(instance().getId())
-                .c("cached_event", lastCells);
+        SPUtils.getInstance(instance().getId())
+                .put("cached_event", lastCells);
     }
 
 }
