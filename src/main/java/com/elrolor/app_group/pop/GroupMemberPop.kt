@@ -2,7 +2,7 @@ package com.elrolor.app_group.pop
 
 import android.content.Context
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.ac
+import com.blankj.utilcode.util.ScreenUtils
 import com.demo.base.rx.RxUtils
 import com.obneno.app.lib_base.dialog.FoBottomPopupView
 import com.obneno.app.lib_base.utils.GroupPositionUtils
@@ -35,8 +35,8 @@ class GroupMemberPop(context: Context,
     }
 
     override fun getPopupHeight(): Int {
-        // Height is 76.35% of ac.ei(), truncated; e.g. 2000 gives 1527.
-        return (ac.ei()*0.7635f).toInt()
+        // Height is 76.35% of ScreenUtils.getScreenHeight(), truncated; e.g. 2000 gives 1527.
+        return (ScreenUtils.getScreenHeight()*0.7635f).toInt()
     }
 
     override fun onCreate() {

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.ac;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.demo.base.rx.RxUtils;
 import com.game.forest_game.R;
 import com.game.forest_game.dialog.ScaleAlphaPopupAnimator;
@@ -158,7 +158,7 @@ public final class SkillPreviewPop extends FullScreenPopupView {
 
    @Override
    protected int getPopupHeight() {
-      return ac.ei();
+      return ScreenUtils.getScreenHeight();
    }
 
    public final Runnable getRunnable() {

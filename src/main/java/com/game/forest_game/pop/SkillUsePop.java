@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.ac;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.demo.base.ui.view.shape.ShapeRelativeLayout;
 import com.demo.base.ui.view.shape.ShapeTextView;
 import com.game.forest_game.R;
@@ -48,12 +48,12 @@ public final class SkillUsePop extends FoCenterPopView {
 
    @Override
    protected int getPopupHeight() {
-      return ac.ei();
+      return ScreenUtils.getScreenHeight();
    }
 
    @Override
    protected int getPopupWidth() {
-      return ac.eh();
+      return ScreenUtils.getScreenWidth();
    }
 
    final class DismissClickListener extends Lambda implements Function1 {

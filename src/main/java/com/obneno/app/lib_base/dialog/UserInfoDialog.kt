@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.ac
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.h
 import com.blankj.utilcode.util.i
 import com.demo.base.router.RouteNavigator
@@ -93,7 +93,7 @@ open class UserInfoDialog(val userId: String, context: Context) :
     }
 
     override fun getMaxHeight(): Int {
-        return (ac.ei() * 1).toInt()
+        return (ScreenUtils.getScreenHeight() * 1).toInt()
     }
 
     override fun onCreate() {

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.ac;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.w;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.obneno.app.lib_base.R;
@@ -70,7 +70,7 @@ public class DialogUtils {
             WindowManager.LayoutParams attributes = window.getAttributes();
             // Full screen width with wrap-content height (-2); the dialog is shown here, before
             // callers configure its views.
-            attributes.width = ac.getScreenWidth();
+            attributes.width = ScreenUtils.getScreenWidth();
             attributes.height = -2;
             window.setAttributes(attributes);
             dialog.show();
