@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.ad;
+import com.blankj.utilcode.util.ServiceUtils;
 import com.blankj.utilcode.util.af;
 import com.demo.base.utils.ActivityStack;
 import com.demo.base.utils.LogUtils;
@@ -334,9 +334,9 @@ public class MatchManager implements MatchPresenter.MatchView, SocketConnector.M
         if (hasRoomView()) {
             roomView.onEnterRoom();
         }
-        // When ad.g(MatchService.class) is true the running service is stopped first. The new
+        // When ServiceUtils.isServiceRunning(MatchService.class) is true the running service is stopped first. The new
         // start then carries the current roomId and a 10-second heartbeat.
-        if (ad.g(MatchService.class))  {
+        if (ServiceUtils.isServiceRunning(MatchService.class))  {
             stopMatchService();
         }
 
