@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.arialyy.aria.core.Aria
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.af
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ai
 import com.blankj.utilcode.util.z
 import com.bumptech.glide.Glide
@@ -275,7 +275,7 @@ open class ForestApplication : Application() {
         // cached, and tracking starts only inside that callback.
         val oaid = SPUtils.getInstance().getString("system_oaid")
         // 初始化埋点
-        if (af.isEmpty(oaid)) {
+        if (StringUtils.isEmpty(oaid)) {
             UMConfigure.getOaid(this) {
                 SPUtils.getInstance().put("system_oaid", it, true)
                 TrackingUtils.initTracking(this, it)

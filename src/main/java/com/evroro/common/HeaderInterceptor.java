@@ -1,6 +1,6 @@
 package com.evroro.common;
 
-import com.blankj.utilcode.util.af;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.k;
 import com.demo.base.AppContextHolder;
 import com.demo.base.app.AppInitializer;
@@ -44,7 +44,7 @@ class HeaderInterceptor implements Interceptor {
                 .header("device-id", k.ds())
                 .header("platform", "1")
                 .header("chn", ChannelUtils.getChannel(AppContextHolder.context))
-                .header("device-uid", af.isEmpty("" + UserInfo.getInstance().getUserId()) ? "0" : "" + UserInfo.getInstance().getUserId())
+                .header("device-uid", StringUtils.isEmpty("" + UserInfo.getInstance().getUserId()) ? "0" : "" + UserInfo.getInstance().getUserId())
                 .build();
         return chain.proceed(request);
     }

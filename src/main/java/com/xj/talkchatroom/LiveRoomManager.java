@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.af;
+import com.blankj.utilcode.util.StringUtils;
 import com.demo.base.AppContextHolder;
 import com.demo.base.utils.LogUtils;
 import com.obneno.app.lib_base.socketconnect.SocketConnector;
@@ -959,7 +959,7 @@ public class LiveRoomManager implements SocketConnector.MessageListener, LiveRoo
 
     public void stopLivingIfRoom() {
         // Nothing happens when roomId is empty.
-        if (!af.isEmpty(roomId)) {
+        if (!StringUtils.isEmpty(roomId)) {
             presenter.quitRoom(roomId);
             FloatWindowManager.getInstance().release();
             stopLivingService();

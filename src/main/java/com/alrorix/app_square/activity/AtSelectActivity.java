@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.af;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.o;
 import com.demo.base.ui.view.shape.ShapeTextView;
 import com.netease.nimlib.sdk.NIMClient;
@@ -153,7 +153,7 @@ public class AtSelectActivity extends BaseMVPActivity {
      * contains it as a case-sensitive substring, e.g. "12" matches id "a123".
      */
     private void filterFriends(String keyword) {
-        if (af.isEmpty(keyword)) {
+        if (StringUtils.isEmpty(keyword)) {
             adapter.setList(friendList);
         } else {
             List<FriendBean> list = new ArrayList<>();
@@ -180,7 +180,7 @@ public class AtSelectActivity extends BaseMVPActivity {
                 if (userInfo != null) {
                     FriendBean friend = new FriendBean();
                     // An alias takes priority over the user's own name.
-                    if (af.isEmpty(friendFromLocal.get(i).getAlias())) {
+                    if (StringUtils.isEmpty(friendFromLocal.get(i).getAlias())) {
                         friend.setNickname(userInfo.getName());
                     } else {
                         friend.setNickname(friendFromLocal.get(i).getAlias());

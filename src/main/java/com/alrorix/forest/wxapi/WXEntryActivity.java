@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.af;
+import com.blankj.utilcode.util.StringUtils;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -64,7 +64,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // The cast expects a WXAppExtendObject. Any other media object type throws
         // ClassCastException.
         WXAppExtendObject mediaObject = (WXAppExtendObject) req.message.mediaObject;
-        if (af.isEmpty(mediaObject.extInfo)) {
+        if (StringUtils.isEmpty(mediaObject.extInfo)) {
             return;
         }
         Intent intent = new Intent();

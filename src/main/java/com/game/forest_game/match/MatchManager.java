@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ServiceUtils;
-import com.blankj.utilcode.util.af;
+import com.blankj.utilcode.util.StringUtils;
 import com.demo.base.utils.ActivityStack;
 import com.demo.base.utils.LogUtils;
 import com.game.forest_game.data.GameModeInfo;
@@ -482,7 +482,7 @@ public class MatchManager implements MatchPresenter.MatchView, SocketConnector.M
     public void leaveMatch() {
         // With a room id the server is asked to quit, and the reply reaches onQuitSuccess. Without
         // one only local cleanup runs.
-        if (!af.isEmpty(roomId)) {
+        if (!StringUtils.isEmpty(roomId)) {
             presenter.quitRoom(roomId);
             FloatingMatchWindow.getInstance().destroy();
             stopMatchService();

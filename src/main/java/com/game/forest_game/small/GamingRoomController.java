@@ -7,7 +7,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.af;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ag;
 import com.blankj.utilcode.util.o;
 import com.demo.base.audio.SoundPlayer;
@@ -1371,7 +1371,7 @@ public final class GamingRoomController implements SocketConnector.MessageListen
         // Nothing is sent with an empty room id or no service. Cleanup (window dismiss and
         // release) happens only in the success callback, so a quit that never succeeds leaves the
         // room state in place.
-        if (!af.isEmpty((CharSequence) this.roomId)) {
+        if (!StringUtils.isEmpty((CharSequence) this.roomId)) {
             GameStreamService gameStreamService = this.gameStreamService;
             if (gameStreamService != null) {
                 gameStreamService.quitRoom(Room.QuitRoomRequest.newBuilder().setRoomId(this.roomId).build(), info -> {

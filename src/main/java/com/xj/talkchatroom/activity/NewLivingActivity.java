@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.af;
+import com.blankj.utilcode.util.StringUtils;
 import com.demo.base.statusbar.StatusBarStyle;
 import com.demo.base.ui.adapter.PagerAdapter;
 import com.demo.base.ui.widget.viewpager.CustomViewPager;
@@ -149,7 +149,7 @@ public class NewLivingActivity extends BaseMVPActivity {
         } else if (ModeUtil.isUnityMode(mode)) {
             bg.setImageResource(R.drawable.img_unity_monopoly_fg);
         } else {
-            if (af.isEmpty(roomBg)) {
+            if (StringUtils.isEmpty(roomBg)) {
                 bg.setImageResource(R.drawable.room_bgcatdog);
             } else {
                 GlideUtils.loadImg(bg, roomBg, R.drawable.room_bgcatdog);

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.af;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.demo.base.rx.RxUtils;
 import com.demo.base.statusbar.StatusBarStyle;
@@ -311,7 +311,7 @@ public class RoomEmojiSendMessageActivity extends BaseMVPActivity {
         // restores it only when no existing content is supplied.
         SPUtils.getInstance().put("live_send_message_record", "", true);
         if (mEditorCallback != null) {
-            if (af.isEmpty(configOptions.getTo_user())) {
+            if (StringUtils.isEmpty(configOptions.getTo_user())) {
                 mEditorCallback.onSubmit(TextUtils.isEmpty(etContent.getText().toString()) ? "" : etContent.getText().toString(),userList);
             } else {
                 mEditorCallback.onSubmit(TextUtils.isEmpty(etContent.getText().toString()) ? "" : etContent.getText().toString(),userList);

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.af;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.s;
 import com.obneno.app.swtbase.BaseMVPActivity;
 import com.obneno.app.swtbase.factory.Presenter;
@@ -43,7 +43,7 @@ public class UpdateRoomNameActivity extends BaseMVPActivity<RoomInfoContract.Pre
         super.onRightClick();
         // The input is trimmed, so whitespace-only input counts as empty.
         String trim = etName.getText().toString().trim();
-        if (af.isEmpty(trim)) {
+        if (StringUtils.isEmpty(trim)) {
             if (type == 0) {
                 ToastUtils.showShort("请输入房间名称");
             } else if (type == 1) {

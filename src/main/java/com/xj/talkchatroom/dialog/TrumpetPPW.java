@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.af;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.s;
 import com.obneno.app.lib_base.listener.OnNoDoubleClickListener;
 import com.obneno.app.lib_base.utils.CommonPopUtils;
@@ -68,7 +68,7 @@ public class TrumpetPPW extends BasePopupWindow implements LiveContract.View{
                 // Input is trimmed, so text made only of spaces counts as empty and nothing is
                 // sent.
                 String msg = etContent.getText().toString().trim();
-                if(af.isEmpty(msg)){
+                if(StringUtils.isEmpty(msg)){
                     ToastUtils.showShort("请输入内容");
                 }else{
                     Map<String, Object> map = new HashMap<>(1);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.af;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.i;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -162,7 +162,7 @@ public class RoomBgUpdateFragment extends BaseBottomSheetFragment<RoomBgUpdateCo
             }
             holder.setText(R.id.tv_name, item.getName());
             TextView tvTime = (TextView) holder.getView(R.id.tv_time);
-            if (af.isEmpty(item.getExpireAt())) {
+            if (StringUtils.isEmpty(item.getExpireAt())) {
                 tvTime.setVisibility(View.GONE);
             } else {
                 tvTime.setVisibility(View.VISIBLE);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.af;
+import com.blankj.utilcode.util.StringUtils;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.activity.chatmvp.ChatContract;
 import com.netease.nim.uikit.activity.chatmvp.ChatPresenter;
@@ -211,7 +211,7 @@ public final class ChatSettingActivity extends BaseMVPActivity<ChatContract.Pres
         if (NIMClient.getService(FriendService.class).isMyFriend(accountId)) {
             ((RelativeLayout) findViewById(R.id.rl_update)).setVisibility(View.VISIBLE);
             Friend friend = NIMClient.getService(FriendService.class).getFriendByAccount(accountId);
-            if (friend == null || af.isEmpty(friend.getAlias())) {
+            if (friend == null || StringUtils.isEmpty(friend.getAlias())) {
                 ((TextView) findViewById(R.id.tv_name)).setText(nickName);
                 ((TextView) findViewById(R.id.tv_nickname)).setVisibility(View.INVISIBLE);
             } else {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.af;
+import com.blankj.utilcode.util.StringUtils;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.activity.adapter.CommonShareSelectUserAdapter;
 import com.netease.nim.uikit.bean.ShareListBean;
@@ -181,7 +181,7 @@ public final class CommonShareSelectUserActivity extends BaseMVPActivity<ShareCo
             }
 
             String keyword = text.subSequence(start, end + 1).toString();
-            boolean isEmpty = af.isEmpty(keyword);
+            boolean isEmpty = StringUtils.isEmpty(keyword);
             // An empty keyword restores the full friend list.
             if (isEmpty) {
                CommonShareSelectUserActivity.this.commonShareSelectUserAdapter.setList(CommonShareSelectUserActivity.this.shareListBeans);

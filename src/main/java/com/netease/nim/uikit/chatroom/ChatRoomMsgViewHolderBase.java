@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.af;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.i;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.api.NimUIKit;
@@ -308,7 +308,7 @@ public abstract class ChatRoomMsgViewHolderBase extends RecyclerViewHolder<BaseM
         MemberBean memberBean = ChatRoomHelper.getRoomMemberRemote(message);
         // Shown only when the member is known, the level is non-empty and is_anonymous is exactly
         // 0. Note that setNameIconView tests for == 1.
-        if (memberBean == null || af.isEmpty(memberBean.getLevel()) || memberBean.getIs_anonymous() != 0) {
+        if (memberBean == null || StringUtils.isEmpty(memberBean.getLevel()) || memberBean.getIs_anonymous() != 0) {
             tvLevel.setVisibility(View.GONE);
         } else {
             tvLevel.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.af;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.demo.base.ui.base.BaseFragment;
 import com.demo.base.utils.LogUtils;
@@ -204,7 +204,7 @@ public class MessageRecentFragment extends BaseFragment {
     Observer<IMMessage> statusObserver = new Observer<IMMessage>() {
         @Override
         public void onEvent(IMMessage im) {
-            if (!af.isEmpty(im.getYidunAntiSpamRes())) {
+            if (!StringUtils.isEmpty(im.getYidunAntiSpamRes())) {
                 im.setStatus(MsgStatusEnum.fail);
                 NIMClient.getService(MsgService.class).updateIMMessageStatus(im);
                 CustomMessageConfig config = new CustomMessageConfig();

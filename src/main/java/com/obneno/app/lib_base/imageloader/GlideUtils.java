@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.af;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.i;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -299,7 +299,7 @@ public class GlideUtils {
     public static void loadConfirmGif(ImageView view, String url, int corner) {
         // An empty url returns before any request, so no error image is shown and the view keeps
         // what it had.
-        if (af.isEmpty(url)) return;
+        if (StringUtils.isEmpty(url)) return;
 
         if (interceptLoading(view)) return;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.af;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -360,7 +360,7 @@ public class BroadcasterAdapter extends BaseMultiItemQuickAdapter<BroadcasterBea
                 LiveUserResponse userResponse = brr.getUser();
                 // Users with no microphone effect get the plain voice wave. Otherwise their SVGA
                 // effect plays on the bottom mic view.
-                if (af.isEmpty(userResponse.getMicrophone())) {
+                if (StringUtils.isEmpty(userResponse.getMicrophone())) {
                     WaveView waveView = (WaveView) getViewByPosition(idx, R.id.wv_voice);
                     if (waveView != null) {
                         waveView.start(1);
@@ -376,7 +376,7 @@ public class BroadcasterAdapter extends BaseMultiItemQuickAdapter<BroadcasterBea
                 }
                 // The cos microphone effect plays on its own view, independent of the effect
                 // above.
-                if(!af.isEmpty(userResponse.getCos_microphone_n())){
+                if(!StringUtils.isEmpty(userResponse.getCos_microphone_n())){
                     SVGAImageView viewById = (SVGAImageView) getViewByPosition(idx, R.id.iv_mic);
                     if (viewById != null && !viewById.isAnimating()) {
                         micHelper.startAnim(new SvgaPlayBean(1, 1, 0, -1), viewById, userResponse.getCos_microphone_n(), idx);

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.af;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obneno.app.lib_base.imageloader.GlideUtils;
@@ -101,7 +101,7 @@ public final class NewGridGiftAdapter extends BaseQuickAdapter<GiftResDto.GiftLi
         tvName.setText("" + item.name);
 
         // The label badge shows only when label_img is non-empty.
-        if (af.isEmpty((CharSequence) item.label_img)) {
+        if (StringUtils.isEmpty((CharSequence) item.label_img)) {
             ivGiftReturn.setVisibility(View.GONE);
         } else {
             ivGiftReturn.setVisibility(View.VISIBLE);

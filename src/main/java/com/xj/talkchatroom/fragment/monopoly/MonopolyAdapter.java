@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.af;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.demo.base.AppContextHolder;
@@ -330,7 +330,7 @@ public final class MonopolyAdapter extends BaseQuickAdapter<MonopolyPlayerBean, 
             }
             // With no microphone asset the wave view is used. Otherwise an SVGA plays on
             // iv_bottom_mic.
-            if (af.isEmpty(userInfo.getMicrophone())) {
+            if (StringUtils.isEmpty(userInfo.getMicrophone())) {
                 WaveView wvv = (WaveView) getViewByPosition(position, R.id.wv_voice);
                 if (wvv != null) {
                     wvv.start(1);
@@ -349,7 +349,7 @@ public final class MonopolyAdapter extends BaseQuickAdapter<MonopolyPlayerBean, 
             }
             // Independent of the branch above. The cos microphone overlay plays whenever its asset
             // is set, and also skips if already animating.
-            if (!af.isEmpty(userInfo.getCos_microphone_n())) {
+            if (!StringUtils.isEmpty(userInfo.getCos_microphone_n())) {
                 SVGAImageView iv = (SVGAImageView) getViewByPosition(position, R.id.iv_mic);
                 if (iv != null && !iv.isAnimating()) {
                     SvgaHelper svgaHelper2 = this.micAnimHelper;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.af;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -316,7 +316,7 @@ public final class BoardAdapter extends BaseQuickAdapter<BoardPlayerBean, BaseVi
             BroadcastersResponse player = ((BoardPlayerBean) this.getData().get(position)).getPlayer();
             if (player != null) {
                 LiveUserResponse userInfo = player.getUser();
-                if (af.isEmpty((CharSequence) userInfo.getMicrophone())) {
+                if (StringUtils.isEmpty((CharSequence) userInfo.getMicrophone())) {
                     WaveView wvVoice = (WaveView) this.getViewByPosition(position, R.id.wvVoice);
                     if (wvVoice != null) {
                         wvVoice.start(1);
@@ -333,7 +333,7 @@ public final class BoardAdapter extends BaseQuickAdapter<BoardPlayerBean, BaseVi
 
                 // A cos microphone plays on a separate view, in addition to the wave or bottom
                 // microphone above.
-                if (!af.isEmpty((CharSequence) userInfo.getCos_microphone_n())) {
+                if (!StringUtils.isEmpty((CharSequence) userInfo.getCos_microphone_n())) {
                     SVGAImageView ivMic = (SVGAImageView) this.getViewByPosition(position, R.id.iv_mic);
                     if (ivMic != null && !ivMic.isAnimating()) {
                         SvgaHelper micAnimHelper = this.micAnimHelper;

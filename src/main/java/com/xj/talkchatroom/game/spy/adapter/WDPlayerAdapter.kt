@@ -3,7 +3,7 @@ package com.xj.talkchatroom.game.spy.adapter
 import android.content.Context
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.af
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.i
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -418,7 +418,7 @@ class WDPlayerAdapter(rxManage: RxManage, private val myAccount: String, private
             val sqUserInfo = sqMicInfo.player!!.user
             // Without a microphone asset the wave plays. Otherwise the SVGA plays, unless it is
             // already animating, so repeated calls do not restart it.
-            if (af.isEmpty(sqUserInfo.microphone)) {
+            if (StringUtils.isEmpty(sqUserInfo.microphone)) {
                 val waveView = getViewByPosition(
                     index,
                     R.id.wvVoice
@@ -441,7 +441,7 @@ class WDPlayerAdapter(rxManage: RxManage, private val myAccount: String, private
                 }
             }
             // The cos_microphone_n overlay plays independently of the branch above.
-            if (!af.isEmpty(sqUserInfo.cos_microphone_n)) {
+            if (!StringUtils.isEmpty(sqUserInfo.cos_microphone_n)) {
                 val svgaImageView = getViewByPosition(
                     index,
                     R.id.iv_mic
