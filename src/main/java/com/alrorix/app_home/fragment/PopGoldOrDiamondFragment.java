@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.demo.base.ui.view.shape.ShapeTextView;
 import com.demo.base.utils.TextViewUtils;
 import com.demo.base.utils.view.drawable.ImageResUtils;
@@ -190,7 +190,7 @@ public final class PopGoldOrDiamondFragment extends BaseMVPFragment<PopGoldOrDia
             @Override
             public void onFailed() {
                 PopGoldOrDiamondFragment.this.isShow = false;
-                ag.runOnUiThreadDelayed(new Runnable() {
+                ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                     @Override 
                     public final void run() {
                         openPopupAfterFailure(PopGoldOrDiamondFragment.this, chestResponse, i);

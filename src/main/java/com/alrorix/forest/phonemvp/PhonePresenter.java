@@ -3,7 +3,7 @@ package com.alrorix.forest.phonemvp;
 import android.content.Context;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.demo.base.rx.RxUtils;
 import com.netease.mobsec.WatchMan;
 import com.obneno.app.swtbase.BaseVMPresenter;
@@ -49,7 +49,7 @@ public final class PhonePresenter extends BaseVMPresenter<PhoneContract.View, Ph
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 // The failure toast is posted to the UI thread instead of being shown from the
                 // callback's thread.
-                ag.runOnUiThread(() -> showValidateFailure(msg));
+                ThreadUtils.runOnUiThread(() -> showValidateFailure(msg));
             }
 
             @Override

@@ -27,7 +27,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.al
+import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.i
 import com.demo.base.AppContextHolder
 import com.demo.base.router.RouteNavigator
@@ -356,7 +356,7 @@ open class StoreActivity : BaseMVPActivity<StoreContract.Presenter2>(), StoreCon
                     localFile.delete()
                     getSendItem()?.let { loadEnterMp4(it) }
                 }
-                al.runOnUiThread {  }
+                ThreadUtils.runOnUiThread {  }
             }
 
             override fun onVideoComplete() {

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import android.webkit.URLUtil;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ai;
 import com.blankj.utilcode.util.p;
 import com.tencent.tauth.IUiListener;
@@ -119,7 +119,7 @@ public final class ShareQQImpl implements ShareQQ {
         }
         // The QZone call is posted to the UI thread. The QQ chat link share below calls Tencent on
         // the caller's thread.
-        ag.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             getTencent().shareToQzone(activity, params, new IUiListener() {
                 @Override
                 public void onComplete(Object response) {

@@ -8,7 +8,7 @@ import android.os.IBinder;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.o;
 import com.demo.base.audio.SoundPlayer;
 import com.demo.base.utils.LogUtils;
@@ -1083,7 +1083,7 @@ public final class GamingRoomController implements SocketConnector.MessageListen
             this.voiceListener = new VoiceEventListener() {
                 @Override
                 public void onJoinChannelSuccess(String channel, String uid, int elapsed) {
-                    ag.runOnUiThread(() -> {
+                    ThreadUtils.runOnUiThread(() -> {
                         // A join callback with no valid provider ends the room with the voice-init
                         // error text, or an empty string when no context is available.
                         if (!VoiceManager.getInstance().validVoiceProvider()) {
@@ -1130,7 +1130,7 @@ public final class GamingRoomController implements SocketConnector.MessageListen
 
                 @Override
                 public void onUserOffline(String uid, int reason) {
-                    ag.runOnUiThread(() -> {
+                    ThreadUtils.runOnUiThread(() -> {
                         GameRoomCallback listener = getUiListener(GamingRoomController.this);
                         if (listener != null) {
                             listener.onVolumeChanged(uid, 0);
@@ -1145,7 +1145,7 @@ public final class GamingRoomController implements SocketConnector.MessageListen
 
                 @Override
                 public void onAudioVolumeIndication(List<VolumeInfo> volumes) {
-                    ag.runOnUiThread(() -> {
+                    ThreadUtils.runOnUiThread(() -> {
                         for (VolumeInfo volumeInfo : volumes) {
                             int volume = volumeInfo.getVolume();
                             // uid "0" stands for the local user
@@ -1161,7 +1161,7 @@ public final class GamingRoomController implements SocketConnector.MessageListen
 
                 @Override
                 public void onExtraCallback(int type, Object... data) {
-                    ag.runOnUiThread(() -> {
+                    ThreadUtils.runOnUiThread(() -> {
                         try {
                             dispatchVoiceEvent(GamingRoomController.this, type, Arrays.copyOf(data, data.length));
                         } catch (Exception ignored) {
@@ -1211,7 +1211,7 @@ public final class GamingRoomController implements SocketConnector.MessageListen
                 gameRoomCallback.onSeatChanged(intValue, booleanValue);
             }
         } else if (event == 13) {
-            ag.runOnUiThread(() -> ToastUtils.showShort(R.string.retry_connect_voice));
+            ThreadUtils.runOnUiThread(() -> ToastUtils.showShort(R.string.retry_connect_voice));
         }
     }
 

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.ag
+import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.i
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.demo.base.ui.adapter.CommonAdapter
@@ -359,7 +359,7 @@ open class CommonGiftDialogFragment : BaseDialogMvpFragment(), View.OnClickListe
                     isShow = false
                     // On SVGA failure the result still appears, 500 ms later, so an open is never
                     // left without its result popup.
-                    ag.runOnUiThreadDelayed({
+                    ThreadUtils.runOnUiThreadDelayed({
                         showChestResult(openChestResponse, chestResponse, amount)
                     }, 500)
                 }

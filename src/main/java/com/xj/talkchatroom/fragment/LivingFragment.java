@@ -47,7 +47,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.al;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.i;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.demo.base.AppContextHolder;
@@ -1318,7 +1318,7 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
                 //提取视频总时长
                 int totalDuration = 1000 * animConfig.getTotalFrames() / animConfig.getFps();
                 //开始启动动画
-                al.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         objectAnimator.start();
@@ -1337,7 +1337,7 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
 
             @Override
             public void onVideoComplete() {
-                al.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         endAnim(animatedView);
@@ -1352,7 +1352,7 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
 
             @Override
             public void onFailed(int i, @Nullable String s) {
-                al.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         endAnim(animatedView);

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.blankj.utilcode.util.ae;
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.obneno.app.lib_base.imageloader.GlideUtils;
 import com.obneno.app.lib_base.imageloader.mode.ScaleMode;
 import com.obneno.mediakit.player.VideoPlayer;
@@ -285,16 +285,16 @@ public class XJNiceVideoPlayer extends FrameLayout implements TextureView.Surfac
             mController.onPlayStateChanged(mCurrentState);
             payStart();
         });
-        mVideoPlayer.setOnCompletionListener(mp -> ag.runOnUiThread(() -> {
+        mVideoPlayer.setOnCompletionListener(mp -> ThreadUtils.runOnUiThread(() -> {
             mCurrentState = STATE_COMPLETED;
             mController.onPlayStateChanged(mCurrentState);
             setKeepScreenOn(false);
         }));
-        mVideoPlayer.setOnErrorListener((mp, what, extra) -> ag.runOnUiThread(() -> {
+        mVideoPlayer.setOnErrorListener((mp, what, extra) -> ThreadUtils.runOnUiThread(() -> {
             mCurrentState = STATE_ERROR;
             mController.onPlayStateChanged(mCurrentState);
         }));
-        mVideoPlayer.setOnInfoListener((mp, what, extra) -> ag.runOnUiThread(() -> {
+        mVideoPlayer.setOnInfoListener((mp, what, extra) -> ThreadUtils.runOnUiThread(() -> {
             if (what == 2) {// 缓冲开始
                 mCurrentState = STATE_BUFFERING_PLAYING;
                 mController.onPlayStateChanged(mCurrentState);

@@ -11,7 +11,7 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
-import com.blankj.utilcode.util.ag
+import com.blankj.utilcode.util.ThreadUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.MemoryCategory
@@ -237,14 +237,14 @@ class GlideLoader : ILoader {
          } else if (config.callbackSVGAListener != null) {
              // into(view) must be called on the main thread in Glide. The two non-dynamic paths
              // therefore post the whole request to the main handler.
-             ag.getMainHandler().post(Runnable {
+             ThreadUtils.getMainHandler().post(Runnable {
                  asSVGADrawable(manager)
                      .load(getGlideUrl(config))
                      .listener(SVGAListener(config.callbackSVGAListener))
                      .into(imageView)
              })
          } else {
-             ag.getMainHandler().post(Runnable {
+             ThreadUtils.getMainHandler().post(Runnable {
                  asSVGADrawable(manager)
                      .load(getGlideUrl(config))
                      .into(imageView)
