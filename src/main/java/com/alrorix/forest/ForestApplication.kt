@@ -16,7 +16,7 @@ import com.arialyy.aria.core.Aria
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.ai
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.z
 import com.bumptech.glide.Glide
 import com.demo.base.AppContextHolder
@@ -264,7 +264,7 @@ open class ForestApplication : Application() {
         unionUtils.initUnion(this)
 
         // xcrash 初始化
-        val externalFilesDir = ai.en().getExternalFilesDir(null)
+        val externalFilesDir = Utils.getApp().getExternalFilesDir(null)
         val builder = XCrash.InitParameters()
         builder.setLogDir(externalFilesDir?.path + File.separatorChar + "logger")
         XCrash.init(this, builder)

@@ -13,7 +13,7 @@ import android.webkit.URLUtil;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.ai;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.p;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
@@ -254,7 +254,7 @@ public final class ShareQQImpl implements ShareQQ {
    public ShareQQImpl(){
        tencentDelegate = LazyKt.lazy((Function0) new Function0<Tencent>() {
            public final Tencent invoke() {
-               return Tencent.createInstance(Share.INSTANCE.config().getQQ_ID(), (Context) ai.en());
+               return Tencent.createInstance(Share.INSTANCE.config().getQQ_ID(), (Context) Utils.getApp());
            }
        });
    }
