@@ -1,7 +1,7 @@
 package com.obneno.app.lib_base.utils;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.obneno.app.lib_base.bean.JoinedLiveRoomBean;
 import com.evroro.basedata.user.UserInfo;
 
@@ -107,7 +107,7 @@ public class AccountManager {
                         if (!password.equals(roomBean.getRoomPwd())) {
                             roomBean.setRoomId(roomId);
                             roomBean.setRoomPwd(password);
-                            f.dl().b("cache_live_room", roomBeans);
+                            CacheDoubleUtils.getInstance().put("cache_live_room", roomBeans);
                         }
                         return true;
                     }
@@ -119,7 +119,7 @@ public class AccountManager {
                 }
             }
             roomBeans.add(new JoinedLiveRoomBean(roomId, password));
-            f.dl().b("cache_live_room", roomBeans);
+            CacheDoubleUtils.getInstance().put("cache_live_room", roomBeans);
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -132,7 +132,7 @@ public class AccountManager {
      * directly.
      */
     public ArrayList<JoinedLiveRoomBean> getJoinedRoomList() {
-        ArrayList<JoinedLiveRoomBean> roomBeans = (ArrayList<JoinedLiveRoomBean>) f.dl().aG("cache_live_room");
+        ArrayList<JoinedLiveRoomBean> roomBeans = (ArrayList<JoinedLiveRoomBean>) CacheDoubleUtils.getInstance().getSerializable("cache_live_room");
         if (roomBeans == null) {
             roomBeans = new ArrayList<>();
         }
