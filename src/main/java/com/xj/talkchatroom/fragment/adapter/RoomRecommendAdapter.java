@@ -1,6 +1,6 @@
 package com.xj.talkchatroom.fragment.adapter;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.i;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -18,7 +18,7 @@ public class RoomRecommendAdapter extends BaseQuickAdapter<LiveRoomDetailRespons
     protected void convert(BaseViewHolder helper, LiveRoomDetailResponse item) {
         // Each row shows a cover, an animated badge, a name, the user count followed by "人" and a
         // popularity figure.
-        g.a(helper.getView(R.id.rl_recommend));
+        ClickUtils.applyPressedViewScale(helper.getView(R.id.rl_recommend));
         GlideUtils.loadCornerImg(helper.getView(R.id.iv_picture), item.getCover_img_url(), i.dp2px(16));
         GlideUtils.loadWebpImg(helper.getView(R.id.simpleDraweeView), R.drawable.white_live_list_hot_anima);
         helper.setText(R.id.tv_name, item.getName());

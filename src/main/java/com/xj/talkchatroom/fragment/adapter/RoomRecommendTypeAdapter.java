@@ -3,7 +3,7 @@ package com.xj.talkchatroom.fragment.adapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ClickUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.xj.talkchatroom.R;
@@ -31,6 +31,6 @@ public class RoomRecommendTypeAdapter extends BaseQuickAdapter<RoomRecommendType
         // The icon always uses the default resource. Only the label changes when the item is
         // checked.
         ivType.setImageResource(item.getDefault_res());
-        g.a(tvType);
+        ClickUtils.applyPressedViewScale(tvType);
     }
 }

@@ -10,7 +10,7 @@ import android.text.style.RelativeSizeSpan
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.ae
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.ClickUtils
 import com.obneno.app.lib_base.base.WebUrlConstant
 import com.obneno.app.lib_base.listener.OnNoDoubleClickListener
 import com.obneno.app.lib_base.net.BasePresenter
@@ -73,7 +73,7 @@ class ConfirmGoldFragment : BaseKTDialogFragment(), ConfirmGoldContract.View2 {
 
 
     override fun initKTView() {
-        g.a()
+        ClickUtils.applyPressedViewScale()
         tvCancel.setOnClickListener(object : OnNoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 dismiss()

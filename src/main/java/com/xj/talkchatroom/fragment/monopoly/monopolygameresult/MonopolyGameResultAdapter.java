@@ -3,7 +3,7 @@ package com.xj.talkchatroom.fragment.monopoly.monopolygameresult;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ClickUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obneno.app.lib_base.imageloader.GlideUtils;
@@ -43,6 +43,6 @@ public final class MonopolyGameResultAdapter extends BaseQuickAdapter {
         } else {
             baseViewHolder.setText(R.id.tvIndex, (CharSequence) String.valueOf(baseViewHolder.getAdapterPosition() + 1)).setBackgroundResource(R.id.tvIndex, 0);
         }
-        g.a(new View[]{});
+        ClickUtils.applyPressedViewScale(new View[]{});
     }
 }

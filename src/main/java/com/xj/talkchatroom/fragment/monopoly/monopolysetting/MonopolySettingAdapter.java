@@ -2,7 +2,7 @@ package com.xj.talkchatroom.fragment.monopoly.monopolysetting;
 
 import android.widget.CheckedTextView;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ClickUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alrorix.model.living.MonopolySettingItem;
@@ -37,7 +37,7 @@ public final class MonopolySettingAdapter extends BaseQuickAdapter<MonopolySetti
         CheckedTextView checkedTextView = (CheckedTextView) baseViewHolder.getView(R.id.ctvItem);
         checkedTextView.setChecked(baseViewHolder.getAdapterPosition() == this.selectedIndex);
         checkedTextView.setText(monopolySettingItem.getName());
-        g.a(baseViewHolder.itemView);
+        ClickUtils.applyPressedViewScale(baseViewHolder.itemView);
     }
 
     public final void setSelectedIndex(int i) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.ClickUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obneno.app.lib_base.listener.OnNoDoubleClickListener
 import com.obneno.app.lib_base.listener.OnNoDoubleItemClickListener
@@ -64,7 +64,7 @@ class MonopolySettingFragment : BaseKTDialogFragment(), MonopolySettingContract.
     }
 
     override fun initKTView() {
-        g.a(requireView().findViewById<TextView>(R.id.tvConfirm))
+        ClickUtils.applyPressedViewScale(requireView().findViewById<TextView>(R.id.tvConfirm))
     }
 
     override fun initKTData() {

@@ -10,7 +10,7 @@ import android.view.animation.LinearInterpolator
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.i
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obneno.app.lib_base.bean.GiftUserBean
@@ -286,7 +286,7 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
         ivMore.setOnClickListener(clickListener)
         llRoomBgm.setOnClickListener(clickListener)
         tvRoomNoticement.setOnClickListener(clickListener)
-        g.a(ivMore, ivFinishTurn, ivStart, ivBack, ivMuteAll, ivInvite)
+        ClickUtils.applyPressedViewScale(ivMore, ivFinishTurn, ivStart, ivBack, ivMuteAll, ivInvite)
         ivMuteAll.setOnClickListener(noDoubleClickListener)
     }
 
