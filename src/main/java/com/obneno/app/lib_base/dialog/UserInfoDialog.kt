@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.i
 import com.demo.base.router.RouteNavigator
 import com.demo.base.rx.RxUtils
@@ -177,10 +177,10 @@ open class UserInfoDialog(val userId: String, context: Context) :
             dismiss()
         }
         findViewById<ShapeLinearLayout>(R.id.mine_id_layout).setDebouncedClickListener {
-            // The toast is shown before h.e runs. If info has not loaded, the click does nothing.
+            // The toast is shown before ClipboardUtils.copyText runs. If info has not loaded, the click does nothing.
             val copyId = info?.user_id ?: return@setDebouncedClickListener
             ToastUtils.showShort("复制成功")
-            h.e("$copyId")
+            ClipboardUtils.copyText("$copyId")
         }
         findViewById<ImageView>(R.id.info_close).setOnClickListener { 
             dismiss()
