@@ -234,8 +234,8 @@ class HomeFragment : BaseMVPFragment<HomeContract.HomeActions>(), HomeContract.V
                     .e(false)
                     .I(home_help_view)
                     .popupPosition(PopupPosition.Left)
-                    .cU(com.blankj.utilcode.util.i.dp2px(60f))
-                    .cV(-com.blankj.utilcode.util.i.dp2px(20f))
+                    .cU(com.blankj.utilcode.util.SizeUtils.dp2px(60f))
+                    .cV(-com.blankj.utilcode.util.SizeUtils.dp2px(20f))
                     .setPopupCallback(object : SimpleCallback() {
                         // Dismissal toggles home_help_view, the same call the click handler makes.
                         override fun onDismiss(popupView: BasePopupView?) {
@@ -518,7 +518,7 @@ class HomeFragment : BaseMVPFragment<HomeContract.HomeActions>(), HomeContract.V
             ?.setIndicator(RectangleIndicator(activity))
             ?.setAdapter(object : BannerImageAdapter<BannerResponse.BannerItemBean>(data) {
                 override fun onBindView(holder: BannerImageHolder, data: BannerResponse.BannerItemBean, position: Int, size: Int) {
-                    GlideUtils.loadCornerImg(holder.imageView, data.image, com.blankj.utilcode.util.i.dp2px(30f))
+                    GlideUtils.loadCornerImg(holder.imageView, data.image, com.blankj.utilcode.util.SizeUtils.dp2px(30f))
                 }
             })
             ?.setOnBannerListener { bannerBean, _ ->
@@ -591,9 +591,9 @@ class HomeFragment : BaseMVPFragment<HomeContract.HomeActions>(), HomeContract.V
                                 // showUserRoomList): 219dp with no rooms, 79dp with rooms, 140dp
                                 // apart.
                                 layoutParams.bottomMargin = if (userRoomList.isNullOrEmpty()) {
-                                    com.blankj.utilcode.util.i.dp2px(219f)
+                                    com.blankj.utilcode.util.SizeUtils.dp2px(219f)
                                 } else {
-                                    com.blankj.utilcode.util.i.dp2px(79f)
+                                    com.blankj.utilcode.util.SizeUtils.dp2px(79f)
                                 }
                             }
                     )
@@ -618,9 +618,9 @@ class HomeFragment : BaseMVPFragment<HomeContract.HomeActions>(), HomeContract.V
                                 val ivGuideTwo = view.findViewById<ImageView>(R.id.home_guide_two_iv)
                                 val layoutParams = ivGuideTwo.layoutParams as ViewGroup.MarginLayoutParams
                                 layoutParams.bottomMargin = if (userRoomList.isNullOrEmpty()) {
-                                    com.blankj.utilcode.util.i.dp2px(219f)
+                                    com.blankj.utilcode.util.SizeUtils.dp2px(219f)
                                 } else {
-                                    com.blankj.utilcode.util.i.dp2px(79f)
+                                    com.blankj.utilcode.util.SizeUtils.dp2px(79f)
                                 }
                             }
                     )
@@ -629,8 +629,8 @@ class HomeFragment : BaseMVPFragment<HomeContract.HomeActions>(), HomeContract.V
                             .addHighLight(
                                 rask_click_view,
                                 HighLight.Shape.ROUND_RECTANGLE,
-                                com.blankj.utilcode.util.i.dp2px(24f),
-                                com.blankj.utilcode.util.i.dp2px(12f),
+                                com.blankj.utilcode.util.SizeUtils.dp2px(24f),
+                                com.blankj.utilcode.util.SizeUtils.dp2px(12f),
                                 null
                             )
                             .setLayoutRes(R.layout.view_guide_home_three)

@@ -25,7 +25,7 @@ import butterknife.OnClick
 import cn.quavemex.apollo.util.PictureUtil
 
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.SizeUtils
 import com.demo.base.router.RouteNavigator
 import com.demo.base.rx.BaseObserver
 import com.demo.base.rx.RxUtils
@@ -140,9 +140,9 @@ class MineFragment : BaseMVPFragment<MineContract.Presenter>(), MineContract.Vie
 
     private var titleBarHeight = 0
 
-    val followWidth: Int = i.dp2px(135f)
+    val followWidth: Int = SizeUtils.dp2px(135f)
 
-    val followedWidth: Int = i.dp2px(55f)
+    val followedWidth: Int = SizeUtils.dp2px(55f)
 
 
     fun getLocation(): IntArray {
@@ -409,7 +409,7 @@ class MineFragment : BaseMVPFragment<MineContract.Presenter>(), MineContract.Vie
             }
         }
         initRelationList()
-        requireView().findViewById<ZoomHeaderCoordinatorLayout>(R.id.cl_zoom).setPullZoom(requireView().findViewById<RelativeLayout>(R.id.mine_top_rl), i.dp2px(250f), object : IPullZoom {
+        requireView().findViewById<ZoomHeaderCoordinatorLayout>(R.id.cl_zoom).setPullZoom(requireView().findViewById<RelativeLayout>(R.id.mine_top_rl), SizeUtils.dp2px(250f), object : IPullZoom {
             override fun isReadyForPullStart(): Boolean {
                 // Pull-to-zoom may start only while the app bar is fully expanded. Otherwise a
                 // downward drag in a half-collapsed page would zoom instead of scrolling.
@@ -456,7 +456,7 @@ class MineFragment : BaseMVPFragment<MineContract.Presenter>(), MineContract.Vie
             loadCacheSize()
         }
         // The offset listener above divides by this value, and it is 90dp from here on.
-        titleBarHeight = i.dp2px(90f)
+        titleBarHeight = SizeUtils.dp2px(90f)
         requireView().findViewById<ImageView>(R.id.title_back).setDebouncedClickListener {
             // On the owner's page this button re-expands the header; on another user's page it
             // closes the screen.
@@ -669,7 +669,7 @@ class MineFragment : BaseMVPFragment<MineContract.Presenter>(), MineContract.Vie
         // The room card shows only for a room with a positive id. A null room or id 0 hides it.
         requireView().findViewById<ShapeConstraintLayout>(R.id.user_living_sl).setVisible(info.user_room != null && (info.user_room?.id ?: 0) > 0)
         if (info.user_room != null && (info.user_room?.id ?: 0) > 0) {
-            GlideUtils.loadCornerImg(requireView().findViewById<RoundedImageView>(R.id.gaming_img), info.user_room?.image, i.dp2px(10f))
+            GlideUtils.loadCornerImg(requireView().findViewById<RoundedImageView>(R.id.gaming_img), info.user_room?.image, SizeUtils.dp2px(10f))
             GlideUtils.loadWebpImg(requireView().findViewById<ImageView>(R.id.gaming_living_iv), R.drawable.black_live_list_hot_anima)
             requireView().findViewById<RecyclerView>(R.id.gaming_user_rv).layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             //房间内头像列表只展示,不可滑动
@@ -852,7 +852,7 @@ class MineFragment : BaseMVPFragment<MineContract.Presenter>(), MineContract.Vie
         showTags(aum.tags)
         requireView().findViewById<TextView>(R.id.mine_guid_position_tv).text =
             "职位：" + GroupPositionUtils.INSTANCE.getGroupPosition(aum.position)
-        GlideUtils.loadCornerImg(requireView().findViewById<ImageView>(R.id.mine_guid_iv), aum.logo, i.dp2px(8f))
+        GlideUtils.loadCornerImg(requireView().findViewById<ImageView>(R.id.mine_guid_iv), aum.logo, SizeUtils.dp2px(8f))
         requireView().findViewById<ConstraintLayout>(R.id.guid_cl).setDebouncedClickListener {
             // The owner opens their own guild with id 0 and false. Others open the shown guild by
             // its id with true.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.SizeUtils
 import com.demo.base.router.RouteNavigator
 import com.demo.base.rx.RxUtils
 import com.demo.base.ui.view.shape.ShapeLinearLayout
@@ -92,12 +92,12 @@ class NewMineFragment : BaseMVPFragment<MineContract.Presenter>(), MineContract.
             GridLayoutManager(requireActivity(), 4)
         requireView().findViewById<RecyclerView>(R.id.person_function_rv).layoutManager =
             GridLayoutManager(requireActivity(), 4)
-        topFunctionAdapter = MineFunctionAdapter(i.dp2px(32f))
+        topFunctionAdapter = MineFunctionAdapter(SizeUtils.dp2px(32f))
         requireView().findViewById<RecyclerView>(R.id.function_rv).adapter = topFunctionAdapter
-        otherFunctionAdapter = MineFunctionAdapter(i.dp2px(24f))
+        otherFunctionAdapter = MineFunctionAdapter(SizeUtils.dp2px(24f))
         requireView().findViewById<RecyclerView>(R.id.other_function_rv).adapter =
             otherFunctionAdapter
-        personFunctionAdapter = MineFunctionAdapter(i.dp2px(24f))
+        personFunctionAdapter = MineFunctionAdapter(SizeUtils.dp2px(24f))
         requireView().findViewById<RecyclerView>(R.id.person_function_rv).adapter =
             personFunctionAdapter
         personFunctionAdapter?.setOnItemClickListener { adapter, view, position ->

@@ -12,11 +12,11 @@ public final class FirstGuideOffset extends RelativeGuide {
     }
 
     /**
-     * Moves the guide layout left of the below-highlight position by the value i.dp2px returns for
+     * Moves the guide layout left of the below-highlight position by the value SizeUtils.dp2px returns for
      * 142.
      */
     @Override
     protected void offsetMargin(RelativeGuide.MarginInfo marginInfo, ViewGroup viewGroup, View view) {
-        marginInfo.leftMargin += -com.blankj.utilcode.util.i.dp2px(142.0F);
+        marginInfo.leftMargin += -com.blankj.utilcode.util.SizeUtils.dp2px(142.0F);
     }
 }

@@ -13,8 +13,8 @@ public final class SecondGuideOffset extends RelativeGuide {
 
     @Override
     protected void offsetMargin(RelativeGuide.MarginInfo marginInfo, ViewGroup viewGroup, View view) {
-        // Moves the guide layout further left than FirstGuideOffset, using i.dp2px of 166 instead
+        // Moves the guide layout further left than FirstGuideOffset, using SizeUtils.dp2px of 166 instead
         // of 142.
-        marginInfo.leftMargin += -com.blankj.utilcode.util.i.dp2px(166.0F);
+        marginInfo.leftMargin += -com.blankj.utilcode.util.SizeUtils.dp2px(166.0F);
     }
 }

@@ -90,7 +90,7 @@ public final class SquareMainFragment extends BaseMVPFragment<Object> {
         // The pivot of 0.65 keeps the selected title near 65% of the navigator width when the
         // titles scroll.
         navigator.setScrollPivotX(0.65F);
-        int padding = com.blankj.utilcode.util.i.dp2px(5.0F);
+        int padding = com.blankj.utilcode.util.SizeUtils.dp2px(5.0F);
         navigator.setAdapter((CommonNavigatorAdapter)(new TabNavigatorAdapter(this, titles, padding)));
         ((MagicIndicator)this.getView().findViewById(R.id.square_sd_tab_layout)).setNavigator((IPagerNavigator)navigator);
     }
@@ -105,10 +105,10 @@ public final class SquareMainFragment extends BaseMVPFragment<Object> {
             GuidePage page = GuidePage.newInstance().addHighLight((View)((ImageView)this.getView().findViewById(R.id.stv_publish))).setLayoutRes(R.layout.view_guide_square_one);
             Builder builderTwo = builder.addGuidePage(page);
             // The rounded-rectangle highlight takes a round and a padding value, here 12 and 6
-            // given to i.dp2px.
-            page = GuidePage.newInstance().addHighLight(followTab, HighLight.Shape.ROUND_RECTANGLE, com.blankj.utilcode.util.i.dp2px(12.0F), com.blankj.utilcode.util.i.dp2px(6.0F), (RelativeGuide)(new FirstGuideOffset(R.layout.view_relativeguide_guide_square_two))).setLayoutRes(R.layout.view_guide_square_two);
+            // given to SizeUtils.dp2px.
+            page = GuidePage.newInstance().addHighLight(followTab, HighLight.Shape.ROUND_RECTANGLE, com.blankj.utilcode.util.SizeUtils.dp2px(12.0F), com.blankj.utilcode.util.SizeUtils.dp2px(6.0F), (RelativeGuide)(new FirstGuideOffset(R.layout.view_relativeguide_guide_square_two))).setLayoutRes(R.layout.view_guide_square_two);
             builder = builderTwo.addGuidePage(page);
-            page = GuidePage.newInstance().addHighLight(squareTab, HighLight.Shape.ROUND_RECTANGLE, com.blankj.utilcode.util.i.dp2px(12.0F), com.blankj.utilcode.util.i.dp2px(6.0F), (RelativeGuide)(new SecondGuideOffset(R.layout.view_relativeguide_guide_square_three))).setLayoutRes(R.layout.view_guide_square_three);
+            page = GuidePage.newInstance().addHighLight(squareTab, HighLight.Shape.ROUND_RECTANGLE, com.blankj.utilcode.util.SizeUtils.dp2px(12.0F), com.blankj.utilcode.util.SizeUtils.dp2px(6.0F), (RelativeGuide)(new SecondGuideOffset(R.layout.view_relativeguide_guide_square_three))).setLayoutRes(R.layout.view_guide_square_three);
             builder.addGuidePage(page).show();
         }
     }

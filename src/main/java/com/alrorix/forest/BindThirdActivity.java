@@ -137,7 +137,7 @@ public final class BindThirdActivity extends BaseMVPActivity<PhoneContract.Prese
         ((TextView)btn).setBackgroundColor(0);
         // -2 is WRAP_CONTENT for both width and height.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-        params.setMargins(0, 0, com.blankj.utilcode.util.i.dp2px(16.0F), 0);
+        params.setMargins(0, 0, com.blankj.utilcode.util.SizeUtils.dp2px(16.0F), 0);
         // Rule 11 is ALIGN_PARENT_RIGHT and 15 is CENTER_VERTICAL; -1 is RelativeLayout.TRUE.
         params.addRule(11, -1);
         params.addRule(15, -1);

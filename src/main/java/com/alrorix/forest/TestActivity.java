@@ -142,7 +142,7 @@ public final class TestActivity extends BaseMVPActivity<Object> implements TestC
         }
         ((TextView) findViewById(R.id.tv_max_gift_content)).setSelected(true);
         // Links are drawn in #FFD415 with an underline.
-        RichText.fromHtml(this.test).clickable(true).autoFix(false).showBorder(false).scaleType(ImageHolder.ScaleType.fit_center).linkFix(holder -> styleLink(holder)).singleLoad(false).size(com.blankj.utilcode.util.i.dp2px(18.0f), com.blankj.utilcode.util.i.dp2px(18.0f)).into((TextView) findViewById(R.id.tv_max_gift_content));
+        RichText.fromHtml(this.test).clickable(true).autoFix(false).showBorder(false).scaleType(ImageHolder.ScaleType.fit_center).linkFix(holder -> styleLink(holder)).singleLoad(false).size(com.blankj.utilcode.util.SizeUtils.dp2px(18.0f), com.blankj.utilcode.util.SizeUtils.dp2px(18.0f)).into((TextView) findViewById(R.id.tv_max_gift_content));
         StringBuilder sb = new StringBuilder();
         sb.append("当前服务器:");
         String name = URL.version.getName();

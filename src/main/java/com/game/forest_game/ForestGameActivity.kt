@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.demo.base.rx.RxUtils
 import com.demo.base.audio.SoundPlayer
@@ -422,7 +422,7 @@ open class ForestGameActivity :
             val pop = GameOnlinePop(this, roomId, isAudienceMode())
             XPopup.Builder(this)
                 .d(true)
-                .q(i.dp2px(20f).toFloat())
+                .q(SizeUtils.dp2px(20f).toFloat())
                 .aK(true)
                 .e(false)
                 .asCustom(pop)
@@ -571,10 +571,10 @@ open class ForestGameActivity :
                                     // button and the end point onto the avatar.
                                     findViewById<PathLineView>(R.id.path_line_view)
                                         ?.drawLine(
-                                            getLocationStart()[0] + i.dp2px(54f),
+                                            getLocationStart()[0] + SizeUtils.dp2px(54f),
                                             getLocationStart()[1],
-                                            getLocationEnd()[0] + i.dp2px(34f),
-                                            getLocationEnd()[1] + i.dp2px(34f)
+                                            getLocationEnd()[0] + SizeUtils.dp2px(34f),
+                                            getLocationEnd()[1] + SizeUtils.dp2px(34f)
                                         )
                                 }
                             }
@@ -1423,7 +1423,7 @@ open class ForestGameActivity :
                 .I(findViewById<RelativeLayout>(R.id.dis_channel_layout))
                 .q(8f)
                 .e(false)
-                .cV(i.dp2px(4f))
+                .cV(SizeUtils.dp2px(4f))
                 .aJ(true)
                 .popupPosition(PopupPosition.Top)
                 .asCustom(layout)
@@ -1488,8 +1488,8 @@ open class ForestGameActivity :
         val circle = findViewById<CircleProgressbar>(R.id.circle_center)
         circle.setOutLineColor(ContextCompat.getColor(this, R.color.c3369a66a))
         findViewById<CircleProgressbar>(R.id.circle_center).setProgressColor(ContextCompat.getColor(this, R.color.cffee84))
-        findViewById<CircleProgressbar>(R.id.circle_center).setOutLineWidth(i.dp2px(6f))
-        findViewById<CircleProgressbar>(R.id.circle_center).setProgressLineWidth(i.dp2px(6f))
+        findViewById<CircleProgressbar>(R.id.circle_center).setOutLineWidth(SizeUtils.dp2px(6f))
+        findViewById<CircleProgressbar>(R.id.circle_center).setProgressLineWidth(SizeUtils.dp2px(6f))
     }
 
     fun isRoomStarted(): Boolean {
@@ -1722,13 +1722,13 @@ open class ForestGameActivity :
      */
     open fun updateChatLayout() {
         if (isWatcher()) {
-            findViewById<ShapeRelativeLayout>(R.id.cswv_chat_msg).layoutParams.height = i.dp2px(96f)
+            findViewById<ShapeRelativeLayout>(R.id.cswv_chat_msg).layoutParams.height = SizeUtils.dp2px(96f)
             (findViewById<ShapeRelativeLayout>(R.id.cswv_chat_msg).layoutParams as ViewGroup.MarginLayoutParams)
-                    .rightMargin = i.dp2px(16f)
+                    .rightMargin = SizeUtils.dp2px(16f)
         } else {
-            findViewById<ShapeRelativeLayout>(R.id.cswv_chat_msg).layoutParams.height = i.dp2px(30f)
+            findViewById<ShapeRelativeLayout>(R.id.cswv_chat_msg).layoutParams.height = SizeUtils.dp2px(30f)
             (findViewById<ShapeRelativeLayout>(R.id.cswv_chat_msg).layoutParams as ViewGroup.MarginLayoutParams)
-                    .rightMargin = i.dp2px(116f)
+                    .rightMargin = SizeUtils.dp2px(116f)
         }
     }
 

@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.SizeUtils
 import com.demo.base.rx.RxUtils
 import com.demo.base.ui.view.MySVGAImageView
 import com.demo.base.ui.view.shape.ShapeLinearLayout
@@ -111,7 +111,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
 
             val toast = Toast(activity)
             // The toast sits 118dp above the bottom edge, centred horizontally.
-            toast.setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, i.dp2px(118f))
+            toast.setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, SizeUtils.dp2px(118f))
             toast.duration = Toast.LENGTH_SHORT
             toast.view = layout
 
@@ -575,7 +575,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
      * icon scaled to 22dp.
      */
     fun buildGiftMessage(signalGiftBean: CAGift): String {
-        val itemSize = i.dp2px(22f)
+        val itemSize = SizeUtils.dp2px(22f)
         val livingMsgBean = LivingMsgBean.Builder()
             .appendClickedContent(
                 signalGiftBean.fromName,
@@ -649,7 +649,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
 
             activity.findViewById<TextView>(R.id.auction_add_time_tv).animate().
                 // 文字向上移动6dp
-                translationY(-i.dp2px(6F).toFloat()).
+                translationY(-SizeUtils.dp2px(6F).toFloat()).
                 // 动画持续时间
                 setDuration(1000)
                 .setListener(AuctionAddTimeListener(activity))
@@ -800,7 +800,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
             activity.setAuctionList(auctionList)
             val auctionTopIv = activity.findViewById<ImageView>(R.id.auction_top_iv)
             val imageUrl = auction.listList.first().image
-            val cornerRadius = i.dp2px(6f)
+            val cornerRadius = SizeUtils.dp2px(6f)
             GlideUtils.loadCornerImg(auctionTopIv, imageUrl, cornerRadius)
         }
 
@@ -865,7 +865,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
         activity.findViewById<TextView>(R.id.auction_des_tv).show()
         // Starting from "0" keeps the parseInt in onUserBid valid.
         activity.findViewById<ShapeTextView>(R.id.price_tv).text = "0"
-        GlideUtils.loadCornerImg(activity.findViewById<ImageView>(R.id.auction_top_iv), auction.image, i.dp2px(6f))
+        GlideUtils.loadCornerImg(activity.findViewById<ImageView>(R.id.auction_top_iv), auction.image, SizeUtils.dp2px(6f))
         activity.findViewById<RelativeLayout>(R.id.auction_rl).show()
         activity.getAuctionCountDown().startAuctionCountDown(auction.countDown)
         resetAuctionState()
@@ -1255,10 +1255,10 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
             activity.findViewById<PathLineView>(R.id.path_line_view)?.let {
                 // 34dp is added to every corner so the line joins points 34dp right of and below
                 // each avatar's top-left corner in window coordinates.
-                val startX = activity.getLocationStart()[0] + (i.dp2px(34f))
-                val startY = activity.getLocationStart()[1] + (i.dp2px(34f))
-                val endX = activity.getLocationEnd()[0] + (i.dp2px(34f))
-                val endY = activity.getLocationEnd()[1] + (i.dp2px(34f))
+                val startX = activity.getLocationStart()[0] + (SizeUtils.dp2px(34f))
+                val startY = activity.getLocationStart()[1] + (SizeUtils.dp2px(34f))
+                val endX = activity.getLocationEnd()[0] + (SizeUtils.dp2px(34f))
+                val endY = activity.getLocationEnd()[1] + (SizeUtils.dp2px(34f))
 
                 it.drawLine(startX, startY, endX, endY, true)
             }
@@ -1391,7 +1391,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
         activity.findViewById<TextView>(R.id.change_health_tv).text = change
         activity.findViewById<TextView>(R.id.change_health_tv).animate().
         // 文字向上移动6dp
-        translationY(-i.dp2px(6F).toFloat()).
+        translationY(-SizeUtils.dp2px(6F).toFloat()).
         // 动画持续时间
         setDuration(1000)
             .setListener(HealthChangeListener(activity))

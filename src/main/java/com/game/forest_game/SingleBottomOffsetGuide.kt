@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import com.app.hubert.guide.model.RelativeGuide
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Gravity.TOP places the hint above the target; the added bottom margin raises it further.
@@ -16,7 +16,7 @@ class SingleBottomOffsetGuide(viewId: Int) : RelativeGuide(viewId, Gravity.TOP) 
         viewGroup: ViewGroup,
         targetView: View
     ) {
-        marginInfo.bottomMargin += i.dp2px(18F)
+        marginInfo.bottomMargin += SizeUtils.dp2px(18F)
     }
 
 

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import com.app.hubert.guide.model.RelativeGuide
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.SizeUtils
 
 class SingleSideOffsetGuide(viewId: Int) : RelativeGuide(viewId, Gravity.TOP) {
 
@@ -15,8 +15,8 @@ class SingleSideOffsetGuide(viewId: Int) : RelativeGuide(viewId, Gravity.TOP) {
     ) {
         // The hint sits above the target, lifted 10dp, and the negative left margin shifts it 20dp
         // left.
-        marginInfo.bottomMargin += i.dp2px(10F)
-        marginInfo.leftMargin += (-i.dp2px(20F))
+        marginInfo.bottomMargin += SizeUtils.dp2px(10F)
+        marginInfo.leftMargin += (-SizeUtils.dp2px(20F))
     }
 
 

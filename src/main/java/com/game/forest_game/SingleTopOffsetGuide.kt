@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import com.app.hubert.guide.model.RelativeGuide
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * The hint sits below the target, moved 30dp down and 120dp left by the negative margin.
@@ -16,8 +16,8 @@ class SingleTopOffsetGuide(viewId: Int) : RelativeGuide(viewId, Gravity.BOTTOM) 
         viewGroup: ViewGroup,
         targetView: View
     ) {
-        marginInfo.topMargin += i.dp2px(30F)
-        marginInfo.leftMargin += (-i.dp2px(120F))
+        marginInfo.topMargin += SizeUtils.dp2px(30F)
+        marginInfo.leftMargin += (-SizeUtils.dp2px(120F))
     }
 
 

@@ -6,7 +6,7 @@ import android.util.SparseArray;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 import com.demo.base.utils.LogUtils;
 import com.obneno.app.lib_base.bean.SignalEmotionBean;
 import com.obneno.app.lib_base.download.loader.MultiDownloadListener;
@@ -116,8 +116,8 @@ public class LiveRoomPresenter implements BasePresenter {
         rxManage = new RxManage();
         view.setPresenter(this);
         repository = LiveRepository.getInstance(new LiveRemoteSource());
-        emojiSize = i.dp2px(22);
-        iconSize = i.dp2px(24);
+        emojiSize = SizeUtils.dp2px(22);
+        iconSize = SizeUtils.dp2px(24);
 
         // Completion plays every queued event for the URL, but only if the file exists at the
         // expected path. Either way, the URL's entry is then cleared.

@@ -38,7 +38,7 @@ public final class GroupRankItemAdapter extends BaseQuickAdapter<GroupDetailBean
         ConstraintLayout constraintLayout = (ConstraintLayout) holder.getView(R.id.item_group_rank_layout);
         TextView textView = (TextView) holder.getView(R.id.group_rank_join_tv);
         // The 12 dp corner radius is converted to pixels for the current screen.
-        GlideUtils.loadCornerImg(roundedImageView, item.getLogo(), com.blankj.utilcode.util.i.dp2px(12.0f));
+        GlideUtils.loadCornerImg(roundedImageView, item.getLogo(), com.blankj.utilcode.util.SizeUtils.dp2px(12.0f));
         holder.setText(R.id.group_rank_energy_tv, String.valueOf(item.getEnergy()));
         holder.setText(R.id.group_rank_level, "Lv." + item.getLevel());
         holder.setText(R.id.group_rank_name, item.getName().toString());

@@ -80,7 +80,7 @@ public final class NewUserTaskScoreAdapter extends BaseQuickAdapter<Score, BaseV
         } else {
             ViewExtKt.setGone(svgaImageNow, false);
         }
-        GlideUtils.loadCornerImg(scoreImage, item.getImage(), com.blankj.utilcode.util.i.dp2px(8), ScaleMode.DEFAULT);
+        GlideUtils.loadCornerImg(scoreImage, item.getImage(), com.blankj.utilcode.util.SizeUtils.dp2px(8), ScaleMode.DEFAULT);
         int[] bgColors = {Color.parseColor("#80F8F8F8"),
                 Color.parseColor("#80F8F8F8")};
         // Done items use opaque white, and all other items a half-transparent grey.
@@ -92,13 +92,13 @@ public final class NewUserTaskScoreAdapter extends BaseQuickAdapter<Score, BaseV
         if (holder.getBindingAdapterPosition() == 0){
             // Both corner radii are 3dp. In a one-item list, position 0 matches this branch first,
             // so only the first-segment rounding is applied.
-            float leftRadius = com.blankj.utilcode.util.i.dp2px(3);
-            float rightRadius = com.blankj.utilcode.util.i.dp2px(3);
+            float leftRadius = com.blankj.utilcode.util.SizeUtils.dp2px(3);
+            float rightRadius = com.blankj.utilcode.util.SizeUtils.dp2px(3);
             scoreProgress.setGradientColors(bgColors,new float[]{leftRadius, leftRadius,0f, 0f, 0f, 0f,rightRadius ,rightRadius});
 
         }else if (holder.getBindingAdapterPosition() == getData().size()-1){
-            float leftRadius = com.blankj.utilcode.util.i.dp2px(3);
-            float rightRadius = com.blankj.utilcode.util.i.dp2px(3);
+            float leftRadius = com.blankj.utilcode.util.SizeUtils.dp2px(3);
+            float rightRadius = com.blankj.utilcode.util.SizeUtils.dp2px(3);
             scoreProgress.setGradientColors(bgColors,new float[]{0f, 0f,leftRadius, leftRadius, rightRadius, rightRadius,0f ,0f});
 
         }else {

@@ -100,9 +100,9 @@ public final class GroupRankListFragment extends BaseMVPFragment<Object> {
      */
     private final void initTabs(ArrayList tabs) {
         CommonNavigator navigator = new CommonNavigator((Context) this.requireActivity());
-        int padding = com.blankj.utilcode.util.i.dp2px(10.0F);
-        float lineHeight = (float) com.blankj.utilcode.util.i.dp2px(32.0F);
-        float lineWidth = (float) com.blankj.utilcode.util.i.dp2px(68.0F);
+        int padding = com.blankj.utilcode.util.SizeUtils.dp2px(10.0F);
+        float lineHeight = (float) com.blankj.utilcode.util.SizeUtils.dp2px(32.0F);
+        float lineWidth = (float) com.blankj.utilcode.util.SizeUtils.dp2px(68.0F);
         int color1 = ContextCompat.getColor((Context) this.requireActivity(), com.xj.talkchatroom.R.color.white);
         int color2 = ContextCompat.getColor((Context) this.requireActivity(), com.xj.talkchatroom.R.color.c00d7d9);
         navigator.setAdapter((CommonNavigatorAdapter) (new TabNavigatorAdapter(tabs, padding, color1, color2, this, lineHeight, lineWidth)));

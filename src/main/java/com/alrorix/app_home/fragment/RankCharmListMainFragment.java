@@ -135,9 +135,9 @@ public final class RankCharmListMainFragment extends BaseMVPFragment<Object> {
 
    private final void initTabs(ArrayList<String> list) {
       CommonNavigator navigator = new CommonNavigator((Context)this.requireActivity());
-      float lineHeight = (float)com.blankj.utilcode.util.i.dp2px(32.0F);
-      float lineWidth = (float)com.blankj.utilcode.util.i.dp2px(68.0F);
-      int padding = com.blankj.utilcode.util.i.dp2px(10.0F);
+      float lineHeight = (float)com.blankj.utilcode.util.SizeUtils.dp2px(32.0F);
+      float lineWidth = (float)com.blankj.utilcode.util.SizeUtils.dp2px(68.0F);
+      int padding = com.blankj.utilcode.util.SizeUtils.dp2px(10.0F);
       int normalColor = ContextCompat.getColor((Context)this.requireActivity(), R.color.white);
       Ref.IntRef selectedColor = new Ref.IntRef();
       selectedColor.element = -1;

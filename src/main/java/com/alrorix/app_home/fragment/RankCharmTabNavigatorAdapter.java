@@ -56,7 +56,7 @@ public final class RankCharmTabNavigatorAdapter extends CommonNavigatorAdapter {
       badgeView.setPadding(this.padding, 0, this.padding, 0);
       ClipPagerTitleView titleView = new ClipPagerTitleView(context);
       titleView.setText((String)this.titles.get(index));
-      titleView.setTextSize((float)com.blankj.utilcode.util.i.dp2px(12.0F));
+      titleView.setTextSize((float)com.blankj.utilcode.util.SizeUtils.dp2px(12.0F));
       titleView.setTextColor(this.normalColor);
       titleView.setClipColor(this.selectedColorRef.element);
       titleView.setOnClickListener(view -> onTitleClicked(this.fragment, index, view));
@@ -75,7 +75,7 @@ public final class RankCharmTabNavigatorAdapter extends CommonNavigatorAdapter {
       Intrinsics.checkNotNullParameter(context, "context");
       LinePagerIndicator indicator = new LinePagerIndicator(context);
       indicator.setLineHeight(this.lineHeight);
-      indicator.setRoundRadius((float)com.blankj.utilcode.util.i.dp2px(20.0F));
+      indicator.setRoundRadius((float)com.blankj.utilcode.util.SizeUtils.dp2px(20.0F));
       indicator.setColors(ContextCompat.getColor((Context)this.fragment.requireActivity(), com.xj.talkchatroom.R.color.white));
       indicator.setLineWidth(this.lineWidth);
       return (IPagerIndicator)indicator;

@@ -48,7 +48,7 @@ public final class TabNavigatorAdapter extends CommonNavigatorAdapter {
         badgeView.setPadding(horizontalPadding, 0, horizontalPadding, 0);
         ClipPagerTitleView clipTitleView = new ClipPagerTitleView((Context) context);
         clipTitleView.setText((String) this.tabs.get(index));
-        clipTitleView.setTextSize((float) com.blankj.utilcode.util.i.dp2px(12.0F));
+        clipTitleView.setTextSize((float) com.blankj.utilcode.util.SizeUtils.dp2px(12.0F));
         clipTitleView.setTextColor(this.normalColor);
         // The title is drawn in normalColor and the part under the indicator in selectedColor
         // while scrolling.
@@ -75,7 +75,7 @@ public final class TabNavigatorAdapter extends CommonNavigatorAdapter {
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator((Context) context);
         indicator.setLineHeight(this.lineHeight);
-        indicator.setRoundRadius((float) com.blankj.utilcode.util.i.dp2px(20.0F));
+        indicator.setRoundRadius((float) com.blankj.utilcode.util.SizeUtils.dp2px(20.0F));
         indicator.setColors(ContextCompat.getColor((Context) fragment.requireActivity(), com.xj.talkchatroom.R.color.white));
         indicator.setLineWidth(this.lineWidth);
         return (IPagerIndicator) indicator;

@@ -1,7 +1,7 @@
 package com.alrorix.app_home.pop
 
 import android.content.Context
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.SizeUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.demo.base.ui.view.shape.ShapeRelativeLayout
@@ -26,7 +26,7 @@ class HomeHelpTaskPop(context: Context, val list: List<Task>?) :
         findViewById<ShapeRelativeLayout>(R.id.rv_layout).apply {
             // The container grows by 26 per task, and a null list counts as one row. For example,
             // 3 tasks give 78f and an empty list gives 0f.
-            layoutParams.height =  i.dp2px(((list?.size ?:1)  * 26).toFloat())
+            layoutParams.height =  SizeUtils.dp2px(((list?.size ?:1)  * 26).toFloat())
         }
         findViewById<RecyclerView>(R.id.helper_task_rv).apply {
             layoutManager = LinearLayoutManager(this@HomeHelpTaskPop.context)

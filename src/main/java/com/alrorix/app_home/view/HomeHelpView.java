@@ -21,7 +21,7 @@ public final class HomeHelpView extends AppCompatImageView {
     /**
      * The default is 8dp. It is added to every slide distance.
      */
-    private int marginRight = com.blankj.utilcode.util.i.dp2px(8.0f);
+    private int marginRight = com.blankj.utilcode.util.SizeUtils.dp2px(8.0f);
     private int realHeight;
     private int realWidth;
     private Function1<? super Boolean, Unit> showPopListener;

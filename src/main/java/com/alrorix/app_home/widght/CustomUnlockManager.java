@@ -34,31 +34,31 @@ public final class CustomUnlockManager extends RecyclerView.LayoutManager {
                 if (position == 1) {
                     // Position 1 starts 7.5dp right of centre, leaving a 15dp gap to position 0 on
                     // the top row.
-                    int left = (width / 2) + com.blankj.utilcode.util.i.dp2px(7.5f);
+                    int left = (width / 2) + com.blankj.utilcode.util.SizeUtils.dp2px(7.5f);
                     layoutDecorated(viewForPosition, left, paddingTop, left + decoratedMeasuredWidth, paddingTop + decoratedMeasuredHeight);
                 } else if (position == 2) {
                     // The middle row sits at a fixed 72dp from the top, ignoring paddingTop. This
                     // item is inset 19dp from the right edge, and position 5 is inset 19dp from
                     // the left.
-                    int left = (width - com.blankj.utilcode.util.i.dp2px(19.0f)) - decoratedMeasuredWidth;
-                    layoutDecorated(viewForPosition, left, com.blankj.utilcode.util.i.dp2px(72.0f), left + decoratedMeasuredWidth, decoratedMeasuredHeight + com.blankj.utilcode.util.i.dp2px(72.0f));
+                    int left = (width - com.blankj.utilcode.util.SizeUtils.dp2px(19.0f)) - decoratedMeasuredWidth;
+                    layoutDecorated(viewForPosition, left, com.blankj.utilcode.util.SizeUtils.dp2px(72.0f), left + decoratedMeasuredWidth, decoratedMeasuredHeight + com.blankj.utilcode.util.SizeUtils.dp2px(72.0f));
                 } else if (position == 3) {
                     int center = width / 2;
-                    int left = center + com.blankj.utilcode.util.i.dp2px(7.5f);
+                    int left = center + com.blankj.utilcode.util.SizeUtils.dp2px(7.5f);
                     // The bottom row is at a fixed 144dp. Positions 3 and 4 are mirrored around
                     // the centre with the same 15dp gap as the top row.
-                    layoutDecorated(viewForPosition, left, com.blankj.utilcode.util.i.dp2px(144.0f), left + decoratedMeasuredWidth, decoratedMeasuredHeight + com.blankj.utilcode.util.i.dp2px(144.0f));
+                    layoutDecorated(viewForPosition, left, com.blankj.utilcode.util.SizeUtils.dp2px(144.0f), left + decoratedMeasuredWidth, decoratedMeasuredHeight + com.blankj.utilcode.util.SizeUtils.dp2px(144.0f));
                 } else if (position == 4) {
-                    int left = (width / 2) - com.blankj.utilcode.util.i.dp2px(7.5f) - decoratedMeasuredWidth;
-                    layoutDecorated(viewForPosition, left, com.blankj.utilcode.util.i.dp2px(144.0f), left + decoratedMeasuredWidth, decoratedMeasuredHeight + com.blankj.utilcode.util.i.dp2px(144.0f));
+                    int left = (width / 2) - com.blankj.utilcode.util.SizeUtils.dp2px(7.5f) - decoratedMeasuredWidth;
+                    layoutDecorated(viewForPosition, left, com.blankj.utilcode.util.SizeUtils.dp2px(144.0f), left + decoratedMeasuredWidth, decoratedMeasuredHeight + com.blankj.utilcode.util.SizeUtils.dp2px(144.0f));
                 } else if (position == 5) {
-                    int left = com.blankj.utilcode.util.i.dp2px(19.0f);
-                    layoutDecorated(viewForPosition, left, com.blankj.utilcode.util.i.dp2px(72.0f), left + decoratedMeasuredWidth, decoratedMeasuredHeight + com.blankj.utilcode.util.i.dp2px(72.0f));
+                    int left = com.blankj.utilcode.util.SizeUtils.dp2px(19.0f);
+                    layoutDecorated(viewForPosition, left, com.blankj.utilcode.util.SizeUtils.dp2px(72.0f), left + decoratedMeasuredWidth, decoratedMeasuredHeight + com.blankj.utilcode.util.SizeUtils.dp2px(72.0f));
                 }
             } else {
                 // Position 0 ends 7.5dp left of centre. With width 360px, an item 100px wide and
                 // dp2px(7.5) = 15, left is 180 - 100 - 15 = 65 and right is 165.
-                int left = ((width / 2) - decoratedMeasuredWidth) - com.blankj.utilcode.util.i.dp2px(7.5f);
+                int left = ((width / 2) - decoratedMeasuredWidth) - com.blankj.utilcode.util.SizeUtils.dp2px(7.5f);
                 layoutDecorated(viewForPosition, left, paddingTop, left + decoratedMeasuredWidth, paddingTop + decoratedMeasuredHeight);
             }
         }

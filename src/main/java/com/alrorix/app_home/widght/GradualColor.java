@@ -11,7 +11,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 import com.alrorix.app_home.R;
 
 /**
@@ -45,7 +45,7 @@ public class GradualColor extends View {
             endColor = typedArray.getColor(R.styleable.MyGradient_GradientcolorEnd, endColor);
             afterStartColor = typedArray.getColor(R.styleable.MyGradient_GradientcolorafterStart, afterStartColor);
             beforeEndColor = typedArray.getColor(R.styleable.MyGradient_GradientcolorbeforeEnd, beforeEndColor);
-            roundRadius = typedArray.getDimension(R.styleable.MyGradient_Gradientround, i.dp2px(0f));
+            roundRadius = typedArray.getDimension(R.styleable.MyGradient_Gradientround, SizeUtils.dp2px(0f));
             typedArray.recycle();
         }
         mPaint.setAntiAlias(true);

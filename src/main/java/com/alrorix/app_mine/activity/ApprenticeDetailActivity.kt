@@ -11,7 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.demo.base.utils.DisplayUtils
@@ -298,7 +298,7 @@ class ApprenticeDetailActivity : BaseMVPActivity<ApprenticeDetailContract.Presen
 		// Before layout the width is 0, so fall back to the screen width minus the side margins
 		if (progressWidth == 0) {
 			progressWidth =
-				DisplayUtils.getScreenWidth() - i.dp2px(36f) - i.dp2px(36f)
+				DisplayUtils.getScreenWidth() - SizeUtils.dp2px(36f) - SizeUtils.dp2px(36f)
 		}
 
 		val layoutParams = apprentice_progress.layoutParams

@@ -151,7 +151,7 @@ public final class BlackListActivity extends BaseMVPActivity<MineContract.Presen
 
         com.yanzhenjie.recyclerview.SwipeMenuItem menu = new com.yanzhenjie.recyclerview.SwipeMenuItem(activity);
         menu.setText("移除").setBackgroundColor(-65536).setTextColor(ContextCompat.getColor(activity, R.color.white)).setTextSize(15)
-                .setWidth(com.blankj.utilcode.util.i.dp2px(74.0F)).setHeight(-1);
+                .setWidth(com.blankj.utilcode.util.SizeUtils.dp2px(74.0F)).setHeight(-1);
 
         rightMenu.addMenuItem(menu);
     }

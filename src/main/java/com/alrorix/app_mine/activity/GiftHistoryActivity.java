@@ -76,10 +76,10 @@ public final class GiftHistoryActivity
     private void initTabs( ArrayList<String> titles) {
         int normalColor = getResources().getColor(R.color.c9a9a9a);
         int selectedColor = getResources().getColor(R.color.black);
-        com.blankj.utilcode.util.i.dp2px(4.0F);
-        int dp12 = com.blankj.utilcode.util.i.dp2px(12.0F);
-        com.blankj.utilcode.util.i.dp2px(3.0F);
-        com.blankj.utilcode.util.i.dp2px(8.0F);
+        com.blankj.utilcode.util.SizeUtils.dp2px(4.0F);
+        int dp12 = com.blankj.utilcode.util.SizeUtils.dp2px(12.0F);
+        com.blankj.utilcode.util.SizeUtils.dp2px(3.0F);
+        com.blankj.utilcode.util.SizeUtils.dp2px(8.0F);
         CommonNavigator commonNavigator1 = new CommonNavigator((Context) this);
         // Keeps the selected title at about 65% of the strip's width when the strip scrolls.
         commonNavigator1.setScrollPivotX(0.65F);

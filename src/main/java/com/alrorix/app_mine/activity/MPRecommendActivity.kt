@@ -213,7 +213,7 @@ class MPRecommendActivity : BaseMVPActivity<Any>() {
             scrollPivotX=0.65f
         }
         // 12dp of horizontal padding on each side of every tab title.
-        val padding=com.blankj.utilcode.util.i.dp2px(12f)
+        val padding=com.blankj.utilcode.util.SizeUtils.dp2px(12f)
         commonNavigator.adapter = TabAdapter(list,padding,this)
         recommend_sd_tab_layout.navigator = commonNavigator
     }

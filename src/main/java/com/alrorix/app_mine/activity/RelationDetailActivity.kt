@@ -29,7 +29,7 @@ import com.evroro.basedata.utils.router.AppRouter
 import com.evroro.view.setDebouncedClickListener
 import com.evroro.view.setInvisible
 import com.evroro.view.setVisible
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.SizeUtils
 
 import kotlinx.android.synthetic.main.activity_relation_default.*
 
@@ -104,7 +104,7 @@ class RelationDetailActivity :
             // same fraction of the bar width, minus 20dp, and is capped so the hint stays inside
             // the bar's right end.
             relation_default_center_progress.progress = ((1.0f * (responseDto.current - responseDto.base)) / responseDto.target * 100).toInt()
-            (relation_default_current_hint_tv.layoutParams as ViewGroup.MarginLayoutParams).leftMargin = Math.min(relation_default_center_progress.width - relation_default_current_hint_tv.width - i.dp2px(20.0f) - i.dp2px(16.0f), (relation_default_center_progress.width * (((responseDto.current - responseDto.base) * 1.0f) / responseDto.target) - i.dp2px(20.0f)).toInt())
+            (relation_default_current_hint_tv.layoutParams as ViewGroup.MarginLayoutParams).leftMargin = Math.min(relation_default_center_progress.width - relation_default_current_hint_tv.width - SizeUtils.dp2px(20.0f) - SizeUtils.dp2px(16.0f), (relation_default_center_progress.width * (((responseDto.current - responseDto.base) * 1.0f) / responseDto.target) - SizeUtils.dp2px(20.0f)).toInt())
         }
         relation_detail_root.setBackgroundColor(ContextCompat.getColor(this, RelationStyles.getBgStyle(responseDto.relationship_type)))
         relation_default_current_hint_tv.setVisible(responseDto.current > 0)

@@ -95,10 +95,10 @@ public final class RelationMainActivity extends BaseMVPActivity<Object> {
     public final void initTabs(ArrayList<String> titles) {
         int normalColor = this.getResources().getColor(R.color.c9a9a9a);
         int selectedColor = this.getResources().getColor(R.color.black);
-        int lineHeight = com.blankj.utilcode.util.i.dp2px(4.0F);
-        int padding = com.blankj.utilcode.util.i.dp2px(12.0F);
-        int roundRadius = com.blankj.utilcode.util.i.dp2px(3.0F);
-        int lineWidth = com.blankj.utilcode.util.i.dp2px(8.0F);
+        int lineHeight = com.blankj.utilcode.util.SizeUtils.dp2px(4.0F);
+        int padding = com.blankj.utilcode.util.SizeUtils.dp2px(12.0F);
+        int roundRadius = com.blankj.utilcode.util.SizeUtils.dp2px(3.0F);
+        int lineWidth = com.blankj.utilcode.util.SizeUtils.dp2px(8.0F);
         CommonNavigator commonNavigator = new CommonNavigator((Context) this);
         // While scrolling, the selected tab is placed at 65% of the navigator width.
         commonNavigator.setScrollPivotX(0.65F);

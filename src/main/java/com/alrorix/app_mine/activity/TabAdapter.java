@@ -76,7 +76,7 @@ public final class TabAdapter extends CommonNavigatorAdapter {
         indicator.setLineHeight(lineHeight);
         indicator.setLineWidth(lineWidth);
         // The indicator is offset 4dp from the bottom, the same as its 4dp line height.
-        indicator.setYOffset(com.blankj.utilcode.util.i.dp2px(4.0F));
+        indicator.setYOffset(com.blankj.utilcode.util.SizeUtils.dp2px(4.0F));
         indicator.setRoundRadius(roundRadius);
         indicator.setStartInterpolator(new AccelerateInterpolator());
         indicator.setEndInterpolator(new DecelerateInterpolator(2.0F));

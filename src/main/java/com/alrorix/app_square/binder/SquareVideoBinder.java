@@ -48,9 +48,9 @@ public final class SquareVideoBinder extends SquareBaseProvider {
         ViewGroup.LayoutParams layoutParams = xJNiceVideoPlayer.getLayoutParams();
         // Both dimensions are fixed on each bind, so one recycled view always shows the same 256 x
         // 144 size whatever the video's own size.
-        layoutParams.height = com.blankj.utilcode.util.i.dp2px(256.0f);
+        layoutParams.height = com.blankj.utilcode.util.SizeUtils.dp2px(256.0f);
         ViewGroup.LayoutParams layoutParams2 = xJNiceVideoPlayer.getLayoutParams();
-        layoutParams2.width = com.blankj.utilcode.util.i.dp2px(144.0f);
+        layoutParams2.width = com.blankj.utilcode.util.SizeUtils.dp2px(144.0f);
         View findViewById = baseViewHolder.itemView.findViewById(R.id.fl_content_layout_item_square_display);
         Intrinsics.checkExpressionValueIsNotNull(findViewById, "holder.itemView.findView\u2026yout_item_square_display)");
         // Needed because the layout params were changed in place; without it the new size may not

@@ -26,7 +26,7 @@ import cn.quavemex.apollo.util.PictureUtil
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.n
 import com.demo.base.router.RouteNavigator
 import com.demo.base.rx.RxUtils
@@ -144,7 +144,7 @@ open class NewSquareCommentDetailActivity :
             findViewById<TextView>(R.id.square_follow_tv).layoutParams as ViewGroup.MarginLayoutParams
         // The more button is hidden just below, so the follow button gets a fixed 16dp right
         // margin instead.
-        layoutParams.rightMargin = i.dp2px(16f)
+        layoutParams.rightMargin = SizeUtils.dp2px(16f)
         findViewById<ImageView>(R.id.iv_btn_more).setGone()
         headView.setOnClickListener {
             AppRouter.openUserDetail(bActivity, squareBean?.user_id.toString())
@@ -331,10 +331,10 @@ open class NewSquareCommentDetailActivity :
             if (isNightMode()) ContextCompat.getColor(this, R.color.c9a9a9a) else resources.getColor(
                 R.color.black
             )
-        val defaultPadding = i.dp2px(4f)
-        val tabPaddingH = i.dp2px(16f)
-        val smallTextSize = i.dp2px(1f)
-        val defaultSize = i.dp2px(8f)
+        val defaultPadding = SizeUtils.dp2px(4f)
+        val tabPaddingH = SizeUtils.dp2px(16f)
+        val smallTextSize = SizeUtils.dp2px(1f)
+        val defaultSize = SizeUtils.dp2px(8f)
         val commonNavigator = CommonNavigator(this)
         commonNavigator.scrollPivotX = 0.65f
         commonNavigator.adapter = TabAdapter(

@@ -235,7 +235,7 @@ class GroupHomeListActivity : BaseMVPActivity<GroupHomeListContract.HomeListPres
         topData.forEachIndexed { index, data ->
             topViews[index].show()
             //加载圆角图片
-            GlideUtils.loadCornerImg(headViews[index],data.logo,com.blankj.utilcode.util.i.dp2px(16.0f))
+            GlideUtils.loadCornerImg(headViews[index],data.logo,com.blankj.utilcode.util.SizeUtils.dp2px(16.0f))
             nameViews[index].text = data.name
             // The label is one-based, so index 0 shows "NO.1".
             numberViews[index].text = "NO.${index + 1}"

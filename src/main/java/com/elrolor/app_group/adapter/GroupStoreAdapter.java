@@ -43,7 +43,7 @@ public final class GroupStoreAdapter extends BaseMultiItemQuickAdapter<GroupStor
             itemNameTv.setText(item.getName());
             // The price is shown as its plain number, e.g. 120 becomes "120".
             holder.setText(R.id.item_store_price_tv, String.valueOf(item.getPrice()));
-            GlideUtils.loadCornerImg(imageView, item.getImage(), com.blankj.utilcode.util.i.dp2px(8f));
+            GlideUtils.loadCornerImg(imageView, item.getImage(), com.blankj.utilcode.util.SizeUtils.dp2px(8f));
         }
     }
 }

@@ -93,9 +93,9 @@ public final class GroupEnergyRankFragment extends BaseMVPFragment<Object> {
      */
     private final void initTabs(ArrayList<String> titles) {
         CommonNavigator commonNavigator = new CommonNavigator((Context) requireActivity());
-        float lineHeight = com.blankj.utilcode.util.i.dp2px(22.0f);
-        float lineWidth = com.blankj.utilcode.util.i.dp2px(52.0f);
-        int padding = com.blankj.utilcode.util.i.dp2px(2.0f);
+        float lineHeight = com.blankj.utilcode.util.SizeUtils.dp2px(22.0f);
+        float lineWidth = com.blankj.utilcode.util.SizeUtils.dp2px(52.0f);
+        int padding = com.blankj.utilcode.util.SizeUtils.dp2px(2.0f);
         int textColor = ContextCompat.getColor((Context) requireActivity(), R.color.c9a9a9a);
         int clipColor = ContextCompat.getColor((Context) requireActivity(), R.color.black);
         commonNavigator.setAdapter(new TabNavigatorAdapter(titles, padding, textColor, clipColor, this, lineHeight, lineWidth));

@@ -62,7 +62,7 @@ public final class TabNavigatorAdapter extends CommonNavigatorAdapter {
         badgePagerTitleView.setPadding(padding, 0, padding, 0);
         ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
         clipPagerTitleView.setText(this.titles.get(index));
-        clipPagerTitleView.setTextSize(com.blankj.utilcode.util.i.dp2px(14.0f));
+        clipPagerTitleView.setTextSize(com.blankj.utilcode.util.SizeUtils.dp2px(14.0f));
         // Title text is drawn in textColor and shifts to clipColor as the tab becomes selected.
         clipPagerTitleView.setTextColor(this.textColor);
         clipPagerTitleView.setClipColor(this.clipColor);
@@ -86,7 +86,7 @@ public final class TabNavigatorAdapter extends CommonNavigatorAdapter {
         // The line takes the height and width passed from the fragment rather than sizing itself
         // to the title.
         linePagerIndicator.setLineHeight(this.lineHeight);
-        linePagerIndicator.setRoundRadius(com.blankj.utilcode.util.i.dp2px(20.0f));
+        linePagerIndicator.setRoundRadius(com.blankj.utilcode.util.SizeUtils.dp2px(20.0f));
         // The indicator color is always white, independent of the text colors passed in.
         linePagerIndicator.setColors(ContextCompat.getColor((Context) this.fragment.requireActivity(), R.color.white));
         linePagerIndicator.setLineWidth(this.lineWidth);

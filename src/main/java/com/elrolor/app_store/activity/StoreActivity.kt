@@ -28,7 +28,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.SizeUtils
 import com.demo.base.AppContextHolder
 import com.demo.base.router.RouteNavigator
 import com.demo.base.utils.TextViewUtils
@@ -107,7 +107,7 @@ open class StoreActivity : BaseMVPActivity<StoreContract.Presenter2>(), StoreCon
     private val menus = ArrayList<Menu>()
 
     private var lastDemo = ""
-    protected val dp1Px: Int = i.dp2px(1f)
+    protected val dp1Px: Int = SizeUtils.dp2px(1f)
 
     fun getFragments(): ArrayList<StoreItemFragment> = fragments
     fun getMenus(): ArrayList<Menu> = menus
@@ -565,9 +565,9 @@ open class StoreActivity : BaseMVPActivity<StoreContract.Presenter2>(), StoreCon
     }
 
     fun initTabs(titles: ArrayList<Menu>) {
-        val lineHeight = i.dp2px(4f)
-        val lineWidth = i.dp2px(8f)
-        val lineRound = i.dp2px(3f)
+        val lineHeight = SizeUtils.dp2px(4f)
+        val lineWidth = SizeUtils.dp2px(8f)
+        val lineRound = SizeUtils.dp2px(3f)
         val commonNavigator = CommonNavigator(this)
         // Scrolling keeps the selected tab at 65% of the bar width.
         commonNavigator.scrollPivotX = 0.65f
@@ -579,7 +579,7 @@ open class StoreActivity : BaseMVPActivity<StoreContract.Presenter2>(), StoreCon
                 val inflate = LayoutInflater.from(getContext()).inflate(R.layout.item_main_store, null)
                 val lp = FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    i.dp2px(24f)
+                    SizeUtils.dp2px(24f)
                 )
                 commonPagerTitleView.setContentView(inflate, lp)
                 val tvContent = commonPagerTitleView.findViewById<TextView>(R.id.item_store_title_tv)
@@ -628,7 +628,7 @@ open class StoreActivity : BaseMVPActivity<StoreContract.Presenter2>(), StoreCon
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
                 indicator.lineHeight = lineHeight.toFloat()
                 indicator.lineWidth = lineWidth.toFloat()
-                indicator.yOffset = i.dp2px(4f).toFloat()
+                indicator.yOffset = SizeUtils.dp2px(4f).toFloat()
                 indicator.roundRadius = lineRound.toFloat()
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(2.0f)

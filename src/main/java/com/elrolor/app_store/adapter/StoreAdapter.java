@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obneno.app.lib_base.imageloader.GlideUtils;
@@ -44,9 +44,9 @@ public final class StoreAdapter extends BaseQuickAdapter<StoreListItemBean, Base
       ViewGroup.LayoutParams layoutParams = ((RelativeLayout)holder.getView(R.id.store_root_rl)).getLayoutParams();
 
       // Every tile is fixed at 134dp tall, whatever height its layout declares.
-      layoutParams.height = i.dp2px(134.0F);
+      layoutParams.height = SizeUtils.dp2px(134.0F);
       // Image corners are rounded by 8dp.
-      GlideUtils.loadCornerImg(imageView, item.getImage(), (int)i.dp2px(8.0F), ScaleMode.DEFAULT);
+      GlideUtils.loadCornerImg(imageView, item.getImage(), (int)SizeUtils.dp2px(8.0F), ScaleMode.DEFAULT);
       holder.setText((int)R.id.item_store_name, item.getName());
       // Selection is matched against the holder's current adapter position. Changing
       // selectPosition takes effect on the next bind.

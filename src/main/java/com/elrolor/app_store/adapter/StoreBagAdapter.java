@@ -2,7 +2,7 @@ package com.elrolor.app_store.adapter;
 
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obneno.app.lib_base.imageloader.GlideUtils;
@@ -38,7 +38,7 @@ public final class StoreBagAdapter extends BaseQuickAdapter<BagListItemBean, Bas
 
    protected void bindItemView(BaseViewHolder holder, BagListItemBean item) {
       ImageView imageView = (ImageView)holder.getView(R.id.item_bag_iv);
-      GlideUtils.loadCornerImg(imageView, item.getImage(), (int)i.dp2px(8.0F), ScaleMode.DEFAULT);
+      GlideUtils.loadCornerImg(imageView, item.getImage(), (int)SizeUtils.dp2px(8.0F), ScaleMode.DEFAULT);
       holder.setText((int)R.id.item_bag_name, item.getName());
       // A positive count means a stackable item. It is labelled 永久 with a quantity, e.g. 3 gives
       // "x3".

@@ -1,6 +1,6 @@
 package com.elrolor.app_store.adapter;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -39,7 +39,7 @@ public final class StoreBagEnterAdapter extends BaseQuickAdapter<BagListItemBean
       RoundedImageView imageView = (RoundedImageView)holder.getView(R.id.item_store_iv);
       // Falls back to the default_head image. Passes 8dp for the first two radius arguments and 0
       // for the next two.
-      GlideUtils.loadImg(imageView, item.getImage(), R.mipmap.default_head, false, i.dp2px(8.0F), i.dp2px(8.0F), 0, 0, false, false, ScaleMode.DEFAULT);
+      GlideUtils.loadImg(imageView, item.getImage(), R.mipmap.default_head, false, SizeUtils.dp2px(8.0F), SizeUtils.dp2px(8.0F), 0, 0, false, false, ScaleMode.DEFAULT);
       holder.setText((int)R.id.item_bag_name, item.getName());
       // A positive count is shown as permanent with a quantity, e.g. 3 gives "x3", whatever the
       // days value.

@@ -2,7 +2,7 @@ package com.elrolor.app_store.adapter;
 
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obneno.app.lib_base.imageloader.GlideUtils;
@@ -41,7 +41,7 @@ public final class StoreEnterAdapter extends BaseQuickAdapter<StoreListItemBean,
       ImageView imageView = (ImageView)holder.getView(R.id.item_store_iv);
       // Falls back to the default_head image. Passes 8dp for the first two radius arguments and 0
       // for the other two.
-      GlideUtils.loadImg(imageView, item.getImage(), R.mipmap.default_head, false, i.dp2px(8.0F), i.dp2px(8.0F), 0, 0, false, false, ScaleMode.DEFAULT);
+      GlideUtils.loadImg(imageView, item.getImage(), R.mipmap.default_head, false, SizeUtils.dp2px(8.0F), SizeUtils.dp2px(8.0F), 0, 0, false, false, ScaleMode.DEFAULT);
       holder.setText((int)R.id.item_store_name, item.getName());
       // Matched against the holder's position at bind time, so changing the selection only shows
       // after the rows are bound again.

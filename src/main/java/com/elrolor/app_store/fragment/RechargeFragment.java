@@ -267,10 +267,10 @@ public final class RechargeFragment extends BaseRechargeFragment {
   private final void initTabs(ArrayList<String> tabTitles) {
     int normalColor = this.getResources().getColor(R.color.c9a9a9a);
     int selectedColor = this.getResources().getColor(R.color.black);
-    int titleX = com.blankj.utilcode.util.i.dp2px(4.0F);
-    int titlePadding = com.blankj.utilcode.util.i.dp2px(12.0F);
-    int roundRadius = com.blankj.utilcode.util.i.dp2px(3.0F);
-    int lineWidth = com.blankj.utilcode.util.i.dp2px(8.0F);
+    int titleX = com.blankj.utilcode.util.SizeUtils.dp2px(4.0F);
+    int titlePadding = com.blankj.utilcode.util.SizeUtils.dp2px(12.0F);
+    int roundRadius = com.blankj.utilcode.util.SizeUtils.dp2px(3.0F);
+    int lineWidth = com.blankj.utilcode.util.SizeUtils.dp2px(8.0F);
     CommonNavigatorAdapter adapter = new TabTitleAdapter(tabTitles, titlePadding, normalColor, selectedColor, this, titleX, lineWidth, roundRadius);
     CommonNavigator navigator = new CommonNavigator((Context)this.requireActivity());
     navigator.setScrollPivotX(0.65F);

@@ -55,7 +55,7 @@ public final class TabTitleAdapter extends CommonNavigatorAdapter {
     indicator.setMode(2);
     indicator.setLineHeight((float)this.lineHeight);
     indicator.setLineWidth((float)this.lineWidth);
-    indicator.setYOffset((float)com.blankj.utilcode.util.i.dp2px(1.0F));
+    indicator.setYOffset((float)com.blankj.utilcode.util.SizeUtils.dp2px(1.0F));
     indicator.setRoundRadius((float)this.roundRadius);
     // Different interpolators move the line's start and end at different speeds, stretching it
     // during a swipe.

@@ -58,8 +58,8 @@ public final class VipOrSuperNameLayout extends RelativeLayout {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.vip_super_name);
         // Text sizes default to 12dp converted to pixels, while the icon size default of 24 is
         // used as raw pixels.
-        int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(R.styleable.vip_super_name_superNameText, com.blankj.utilcode.util.i.dp2px(12.0f));
-        int dimensionPixelSize2 = obtainStyledAttributes.getDimensionPixelSize(R.styleable.vip_super_name_normalNameText, com.blankj.utilcode.util.i.dp2px(12.0f));
+        int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(R.styleable.vip_super_name_superNameText, com.blankj.utilcode.util.SizeUtils.dp2px(12.0f));
+        int dimensionPixelSize2 = obtainStyledAttributes.getDimensionPixelSize(R.styleable.vip_super_name_normalNameText, com.blankj.utilcode.util.SizeUtils.dp2px(12.0f));
         int resourceId = obtainStyledAttributes.getResourceId(R.styleable.vip_super_name_normalColor, R.color.black);
         // 0 means no max width is applied.
         int dimensionPixelOffset = obtainStyledAttributes.getDimensionPixelOffset(R.styleable.vip_super_name_showMaxWidth, 0);

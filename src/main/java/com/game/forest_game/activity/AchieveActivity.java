@@ -128,7 +128,7 @@ public final class AchieveActivity extends BaseMVPActivity<AchieveContract.Actio
                 (AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) ->
                         updateTitleBarAlpha(this, appBarLayout, verticalOffset));
         updateToolbarTopPadding((View) (RelativeLayout) findViewById(R.id.common_title_rl));
-        ((ConstraintLayout) findViewById(R.id.all_layout)).setPadding(0, StatusBarUtils.getStatusbarHeight((Context) this) + com.blankj.utilcode.util.i.dp2px(47.0f), 0, 0);
+        ((ConstraintLayout) findViewById(R.id.all_layout)).setPadding(0, StatusBarUtils.getStatusbarHeight((Context) this) + com.blankj.utilcode.util.SizeUtils.dp2px(47.0f), 0, 0);
     }
 
     // Fades the title bar in as the app bar collapses
@@ -193,10 +193,10 @@ public final class AchieveActivity extends BaseMVPActivity<AchieveContract.Actio
     private final void initTabs(ArrayList<String> arrayList) {
         int color = getResources().getColor(R.color.c9a9a9a);
         int color2 = getResources().getColor(R.color.black);
-        int dp2px = com.blankj.utilcode.util.i.dp2px(4.0f);
-        int dp2px2 = com.blankj.utilcode.util.i.dp2px(12.0f);
-        int dp2px3 = com.blankj.utilcode.util.i.dp2px(3.0f);
-        int dp2px4 = com.blankj.utilcode.util.i.dp2px(8.0f);
+        int dp2px = com.blankj.utilcode.util.SizeUtils.dp2px(4.0f);
+        int dp2px2 = com.blankj.utilcode.util.SizeUtils.dp2px(12.0f);
+        int dp2px3 = com.blankj.utilcode.util.SizeUtils.dp2px(3.0f);
+        int dp2px4 = com.blankj.utilcode.util.SizeUtils.dp2px(8.0f);
         CommonNavigator commonNavigator = new CommonNavigator((Context) this);
         // When the tabs overflow, the selected title scrolls to 65% of the navigator's width.
         commonNavigator.setScrollPivotX(0.65f);

@@ -74,7 +74,7 @@ public final class AchieveTabAdapter extends CommonNavigatorAdapter {
         linePagerIndicator.setLineHeight((float) this.lineHeight);
         linePagerIndicator.setLineWidth((float) this.lineWidth);
         // Places the underline 5dp up from the bottom edge.
-        linePagerIndicator.setYOffset((float) com.blankj.utilcode.util.i.dp2px(5.0f));
+        linePagerIndicator.setYOffset((float) com.blankj.utilcode.util.SizeUtils.dp2px(5.0f));
         linePagerIndicator.setRoundRadius((float) this.roundRadius);
         // Accelerating start and decelerating end make the line stretch, then catch up, while
         // sliding between tabs.

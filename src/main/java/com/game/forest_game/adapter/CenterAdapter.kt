@@ -385,7 +385,7 @@ open class CenterAdapter(private val isLocalMode: Boolean, layoutResId: Int) :
         animatorSkillText?.scaleX = 1f
         animatorSkillText?.text = skillInfo
         animatorSkillText?.animate()
-            ?.translationY(-(com.blankj.utilcode.util.i.dp2px(10f)).toFloat())
+            ?.translationY(-(com.blankj.utilcode.util.SizeUtils.dp2px(10f)).toFloat())
             ?.setDuration(2000)
             ?.start()
         // Clears the text after 2000 ms, matching the animation duration.
@@ -520,7 +520,7 @@ open class CenterAdapter(private val isLocalMode: Boolean, layoutResId: Int) :
         rightHpText?.scaleX = 0.6f
         rightHpText?.scaleY = 0.6f
         leftHpText?.animate()
-            ?.translationY(-com.blankj.utilcode.util.i.dp2px(10f).toFloat())
+            ?.translationY(-com.blankj.utilcode.util.SizeUtils.dp2px(10f).toFloat())
             ?.setDuration(2000)
             ?.start()
         rightHpText?.animate()
@@ -674,19 +674,19 @@ open class CenterAdapter(private val isLocalMode: Boolean, layoutResId: Int) :
             } else {
                 textPaint.color = ContextCompat.getColor(context, R.color.cD36435)
             }
-            textPaint.textSize = com.blankj.utilcode.util.i.dp2px(10f).toFloat()
+            textPaint.textSize = com.blankj.utilcode.util.SizeUtils.dp2px(10f).toFloat()
 
             // 动态调整文本的 x 坐标
-            val defaultX = com.blankj.utilcode.util.i.dp2px(10f)
+            val defaultX = com.blankj.utilcode.util.SizeUtils.dp2px(10f)
             // Single-digit prices start at 14dp instead of 10dp to sit nearer the middle. For
             // example, 5 is drawn at x = 14dp and 25 at x = 10dp, both on a 16.5dp baseline.
             val x = if (price.toString().length == 1) {
-                com.blankj.utilcode.util.i.dp2px(14f)
+                com.blankj.utilcode.util.SizeUtils.dp2px(14f)
             } else defaultX
             canvas.drawText(
                 price.toString(),
                 x.toFloat(),
-                com.blankj.utilcode.util.i.dp2px(16.5f).toFloat(),
+                com.blankj.utilcode.util.SizeUtils.dp2px(16.5f).toFloat(),
                 textPaint
             )
             false

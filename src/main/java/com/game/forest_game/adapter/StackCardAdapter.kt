@@ -32,12 +32,12 @@ class StackCardAdapter : BaseQuickAdapter<CardViewModel, BaseViewHolder>(
         if (helper.adapterPosition == 0){
             (helper.itemView.layoutParams as ViewGroup.MarginLayoutParams).leftMargin = 0
         }else{
-            (helper.itemView.layoutParams as ViewGroup.MarginLayoutParams).leftMargin = -com.blankj.utilcode.util.i.dp2px(10f)
+            (helper.itemView.layoutParams as ViewGroup.MarginLayoutParams).leftMargin = -com.blankj.utilcode.util.SizeUtils.dp2px(10f)
         }
         // Selected cards are lifted 12dp. Unselected ones are reset to 0 for the same reuse
         // reason.
         if (selectedPositions.contains(helper.adapterPosition)) {
-            helper.itemView.translationY = (-com.blankj.utilcode.util.i.dp2px(12f)).toFloat()
+            helper.itemView.translationY = (-com.blankj.utilcode.util.SizeUtils.dp2px(12f)).toFloat()
         } else {
             helper.itemView.translationY = 0f
         }

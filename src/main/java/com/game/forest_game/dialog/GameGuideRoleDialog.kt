@@ -32,7 +32,7 @@ class GameGuideRoleDialog constructor(val singleContext: Context, val singleinfo
         tip.setGone(false)
         findViewById<ImageView>(R.id.race_iv).setImageResource(R.drawable.six_role_dex_iv)
         val layoutParams = findViewById<TextView>(R.id.role_rule_tv).layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams.topMargin = com.blankj.utilcode.util.i.dp2px(100f)
+        layoutParams.topMargin = com.blankj.utilcode.util.SizeUtils.dp2px(100f)
         findViewById<TextView>(R.id.role_rule_tv).text = "* 特殊规则：与同种族的\n对决中，永远是攻击方\n获胜"
         findViewById<TextView>(R.id.role_detail_top_tv).text = "\n种族："+roleName
         FlipAnimationHelper.getInstance().bindFlip(

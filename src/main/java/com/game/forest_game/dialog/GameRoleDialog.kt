@@ -64,7 +64,7 @@ open class GameRoleDialog(
             findViewById<ImageView>(R.id.attr_iv).setGone()
             findViewById<ImageView>(R.id.race_iv).setImageResource(R.drawable.six_role_dex_iv)
             val layoutParams = findViewById<TextView>(R.id.role_rule_tv).layoutParams
-            (layoutParams as ViewGroup.MarginLayoutParams).topMargin = com.blankj.utilcode.util.i.dp2px(100f)
+            (layoutParams as ViewGroup.MarginLayoutParams).topMargin = com.blankj.utilcode.util.SizeUtils.dp2px(100f)
 
             findViewById<TextView>(R.id.role_rule_tv).text =
                 "* 特殊规则：与同种族的\n对决中，永远是攻击方\n获胜"

@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.SizeUtils
 import com.demo.base.ui.adapter.CommonAdapter
 import com.demo.base.ui.view.shape.ShapeRelativeLayout
 import com.game.forest_game.R
@@ -306,10 +306,10 @@ class GameFinalFragment : BaseFragmentDialog() {
         val normalColor = resources.getColor(R.color.c80ffffff)
         val selectedColor = resources.getColor(R.color.cFFFFF16A)
 
-        val lineHeight = i.dp2px(2f)
-        val padding = i.dp2px(30f)
-        val roundRadius = i.dp2px(1f)
-        val lineWidth = i.dp2px(104f)
+        val lineHeight = SizeUtils.dp2px(2f)
+        val padding = SizeUtils.dp2px(30f)
+        val roundRadius = SizeUtils.dp2px(1f)
+        val lineWidth = SizeUtils.dp2px(104f)
         val commonNavigator = CommonNavigator(requireActivity())
         commonNavigator.scrollPivotX = 0.65f
         commonNavigator.adapter =
@@ -333,8 +333,8 @@ class GameFinalFragment : BaseFragmentDialog() {
                     // its rank value.
                     if (index == 0) {
                         requireView().findViewById<CircleImageView>(R.id.game_over_one_iv).setBorderColor(Color.parseColor("#FFDB69"))
-                        requireView().findViewById<CircleImageView>(R.id.game_over_one_iv).layoutParams.width = i.dp2px(96f)
-                        requireView().findViewById<CircleImageView>(R.id.game_over_one_iv).layoutParams.height = i.dp2px(96f)
+                        requireView().findViewById<CircleImageView>(R.id.game_over_one_iv).layoutParams.width = SizeUtils.dp2px(96f)
+                        requireView().findViewById<CircleImageView>(R.id.game_over_one_iv).layoutParams.height = SizeUtils.dp2px(96f)
                         GlideUtils.loadImg(
                             requireView().findViewById<CircleImageView>(R.id.game_over_one_iv),
                             user.avatar
@@ -344,7 +344,7 @@ class GameFinalFragment : BaseFragmentDialog() {
                         if (user?.hp ?:0 > 0) {
                             // Bar height is hp × 4 dp, animated up from 0 over 2 s. For example,
                             // hp 25 gives 100dp. Players with 0 or less hp get no bar animation.
-                            firstAnimator = ValueAnimator.ofInt(0, i.dp2px(((user?.hp ?: 1) * 4).toFloat())).apply {
+                            firstAnimator = ValueAnimator.ofInt(0, SizeUtils.dp2px(((user?.hp ?: 1) * 4).toFloat())).apply {
                                 duration = 2000
                                 interpolator = AccelerateDecelerateInterpolator()
                                 addUpdateListener { animator ->
@@ -363,11 +363,11 @@ class GameFinalFragment : BaseFragmentDialog() {
                         // same gold styling as slot 0.
                         if (user.rank == 1) {
                             requireView().findViewById<CircleImageView>(R.id.game_over_two_iv).setBorderColor(Color.parseColor("#FFDB69"))
-                            requireView().findViewById<CircleImageView>(R.id.game_over_two_iv).layoutParams.width = i.dp2px(96f)
-                            requireView().findViewById<CircleImageView>(R.id.game_over_two_iv).layoutParams.height = i.dp2px(96f)
+                            requireView().findViewById<CircleImageView>(R.id.game_over_two_iv).layoutParams.width = SizeUtils.dp2px(96f)
+                            requireView().findViewById<CircleImageView>(R.id.game_over_two_iv).layoutParams.height = SizeUtils.dp2px(96f)
                             requireView().findViewById<CircleImageView>(R.id.game_over_two_iv).requestLayout()
-                            requireView().findViewById<ShapeRelativeLayout>(R.id.two_rank_view).applyShape(Color.parseColor("#33FFDB69"), i.dp2px(2f))
-                            requireView().findViewById<ShapeRelativeLayout>(R.id.two_rank_inner_view).applyShape(Color.parseColor("#FFFFDB69"), i.dp2px(2f))
+                            requireView().findViewById<ShapeRelativeLayout>(R.id.two_rank_view).applyShape(Color.parseColor("#33FFDB69"), SizeUtils.dp2px(2f))
+                            requireView().findViewById<ShapeRelativeLayout>(R.id.two_rank_inner_view).applyShape(Color.parseColor("#FFFFDB69"), SizeUtils.dp2px(2f))
                             requireView().findViewById<ImageView>(R.id.head_two_bg).setImageResource(R.drawable.game_result_one_rank)
                         }
                         GlideUtils.loadImg(
@@ -377,7 +377,7 @@ class GameFinalFragment : BaseFragmentDialog() {
                         requireView().findViewById<TextView>(R.id.game_over_two_name_tv).text = user?.nickname
                         requireView().findViewById<StrokeTextView>(R.id.game_over_two_blood_tv).text = user?.hp.toString()
                         if (user?.hp ?:0 > 0) {
-                            secondAnimator = ValueAnimator.ofInt(0, i.dp2px(((user?.hp ?: 1) * 4).toFloat()))
+                            secondAnimator = ValueAnimator.ofInt(0, SizeUtils.dp2px(((user?.hp ?: 1) * 4).toFloat()))
                                 .apply {
                                     duration = 2000
                                     interpolator = AccelerateDecelerateInterpolator()
@@ -396,24 +396,24 @@ class GameFinalFragment : BaseFragmentDialog() {
                         // other rank keeps the layout's default look.
                         if (user.rank == 1) {
                             requireView().findViewById<CircleImageView>(R.id.game_over_three_iv).setBorderColor(Color.parseColor("#FFDB69"))
-                            requireView().findViewById<CircleImageView>(R.id.game_over_three_iv).layoutParams.width = i.dp2px(96f)
-                            requireView().findViewById<CircleImageView>(R.id.game_over_three_iv).layoutParams.height = i.dp2px(96f)
+                            requireView().findViewById<CircleImageView>(R.id.game_over_three_iv).layoutParams.width = SizeUtils.dp2px(96f)
+                            requireView().findViewById<CircleImageView>(R.id.game_over_three_iv).layoutParams.height = SizeUtils.dp2px(96f)
                             requireView().findViewById<CircleImageView>(R.id.game_over_three_iv).requestLayout()
-                            requireView().findViewById<ShapeRelativeLayout>(R.id.three_rank_view).applyShape(Color.parseColor("#33FFDB69"), i.dp2px(2f))
-                            requireView().findViewById<ShapeRelativeLayout>(R.id.three_rank_inner_view).applyShape(Color.parseColor("#FFFFDB69"), i.dp2px(2f))
+                            requireView().findViewById<ShapeRelativeLayout>(R.id.three_rank_view).applyShape(Color.parseColor("#33FFDB69"), SizeUtils.dp2px(2f))
+                            requireView().findViewById<ShapeRelativeLayout>(R.id.three_rank_inner_view).applyShape(Color.parseColor("#FFFFDB69"), SizeUtils.dp2px(2f))
                             requireView().findViewById<ImageView>(R.id.head_three_bg).setImageResource(R.drawable.game_result_one_rank)
                         }
                         if (user.rank == 2) {
                             requireView().findViewById<CircleImageView>(R.id.game_over_three_iv).setBorderColor(Color.parseColor("#D7E0F5"))
-                            requireView().findViewById<CircleImageView>(R.id.game_over_three_iv).layoutParams.width = i.dp2px(80f)
-                            requireView().findViewById<CircleImageView>(R.id.game_over_three_iv).layoutParams.height = i.dp2px(80f)
+                            requireView().findViewById<CircleImageView>(R.id.game_over_three_iv).layoutParams.width = SizeUtils.dp2px(80f)
+                            requireView().findViewById<CircleImageView>(R.id.game_over_three_iv).layoutParams.height = SizeUtils.dp2px(80f)
                             requireView().findViewById<CircleImageView>(R.id.game_over_three_iv).requestLayout()
-                            requireView().findViewById<ShapeRelativeLayout>(R.id.three_rank_view).applyShape(Color.parseColor("#33D7E0F5"), i.dp2px(2f))
-                            requireView().findViewById<ShapeRelativeLayout>(R.id.three_rank_inner_view).applyShape(Color.parseColor("#D7E0F5"), i.dp2px(2f))
+                            requireView().findViewById<ShapeRelativeLayout>(R.id.three_rank_view).applyShape(Color.parseColor("#33D7E0F5"), SizeUtils.dp2px(2f))
+                            requireView().findViewById<ShapeRelativeLayout>(R.id.three_rank_inner_view).applyShape(Color.parseColor("#D7E0F5"), SizeUtils.dp2px(2f))
                             requireView().findViewById<ImageView>(R.id.head_three_bg).setImageResource(R.drawable.game_result_two_rank)
                         }
                         if (user?.hp ?:0 > 0) {
-                            thirdAnimator = ValueAnimator.ofInt(0, i.dp2px(((user?.hp ?: 1) * 4).toFloat()))
+                            thirdAnimator = ValueAnimator.ofInt(0, SizeUtils.dp2px(((user?.hp ?: 1) * 4).toFloat()))
                                 .apply {
                                     duration = 2000
                                     interpolator = AccelerateDecelerateInterpolator()

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.demo.base.ui.view.shape.ShapeRelativeLayout
@@ -121,10 +121,10 @@ class RecordAdapter(idx: Int, private val isSelfRecord: Boolean?) :
             // is assigned in both cases because title holders are recycled.
             if (holder.bindingAdapterPosition == 0) {
                 (titleRlv.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
-                    i.dp2px(12f)
+                    SizeUtils.dp2px(12f)
             } else {
                 (titleRlv.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
-                    i.dp2px(40f)
+                    SizeUtils.dp2px(40f)
             }
             // Reads as round N with the room status in brackets; round 3 and roomStatus "x" give
             // "第3轮(x)".
@@ -257,7 +257,7 @@ class RecordAdapter(idx: Int, private val isSelfRecord: Boolean?) :
             if (item.slave == 0){
                 loseAttackRl.setShapeColor(
                     Color.parseColor("#FFFD5F62"),
-                    com.blankj.utilcode.util.i.dp2px(6f)
+                    com.blankj.utilcode.util.SizeUtils.dp2px(6f)
                 )
                 // For example, master 3 with attackerHp 5 gives "3号 5"; a null attack gives "3号
                 // null".
@@ -265,27 +265,27 @@ class RecordAdapter(idx: Int, private val isSelfRecord: Boolean?) :
             }else if (item.master == 0){
                 loseAttackRl.setShapeColor(
                     Color.parseColor("#FFFD5F62"),
-                    com.blankj.utilcode.util.i.dp2px(6f)
+                    com.blankj.utilcode.util.SizeUtils.dp2px(6f)
                 )
                 holder.setText(R.id.lose_attack_tv, "${item.slave}号 ${item.attack?.attackedHp}")
             } else if (item.attack?.isWin == true) {
                 attackCheckWinIcon.setImageResource(R.drawable.record_win_icon)
                 winAttackRl.setShapeColor(
                     Color.parseColor("#00DE75"),
-                    com.blankj.utilcode.util.i.dp2px(6f)
+                    com.blankj.utilcode.util.SizeUtils.dp2px(6f)
                 )
                 // In a win, killInfo switches the loser's box to #FF999999. The text is the same
                 // either way.
                 if (item.attack?.killInfo.isNullOrEmpty()) {
                     loseAttackRl.setShapeColor(
                         Color.parseColor("#FFFD5F62"),
-                        com.blankj.utilcode.util.i.dp2px(6f)
+                        com.blankj.utilcode.util.SizeUtils.dp2px(6f)
                     )
                     holder.setText(R.id.lose_attack_tv, "${item.slave}号 ${item.attack?.attackedHp}")
                 } else {
                     loseAttackRl.setShapeColor(
                         Color.parseColor("#FF999999"),
-                        com.blankj.utilcode.util.i.dp2px(6f)
+                        com.blankj.utilcode.util.SizeUtils.dp2px(6f)
                     )
                     holder.setText(R.id.lose_attack_tv, "${item.slave}号 ${item.attack?.attackedHp}")
                 }
@@ -297,19 +297,19 @@ class RecordAdapter(idx: Int, private val isSelfRecord: Boolean?) :
                 if (item.attack?.killInfo.isNullOrEmpty()) {
                     winAttackRl.setShapeColor(
                         Color.parseColor("#FFFD5F62"),
-                        com.blankj.utilcode.util.i.dp2px(6f)
+                        com.blankj.utilcode.util.SizeUtils.dp2px(6f)
                     )
                     holder.setText(R.id.win_attack_tv, "${item.master}号 ${item.attack?.attackerHp}")
                 } else {
                     winAttackRl.setShapeColor(
                         Color.parseColor("#FF999999"),
-                        com.blankj.utilcode.util.i.dp2px(6f)
+                        com.blankj.utilcode.util.SizeUtils.dp2px(6f)
                     )
                     holder.setText(R.id.win_attack_tv, "${item.master}号 ${item.attack?.attackerHp}")
                 }
                 loseAttackRl.setShapeColor(
                     Color.parseColor("#00DE75"),
-                    com.blankj.utilcode.util.i.dp2px(6f)
+                    com.blankj.utilcode.util.SizeUtils.dp2px(6f)
                 )
                 holder.setText(R.id.lose_attack_tv, "${item.slave}号 + ${item.attack?.attackedHp}")
             }
@@ -341,7 +341,7 @@ class RecordAdapter(idx: Int, private val isSelfRecord: Boolean?) :
             }
 
             GlideUtils.loadCornerImg(
-                auctionCardIv, item.auction?.img, i.dp2px(2f)
+                auctionCardIv, item.auction?.img, SizeUtils.dp2px(2f)
             )
 
             holder.setText(R.id.auction_index_tv, "${item.master}号")
@@ -389,7 +389,7 @@ class RecordAdapter(idx: Int, private val isSelfRecord: Boolean?) :
                 GlideUtils.loadCornerImg(
                     recordSkillCardIv,
                     item.exchange?.skill?.skillImage,
-                    i.dp2px(2f)
+                    SizeUtils.dp2px(2f)
                 )
                 holder.setGone(R.id.new_dis_blood_ll, true)
                 holder.setGone(R.id.new_dis_blood_rec_ll, true)

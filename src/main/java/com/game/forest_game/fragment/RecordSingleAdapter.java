@@ -87,11 +87,11 @@ public final class RecordSingleAdapter extends BaseMultiItemQuickAdapter<GameRec
                RecordAttackRecordDetail attack = item.getAttack();
                String result;
                if (attack != null && !attack.isWin()) {
-                  recordLayout.setShapeColor(Color.parseColor(this.redColor), com.blankj.utilcode.util.i.dp2px(12.0F));
+                  recordLayout.setShapeColor(Color.parseColor(this.redColor), com.blankj.utilcode.util.SizeUtils.dp2px(12.0F));
                   result = "失败";
                   sign = "";
                } else {
-                  recordLayout.setShapeColor(Color.parseColor(this.greenColor), com.blankj.utilcode.util.i.dp2px(12.0F));
+                  recordLayout.setShapeColor(Color.parseColor(this.greenColor), com.blankj.utilcode.util.SizeUtils.dp2px(12.0F));
                   result = "成功";
                }
 
@@ -106,9 +106,9 @@ public final class RecordSingleAdapter extends BaseMultiItemQuickAdapter<GameRec
                // attackedHp, e.g. slot 2 winning with attackedHp 4 gives "被2号攻击 4".
                RecordAttackRecordDetail attack = item.getAttack();
                if (attack != null && !attack.isWin()) {
-                  recordLayout.setShapeColor(Color.parseColor(this.greenColor), com.blankj.utilcode.util.i.dp2px(12.0F));
+                  recordLayout.setShapeColor(Color.parseColor(this.greenColor), com.blankj.utilcode.util.SizeUtils.dp2px(12.0F));
                } else {
-                  recordLayout.setShapeColor(Color.parseColor(this.redColor), com.blankj.utilcode.util.i.dp2px(12.0F));
+                  recordLayout.setShapeColor(Color.parseColor(this.redColor), com.blankj.utilcode.util.SizeUtils.dp2px(12.0F));
                   sign = "";
                }
 
@@ -124,7 +124,7 @@ public final class RecordSingleAdapter extends BaseMultiItemQuickAdapter<GameRec
       // Auction rows are always red. For example, skill "X" with bid 10 gives "购买「 X」 -10".
       if (holder.getItemViewType() == 1) {
          ((ShapeRelativeLayout)holder.getView(R.id.dis_record_rl))
-               .setShapeColor(Color.parseColor(this.redColor), com.blankj.utilcode.util.i.dp2px(12.0F));
+               .setShapeColor(Color.parseColor(this.redColor), com.blankj.utilcode.util.SizeUtils.dp2px(12.0F));
          StringBuilder builder = new StringBuilder().append("购买「 ");
          RecordAuctionRecordDetail auction = item.getAuction();
          StringBuilder skillBuilder = builder.append(auction != null ? auction.getSkillName() : null).append("」 -");
@@ -165,7 +165,7 @@ public final class RecordSingleAdapter extends BaseMultiItemQuickAdapter<GameRec
             if (hp > 0) {
                // This literal has the same value as redColor. The exchange rows use literals, so
                // changing the fields leaves these rows unchanged.
-               recordLayout.setShapeColor(Color.parseColor("#FFFD5F62"), com.blankj.utilcode.util.i.dp2px(12.0F));
+               recordLayout.setShapeColor(Color.parseColor("#FFFD5F62"), com.blankj.utilcode.util.SizeUtils.dp2px(12.0F));
                StringBuilder builder = new StringBuilder().append('与').append(item.getSlave())
                      .append("号交易 ").append(" -");
                exchange = item.getExchange();
@@ -187,7 +187,7 @@ public final class RecordSingleAdapter extends BaseMultiItemQuickAdapter<GameRec
             }
 
             if (hp > 0) {
-               receiveLayout.setShapeColor(Color.parseColor("#FF00DE75"), com.blankj.utilcode.util.i.dp2px(12.0F));
+               receiveLayout.setShapeColor(Color.parseColor("#FF00DE75"), com.blankj.utilcode.util.SizeUtils.dp2px(12.0F));
                StringBuilder builder = new StringBuilder().append('与').append(item.getSlave())
                      .append("号交易 ").append(" +");
                exchange = item.getExchange();
@@ -252,7 +252,7 @@ public final class RecordSingleAdapter extends BaseMultiItemQuickAdapter<GameRec
                   }
                }
 
-               indexLayout.setShapeColor(Color.parseColor("#FFFD5F62"), com.blankj.utilcode.util.i.dp2px(12.0F));
+               indexLayout.setShapeColor(Color.parseColor("#FFFD5F62"), com.blankj.utilcode.util.SizeUtils.dp2px(12.0F));
             }
 
             exchange = item.getExchange();
@@ -264,7 +264,7 @@ public final class RecordSingleAdapter extends BaseMultiItemQuickAdapter<GameRec
 
             targets = targetIdx;
             if (targets != null && !targets.isEmpty()) {
-               acceptIndexLayout.setShapeColor(Color.parseColor("#FF00DE75"), com.blankj.utilcode.util.i.dp2px(12.0F));
+               acceptIndexLayout.setShapeColor(Color.parseColor("#FF00DE75"), com.blankj.utilcode.util.SizeUtils.dp2px(12.0F));
                holder.setText(R.id.dis_index_accept_record_tv, (CharSequence)("与" + item.getSlave() + "号交易 +"));
                exchange = item.getExchange();
                if (exchange != null) {
@@ -315,7 +315,7 @@ public final class RecordSingleAdapter extends BaseMultiItemQuickAdapter<GameRec
             // Here the local player's own (acceptor) amount goes in the red "-" row, and the other
             // party named is master.
             if (hp > 0) {
-               recordLayout.setShapeColor(Color.parseColor("#FFFD5F62"), com.blankj.utilcode.util.i.dp2px(12.0F));
+               recordLayout.setShapeColor(Color.parseColor("#FFFD5F62"), com.blankj.utilcode.util.SizeUtils.dp2px(12.0F));
                StringBuilder builder = new StringBuilder().append('与').append(item.getMaster())
                      .append("号交易 ").append(" -");
                exchange = item.getExchange();
@@ -339,7 +339,7 @@ public final class RecordSingleAdapter extends BaseMultiItemQuickAdapter<GameRec
             // The initiator's amount goes in the green "+" row here, the reverse of the branch
             // where the local player is master.
             if (hp > 0) {
-               receiveLayout.setShapeColor(Color.parseColor("#FF00DE75"), com.blankj.utilcode.util.i.dp2px(12.0F));
+               receiveLayout.setShapeColor(Color.parseColor("#FF00DE75"), com.blankj.utilcode.util.SizeUtils.dp2px(12.0F));
                StringBuilder builder = new StringBuilder().append('与').append(item.getMaster())
                      .append("号交易 ").append(" +");
                exchange = item.getExchange();
@@ -398,7 +398,7 @@ public final class RecordSingleAdapter extends BaseMultiItemQuickAdapter<GameRec
                   }
                }
 
-               indexLayout.setShapeColor(Color.parseColor("#FFFD5F62"), com.blankj.utilcode.util.i.dp2px(12.0F));
+               indexLayout.setShapeColor(Color.parseColor("#FFFD5F62"), com.blankj.utilcode.util.SizeUtils.dp2px(12.0F));
             }
 
             exchange = item.getExchange();
@@ -410,7 +410,7 @@ public final class RecordSingleAdapter extends BaseMultiItemQuickAdapter<GameRec
 
             targets = targetIdx;
             if (targets != null && !targets.isEmpty()) {
-               acceptIndexLayout.setShapeColor(Color.parseColor("#FF00DE75"), com.blankj.utilcode.util.i.dp2px(12.0F));
+               acceptIndexLayout.setShapeColor(Color.parseColor("#FF00DE75"), com.blankj.utilcode.util.SizeUtils.dp2px(12.0F));
                holder.setText(R.id.dis_index_accept_record_tv, (CharSequence)("与" + item.getMaster() + "号交易 +"));
                exchange = item.getExchange();
                if (exchange != null) {

@@ -19,8 +19,8 @@ public class GuideStep10 implements com.binioter.guideview.Component {
 
     @Override
     public int getXOffset() {
-        // Negated result of i.dp2px(10), while the Y offset stays 0.
-        return -com.blankj.utilcode.util.i.dp2px(10);
+        // Negated result of SizeUtils.dp2px(10), while the Y offset stays 0.
+        return -com.blankj.utilcode.util.SizeUtils.dp2px(10);
     }
 
     @Override

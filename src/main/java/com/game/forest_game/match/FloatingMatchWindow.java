@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 import com.game.forest_game.GameMatchActivity;
 import com.game.forest_game.R;
 import com.game.forest_game.SixOrTenGameMatchActivity;
@@ -85,8 +85,8 @@ public class FloatingMatchWindow {
         // take effect.
         initViews();
         layoutParams = new WindowManager.LayoutParams();
-        layoutParams.width = i.dp2px(148);
-        layoutParams.height = i.dp2px(48);
+        layoutParams.width = SizeUtils.dp2px(148);
+        layoutParams.height = SizeUtils.dp2px(48);
         // From API 26, app overlays must use TYPE_APPLICATION_OVERLAY. Older versions fall back to
         // TYPE_SYSTEM_ERROR.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -109,8 +109,8 @@ public class FloatingMatchWindow {
         int screenHeight = point.y;
         // The default is near the bottom right. With a 1080x1920 screen and dp2px(150)=450 and
         // dp2px(160)=480, the window starts at x=630, y=1440.
-        layoutParams.x = SPUtils.getInstance().getInt("MATCH_MANAGER_X", (int) (screenWidth - i.dp2px(150)));
-        layoutParams.y = SPUtils.getInstance().getInt("MATCH_MANAGER_y", (int) (screenHeight - i.dp2px(160)));
+        layoutParams.x = SPUtils.getInstance().getInt("MATCH_MANAGER_X", (int) (screenWidth - SizeUtils.dp2px(150)));
+        layoutParams.y = SPUtils.getInstance().getInt("MATCH_MANAGER_y", (int) (screenHeight - SizeUtils.dp2px(160)));
         windowManager.addView(rootView, layoutParams);
         setupDrag(rootView);
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AppCompatActivity
 import com.binioter.guideview.GuideBuilder
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.demo.base.rx.RxUtils
 import com.demo.base.ui.view.shape.ShapeTextView
@@ -65,7 +65,7 @@ class GuideDisChoiceBusinessPop(
         RxUtils.runDelayed({
             val builder = GuideBuilder()
             val targetView = findViewById<ImageView>(R.id.bg_place)
-            builder.setTargetView(targetView).setAlpha(153).setHighTargetCorner(i.dp2px(12f)).setHighTargetPadding(i.dp2px(2f))
+            builder.setTargetView(targetView).setAlpha(153).setHighTargetCorner(SizeUtils.dp2px(12f)).setHighTargetPadding(SizeUtils.dp2px(2f))
             builder.setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
                 override fun onShown() {
 
@@ -85,7 +85,7 @@ class GuideDisChoiceBusinessPop(
 
     fun showGuideAt(view: View?) {
         val builder = GuideBuilder()
-        builder.setTargetView(view).setAlpha(153).setHighTargetCorner(i.dp2px(12f)).setHighTargetPadding(i.dp2px(2f))
+        builder.setTargetView(view).setAlpha(153).setHighTargetCorner(SizeUtils.dp2px(12f)).setHighTargetPadding(SizeUtils.dp2px(2f))
         builder.setOnVisibilityChangedListener(RoleGuideDismiss(view, this))
         builder.addComponent(GuideStep32())
         builder.createGuide().show(context as AppCompatActivity)

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import com.binioter.guideview.GuideBuilder
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.SizeUtils
 import com.demo.base.rx.RxUtils
 import com.demo.base.ui.view.shape.ShapeTextView
 import com.game.forest_game.R
@@ -57,7 +57,7 @@ class GuideDisReciverBusinessPop(
 
     fun showGuideAt(view: View?) {
         val builder = GuideBuilder()
-        builder.setTargetView(view).setAlpha(153).setHighTargetCorner(i.dp2px(12f)).setHighTargetPadding(i.dp2px(2f))
+        builder.setTargetView(view).setAlpha(153).setHighTargetCorner(SizeUtils.dp2px(12f)).setHighTargetPadding(SizeUtils.dp2px(2f))
         builder.setOnVisibilityChangedListener(ItemGuideDismiss(view, this))
         builder.addComponent(GuideStep34())
         builder.createGuide().show(context as AppCompatActivity)
@@ -66,7 +66,7 @@ class GuideDisReciverBusinessPop(
     fun showExchangeConfirmGuide() {
         val builder = GuideBuilder()
         builder.setTargetView(findViewById<ShapeTextView>(R.id.exchange_confirm_tv)).setAlpha(153)
-            .setHighTargetCorner(i.dp2px(12f)).setHighTargetPadding(i.dp2px(2f))
+            .setHighTargetCorner(SizeUtils.dp2px(12f)).setHighTargetPadding(SizeUtils.dp2px(2f))
         builder.setOnVisibilityChangedListener(ExchangeGuideDismiss())
         builder.addComponent(GuideStep35())
         builder.createGuide().show(context as AppCompatActivity)
@@ -78,7 +78,7 @@ class GuideDisReciverBusinessPop(
     override fun onReleased() {
         val builder = GuideBuilder()
         builder.setTargetView(findViewById<ShapeTextView>(R.id.exchange_confirm_tv)).setAlpha(153)
-            .setHighTargetCorner(i.dp2px(12f)).setHighTargetPadding(i.dp2px(2f))
+            .setHighTargetCorner(SizeUtils.dp2px(12f)).setHighTargetPadding(SizeUtils.dp2px(2f))
         builder.setOnVisibilityChangedListener(ConfirmGuideDismiss())
         builder.addComponent(GuideStep36())
         builder.createGuide().show(context as AppCompatActivity)

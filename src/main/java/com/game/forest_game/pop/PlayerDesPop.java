@@ -59,7 +59,7 @@ public final class PlayerDesPop extends AttachPopupView {
 
    protected int getMaxHeight() {
       // This value caps the popup's height, so longer skill lists scroll inside the RecyclerView.
-      return com.blankj.utilcode.util.i.dp2px(120.0F);
+      return com.blankj.utilcode.util.SizeUtils.dp2px(120.0F);
    }
 
    public static final class PopSkillDesAdapter extends BaseQuickAdapter<Room.SkillTipsItem, BaseViewHolder> {

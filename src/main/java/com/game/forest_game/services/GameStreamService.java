@@ -16,7 +16,7 @@ import androidx.annotation.RequiresApi;
 import androidx.core.app.NotificationCompat;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 import com.demo.base.AppContextHolder;
 import com.demo.base.utils.AppDeviceInfo;
 import com.demo.base.utils.LogUtils;
@@ -1816,7 +1816,7 @@ public class GameStreamService extends Service implements RpcCallback {
 
     String buildGiftText(Room.CAGift msgData) {
         // The same size is passed to appendIcons and to scaleH for the gift image.
-        int size = i.dp2px(22f);
+        int size = SizeUtils.dp2px(22f);
         // Builds the sender's name, " 赠送 ", the receiver's name, then the count and gift name, so
         // 3 and X give "3个X", followed by the gift icon. Both names are clickable user schemes.
         LivingMsgBean livingMsgBean = new LivingMsgBean.Builder()

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 import com.demo.base.ui.view.RoundImageView;
 import com.game.forest_game.R;
 import com.game.forest_game.data.GameModeInfo;
@@ -83,8 +83,8 @@ public class SmallRoomWindow {
         rootView = LayoutInflater.from(context).inflate(R.layout.gaming_window_live_room, null);
         initViews();
         layoutParams = new WindowManager.LayoutParams();
-        layoutParams.width = i.dp2px(128f);
-        layoutParams.height = i.dp2px(48f);
+        layoutParams.width = SizeUtils.dp2px(128f);
+        layoutParams.height = SizeUtils.dp2px(48f);
         // From API 26 apps may only add overlays as TYPE_APPLICATION_OVERLAY; older versions use
         // the legacy system type.
         if (Build.VERSION.SDK_INT >= 26) {//8.0新特性
@@ -106,11 +106,11 @@ public class SmallRoomWindow {
         int width = size.x;
         int height = size.y;
         //悬浮球 所需要的长宽
-        int dp2px = i.dp2px(128f);
+        int dp2px = SizeUtils.dp2px(128f);
         // Reuses the position saved after the last drag; the default x equals screen width minus
         // the bubble width, putting it flush right.
         layoutParams.x = SPUtils.getInstance().getInt("GAMING_MANAGER_X", width - dp2px);
-        layoutParams.y = SPUtils.getInstance().getInt("GAMING_MANAGER_Y", height - i.dp2px(160f));
+        layoutParams.y = SPUtils.getInstance().getInt("GAMING_MANAGER_Y", height - SizeUtils.dp2px(160f));
 
         windowManager.addView(rootView, layoutParams);
         setupDrag(rootView);

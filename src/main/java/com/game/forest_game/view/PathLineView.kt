@@ -10,7 +10,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.SizeUtils
 import com.game.forest_game.R
 
 /**
@@ -52,7 +52,7 @@ class PathLineView : View {
         paint?.color = ContextCompat.getColor(context, R.color.yellow_fff545)
         // The width is 2 dp converted to pixels so it looks the same on every density; round caps
         // soften both ends.
-        paint?.strokeWidth = i.dp2px(2f).toFloat()
+        paint?.strokeWidth = SizeUtils.dp2px(2f).toFloat()
         paint?.strokeCap = Paint.Cap.ROUND
     }
 

@@ -7,7 +7,7 @@ import android.util.SparseArray;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.gson.Gson;
 import com.obneno.app.lib_base.bean.LiveEmotionMsgResponse;
 import com.obneno.app.lib_base.imageloader.ImgPathGenerator;
@@ -75,8 +75,8 @@ public class LivingPresenter extends BaseVMPresenter<LivingContract.View, Living
         super(view);
         liveRepository = LiveRepository.getInstance(new LiveRemoteSource());
         propRepository = PropRepository.getInstance(new PropRemoteSource());
-        smallIconSize = i.dp2px(22);
-        iconSize = i.dp2px(18);
+        smallIconSize = SizeUtils.dp2px(22);
+        iconSize = SizeUtils.dp2px(18);
         disposableArray = new SparseArray<>();
         roomTimers = new HashMap<>();
     }

@@ -66,10 +66,10 @@ public final class RoomManagerAddActivity extends BaseMVPActivity<OnlineUsersCon
         final int selectedColor = getResources().getColor(R.color.text_default_color);
         // Converted once and captured by the adapter below. For example, the 20dp line width
         // becomes 60px on a 3x density screen.
-        final int lineHeight = com.blankj.utilcode.util.i.dp2px(3);
-        final int padding = com.blankj.utilcode.util.i.dp2px(10);
-        final int roundRadius = com.blankj.utilcode.util.i.dp2px(1);
-        final int lineWidth = com.blankj.utilcode.util.i.dp2px(20);
+        final int lineHeight = com.blankj.utilcode.util.SizeUtils.dp2px(3);
+        final int padding = com.blankj.utilcode.util.SizeUtils.dp2px(10);
+        final int roundRadius = com.blankj.utilcode.util.SizeUtils.dp2px(1);
+        final int lineWidth = com.blankj.utilcode.util.SizeUtils.dp2px(20);
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setScrollPivotX(0.65f);
         commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {

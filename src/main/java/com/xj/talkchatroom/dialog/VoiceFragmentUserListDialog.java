@@ -73,7 +73,7 @@ public final class VoiceFragmentUserListDialog extends BaseBottomSheetFragment<O
     @Override
     protected int getPeekHeight() {
         // 506 dp converted to pixels, e.g. 1518 px on a screen of density 3.
-        return com.blankj.utilcode.util.i.dp2px(506.0f);
+        return com.blankj.utilcode.util.SizeUtils.dp2px(506.0f);
     }
 
     public final InviteSelector getInviteSelector() {

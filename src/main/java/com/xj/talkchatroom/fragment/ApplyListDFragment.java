@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obneno.app.lib_base.imageloader.GlideUtils;
@@ -159,7 +159,7 @@ public class ApplyListDFragment extends BaseBottomSheetFragment<UpperMicContract
 
     @Override
     protected int getPeekHeight() {
-        return i.dp2px(350);
+        return SizeUtils.dp2px(350);
     }
 
     @Override

@@ -29,7 +29,7 @@ import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.demo.base.ui.adapter.CommonAdapter
 import com.demo.base.ui.view.shape.ShapeTextView
@@ -136,7 +136,7 @@ open class CommonGiftDialogFragment : BaseDialogMvpFragment(), View.OnClickListe
     override fun startEnterAnimation(contentView: View?) {
         if (contentView == null) return
         // Slides the content up from 438 dp below into place over 300 ms.
-        val enterAnimator = ObjectAnimator.ofFloat(contentView, "translationY", i.dp2px(438f).toFloat(), 0f)
+        val enterAnimator = ObjectAnimator.ofFloat(contentView, "translationY", SizeUtils.dp2px(438f).toFloat(), 0f)
 
         enterAnimator.apply {
             repeatMode = ValueAnimator.REVERSE
@@ -801,7 +801,7 @@ open class CommonGiftDialogFragment : BaseDialogMvpFragment(), View.OnClickListe
 
     private fun initTabs(titles: ArrayList<String>) {
         val commonNavigator = CommonNavigator(requireActivity())
-        val padding = i.dp2px(8f)
+        val padding = SizeUtils.dp2px(8f)
         val mSelectedColor: Int = ContextCompat.getColor(requireActivity(), R.color.c80fb94)
         val mNormalColor: Int = ContextCompat.getColor(requireActivity(), R.color.cb3ffffff)
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
@@ -904,7 +904,7 @@ open class CommonGiftDialogFragment : BaseDialogMvpFragment(), View.OnClickListe
                         giftAmountPPW?.dismiss()
                     }
                 }
-                setOffsetY(i.dp2px(10f))
+                setOffsetY(SizeUtils.dp2px(10f))
             }
         }
         giftAmountPPW?.run {

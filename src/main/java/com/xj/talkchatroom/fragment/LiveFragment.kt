@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.SizeUtils
 import com.obneno.app.lib_base.adapter.LazyPagerAdapter
 import com.obneno.app.lib_base.view.tab.ScaleTransitionPagerTitleView
 import com.obneno.app.swtbase.BaseMVPFragment
@@ -135,10 +135,10 @@ class LiveFragment : BaseMVPFragment<LiveContract.Presenter2>(), LiveContract.Vi
         val normalColor = resources.getColor(R.color.c9a9a9a)
         val selectedColor = resources.getColor(R.color.black)
         // dp sizes are converted to pixels once here, then passed into the adapter.
-        val lineHeight = i.dp2px(4f)
-        val padding = i.dp2px(12f)
-        val roundRadius = i.dp2px(3f)
-        val lineWidth = i.dp2px(8f)
+        val lineHeight = SizeUtils.dp2px(4f)
+        val padding = SizeUtils.dp2px(12f)
+        val roundRadius = SizeUtils.dp2px(3f)
+        val lineWidth = SizeUtils.dp2px(8f)
 
         val commonNavigator = CommonNavigator(requireActivity())
         // When the bar scrolls, the selected title is brought toward 65% of the navigator's width.
@@ -198,7 +198,7 @@ class LiveFragment : BaseMVPFragment<LiveContract.Presenter2>(), LiveContract.Vi
             indicator.setMode(LinePagerIndicator.MODE_EXACTLY)
             indicator.setLineHeight(lineHeight.toFloat())
             indicator.setLineWidth(lineWidth.toFloat())
-            indicator.setYOffset(i.dp2px(5f).toFloat())
+            indicator.setYOffset(SizeUtils.dp2px(5f).toFloat())
             indicator.setRoundRadius(roundRadius.toFloat())
             // The accelerating start and decelerating end make the line stretch and then catch up
             // while switching tabs.

@@ -48,7 +48,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.demo.base.AppContextHolder;
 import com.demo.base.ui.view.MySVGAImageView;
@@ -226,7 +226,7 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
     private WVUrlIntercept wvUrlIntercept;
     private SeekBar.OnSeekBarChangeListener volumeChangeListener;
     // 进场特效文字图片的单位尺寸
-    protected int onePx = i.dp2px(1);
+    protected int onePx = SizeUtils.dp2px(1);
 
     /**
      * Handles links tapped inside chat messages. They are ignored until a mode fragment exists,
@@ -420,8 +420,8 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
      * Applies the outer margins of the message area. It does nothing in recording or CP-live mode,
      * checked against the current user idx. Layout is touched only when top or bottom actually
      * changed, so repeating the same values costs nothing. Left and right come from
-     * setExpandadble. Inside, the list gets a top margin of i.dp2px(50) in mode 3 and 0 in other
-     * non-BOTC modes. Non-BOTC modes also get a right margin of i.dp2px(10f).
+     * setExpandadble. Inside, the list gets a top margin of SizeUtils.dp2px(50) in mode 3 and 0 in other
+     * non-BOTC modes. Non-BOTC modes also get a right margin of SizeUtils.dp2px(10f).
      */
     private void updateMessageMargins(int top, int bottom) {
         if (ModeUtil.isRecording(LiveRoomManager.getInstance().getCurrentUserIdx()) || ModeUtil.isCpLiving(LiveRoomManager.getInstance().getCurrentUserIdx())) {
@@ -439,7 +439,7 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
 
             if (roomDetail != null) {
                 if (roomDetail.getMode() == 3) {
-                    lp1.topMargin = i.dp2px(50);
+                    lp1.topMargin = SizeUtils.dp2px(50);
                 }
                 if (!ModeUtil.isBOTC(roomDetail.getMode()) && roomDetail.getMode() != 3) {
                     lp1.topMargin = 0;
@@ -447,7 +447,7 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
             }
 
             if (!ModeUtil.isBOTC(roomDetail.getMode())) {
-                lp1.setMargins(0, lp1.topMargin, i.dp2px(10f), lp1.bottomMargin);
+                lp1.setMargins(0, lp1.topMargin, SizeUtils.dp2px(10f), lp1.bottomMargin);
             }
             messageRecyclerView.setLayoutParams(lp1);
         }
@@ -500,7 +500,7 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
     public void setBotcExpandadble(int x, int y, int width, int height) {
         // In BOTC mini mode the four ints become the left, top, right and bottom margins of the
         // blood layout, which is then shown. Any BOTC mode sets the list's top margin to
-        // i.dp2px(24f) and its side margins to 0. The list params are changed in place, with no
+        // SizeUtils.dp2px(24f) and its side margins to 0. The list params are changed in place, with no
         // setLayoutParams call.
         if (ModeUtil.isBOTCAndMini(roomDetail.getMode())) {
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) bloodLayout.getLayoutParams();
@@ -512,7 +512,7 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
         FrameLayout.LayoutParams lp1 = (FrameLayout.LayoutParams) messageRecyclerView.getLayoutParams();
 
         if (ModeUtil.isBOTC(roomDetail.getMode())) {
-            lp1.setMargins(0, i.dp2px(24f), 0, lp1.bottomMargin);
+            lp1.setMargins(0, SizeUtils.dp2px(24f), 0, lp1.bottomMargin);
         }
     }
 
@@ -589,7 +589,7 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
         myUserId = UserInfo.getInstance().getUserId() + "";
         pwd = getArguments().getString("pwd");
         FloatWindowManager.getInstance().setRoomId(roomId);
-        giftMarginTop = i.dp2px(5);
+        giftMarginTop = SizeUtils.dp2px(5);
         initMessageList();
         initRoomRecommend();
         LiveRoomManager.getInstance().setMonopolyListener(this);

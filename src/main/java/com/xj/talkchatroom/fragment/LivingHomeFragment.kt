@@ -207,7 +207,7 @@ class LivingHomeFragment : BaseMVPFragment<LivingHomeContract.Presenter2>(), Liv
                     .addHighLight(
                         xj_add_room,
                         HighLight.Shape.ROUND_RECTANGLE,
-                        com.blankj.utilcode.util.i.dp2px(10F), 0,
+                        com.blankj.utilcode.util.SizeUtils.dp2px(10F), 0,
                         null
                     )
                     .setLayoutRes(R.layout.view_guide_live_two)
@@ -237,8 +237,8 @@ class LivingHomeFragment : BaseMVPFragment<LivingHomeContract.Presenter2>(), Liv
                     .addHighLight(
                         xj_search_room,
                         HighLight.Shape.ROUND_RECTANGLE,
-                        com.blankj.utilcode.util.i.dp2px(12F),
-                        com.blankj.utilcode.util.i.dp2px(9F),
+                        com.blankj.utilcode.util.SizeUtils.dp2px(12F),
+                        com.blankj.utilcode.util.SizeUtils.dp2px(9F),
                         null
                     )
                     .setLayoutRes(R.layout.view_guide_live_three)
@@ -250,7 +250,7 @@ class LivingHomeFragment : BaseMVPFragment<LivingHomeContract.Presenter2>(), Liv
                     .addHighLight(
                         view,
                         HighLight.Shape.ROUND_RECTANGLE,
-                        com.blankj.utilcode.util.i.dp2px(20F),
+                        com.blankj.utilcode.util.SizeUtils.dp2px(20F),
                         0,
                         object : RelativeGuide(R.layout.view_guide_live_four, Gravity.BOTTOM) {
                             // Left empty, so the fourth-page layout sits directly below the

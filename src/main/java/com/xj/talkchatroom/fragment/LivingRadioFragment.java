@@ -48,7 +48,7 @@ public final class LivingRadioFragment extends LivingVoiceFragment {
     public RecyclerView.LayoutManager createBroadcasterLayoutManager() {
         // Sets the seat list to 500dp before it gets its layout manager. requestLayout makes the
         // new height take effect.
-        broadcasterRecycler.getLayoutParams().height = com.blankj.utilcode.util.i.dp2px(500f);
+        broadcasterRecycler.getLayoutParams().height = com.blankj.utilcode.util.SizeUtils.dp2px(500f);
         broadcasterRecycler.requestLayout();
         return new RadioLayoutManager();
     }
@@ -84,14 +84,14 @@ public final class LivingRadioFragment extends LivingVoiceFragment {
                 broadcasterRecycler.getLocationOnScreen(location);
                 // The chat area starts 200dp below the top of the seat list. For example, a list
                 // top at 300px on a 3x screen gives 300 + 600 = 900px.
-                int topMargin = location[1] + com.blankj.utilcode.util.i.dp2px(200f);
+                int topMargin = location[1] + com.blankj.utilcode.util.SizeUtils.dp2px(200f);
 
-                int paddingLeft = com.blankj.utilcode.util.i.dp2px(100f);
+                int paddingLeft = com.blankj.utilcode.util.SizeUtils.dp2px(100f);
 
                 // 底部边距根据 hostEffectRecycler 是否可见决定
                 int paddingBottom = (hostEffectRecycler != null && hostEffectRecycler.getVisibility() == View.VISIBLE)
-                        ? com.blankj.utilcode.util.i.dp2px(90f)
-                        : com.blankj.utilcode.util.i.dp2px(55f);
+                        ? com.blankj.utilcode.util.SizeUtils.dp2px(90f)
+                        : com.blankj.utilcode.util.SizeUtils.dp2px(55f);
 
                 msgAreaCallback.setExpandadble(false, 0, topMargin, topMargin, paddingLeft, paddingBottom);
                 msgAreaCallback.refreshChatMsgItemBg(R.drawable.bg_common_live_msg, 1);

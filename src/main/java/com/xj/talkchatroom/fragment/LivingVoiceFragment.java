@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 import com.lxj.xpopup.XPopup;
@@ -293,7 +293,7 @@ public class LivingVoiceFragment extends LivingBaseFragment<LivingVoiceContract.
                     startActivityForResult(intent, 201);
                 }
             });
-            foot.setMinimumHeight(i.dp2px(18));
+            foot.setMinimumHeight(SizeUtils.dp2px(18));
             effectAdapter.addHeaderView(foot, -1, 0);
         }
         effectAdapter.setOnItemClickListener(new OnNoDoubleItemClickListener() {
@@ -715,7 +715,7 @@ public class LivingVoiceFragment extends LivingBaseFragment<LivingVoiceContract.
             // Pia mode hides the bgm strip by alpha and shrinks it to 5 dp instead of setting
             // GONE, because refreshMicControls toggles its visibility independently.
             bgmContainer.setAlpha(0);
-            bgmContainer.getLayoutParams().width = i.dp2px(5);
+            bgmContainer.getLayoutParams().width = SizeUtils.dp2px(5);
         } else {
             bgmContainer.setAlpha(1);
             bgmContainer.getLayoutParams().width = LayoutParams.WRAP_CONTENT;
@@ -904,7 +904,7 @@ public class LivingVoiceFragment extends LivingBaseFragment<LivingVoiceContract.
             this.roomMode = roomDetailResponse.getMode();
             if (ModeUtil.isPiaMode(roomMode)) {
                 bgmContainer.setAlpha(0);
-                bgmContainer.getLayoutParams().width = i.dp2px(5);
+                bgmContainer.getLayoutParams().width = SizeUtils.dp2px(5);
             } else {
                 bgmContainer.setAlpha(1);
                 bgmContainer.getLayoutParams().width = LayoutParams.WRAP_CONTENT;
@@ -948,9 +948,9 @@ public class LivingVoiceFragment extends LivingBaseFragment<LivingVoiceContract.
                     broadcasterRecycler.getLocationOnScreen(location);
                     // Top is the grid's screen y + height + 10 dp. For example, a grid at 200 px
                     // that is 400 px tall, at 3x density, gives 200 + 400 + 30 = 630.
-                    int contentTop = location[1] + broadcasterRecycler.getMeasuredHeight() + i.dp2px(10);
-                    int left = i.dp2px(10);
-                    int bottom = (hostEffectRecycler != null && hostEffectRecycler.getVisibility() == View.VISIBLE) ? i.dp2px(90) : i.dp2px(55);
+                    int contentTop = location[1] + broadcasterRecycler.getMeasuredHeight() + SizeUtils.dp2px(10);
+                    int left = SizeUtils.dp2px(10);
+                    int bottom = (hostEffectRecycler != null && hostEffectRecycler.getVisibility() == View.VISIBLE) ? SizeUtils.dp2px(90) : SizeUtils.dp2px(55);
                     msgAreaCallback.setExpandadble(false, 0, contentTop, contentTop, left, bottom);
                     msgAreaCallback.refreshChatMsgItemBg(R.drawable.bg_common_live_msg, 1);
                 }
@@ -1418,10 +1418,10 @@ public class LivingVoiceFragment extends LivingBaseFragment<LivingVoiceContract.
             NewbieGuide.with(this)
                     .setLabel("guide_living")
                     .addGuidePage(GuidePage.newInstance()
-                            .addHighLight(muteSelfIcon, HighLight.Shape.CIRCLE, i.dp2px(10), 0, null)
+                            .addHighLight(muteSelfIcon, HighLight.Shape.CIRCLE, SizeUtils.dp2px(10), 0, null)
                             .setLayoutRes(R.layout.view_guide_living_one))
                     .addGuidePage(GuidePage.newInstance()
-                            .addHighLight(roomSettingIcon, HighLight.Shape.CIRCLE, i.dp2px(12), 0, null)
+                            .addHighLight(roomSettingIcon, HighLight.Shape.CIRCLE, SizeUtils.dp2px(12), 0, null)
                             .setLayoutRes(R.layout.view_guide_living_two)).show();
         }
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.n
 import com.demo.base.ui.base.BaseFragment
 import com.obneno.app.lib_base.listener.OnNoDoubleClickListener
@@ -169,7 +169,7 @@ class LotteryResultFragment : BaseFragment(), BaseLotteryView {
         }
         val manager: LinearLayoutManager = rv.getLayoutManager() as LinearLayoutManager
         if (flag) {
-            val distance: Int = i.dp2px(106f) * (targets.size - 1)
+            val distance: Int = SizeUtils.dp2px(106f) * (targets.size - 1)
             val adapter = LotteryAdapter(targets)
             rv.setAdapter(adapter)
             val scroller: RecyclerView.SmoothScroller =

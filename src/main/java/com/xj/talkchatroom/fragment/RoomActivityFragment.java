@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.obneno.app.lib_base.listener.OnNoDoubleClickListener;
@@ -57,7 +57,7 @@ public class RoomActivityFragment extends BaseBottomSheetFragment<LivingVoiceCon
 
     @Override
     protected int getPeekHeight() {
-        return i.dp2px(200);
+        return SizeUtils.dp2px(200);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obneno.app.lib_base.imageloader.GlideUtils;
@@ -123,7 +123,7 @@ public class RoomBgUpdateFragment extends BaseBottomSheetFragment<RoomBgUpdateCo
 
     @Override
     protected int getPeekHeight() {
-        return i.dp2px(288);
+        return SizeUtils.dp2px(288);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class RoomBgUpdateFragment extends BaseBottomSheetFragment<RoomBgUpdateCo
         }
 
         protected void bindItem(BaseViewHolder holder, LiveRoomBgItemResponse item) {
-            GlideUtils.loadCornerImg((ImageView) holder.getView(R.id.iv_room_bg), item.getUrl(), i.dp2px(6));
+            GlideUtils.loadCornerImg((ImageView) holder.getView(R.id.iv_room_bg), item.getUrl(), SizeUtils.dp2px(6));
             // item.getUrl() must be non-null. A null currentBgUrl just leaves every tag hidden.
             if (item.getUrl().equals(currentBgUrl)) {
                 holder.setVisible(R.id.v_tag, true);

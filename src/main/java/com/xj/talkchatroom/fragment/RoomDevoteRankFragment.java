@@ -70,10 +70,10 @@ public final class RoomDevoteRankFragment extends BaseMVPFragment<Object> {
     private final void initTabs(final ArrayList<String> arrayList) {
         int color = getResources().getColor(R.color.c9a9a9a);
         int color2 = getResources().getColor(R.color.black);
-        final int dp2px = com.blankj.utilcode.util.i.dp2px(4.0f);
-        final int dp2px2 = com.blankj.utilcode.util.i.dp2px(30.0f);
-        final int dp2px3 = com.blankj.utilcode.util.i.dp2px(1.0f);
-        final int dp2px4 = com.blankj.utilcode.util.i.dp2px(8.0f);
+        final int dp2px = com.blankj.utilcode.util.SizeUtils.dp2px(4.0f);
+        final int dp2px2 = com.blankj.utilcode.util.SizeUtils.dp2px(30.0f);
+        final int dp2px3 = com.blankj.utilcode.util.SizeUtils.dp2px(1.0f);
+        final int dp2px4 = com.blankj.utilcode.util.SizeUtils.dp2px(8.0f);
         CommonNavigator commonNavigator = new CommonNavigator((Context) requireActivity());
         commonNavigator.setScrollPivotX(0.65f);
         // Arguments are positional: the value from 30 becomes textPadding, 4 lineHeight, 8

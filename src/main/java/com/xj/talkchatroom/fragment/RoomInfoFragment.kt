@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.SizeUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.makeramen.roundedimageview.RoundedImageView
 import com.obneno.app.lib_base.album.PicAlbumUtils
@@ -304,11 +304,11 @@ class RoomInfoFragment : BaseMVPFragment<RoomInfoContract.Presenter2>(), RoomInf
             roomPassword = ""
         }
         //封面
-        GlideUtils.loadCornerImg(view!!.findViewById<ImageView>(R.id.iv_cover), response.cover_img_url, i.dp2px(4f))
+        GlideUtils.loadCornerImg(view!!.findViewById<ImageView>(R.id.iv_cover), response.cover_img_url, SizeUtils.dp2px(4f))
         GlideUtils.loadCornerImg(
             view!!.findViewById<RoundedImageView>(R.id.room_set_cover_iv),
             response.cover_img_url,
-            i.dp2px(16f)
+            SizeUtils.dp2px(16f)
         )
         //更新管理人权限
         updatePermissionView(response)

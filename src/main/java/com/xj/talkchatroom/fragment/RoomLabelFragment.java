@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obneno.app.lib_base.listener.OnNoDoubleItemClickListener;
 import com.obneno.app.lib_base.view.BaseBottomSheetFragment;
@@ -121,7 +121,7 @@ public class RoomLabelFragment extends BaseBottomSheetFragment<LiveContract.Pres
 
     @Override
     protected int getPeekHeight() {
-        return i.dp2px(200);
+        return SizeUtils.dp2px(200);
     }
 
     interface OnDismissListener {

@@ -166,7 +166,7 @@ public final class RoomVolumeFragment extends BaseBottomSheetFragment<Object> {
   @Override
   protected int getPeekHeight() {
     // Fixed peek height of 449dp, converted to pixels.
-    return com.blankj.utilcode.util.i.dp2px(449.0F);
+    return com.blankj.utilcode.util.SizeUtils.dp2px(449.0F);
   }
 
   /**

@@ -41,7 +41,7 @@ public final class VoiceModeFragment extends BaseBottomSheetFragment<Object> {
     @Override
     protected int getPeekHeight() {
         // Fixed peek height of 198dp, converted to pixels.
-        return com.blankj.utilcode.util.i.dp2px(198.0F);
+        return com.blankj.utilcode.util.SizeUtils.dp2px(198.0F);
     }
 
     @Override

@@ -15,7 +15,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 import com.demo.base.utils.ImageLoader2;
 import com.obneno.app.lib_base.listener.OnNoDoubleClickListener;
 import com.xj.talkchatroom.LiveRoomManager;
@@ -67,8 +67,8 @@ public class FloatWindowManager {
         setupFloatView(context, roomId, roomDetail.getName(), roomDetail.getCover_img_url(), pwd);
 
         layoutParams = new WindowManager.LayoutParams();
-        layoutParams.width = i.dp2px(60f);
-        layoutParams.height = i.dp2px(60f);
+        layoutParams.width = SizeUtils.dp2px(60f);
+        layoutParams.height = SizeUtils.dp2px(60f);
         // Android O and later accept only TYPE_APPLICATION_OVERLAY for app overlays; the older
         // type serves earlier versions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -91,8 +91,8 @@ public class FloatWindowManager {
         int screenWidth = size.x;
         int screenHeight = size.y;
         // Same keys as those written in moveToAnimatedX after a snap.
-        layoutParams.x = SPUtils.getInstance().getInt("live_manager_x", screenWidth - i.dp2px(70f));
-        layoutParams.y = SPUtils.getInstance().getInt("live_manager_y", screenHeight - i.dp2px(160f));
+        layoutParams.x = SPUtils.getInstance().getInt("live_manager_x", screenWidth - SizeUtils.dp2px(70f));
+        layoutParams.y = SPUtils.getInstance().getInt("live_manager_y", screenHeight - SizeUtils.dp2px(160f));
         // 将视图添加到窗口管理器
         windowManager.addView(floatView, layoutParams);
 

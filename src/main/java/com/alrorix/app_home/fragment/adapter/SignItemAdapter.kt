@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obneno.app.lib_base.imageloader.GlideUtils
@@ -29,7 +29,7 @@ class SignItemAdapter(private val signStatus: Int, private val isPayForSignIn: B
         if (holder.bindingAdapterPosition != 0) {
             addView.show()
             (rootLayout.layoutParams as ViewGroup.MarginLayoutParams).leftMargin =
-                i.dp2px(9f)
+                SizeUtils.dp2px(9f)
         } else {
             addView.setInvisible()
             (rootLayout.layoutParams as ViewGroup.MarginLayoutParams).leftMargin = 0

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.demo.base.utils.TextViewUtils
@@ -133,7 +133,7 @@ class SquareCommentBinder : BaseItemBinder<Any>() {
         val follow: View = helper.getView(R.id.square_follow_tv)
         val params_follow: ViewGroup.MarginLayoutParams =
             follow.layoutParams as ViewGroup.MarginLayoutParams
-        params_follow.rightMargin = i.dp2px(16F)
+        params_follow.rightMargin = SizeUtils.dp2px(16F)
 
         // The item-level "more" button stays hidden, and only the comment "more" icon is shown.
         iv_btn_more.visibility = View.GONE

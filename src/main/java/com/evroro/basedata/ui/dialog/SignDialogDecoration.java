@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 
 public final class SignDialogDecoration extends RecyclerView.ItemDecoration {
     @Override
@@ -15,7 +15,7 @@ public final class SignDialogDecoration extends RecyclerView.ItemDecoration {
         if (parent.getChildAdapterPosition(view) == 0) {
             outRect.set(0, 0, 0, 0);
         } else {
-            outRect.set(i.dp2px(26f), 0, 0, 0);
+            outRect.set(SizeUtils.dp2px(26f), 0, 0, 0);
         }
     }
 }

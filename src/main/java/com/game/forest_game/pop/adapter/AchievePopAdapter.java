@@ -46,11 +46,11 @@ public final class AchievePopAdapter extends BaseQuickAdapter<GameAchieveLevelIt
         // The selected icon is drawn at 54, the others at 42. Both branches write the size because
         // holders are reused.
         if(selectPosition == holder.getBindingAdapterPosition()){
-            iconIv.getLayoutParams().width =  com.blankj.utilcode.util.i.dp2px(54);
-            iconIv.getLayoutParams().height =  com.blankj.utilcode.util.i.dp2px(54);
+            iconIv.getLayoutParams().width =  com.blankj.utilcode.util.SizeUtils.dp2px(54);
+            iconIv.getLayoutParams().height =  com.blankj.utilcode.util.SizeUtils.dp2px(54);
         }else {
-            iconIv.getLayoutParams().width =  com.blankj.utilcode.util.i.dp2px(42);
-            iconIv.getLayoutParams().height =  com.blankj.utilcode.util.i.dp2px(42);
+            iconIv.getLayoutParams().width =  com.blankj.utilcode.util.SizeUtils.dp2px(42);
+            iconIv.getLayoutParams().height =  com.blankj.utilcode.util.SizeUtils.dp2px(42);
         }
         // levels without a get time are shown in greyscale
         if(item.getGet_time() == null || item.getGet_time().length() == 0){

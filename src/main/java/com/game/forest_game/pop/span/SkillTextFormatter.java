@@ -50,8 +50,8 @@ public final class SkillTextFormatter {
                     String url = placeList.get(placeIndex);
                     // The returned drawable starts out empty and is filled once the download
                     // finishes.
-                    Drawable drawable = new UrlImageParser(textView, context, com.blankj.utilcode.util.i.dp2px(20.0f),
-                            com.blankj.utilcode.util.i.dp2px(20.0f)).getDrawable(url);
+                    Drawable drawable = new UrlImageParser(textView, context, com.blankj.utilcode.util.SizeUtils.dp2px(20.0f),
+                            com.blankj.utilcode.util.SizeUtils.dp2px(20.0f)).getDrawable(url);
                     builder.setSpan(new CenteredImageSpan(drawable), imageStart, imageEnd, 33);
                     placeIndex++;
                 } else if (String.valueOf(text.charAt(index)).equals("*")) {
@@ -77,8 +77,8 @@ public final class SkillTextFormatter {
                                 Integer.valueOf(Integer.parseInt(attrValue))));
                         // Bounds are set here because CenteredImageSpan measures and draws using
                         // them.
-                        iconDrawable.setBounds(0, 0, com.blankj.utilcode.util.i.dp2px(15.0f),
-                                com.blankj.utilcode.util.i.dp2px(20.0f));
+                        iconDrawable.setBounds(0, 0, com.blankj.utilcode.util.SizeUtils.dp2px(15.0f),
+                                com.blankj.utilcode.util.SizeUtils.dp2px(20.0f));
                         builder.setSpan(new CenteredImageSpan(iconDrawable), iconStart, iconEnd, 33);
                     }
                     placeIndex++;

@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.netease.nim.uikit.R
@@ -30,12 +30,12 @@ class CstMessageDetailAdapter(val urlClickListener: OnUrlClickListener) :
     private val defaultDrawable = DrawableGetter { _, _, _ -> context.resources.getDrawable(R.drawable.bg_shape_transparent) }
     private var userBg = R.drawable.bg_user_common_live_msg
     private val msgBgRadius = run {
-        val r = i.dp2px(12f).toFloat()
+        val r = SizeUtils.dp2px(12f).toFloat()
         floatArrayOf(r, r, r, r, r, r, r, r)
     }
     private val userMsgBgRadius = run {
-        val r = i.dp2px(4f).toFloat()
-        val rb = i.dp2px(12f).toFloat()
+        val r = SizeUtils.dp2px(4f).toFloat()
+        val rb = SizeUtils.dp2px(12f).toFloat()
         floatArrayOf(r, r, rb, rb, rb, rb, rb, rb)
     }
     var messageClick: (()->Unit)? =null
@@ -170,7 +170,7 @@ class CstMessageDetailAdapter(val urlClickListener: OnUrlClickListener) :
         val gradientDrawable = GradientDrawable()
         gradientDrawable.shape = GradientDrawable.RECTANGLE
         frameColor?.let {
-            gradientDrawable.setStroke(i.dp2px(1f), Color.parseColor(it))
+            gradientDrawable.setStroke(SizeUtils.dp2px(1f), Color.parseColor(it))
         }
         gradientDrawable.cornerRadii = userMsgBgRadius
         gradientDrawable.setColor(Color.parseColor(bgColor))
@@ -182,7 +182,7 @@ class CstMessageDetailAdapter(val urlClickListener: OnUrlClickListener) :
         val gradientDrawable = GradientDrawable()
         gradientDrawable.shape = GradientDrawable.RECTANGLE
         frameColor?.let {
-            gradientDrawable.setStroke(i.dp2px(1f), Color.parseColor(it))
+            gradientDrawable.setStroke(SizeUtils.dp2px(1f), Color.parseColor(it))
         }
         gradientDrawable.cornerRadii = msgBgRadius
 

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.session.emoji.MoonUtil;
@@ -372,26 +372,26 @@ public abstract class ChatRoomMsgViewHolderBase extends RecyclerViewHolder<BaseM
             nameParentLp.addRule(RelativeLayout.BELOW, R.id.message_item_time);
             // Name and content are offset from the parent edge on the avatar's side so they sit
             // beside the avatar rather than under it.
-            nameParentLp.topMargin = i.dp2px(8);
+            nameParentLp.topMargin = SizeUtils.dp2px(8);
             contentParentLp.addRule(RelativeLayout.BELOW, R.id.message_item_name_layout);
-            contentParentLp.topMargin = i.dp2px(8);
+            contentParentLp.topMargin = SizeUtils.dp2px(8);
             if (isReceivedMessage()) {
                 headerParentLp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                 rlHeaderParent.setLayoutParams(headerParentLp);
 
                 nameParentLp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-                nameParentLp.leftMargin = i.dp2px(52);
+                nameParentLp.leftMargin = SizeUtils.dp2px(52);
                 nameContainer.setLayoutParams(nameParentLp);
 
                 nameParams.addRule(RelativeLayout.ALIGN_PARENT_START);
                 nameTextView.setLayoutParams(nameParams);
 
                 levelParentLp.addRule(RelativeLayout.RIGHT_OF, R.id.message_item_nickname);
-                levelParentLp.leftMargin = i.dp2px(5);
+                levelParentLp.leftMargin = SizeUtils.dp2px(5);
                 tvLevel.setLayoutParams(levelParentLp);
 
                 contentParentLp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-                contentParentLp.leftMargin = i.dp2px(52);
+                contentParentLp.leftMargin = SizeUtils.dp2px(52);
                 flMessageBody.setLayoutParams(contentParentLp);
 
                 messageParent.setGravity(Gravity.START);
@@ -401,18 +401,18 @@ public abstract class ChatRoomMsgViewHolderBase extends RecyclerViewHolder<BaseM
                 rlHeaderParent.setLayoutParams(headerParentLp);
 
                 nameParentLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-                nameParentLp.rightMargin = i.dp2px(52);
+                nameParentLp.rightMargin = SizeUtils.dp2px(52);
                 nameContainer.setLayoutParams(nameParentLp);
 
                 nameParams.addRule(RelativeLayout.ALIGN_PARENT_END);
                 nameTextView.setLayoutParams(nameParams);
 
                 levelParentLp.addRule(RelativeLayout.LEFT_OF, R.id.message_item_nickname);
-                levelParentLp.rightMargin = i.dp2px(5);
+                levelParentLp.rightMargin = SizeUtils.dp2px(5);
                 tvLevel.setLayoutParams(levelParentLp);
 
                 contentParentLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-                contentParentLp.rightMargin = i.dp2px(52);
+                contentParentLp.rightMargin = SizeUtils.dp2px(52);
                 flMessageBody.setLayoutParams(contentParentLp);
 
                 messageParent.setGravity(Gravity.END);
@@ -622,8 +622,8 @@ public abstract class ChatRoomMsgViewHolderBase extends RecyclerViewHolder<BaseM
     private Drawable getCustomDrawable(int strokeColor, int[] colors) {
         GradientDrawable drawable = new GradientDrawable();//创建drawable
         drawable.setShape(GradientDrawable.RECTANGLE);
-        drawable.setCornerRadius(i.dp2px(5));
-        drawable.setStroke(i.dp2px(1), strokeColor);
+        drawable.setCornerRadius(SizeUtils.dp2px(5));
+        drawable.setStroke(SizeUtils.dp2px(1), strokeColor);
         drawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         drawable.setOrientation(GradientDrawable.Orientation.TL_BR);
         // GradientDrawable gradients need at least two colors, so a single fill color uses

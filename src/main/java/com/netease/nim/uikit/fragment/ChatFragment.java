@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 import com.demo.base.ui.adapter.CommonAdapter;
 import com.demo.base.utils.ActivityKeyboardWatcher;
 import com.netease.nim.uikit.R;
@@ -674,13 +674,13 @@ public class ChatFragment extends BaseMessageFragment<MessageContract.Presenter>
                 inputPanel.hideInputMethod();
                 viewPager.setCurrentItem(0);
                 EventBusUtils.post(new HideStarEvent(true));
-                showAnimation(i.dp2px(230f), 0);
+                showAnimation(SizeUtils.dp2px(230f), 0);
             } else if (position == 2) {
                 //大表情输入
                 EventBusUtils.post(new HideStarEvent(false));
                 inputPanel.hideInputMethod();
                 viewPager.setCurrentItem(1);
-                showAnimation(i.dp2px(230f), 0);
+                showAnimation(SizeUtils.dp2px(230f), 0);
             }
             currentType = position;
         }

@@ -346,12 +346,12 @@ public class MessageRecentFragment extends BaseFragment {
             SwipeMenuItem topItem = new SwipeMenuItem(getContext()).setText(isStickTop).setBackgroundColor(Color.parseColor("#FF8F93FF"))
                     .setTextColor(ContextCompat.getColor(getContext(), R.color.white)) // 文字颜色。
                     .setTextSize(14) // 文字大小。
-                    .setWidth(com.blankj.utilcode.util.i.dp2px(75)) // 菜单宽度。
+                    .setWidth(com.blankj.utilcode.util.SizeUtils.dp2px(75)) // 菜单宽度。
                     .setHeight(-1); // 菜单高度。
             rightMenu.addMenuItem(topItem);
 
             SwipeMenuItem deleteItem = new SwipeMenuItem(getContext()).setText("删除") .setBackgroundColor(Color.parseColor("#FFF53172"))
-                    .setTextColor(ContextCompat.getColor(getContext(), R.color.white)).setTextSize(14).setWidth(com.blankj.utilcode.util.i.dp2px(75)).setHeight(-1);
+                    .setTextColor(ContextCompat.getColor(getContext(), R.color.white)).setTextSize(14).setWidth(com.blankj.utilcode.util.SizeUtils.dp2px(75)).setHeight(-1);
             rightMenu.addMenuItem(deleteItem);
         };
         recyclerView.setSwipeMenuCreator(swipeMenuCreator);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ClipboardUtils
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.SizeUtils
 import com.demo.base.router.RouteNavigator
 import com.demo.base.rx.RxUtils
 import com.demo.base.ui.view.MySVGAImageView
@@ -62,8 +62,8 @@ import okhttp3.Response
 open class UserInfoDialog(val userId: String, context: Context) :
     FoBottomPopupView(context) {
 
-    var followWidth = i.dp2px(135f)
-    var followedWidth = i.dp2px(55f)
+    var followWidth = SizeUtils.dp2px(135f)
+    var followedWidth = SizeUtils.dp2px(55f)
     var info: UserInfoBean? = null
     var mineGiftAdapter: MineGiftAdapter? = null
 

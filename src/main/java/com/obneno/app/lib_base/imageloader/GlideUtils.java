@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -281,11 +281,11 @@ public class GlideUtils {
         // Type is matched ignoring case. A null or unknown type falls through to a plain corner
         // image with the same corner size as the gif branch.
         if ("gif".equalsIgnoreCase(type)) {
-            loadConfirmGif(view, url, i.dp2px(5f));
+            loadConfirmGif(view, url, SizeUtils.dp2px(5f));
         } else if ("webp".equalsIgnoreCase(type)) {
             loadWebpImg(view, url);
         } else {
-            loadCornerImg(view, url, i.dp2px(5f));
+            loadCornerImg(view, url, SizeUtils.dp2px(5f));
         }
     }
 

@@ -49,7 +49,7 @@ class SignRewardPop(context: Context, val list: List<SignRewardItemBean>?) :
             if (holder.bindingAdapterPosition != 0) {
                 // This cast assumes the item root's parent supplies margin layout params.
                 val lP = root.layoutParams as ViewGroup.MarginLayoutParams
-                lP.leftMargin = com.blankj.utilcode.util.i.dp2px(40f)
+                lP.leftMargin = com.blankj.utilcode.util.SizeUtils.dp2px(40f)
             } else {
                 val lP = root.layoutParams as ViewGroup.MarginLayoutParams
                 lP.leftMargin = 0

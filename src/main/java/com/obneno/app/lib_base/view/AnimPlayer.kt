@@ -777,8 +777,8 @@ open class AnimPlayer @JvmOverloads constructor(
             val layoutParams = midAnimationVap.layoutParams as LayoutParams
             //靠右并垂直居中
             layoutParams.gravity = Gravity.END or Gravity.CENTER_VERTICAL
-            layoutParams.height = com.blankj.utilcode.util.i.dp2px(75f)
-            layoutParams.width = com.blankj.utilcode.util.i.dp2px(75f)
+            layoutParams.height = com.blankj.utilcode.util.SizeUtils.dp2px(75f)
+            layoutParams.width = com.blankj.utilcode.util.SizeUtils.dp2px(75f)
             midAnimationVap.layoutParams = layoutParams
             if (isMidOpenLooper) {
                 midAnimationVap.setLoop(9999)
@@ -853,8 +853,8 @@ open class AnimPlayer @JvmOverloads constructor(
             val layoutParams = midAnimationSvga.layoutParams as LayoutParams
             //靠右并垂直居中
             layoutParams.gravity = Gravity.END or Gravity.CENTER_VERTICAL
-            layoutParams.height = com.blankj.utilcode.util.i.dp2px(75f)
-            layoutParams.width = com.blankj.utilcode.util.i.dp2px(75f)
+            layoutParams.height = com.blankj.utilcode.util.SizeUtils.dp2px(75f)
+            layoutParams.width = com.blankj.utilcode.util.SizeUtils.dp2px(75f)
             midAnimationSvga.layoutParams = layoutParams
 
             val svgaAnimCallback: SVGACallback = object : SVGACallback {

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.obneno.app.lib_base.R;
 import com.obneno.app.lib_base.imageloader.GlideUtils;
@@ -97,7 +97,7 @@ public class CommonHeaderView extends FrameLayout {
     public void setBgBorder(int color, int size) {
         // size is in dp. Padding is set before the background because the stroke is rebuilt from
         // headerBgWidth.
-        headerBgWidth = i.dp2px(size);
+        headerBgWidth = SizeUtils.dp2px(size);
         ivAvatar.setPadding(headerBgWidth, headerBgWidth, headerBgWidth, headerBgWidth);
         updateAvatrBg(color);
 

@@ -38,7 +38,7 @@ public final class TaskProgress extends View {
 
     private int levels;
     private int max;
-    private int marginRight = com.blankj.utilcode.util.i.dp2px(16);
+    private int marginRight = com.blankj.utilcode.util.SizeUtils.dp2px(16);
 
     private int tvColor;
     public Paint mPaint;

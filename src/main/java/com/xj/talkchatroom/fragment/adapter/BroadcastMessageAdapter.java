@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obneno.app.lib_base.bean.BroadcastMessageResponse;
@@ -50,8 +50,8 @@ public class BroadcastMessageAdapter extends BaseQuickAdapter<BroadcastMessageRe
         if (item.getRole() != null) {
             for (int index = 0; index < item.getRole().size(); index++) {
                 ImageView imageView = new ImageView(getContext());
-                LinearLayout.LayoutParams lApy = new LinearLayout.LayoutParams(i.dp2px(12), i.dp2px(12));
-                lApy.leftMargin = i.dp2px(4);
+                LinearLayout.LayoutParams lApy = new LinearLayout.LayoutParams(SizeUtils.dp2px(12), SizeUtils.dp2px(12));
+                lApy.leftMargin = SizeUtils.dp2px(4);
                 imageView.setLayoutParams(lApy);
                 int anInt = item.getRole().get(index);
                 // Role code 1 gets the male icon and any other code gets the female icon, one icon

@@ -60,7 +60,7 @@ public final class HomeLivingListAdapter extends BaseQuickAdapter<LiveRoomDetail
             helper.setVisible(R.id.season_iv,false);
         }
 
-        GlideUtils.loadCornerImg(ivRoomCover, item.getCover_img_url(), com.blankj.utilcode.util.i.dp2px(12.0F));
+        GlideUtils.loadCornerImg(ivRoomCover, item.getCover_img_url(), com.blankj.utilcode.util.SizeUtils.dp2px(12.0F));
         GlideUtils.loadRoundImg(ivOwner, item.getAvatar());
 
         TextView tvRoomName = helper.getView(R.id.tv_room_name);

@@ -33,7 +33,7 @@ public final class LivingListAdapter extends BaseQuickAdapter<LiveRoomDetailResp
         ImageView ivOwner = helper.getView(R.id.room_list_room_owner_iv);
         ImageView ivLiveAnim = helper.getView(R.id.iv_room_anim);
 
-        GlideUtils.loadCornerImg(ivCover, item.getCover_img_url(), com.blankj.utilcode.util.i.dp2px(12.0F));
+        GlideUtils.loadCornerImg(ivCover, item.getCover_img_url(), com.blankj.utilcode.util.SizeUtils.dp2px(12.0F));
         // A null owner falls back to an empty avatar URL and a null nickname.
         GlideUtils.loadRoundImg(ivOwner, item.getOwner() != null ? item.getOwner().getAvatar() : "");
 

@@ -56,12 +56,12 @@ public final class NewGridBoxAdapter extends BaseQuickAdapter<NewChestResponse, 
             Drawable drawable = getContext().getResources().getDrawable(R.drawable.shop_diamond_icon_54);
             // setCompoundDrawables draws with the drawable's own bounds, so they must be set
             // first.
-            drawable.setBounds(0, 0, com.blankj.utilcode.util.i.dp2px(10.0F), com.blankj.utilcode.util.i.dp2px(9.0F));
+            drawable.setBounds(0, 0, com.blankj.utilcode.util.SizeUtils.dp2px(10.0F), com.blankj.utilcode.util.SizeUtils.dp2px(9.0F));
             tvCount.setCompoundDrawables(drawable, null, null, null);
         } else if (item.getPrice_type() == 1) {
             tvCount.setText(" " + item.getPrice() + "金币");
             Drawable drawable = getContext().getResources().getDrawable(R.drawable.shop_gold_icon_81);
-            drawable.setBounds(0, 0, com.blankj.utilcode.util.i.dp2px(10.0F), com.blankj.utilcode.util.i.dp2px(9.0F));
+            drawable.setBounds(0, 0, com.blankj.utilcode.util.SizeUtils.dp2px(10.0F), com.blankj.utilcode.util.SizeUtils.dp2px(9.0F));
             tvCount.setCompoundDrawables(drawable, null, null, null);
         }
 

@@ -1,7 +1,7 @@
 package com.xj.talkchatroom.fragment.adapter;
 
 import com.blankj.utilcode.util.ClickUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obneno.app.lib_base.imageloader.GlideUtils;
@@ -19,7 +19,7 @@ public class RoomRecommendAdapter extends BaseQuickAdapter<LiveRoomDetailRespons
         // Each row shows a cover, an animated badge, a name, the user count followed by "人" and a
         // popularity figure.
         ClickUtils.applyPressedViewScale(helper.getView(R.id.rl_recommend));
-        GlideUtils.loadCornerImg(helper.getView(R.id.iv_picture), item.getCover_img_url(), i.dp2px(16));
+        GlideUtils.loadCornerImg(helper.getView(R.id.iv_picture), item.getCover_img_url(), SizeUtils.dp2px(16));
         GlideUtils.loadWebpImg(helper.getView(R.id.simpleDraweeView), R.drawable.white_live_list_hot_anima);
         helper.setText(R.id.tv_name, item.getName());
         helper.setText(R.id.tv_number, item.getUser_count() + "人");

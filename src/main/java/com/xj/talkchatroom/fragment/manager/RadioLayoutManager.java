@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class RadioLayoutManager extends RecyclerView.LayoutManager {
 
@@ -21,8 +21,8 @@ public class RadioLayoutManager extends RecyclerView.LayoutManager {
         int scrollTop = getPaddingTop();
         int iItemCount = getItemCount();
         int iWidth = getWidth();
-        int radioTop = i.dp2px(46.0f);
-        int itemSpace = i.dp2px(12.0f);
+        int radioTop = SizeUtils.dp2px(46.0f);
+        int itemSpace = SizeUtils.dp2px(12.0f);
         // Every adapter position is laid out on each pass, with no scrolling or recycling by
         // visibility, so cost grows with the item count.
         for (int index = 0; index < iItemCount; index++) {
@@ -37,11 +37,11 @@ public class RadioLayoutManager extends RecyclerView.LayoutManager {
             int bottom = scrollTop2 + decoratedMeasuredHeight;
             // The first item sits at a fixed spot; the rest are stacked against the right edge.
             if (index == 0) {
-                int left = i.dp2px(90.0f);
-                int right = i.dp2px(90.0f) + decoratedMeasuredWidth;
-                int top = i.dp2px(34.0f);
+                int left = SizeUtils.dp2px(90.0f);
+                int right = SizeUtils.dp2px(90.0f) + decoratedMeasuredWidth;
+                int top = SizeUtils.dp2px(34.0f);
                 // The first item's position ignores padding and the computed scrollTop2.
-                layoutDecorated(itemView, left, top, right, i.dp2px(34.0f) + decoratedMeasuredHeight);
+                layoutDecorated(itemView, left, top, right, SizeUtils.dp2px(34.0f) + decoratedMeasuredHeight);
             } else {
                 layoutDecorated(itemView, iWidth - decoratedMeasuredWidth, scrollTop2, iWidth, bottom);
             }

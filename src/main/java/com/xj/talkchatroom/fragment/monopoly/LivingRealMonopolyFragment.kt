@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.ae
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.animation.SlideInLeftAnimation
 import com.demo.base.ui.view.MySVGAImageView
@@ -548,7 +548,7 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
                 // 2340px screen with 1dp = 3px gives 2340 - 375 - 120 = 1845.
                 val value = (totalHeight - dpOne * 125) - ae.dp2px(40.0f)
                 val value2 = dpOne * 26
-                val dp2px = i.dp2px(70.0f)
+                val dp2px = SizeUtils.dp2px(70.0f)
                 msgAreaCallback!!.setExpandadble(true, 0, value, value, value2, dp2px)
                 msgAreaCallback!!.refreshChatMsgItemBg(R.drawable.bg_common_live_msg, 1)
             }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.netease.nim.uikit.R;
@@ -19,7 +19,7 @@ public class MessageChatRoomAdapter extends BaseQuickAdapter<ChatRoomSessionResp
 	@Override
 	protected void convert(BaseViewHolder helper, ChatRoomSessionResponse.ItemsDTO item) {
 		ImageView ivPicture = helper.getView(R.id.iv_picture);
-		GlideUtils.loadCornerImg(ivPicture, item.getCover_img(), i.dp2px(5));
+		GlideUtils.loadCornerImg(ivPicture, item.getCover_img(), SizeUtils.dp2px(5));
 		helper.setText(R.id.tv_name, item.getName());
 		helper.setText(R.id.tv_content, item.getLatest_msg());
 		helper.setText(R.id.tv_time, item.getLatest_time());

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 import com.demo.base.ui.adapter.CommonAdapter;
 import com.demo.base.utils.ActivityKeyboardWatcher;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -59,13 +59,13 @@ public class ChatRoomInputPanel implements AitTextChangeListener {
     /**
      * Heights rlContent animates to when the meme or more page is opened from a button.
      */
-    private static final int HEIGHT_MEME = i.dp2px(230);
+    private static final int HEIGHT_MEME = SizeUtils.dp2px(230);
     /**
      * Page indexes follow the title order "表情", "更多".
      */
     private static final int INDEX_MEME = 0;
 
-    private static final int HEIGHT_MORE = i.dp2px(160);
+    private static final int HEIGHT_MORE = SizeUtils.dp2px(160);
     private static final int INDEX_MORE = 1;
     protected View view;
     protected Container container;

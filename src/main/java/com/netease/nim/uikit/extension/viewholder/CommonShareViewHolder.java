@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
@@ -58,7 +58,7 @@ public class CommonShareViewHolder extends MsgViewHolderBase {
         bean = attachment.getBean();
         tvTitle.setText(bean.getTitle());
         tvContent.setText(bean.getDesc());
-        GlideUtils.loadCornerImg(ivPicture, bean.getImage(), i.dp2px(10.0F));
+        GlideUtils.loadCornerImg(ivPicture, bean.getImage(), SizeUtils.dp2px(10.0F));
     }
 
     /**

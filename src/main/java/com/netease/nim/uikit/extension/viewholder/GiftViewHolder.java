@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 import com.demo.base.ui.view.shape.ShapeTextView;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
@@ -133,7 +133,7 @@ public class GiftViewHolder extends MsgViewHolderBase {
         int end = style.length();
         style.setSpan(new ForegroundColorSpan(Color.parseColor("#FF498AFE")), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         giftName.setText(style);
-        GlideUtils.loadCornerImg(ivMsgImage, bean.getImage(), i.dp2px(4.0F));
+        GlideUtils.loadCornerImg(ivMsgImage, bean.getImage(), SizeUtils.dp2px(4.0F));
         giftPrice.setText("价值" + bean.getPrice() + PriceTypeUtils.INSTANCE.getPriceType(bean.getPrice_type()));
         // Both branches set the line color, button background and button text, so a rebound holder
         // never keeps the other direction's look.

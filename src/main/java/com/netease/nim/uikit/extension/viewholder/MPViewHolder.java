@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 import com.demo.base.router.RouteNavigator;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
@@ -77,7 +77,7 @@ public class MPViewHolder extends MsgViewHolderBase {
                 RouteNavigator.navigate("/userinfo/MPApplyActivity", bundle);
             }
         });
-        GlideUtils.loadCornerImg(icon, bean.getImage(), i.dp2px(10.0F));
+        GlideUtils.loadCornerImg(icon, bean.getImage(), SizeUtils.dp2px(10.0F));
     }
 
     @Override

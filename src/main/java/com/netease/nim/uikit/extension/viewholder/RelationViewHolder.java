@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 import com.demo.base.router.RouteNavigator;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
@@ -82,7 +82,7 @@ public class RelationViewHolder extends MsgViewHolderBase {
             }
         });
         // A 10dp corner radius is converted to pixels for the current screen density.
-        GlideUtils.loadCornerImg(relation_icon, bean.getImage(), i.dp2px(10F));
+        GlideUtils.loadCornerImg(relation_icon, bean.getImage(), SizeUtils.dp2px(10F));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 import com.demo.base.ui.view.shape.ShapeTextView;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
@@ -133,7 +133,7 @@ public class RoomShareViewHolder extends MsgViewHolderBase {
         }
         tvContent.setText(roomShareBean.getText());
         // The image uses a 4dp corner radius converted to pixels.
-        GlideUtils.loadCornerImg(ivPicture, roomShareBean.getImage(), i.dp2px(4F));
+        GlideUtils.loadCornerImg(ivPicture, roomShareBean.getImage(), SizeUtils.dp2px(4F));
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nim.uikit.common.ui.recyclerview.holder.BaseViewHolder;
@@ -273,12 +273,12 @@ public abstract class ForestMsgViewHolderBase extends RecyclerViewHolder<BaseMul
             RelativeLayout.LayoutParams bodyParam = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             bodyParam.addRule(RelativeLayout.BELOW, R.id.message_item_time);
-            bodyParam.topMargin = i.dp2px(8);
+            bodyParam.topMargin = SizeUtils.dp2px(8);
 
             RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             RelativeLayout.LayoutParams ip = new RelativeLayout.LayoutParams(
-                    ViewGroup.LayoutParams.WRAP_CONTENT, i.dp2px(16));
+                    ViewGroup.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(16));
             // Middle items only centre the body. The name params and background are left
             // unchanged.
             if (isMiddleItem()) {
@@ -294,7 +294,7 @@ public abstract class ForestMsgViewHolderBase extends RecyclerViewHolder<BaseMul
                 param.addRule(RelativeLayout.ALIGN_PARENT_START);
                 nameTextView.setLayoutParams(param);
                 ip.addRule(RelativeLayout.RIGHT_OF, R.id.message_item_nickname);
-                ip.leftMargin = i.dp2px(5);
+                ip.leftMargin = SizeUtils.dp2px(5);
 
                 contentContainer.setBackgroundResource(leftBackground());
             } else {
@@ -308,7 +308,7 @@ public abstract class ForestMsgViewHolderBase extends RecyclerViewHolder<BaseMul
                 param.addRule(RelativeLayout.ALIGN_PARENT_END);
                 nameTextView.setLayoutParams(param);
                 ip.addRule(RelativeLayout.LEFT_OF, R.id.message_item_nickname);
-                ip.rightMargin = i.dp2px(5);
+                ip.rightMargin = SizeUtils.dp2px(5);
 
                 contentContainer.setBackgroundResource(rightBackground());
             }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 import com.demo.base.ui.view.shape.ShapeTextView;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
@@ -96,7 +96,7 @@ public class ForestRoomShareViewHolder extends ForestMsgViewHolderBase {
         }
         tvContent.setText(paramsBean.getText());
         // The 4dp corner radius is converted to pixels for the current screen density.
-        GlideUtils.loadCornerImg(ivPicture, paramsBean.getImage(), i.dp2px(4));
+        GlideUtils.loadCornerImg(ivPicture, paramsBean.getImage(), SizeUtils.dp2px(4));
     }
 
 }

@@ -68,7 +68,7 @@ public final class BoardAdapter extends BaseQuickAdapter<BoardPlayerBean, BaseVi
         this.rxManager = rxManage;
         this.emptyDrawable = R.mipmap.zb_tx_jr_icon;
         this.defaultDrawable = R.mipmap.yxz_k_icon;
-        this.smallPadding = com.blankj.utilcode.util.i.dp2px(7.5f);
+        this.smallPadding = com.blankj.utilcode.util.SizeUtils.dp2px(7.5f);
         // Wrong and right answers share white text; only the tip background and result flag tell
         // them apart.
         this.wrongTextColor = Color.parseColor("#ffffff");

@@ -833,8 +833,8 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
                 msgAreaCallback?.setExpandadble(
                     false,
                     0, top,
-                    top, com.blankj.utilcode.util.i.dp2px(10f),
-                    com.blankj.utilcode.util.i.dp2px(70f)
+                    top, com.blankj.utilcode.util.SizeUtils.dp2px(10f),
+                    com.blankj.utilcode.util.SizeUtils.dp2px(70f)
                 )
                 msgAreaCallback?.refreshChatMsgItemBg(R.drawable.bg_common_live_msg, 1)
             }

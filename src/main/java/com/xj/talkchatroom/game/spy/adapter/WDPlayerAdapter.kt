@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.opensource.svgaplayer.SVGAImageView
@@ -263,11 +263,11 @@ class WDPlayerAdapter(rxManage: RxManage, private val myAccount: String, private
         // An existing WDVoteLayoutManager is reused with only its direction flipped, and any other
         // manager is replaced. Reverse is true for right-side items (type 1).
         if (rvList.layoutManager == null) {
-            rvList.layoutManager = WDVoteLayoutManager(i.dp2px(5f), !flag)
+            rvList.layoutManager = WDVoteLayoutManager(SizeUtils.dp2px(5f), !flag)
         } else if (rvList.layoutManager is WDVoteLayoutManager) {
             (rvList.layoutManager as WDVoteLayoutManager).setReverse(!flag)
         } else {
-            rvList.layoutManager = WDVoteLayoutManager(i.dp2px(5f), !flag)
+            rvList.layoutManager = WDVoteLayoutManager(SizeUtils.dp2px(5f), !flag)
         }
 
 

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.ClickUtils
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obneno.app.lib_base.bean.GiftUserBean
 import com.obneno.app.lib_base.bean.SignalEmotionBean
@@ -329,8 +329,8 @@ class LivingWDGameFragment : LivingBaseFragment<LivingWDContract.Presenter2?>(),
                 // This is the distance from the start button's top edge to the screen bottom, plus
                 // a margin. On a 2000 px screen with the button top at 1800, it is 200 plus the
                 // margin.
-                val chatBottom = ScreenUtils.getScreenHeight() - ivStartDim[1] + i.dp2px(10f)
-                msgAreaCallback!!.setExpandadble(false, i.dp2px(82f + 3f), recyclerBottom, recyclerBottom, i.dp2px(82f + 3f), chatBottom)
+                val chatBottom = ScreenUtils.getScreenHeight() - ivStartDim[1] + SizeUtils.dp2px(10f)
+                msgAreaCallback!!.setExpandadble(false, SizeUtils.dp2px(82f + 3f), recyclerBottom, recyclerBottom, SizeUtils.dp2px(82f + 3f), chatBottom)
                 msgAreaCallback!!.refreshChatMsgItemBg(R.drawable.bg_common_live_msg, 1)
             }
         }
