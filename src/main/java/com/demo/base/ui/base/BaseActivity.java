@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.ae;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.demo.base.statusbar.StatusBarStyle;
 import com.demo.base.utils.ActivityStack;
 import com.demo.base.utils.LogUtils;
@@ -180,7 +180,7 @@ public class BaseActivity extends AppCompatActivity {
     public Resources getResources() {
         try {
             // 判断是否是主线程执行
-            if (ae.isMainThread()) {
+            if (ThreadUtils.isMainThread()) {
                 int screenWidth = AutoSizeConfig.getInstance().getScreenWidth();
                 int screenHeight = AutoSizeConfig.getInstance().getScreenHeight();
 

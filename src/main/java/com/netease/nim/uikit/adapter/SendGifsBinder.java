@@ -2,7 +2,7 @@ package com.netease.nim.uikit.adapter;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.blankj.utilcode.util.ae;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.bean.EmoticonGifsBean;
@@ -23,7 +23,7 @@ public class SendGifsBinder extends BaseItemBinder<EmoticonGifsBean> {
         AppCompatImageView imageView = helper.getView(R.id.iv_message);
         // The 3dp radius is converted to pixels at bind time, so corners scale with density: at
         // density 3.0 it becomes 9px.
-        GlideUtils.loadCornerImg(imageView,message.getEmoticon(), ae.dp2px(3));
+        GlideUtils.loadCornerImg(imageView,message.getEmoticon(), SizeUtils.dp2px(3));
 
     }
 

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.blankj.utilcode.util.ae;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.obneno.app.lib_base.imageloader.GlideUtils;
 import com.obneno.app.lib_base.imageloader.mode.ScaleMode;
@@ -580,7 +580,7 @@ public class XJNiceVideoPlayer extends FrameLayout implements TextureView.Surfac
         // max height of 1600, the width scales to 1080*1600/1920 = 900 and the height becomes
         // 1600.
         if (mWidth > 0 && mHeight > 0) {
-            ae.a(XJNiceVideoPlayer.this, res -> {
+            SizeUtils.forceGetViewSize(XJNiceVideoPlayer.this, res -> {
                 int vWidth = mMaxWidth <= 0 ? res.getWidth() : mMaxWidth;
                 int vHeight = mMaxHeight <= 0 ? res.getHeight() : mMaxHeight;
                 // 按视频宽高比铺满宽度，超出高度时按高度缩放
@@ -623,7 +623,7 @@ public class XJNiceVideoPlayer extends FrameLayout implements TextureView.Surfac
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     Gravity.CENTER);
             XJNiceVideoPlayer.this.addView(mTextureView, 2, params);
-            ae.a(mTextureView, (res2) -> {
+            SizeUtils.forceGetViewSize(mTextureView, (res2) -> {
                 textureViewSize[0] = res2.getWidth();
                 textureViewSize[1] = res2.getHeight();
             });

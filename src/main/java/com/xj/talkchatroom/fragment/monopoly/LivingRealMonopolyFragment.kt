@@ -18,7 +18,6 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.ae
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.animation.SlideInLeftAnimation
@@ -539,14 +538,14 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
      */
     private fun postLayoutAdjust() {
         val totalHeight = ScreenUtils.getScreenHeight()
-        val dpOne = ae.dp2px(1.0f)
+        val dpOne = SizeUtils.dp2px(1.0f)
         view!!.findViewById<RecyclerView>(R.id.rvPlayer).post {
             if (msgAreaCallback != null) {
                 val array = IntArray(2)
                 view!!.findViewById<RecyclerView>(R.id.rvPlayer).getLocationOnScreen(array)
                 // The value is screen height minus about 125dp and 40dp, in pixels. For example, a
                 // 2340px screen with 1dp = 3px gives 2340 - 375 - 120 = 1845.
-                val value = (totalHeight - dpOne * 125) - ae.dp2px(40.0f)
+                val value = (totalHeight - dpOne * 125) - SizeUtils.dp2px(40.0f)
                 val value2 = dpOne * 26
                 val dp2px = SizeUtils.dp2px(70.0f)
                 msgAreaCallback!!.setExpandadble(true, 0, value, value, value2, dp2px)
@@ -1049,11 +1048,11 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
         jsonObject.put("token", AccountManager.instance().getToken())
         jsonObject.put("grpcurl", res.server)
         sendUnityMessage("Canvas", "receiveMessage", jsonObject.toString())
-        // The number from ae.d is scaled by 750/360 before it is sent. For example, 24 becomes 50.
+        // The number from SizeUtils.px2dp is scaled by 750/360 before it is sent. For example, 24 becomes 50.
         sendUnityMessage(
             "Canvas",
             "setStatusHeight",
-            (ae.d(BarUtils.getStatusBarHeight()) * 750 / 360).toString()
+            (SizeUtils.px2dp(BarUtils.getStatusBarHeight().toFloat()) * 750 / 360).toString()
         )
     }
 

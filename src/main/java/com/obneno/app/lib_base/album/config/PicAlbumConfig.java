@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.ae;
+import com.blankj.utilcode.util.SizeUtils;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.style.BottomNavBarStyle;
@@ -407,11 +407,11 @@ public final class PicAlbumConfig {
             selectMainStyle.setSelectNormalText(this.context.getString(R.string.forest_ps_send));
             selectMainStyle.setAdapterPreviewGalleryBackgroundResource(R.drawable.ps_preview_gallery_bg);
             // Size of each item in the preview gallery strip, given in dp.
-            selectMainStyle.setAdapterPreviewGalleryItemSize(ae.dp2px(52F));
+            selectMainStyle.setAdapterPreviewGalleryItemSize(SizeUtils.dp2px(52F));
             selectMainStyle.setPreviewSelectText(this.context.getString(R.string.ps_select));
             selectMainStyle.setPreviewSelectTextSize(14);
             selectMainStyle.setPreviewSelectTextColor(ContextCompat.getColor((Context) this.context, R.color.ps_color_white));
-            selectMainStyle.setPreviewSelectMarginRight(ae.dp2px(6F));
+            selectMainStyle.setPreviewSelectMarginRight(SizeUtils.dp2px(6F));
             selectMainStyle.setSelectBackgroundResources(R.drawable.ps_select_complete_bg);
             selectMainStyle.setSelectText(this.context.getString(R.string.forest_ps_send_num));
             selectMainStyle.setSelectTextColor(ContextCompat.getColor((Context) this.context, R.color.black));

@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.ae
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ClickUtils
 import com.obneno.app.lib_base.base.WebUrlConstant
 import com.obneno.app.lib_base.listener.OnNoDoubleClickListener
@@ -66,8 +66,8 @@ class ConfirmGoldFragment : BaseKTDialogFragment(), ConfirmGoldContract.View2 {
         dialog?.setCanceledOnTouchOutside(false)
         setWindowStyle(
             dialog?.window,
-            ae.dp2px(320f),
-            ae.dp2px(208f)
+            SizeUtils.dp2px(320f),
+            SizeUtils.dp2px(208f)
         )
     }
 

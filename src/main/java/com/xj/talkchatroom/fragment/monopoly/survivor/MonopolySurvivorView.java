@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.ae;
+import com.blankj.utilcode.util.SizeUtils;
 import com.demo.base.AppContextHolder;
 import com.demo.base.rx.RxUtils;
 import com.demo.base.utils.AppDeviceInfo;
@@ -266,7 +266,7 @@ public final class MonopolySurvivorView extends AbstractUnityGameView implements
             // The converted status bar height is scaled by 750 / 360; for example, 24 gives 24 ×
             // 750 / 360 = 50.
             sendUnityMessage("Canvas", "setStatusHeight",
-                    String.valueOf(ae.d(BarUtils.getStatusBarHeight()) * 750 / 360));
+                    String.valueOf(SizeUtils.px2dp(BarUtils.getStatusBarHeight()) * 750 / 360));
         } catch (JSONException e) {
             // Rethrows the JSONException unchanged without declaring it; this call never returns
             // normally.
