@@ -289,7 +289,7 @@ open class ForestApplication : Application() {
         val strategy: CrashReport.UserStrategy = CrashReport.UserStrategy(this)
         strategy.setAppChannel(ChannelUtils.getChannel(this)) //设置渠道
         strategy.setAppVersion("1.12.0") //App的版本
-        strategy.setDeviceID(com.blankj.utilcode.util.k.ds())
+        strategy.setDeviceID(com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId())
         strategy.setDeviceModel(z.ee().getName())
         CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false, strategy)
     }

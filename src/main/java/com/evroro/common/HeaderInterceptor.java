@@ -1,7 +1,7 @@
 package com.evroro.common;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.demo.base.AppContextHolder;
 import com.demo.base.app.AppInitializer;
 import com.demo.base.utils.AppDeviceInfo;
@@ -32,16 +32,16 @@ class HeaderInterceptor implements Interceptor {
             // the same name.
             builder.addHeader("DEBUG", "1");
         }
-        // Shape: FOREST/<app version>/<user id>/1/<channel>/<k.ds()> (Android <system
+        // Shape: FOREST/<app version>/<user id>/1/<channel>/<DeviceUtils.getUniqueDeviceId()> (Android <system
         // version>;<phone type>). The app version is fixed here and must match app-ver below.
         builder.header("User-Agent", "FOREST/" + "1.12.0" +
-                "/" + UserInfo.getInstance().getUserId() + "/1" + "/" + ChannelUtils.getChannel(AppContextHolder.context) + "/" + k.ds() + " (Android " +
+                "/" + UserInfo.getInstance().getUserId() + "/1" + "/" + ChannelUtils.getChannel(AppContextHolder.context) + "/" + DeviceUtils.getUniqueDeviceId() + " (Android " +
                 AppDeviceInfo.getSystemVersion() + ";" + AppDeviceInfo.getPhoneType() + ")");
 
         Request request = builder
                 .header("app-ver", "1.12.0")
                 .header("authorization", UserInfo.getInstance().getToken())
-                .header("device-id", k.ds())
+                .header("device-id", DeviceUtils.getUniqueDeviceId())
                 .header("platform", "1")
                 .header("chn", ChannelUtils.getChannel(AppContextHolder.context))
                 .header("device-uid", StringUtils.isEmpty("" + UserInfo.getInstance().getUserId()) ? "0" : "" + UserInfo.getInstance().getUserId())
