@@ -7,7 +7,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.obneno.app.swtbase.BaseMVPActivity;
 
 import kotlin.Metadata;
@@ -36,7 +36,7 @@ public final class UserDetailActivity extends BaseMVPActivity<Object> {
             .navigation();
     // If no fragment is built for the route, R.id.user_frame is left empty.
     if (fragment != null) {
-      n.a(getSupportFragmentManager(), fragment, R.id.user_frame);
+      FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.user_frame);
     }
   }
 }

@@ -3,7 +3,7 @@ package com.alrorix.app_square;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.obneno.app.swtbase.BaseMVPActivity;
 
 public final class GroupSquareListActivity extends BaseMVPActivity<Object> {
@@ -21,6 +21,6 @@ public final class GroupSquareListActivity extends BaseMVPActivity<Object> {
         // fragment's arguments.
         ARouter.getInstance().inject(this);
         setCentreTitle("森友动态");
-        n.a(getSupportFragmentManager(), (Fragment)GroupSquareListFragment.factory.newInstance(this.guid), R.id.user_list_frame);
+        FragmentUtils.add(getSupportFragmentManager(), (Fragment)GroupSquareListFragment.factory.newInstance(this.guid), R.id.user_list_frame);
     }
 }

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.obneno.app.swtbase.BaseMVPActivity;
 
 @Route(path = "/square/SquareUserListActivity")
@@ -23,6 +23,6 @@ public final class SquareUserListActivity extends BaseMVPActivity<Object> {
         // string.
         ARouter.getInstance().inject(this);
         setCentreTitle("我的动态");
-        n.a(getSupportFragmentManager(), (Fragment)SquareUserListFragment.factory.newInstance(userId), R.id.user_list_frame);
+        FragmentUtils.add(getSupportFragmentManager(), (Fragment)SquareUserListFragment.factory.newInstance(userId), R.id.user_list_frame);
     }
 }

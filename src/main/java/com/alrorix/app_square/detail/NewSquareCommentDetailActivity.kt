@@ -27,7 +27,7 @@ import cn.quavemex.apollo.util.PictureUtil
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.FragmentUtils
 import com.demo.base.router.RouteNavigator
 import com.demo.base.rx.RxUtils
 import com.demo.base.ui.widget.viewpager.CustomViewPager
@@ -166,7 +166,7 @@ open class NewSquareCommentDetailActivity :
         // The reply fragment is kept in a field because the like state and the input visibility
         // are pushed to it later, once the detail arrives.
         replyFragment = SquareCommentReplyFragment.factory.newInstance()
-        n.b(
+        FragmentUtils.replace(
             supportFragmentManager,
             replyFragment!!, R.id.fl_bottom
         )

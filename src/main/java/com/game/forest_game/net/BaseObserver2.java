@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.game.forest_game.grpc.RpcCallback;
 
 import io.reactivex.Observer;
@@ -117,7 +117,7 @@ public abstract class BaseObserver2<T> implements Observer<T> {
 
     private void showCertifiedDialog(Context context, String msg) {
         if (context instanceof FragmentActivity) {
-            n.a(((FragmentActivity) context).getSupportFragmentManager(), "UserCertifiedDialogFragment");
+            FragmentUtils.findFragment(((FragmentActivity) context).getSupportFragmentManager(), "UserCertifiedDialogFragment");
         }
     }
 }

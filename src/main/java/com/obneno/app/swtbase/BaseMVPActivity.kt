@@ -33,7 +33,7 @@ import butterknife.Unbinder
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.FragmentUtils
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.demo.base.statusbar.StatusBarStyle
@@ -122,7 +122,7 @@ SocketConnector.MessageListener{
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null && savedInstanceState.getBoolean("isActivityDestroy", false)) {
-            n.a(supportFragmentManager)
+            FragmentUtils.removeAll(supportFragmentManager)
         }
         setStatusBar()
         ActivityStack.addActivity(this)

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.FragmentUtils
 import com.demo.base.ui.base.BaseFragment
 import com.obneno.app.lib_base.listener.OnNoDoubleClickListener
 import com.obneno.app.lib_base.socketconnect.bean.LiveUserResponse
@@ -128,16 +128,16 @@ class LotteryResultFragment : BaseFragment(), BaseLotteryView {
                     fetcher?.delayShowLotteryResult(delay, builder.toString())
             } else {
                 ToastUtils.showShort("没有获取到抽奖结果")
-                n.d(this)
+                FragmentUtils.remove(this)
             }
         } else {
             ToastUtils.showShort("没有获取到抽奖结果")
-            n.d(this)
+            FragmentUtils.remove(this)
         }
         requireView().findViewById<ImageView>(R.id.ivCancel)
             .setOnClickListener(object : OnNoDoubleClickListener() {
                 override fun onNoDoubleClick(v: View?) {
-                    n.d(this@LotteryResultFragment)
+                    FragmentUtils.remove(this@LotteryResultFragment)
                 }
             })
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.lxj.xpopup.util.c;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.fragment.MessageRecentFragment;
@@ -31,7 +31,7 @@ public class MessageRecentPopup extends FoBottomPopupView{
         // cover that.
         AppCompatActivity activity = (AppCompatActivity) getContext();
         if(activity!=null)
-            n.a(activity.getSupportFragmentManager(),messageRecentFragment, R.id.frameLayout);
+            FragmentUtils.add(activity.getSupportFragmentManager(),messageRecentFragment, R.id.frameLayout);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class MessageRecentPopup extends FoBottomPopupView{
     @Override
     protected void onDismiss() {
         // Handles the fragment before the base dismiss logic runs.
-        n.d(messageRecentFragment);
+        FragmentUtils.remove(messageRecentFragment);
         super.onDismiss();
     }
 }
