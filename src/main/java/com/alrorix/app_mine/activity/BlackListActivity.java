@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.GsonUtils;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.friend.FriendService;
@@ -214,7 +214,7 @@ public final class BlackListActivity extends BaseMVPActivity<MineContract.Presen
                                     for (NimUserInfo info : infos) {
                                         ExtensionUserBean bean = new ExtensionUserBean();
                                         bean.setExtensionBean(
-                                                (ExtensionBean) o.fromJson(
+                                                (ExtensionBean) GsonUtils.fromJson(
                                                         info.getExtension(),
                                                         ExtensionBean.class));
                                         bean.setAdv(info.getAvatar());

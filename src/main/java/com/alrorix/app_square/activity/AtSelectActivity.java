@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.GsonUtils;
 import com.demo.base.ui.view.shape.ShapeTextView;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.friend.FriendService;
@@ -195,7 +195,7 @@ public class AtSelectActivity extends BaseMVPActivity {
                     }
                     friend.setId(userInfo.getAccount());
                     friend.setMotto(userInfo.getSignature());
-                    ExtensionBean extensionBean = o.fromJson(userInfo.getExtension(), ExtensionBean.class);
+                    ExtensionBean extensionBean = GsonUtils.fromJson(userInfo.getExtension(), ExtensionBean.class);
                     // user_id is set only when the extension yields a bean; otherwise it keeps the
                     // FriendBean default.
                     if (extensionBean != null) {

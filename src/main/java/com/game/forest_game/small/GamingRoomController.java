@@ -9,7 +9,7 @@ import android.os.IBinder;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.GsonUtils;
 import com.demo.base.audio.SoundPlayer;
 import com.demo.base.utils.LogUtils;
 import com.game.forest_game.R;
@@ -729,10 +729,10 @@ public final class GamingRoomController implements SocketConnector.MessageListen
         SocketConnector.MessageListener.super.onReceivedSignalMsg(msg);
         // Action 1202 is handled as an emotion and 1200 as a room chat message. Any other action
         // is ignored.
-        GiftSignalMsgBean giftSignalMsgBean = o.fromJson(msg, GiftSignalMsgBean.class);
+        GiftSignalMsgBean giftSignalMsgBean = GsonUtils.fromJson(msg, GiftSignalMsgBean.class);
         int action = giftSignalMsgBean.getAction();
         if (action == 1202) {
-            SignalEmotionBean signalEmotionBean = o.fromJson(giftSignalMsgBean.getParam(), SignalEmotionBean.class);
+            SignalEmotionBean signalEmotionBean = GsonUtils.fromJson(giftSignalMsgBean.getParam(), SignalEmotionBean.class);
             signalEmotionBean.getEmotion().getEmotion_type();
             String emotionId = signalEmotionBean.getEmotion().getEmotion_id();
             // The animation resource is used, and the emotion is shown only when its id is found
@@ -745,7 +745,7 @@ public final class GamingRoomController implements SocketConnector.MessageListen
                 }
             }
         } else if (action == 1200) {
-            SignalRoomMsgBean signalRoomMsgBean = o.fromJson(giftSignalMsgBean.getParam(), SignalRoomMsgBean.class);
+            SignalRoomMsgBean signalRoomMsgBean = GsonUtils.fromJson(giftSignalMsgBean.getParam(), SignalRoomMsgBean.class);
             GameMessageBean gameMessageBean = new GameMessageBean();
             gameMessageBean.setContent(signalRoomMsgBean.getData());
             SignalRoomMsgBean.ExtraBean extra = signalRoomMsgBean.getExtra();
@@ -815,8 +815,8 @@ public final class GamingRoomController implements SocketConnector.MessageListen
     @Override
     public void onReceivedForestMsg(String msg) {
         SocketConnector.MessageListener.super.onReceivedForestMsg(msg);
-        ForestChannelBean forestChannelBean = o.fromJson(msg, ForestChannelBean.class);
-        ForestParamsBean params = o.fromJson(forestChannelBean.getParam(), ForestParamsBean.class);
+        ForestChannelBean forestChannelBean = GsonUtils.fromJson(msg, ForestChannelBean.class);
+        ForestParamsBean params = GsonUtils.fromJson(forestChannelBean.getParam(), ForestParamsBean.class);
         GameMessageBean gameMessageBean = new GameMessageBean();
         int action = forestChannelBean.getAction();
         // A forest message is shown as "nickname: content" with type 1, and a forest room message

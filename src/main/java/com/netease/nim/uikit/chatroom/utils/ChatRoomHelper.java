@@ -1,6 +1,6 @@
 package com.netease.nim.uikit.chatroom.utils;
 
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.GsonUtils;
 import com.netease.nim.uikit.chatroom.bean.MemberBean;
 import com.netease.nim.uikit.chatroom.bean.MessageQuoteBean;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -19,7 +19,7 @@ public class ChatRoomHelper {
         if (all != null) {
             String json = (String) all.get("member");
             try {
-                return o.fromJson(json, MemberBean.class);
+                return GsonUtils.fromJson(json, MemberBean.class);
             } catch (Exception e) {
                 return null;
             }
@@ -37,7 +37,7 @@ public class ChatRoomHelper {
         if (all != null) {
             String json = (String) all.get("quote");
             try {
-                return o.fromJson(json, MessageQuoteBean.class);
+                return GsonUtils.fromJson(json, MessageQuoteBean.class);
             } catch (Exception e) {
                 return null;
             }
@@ -55,7 +55,7 @@ public class ChatRoomHelper {
         if (all != null) {
             String json = (String) all.get("member");
             try {
-                MemberBean memberBean = o.fromJson(json, MemberBean.class);
+                MemberBean memberBean = GsonUtils.fromJson(json, MemberBean.class);
                 if (memberBean != null && memberBean.getIs_anonymous() == 1) {
                     return true;
                 } else {
