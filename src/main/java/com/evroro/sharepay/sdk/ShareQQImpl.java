@@ -14,7 +14,7 @@ import android.webkit.URLUtil;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ImageUtils;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -175,7 +175,7 @@ public final class ShareQQImpl implements ShareQQ {
                     //先获取图片Uri
                     path = MediaStore.Images.Media.insertImage(activity != null ? activity.getContentResolver() : null, bitmap, null, null);
                 } else {
-                    bitmap = p.getBitmap(imgUrl);
+                    bitmap = ImageUtils.getBitmap(imgUrl);
                     path = MediaStore.Images.Media.insertImage(activity != null ? activity.getContentResolver() : null, bitmap, null, null);
                 }
                 Uri uri = Uri.parse(path);
