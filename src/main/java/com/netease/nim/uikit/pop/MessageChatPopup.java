@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.IntentUtils;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.util.c;
@@ -119,7 +119,7 @@ public class MessageChatPopup extends FoBottomPopupView implements IEmoticonSele
             // The camera intent check and its toast apply only on API level 25.
             if (25 == Build.VERSION.SDK_INT) {
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                boolean canIntent = q.g(intent);
+                boolean canIntent = IntentUtils.isIntentAvailable(intent);
                 if (!canIntent) {
                     ToastUtils.showShort("无法启动相机！");
                     return;
