@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.obneno.app.swtbase.BaseMVPActivity;
 import com.obneno.app.swtbase.factory.Presenter;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -126,7 +126,7 @@ public class UpdateRoomNameActivity extends BaseMVPActivity<RoomInfoContract.Pre
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        s.i(this);
+        KeyboardUtils.hideSoftInput(this);
     }
 
     @Override

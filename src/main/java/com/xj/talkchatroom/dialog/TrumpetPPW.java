@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.obneno.app.lib_base.listener.OnNoDoubleClickListener;
 import com.obneno.app.lib_base.utils.CommonPopUtils;
 import com.evroro.basedata.utils.router.AppRouter;
@@ -110,7 +110,7 @@ public class TrumpetPPW extends BasePopupWindow implements LiveContract.View{
 
     @Override
     public void onTrumpetSent() {
-        s.k(etContent);
+        KeyboardUtils.hideSoftInput(etContent);
         ToastUtils.showShort("发送成功");
         dismiss();
     }

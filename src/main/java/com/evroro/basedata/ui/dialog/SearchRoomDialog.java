@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.demo.base.ui.base.BaseDialog;
 import com.evroro.basedata.R;
 
@@ -77,7 +77,7 @@ public abstract class SearchRoomDialog extends BaseDialog {
                     ToastUtils.showShort("派对号不能为空");
                 }
             } else {
-                s.k(etSearch);
+                KeyboardUtils.hideSoftInput(etSearch);
                 // onResult gets the trimmed text before the dialog dismisses.
                 onResult(text);
                 dismiss();
