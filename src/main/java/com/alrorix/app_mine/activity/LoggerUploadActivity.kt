@@ -3,7 +3,7 @@ package com.alrorix.app_mine.activity
 import android.Manifest
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.demo.base.rx.RxUtils
@@ -62,7 +62,7 @@ class LoggerUploadActivity : BaseMVPActivity<Any>() {
         logRv.adapter=logAdapter
         logAdapter?.setOnItemClickListener { adapter, view, position ->
             val logName= adapter.getItem(position) as String
-            u.c("swt", "目录$logPath$logName")
+            LogUtils.dTag("swt", "目录$logPath$logName")
             // The zip is written next to the log as "<name>.zip", and that same path is uploaded.
             // It is removed again in complete().
             FileCopier.zipFile("$logPath/$logName","$logPath/${logName}.zip")
@@ -156,7 +156,7 @@ class LoggerUploadActivity : BaseMVPActivity<Any>() {
 
                 }
 
-                u.c("swt",  "android原始路径"+"$path"+"url"+logUrl)
+                LogUtils.dTag("swt",  "android原始路径"+"$path"+"url"+logUrl)
 
                 RxUtils.callHttpMain(
                     ServiceCreator.create(UserService::class.java).uploadUserLogger(

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class CommonAdapter extends FragmentPagerAdapter {
         if (position < titles.size()) {
             return titles.get(position);
         } else {
-            t.c("position - " + position + ",title size - " + titles.size());
+            LogUtils.e("position - " + position + ",title size - " + titles.size());
             // no titles given: a page has no title
             if (titles.isEmpty()) {
                 return null;
@@ -53,7 +53,7 @@ public class CommonAdapter extends FragmentPagerAdapter {
         if (position < fragments.size()) {
             return fragments.get(position);
         } else {
-            t.c("position - " + position + ",fragment size - " + fragments.size());
+            LogUtils.e("position - " + position + ",fragment size - " + fragments.size());
             // Wraps the same way: with 2 fragments, position 3 returns fragment 1.
             return getItem(position % fragments.size());
         }

@@ -1,7 +1,6 @@
 package com.xj.talkchatroom.fragment.monopoly.survivor;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.u;
 import com.demo.base.utils.LogUtils;
 import com.game.forest_game.grpc.GameRoomHolder;
 import com.game.forest_game.grpc.GrpcChannelManager;
@@ -131,7 +130,7 @@ public final class MonopolyPresenter implements MonopolyContract.Presenter2 {
 
     @Override
     public void connect(final MonoPolyGameInfo res, final long interval) {
-        u.d("Unity connectGrpcBackground");
+        com.blankj.utilcode.util.LogUtils.d("Unity connectGrpcBackground");
 
         startPolling(res.getGame_id(), interval);
         List<String> serverParts = StringsKt.split(res.getServer(), new String[]{":"}, false, 0);
@@ -161,7 +160,7 @@ public final class MonopolyPresenter implements MonopolyContract.Presenter2 {
         this.rpcCall = Context.current().withCancellation();
         Context.CancellableContext grpcCallHandle = this.rpcCall;
         this.rpcListener = grpcCallHandle.attach();
-        u.d("Unity joinGame:" + res.getGame_id());
+        com.blankj.utilcode.util.LogUtils.d("Unity joinGame:" + res.getGame_id());
 
         GameServiceGrpc.GameServiceStub createRoomStub = GameRoomHolder.Companion.getInstance().createRoomStub();
         GameRpc.JoinGameRequest.Builder builder = GameRpc.JoinGameRequest.newBuilder();
@@ -195,7 +194,7 @@ public final class MonopolyPresenter implements MonopolyContract.Presenter2 {
                     @Override
                     public final void accept(Throwable e) {
                         MonopolyPresenter.this.gameInfo = null;
-                        u.d("Unity onerror " + throwable.getMessage());
+                        com.blankj.utilcode.util.LogUtils.d("Unity onerror " + throwable.getMessage());
                         if (ExceptionHandle.handleException(new ExceptionHandle.GrpcException(e)).result != Status.CANCELLED.getCode().value()) {
                             ToastUtils.showShort("连接失败了，正在连接中");
                             MonopolyPresenter.this.getView().showReconnecting();
@@ -229,7 +228,7 @@ public final class MonopolyPresenter implements MonopolyContract.Presenter2 {
     }
     @Override
     public void cancelRpcConnect() {
-        u.d("Unity cancelRpcConnect");
+        com.blankj.utilcode.util.LogUtils.d("Unity cancelRpcConnect");
 
         Context.CancellableContext grpcCallHandle = this.rpcCall;
         if (grpcCallHandle != null) {
