@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.demo.base.rx.permission.b;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -106,11 +106,11 @@ public class PicAlbumUtils {
     }
 
     /**
-     * When w.c returns false, a dialog comes first and agree or refuse is called only from the
-     * request started by a click in it. If w.c returns true, agree runs at once.
+     * When PermissionUtils.isGranted returns false, a dialog comes first and agree or refuse is called only from the
+     * request started by a click in it. If PermissionUtils.isGranted returns true, agree runs at once.
      */
     public static void checkPer(Activity context, PerListener perListener) {
-        if (!w.c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
                 , Manifest.permission.CAMERA)) {
             DialogUtils.createPermissionDialog(context, "建议您开启相册/相机权限，就可以从相册/相机中获取图片", new OnNoDoubleClickListener() {
                 @Override

@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.obneno.app.lib_base.R;
 import com.obneno.app.lib_base.adapter.BaseSelectAdapter;
@@ -287,7 +287,7 @@ public class DialogUtils {
     public static void showDownloadFileDialog(Context mContext, String downloadUrl, String fileType, String name, DownloadFileListener listener) {
         // The download is set up only after both storage permissions are granted; on denial the
         // user gets a toast and nothing is written.
-        w.e(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).a(new w.a_2() {
+        PermissionUtils.permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).callback(new PermissionUtils.FullCallback() {
             @Override
             public void onGranted(List<String> granted) {
                 // Files are grouped by fileType under one folder, created on demand before the
