@@ -16,7 +16,7 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.graphics.drawable.DrawableCompat
 
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.ResourceUtils
 import com.obneno.app.lib_base.R
 import com.obneno.app.lib_base.base.title.base.BaseTitleBar
 
@@ -242,7 +242,7 @@ class DefTitleBar : BaseTitleBar<DefBarBuild> {
      * If the drawable cannot be loaded, the right icon is left unchanged.
      */
     fun setRightRes(@DrawableRes resId: Int,tintColor: Int): DefTitleBar {
-        val drawable = y.getDrawable(resId)
+        val drawable = ResourceUtils.getDrawable(resId)
         drawable?.let {
             DrawableCompat.setTint(it,tintColor)
             findViewById<ImageView>(R.id.m_bar_iv_right).setImageDrawable(it)
