@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.RomUtils
 import com.bumptech.glide.Glide
 import com.demo.base.AppContextHolder
 import com.demo.base.utils.AppDeviceInfo
@@ -290,7 +290,7 @@ open class ForestApplication : Application() {
         strategy.setAppChannel(ChannelUtils.getChannel(this)) //设置渠道
         strategy.setAppVersion("1.12.0") //App的版本
         strategy.setDeviceID(com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId())
-        strategy.setDeviceModel(z.ee().getName())
+        strategy.setDeviceModel(RomUtils.getRomInfo().getName())
         CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false, strategy)
     }
 
