@@ -120,7 +120,7 @@ open class ForestApplication : Application() {
         }
         //设置项目中默认的全局刷新Footer(如果不单独设置)
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, layout ->
-            ClassicsFooter(context).E(20f).dL(0)
+            ClassicsFooter(context).setDrawableSize(20f).setFinishDuration(0)
         }
 
     }

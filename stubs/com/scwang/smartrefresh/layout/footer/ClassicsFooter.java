@@ -1,5 +1,5 @@
-// Stands in for ClassicsFooter of SmartRefreshLayout 1.x (not served) with its R8-renamed setters: the 2.x
-// ClassicsFooter (io.github.scwang90:refresh-footer-classics) under the 1.x name.
+// Stands in for ClassicsFooter of SmartRefreshLayout 1.x (not served): the 2.x ClassicsFooter
+// (io.github.scwang90:refresh-footer-classics) under the 1.x name.
 package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
@@ -12,17 +12,5 @@ public class ClassicsFooter extends com.scwang.smart.refresh.footer.ClassicsFoot
 
     public ClassicsFooter(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    /** setDrawableSize(dp) */
-    public ClassicsFooter E(float size) {
-        setDrawableSize(size);
-        return this;
-    }
-
-    /** setFinishDuration(ms) */
-    public ClassicsFooter dL(int delay) {
-        setFinishDuration(delay);
-        return this;
     }
 }

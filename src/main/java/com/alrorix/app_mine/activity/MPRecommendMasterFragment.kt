@@ -45,7 +45,7 @@ class MPRecommendMasterFragment : BaseMVPFragment<MPNoMasterContract.Presenter2>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getSwipeLayout()?.bc(true)
+        getSwipeLayout()?.setEnableLoadMoreWhenContentNotFull(true)
     }
 
     // Resets the cursor before loading, so the list restarts from the first page.

@@ -197,7 +197,7 @@ open class SquareCommentDetailFragment :
         addListData(list)
         // A page shorter than 20 is taken as the last one.
         if (list.size < 20) {
-            getSwipeLayout()?.bg(true)
+            getSwipeLayout()?.setNoMoreData(true)
         }
     }
 

@@ -39,7 +39,7 @@ public final class SquareCommentReplayFragment extends SquareCommentDetailFragme
         if (list.size() < 20) {
             SmartRefreshLayout swipeLayout = getSwipeLayout();
             if (swipeLayout != null) {
-                swipeLayout.bg(true);
+                swipeLayout.setNoMoreData(true);
             }
         }
     }

@@ -16,7 +16,7 @@ import com.alrorix.app_square.R;
 /**
  * 动态视频Footer
  */
-public class DefaultVideoFooter extends SimpleComponent implements com.scwang.smartrefresh.layout.a.d {
+public class DefaultVideoFooter extends SimpleComponent implements com.scwang.smartrefresh.layout.api.RefreshFooter {
 
     private View loadingView;
     private final AnimationSet animationSet = new AnimationSet(true);

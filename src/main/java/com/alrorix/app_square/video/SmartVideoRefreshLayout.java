@@ -51,9 +51,9 @@ public class SmartVideoRefreshLayout extends SmartRefreshLayout {
                     size = viewPager.getAdapter().getItemCount();
                 }
                 // All three conditions are required. With 10 items, positions 7, 8 and 9 call
-                // tE(). With 4 or fewer items, no position does.
+                // autoLoadMore(). With 4 or fewer items, no position does.
                 if (position >= size - 3 && position > 0 && size >= 5) {
-                    tE();
+                    autoLoadMore();
                 }
             }
         }

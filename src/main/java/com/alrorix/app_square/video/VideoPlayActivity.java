@@ -73,8 +73,8 @@ public class VideoPlayActivity extends BaseMVPActivity {
         // Vertical orientation, so pages change by swiping up and down.
         viewPager2.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
         viewPager2.setAdapter(pagerAdapter);
-        srlView.ba(false);
-        srlView.aZ(false);
+        srlView.setEnableRefresh(false);
+        srlView.setEnableLoadMore(false);
     }
 
     private void initFragments() {
@@ -83,7 +83,7 @@ public class VideoPlayActivity extends BaseMVPActivity {
         // squareIds is always empty here, so this branch always runs and the pager holds exactly
         // one fragment.
         if (squareIds.size() <= 0) {
-            srlView.aZ(false);
+            srlView.setEnableLoadMore(false);
             VideoPlayFragment fragment = VideoPlayFragment.newInstance(currentPlayTime,squareBaseId);
             fragments.add(fragment);
             pagerAdapter.setListFragment(fragments);

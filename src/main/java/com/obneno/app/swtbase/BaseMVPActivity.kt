@@ -582,27 +582,27 @@ SocketConnector.MessageListener{
             initRefreshLayout()
         } else {
             if (mSwipeLayout != null) {
-                mSwipeLayout!!.ba(false)
+                mSwipeLayout!!.setEnableRefresh(false)
             }
         }
         if (isLoadMore()) {
             initLoadMore()
         } else {
             if (mSwipeLayout != null) {
-                mSwipeLayout!!.aZ(false)
+                mSwipeLayout!!.setEnableLoadMore(false)
             }
         }
     }
 
     open fun initRefreshLayout() {
-        if (mSwipeLayout != null) mSwipeLayout!!.a(OnRefreshListener { onRefresh() })
+        if (mSwipeLayout != null) mSwipeLayout!!.setOnRefreshListener(OnRefreshListener { onRefresh() })
     }
 
     open fun initLoadMore() {
-        if (mSwipeLayout != null) mSwipeLayout!!.a(OnLoadMoreListener { onLoadMore() })
+        if (mSwipeLayout != null) mSwipeLayout!!.setOnLoadMoreListener(OnLoadMoreListener { onLoadMore() })
         if (mSwipeLayout != null) mSwipeLayout!!.setRecyclerView(getRecycler())
-        if (mSwipeLayout != null) mSwipeLayout!!.bc(false)
-        if (mSwipeLayout != null) mSwipeLayout!!.bb(true)
+        if (mSwipeLayout != null) mSwipeLayout!!.setEnableLoadMoreWhenContentNotFull(false)
+        if (mSwipeLayout != null) mSwipeLayout!!.setEnableAutoLoadMore(true)
     }
 
     protected open fun getRecycler(): RecyclerView? {
@@ -627,7 +627,7 @@ SocketConnector.MessageListener{
 
     override fun onRefresh() {
         resetPage()
-        if (mSwipeLayout != null) mSwipeLayout!!.bg(false)
+        if (mSwipeLayout != null) mSwipeLayout!!.setNoMoreData(false)
         Log.i("--->", "----使用List模式--onRefresh----")
     }
 
@@ -689,11 +689,11 @@ SocketConnector.MessageListener{
     }
 
     fun finishRefresh() {
-        if (mSwipeLayout != null) mSwipeLayout!!.tA()
+        if (mSwipeLayout != null) mSwipeLayout!!.finishRefresh()
     }
 
     fun finishLoadMore() {
-        if (mSwipeLayout != null) mSwipeLayout!!.tB()
+        if (mSwipeLayout != null) mSwipeLayout!!.finishLoadMore()
     }
 
     fun addListData(data: Collection<Any>?) {

@@ -244,12 +244,12 @@ abstract class BaseMVPFragment<P : Any> : Fragment(), IRefreshLoadMoreListener {
         if (isRefresh()) {
             initRefreshLayout()
         } else {
-            mSwipeLayout?.ba(false)
+            mSwipeLayout?.setEnableRefresh(false)
         }
         if (isLoadMore()) {
             initLoadMore()
         } else {
-            mSwipeLayout?.aZ(false)
+            mSwipeLayout?.setEnableLoadMore(false)
         }
     }
 
@@ -262,23 +262,23 @@ abstract class BaseMVPFragment<P : Any> : Fragment(), IRefreshLoadMoreListener {
      */
 
     open fun initRefreshLayout() {
-        mSwipeLayout?.a(OnRefreshListener {
+        mSwipeLayout?.setOnRefreshListener(OnRefreshListener {
             onRefresh()
         })
     }
 
     open fun initLoadMore() {
-        mSwipeLayout?.a(OnLoadMoreListener {
+        mSwipeLayout?.setOnLoadMoreListener(OnLoadMoreListener {
             onLoadMore()
         })
         mSwipeLayout?.setRecyclerView(getRecycler())
-        mSwipeLayout?.bc(false)
-        mSwipeLayout?.bb(true)
+        mSwipeLayout?.setEnableLoadMoreWhenContentNotFull(false)
+        mSwipeLayout?.setEnableAutoLoadMore(true)
     }
 
     override fun onRefresh() {
         resetPage()
-        mSwipeLayout?.bg(false)
+        mSwipeLayout?.setNoMoreData(false)
         Log.i("--->", "----使用List模式--onRefresh----")
     }
 
@@ -388,12 +388,12 @@ abstract class BaseMVPFragment<P : Any> : Fragment(), IRefreshLoadMoreListener {
 
     fun finishRefresh() {
         //结束刷新
-        mSwipeLayout?.tA()
+        mSwipeLayout?.finishRefresh()
     }
 
     fun finishLoadMore() {
         //结束加载
-        mSwipeLayout?.tB()
+        mSwipeLayout?.finishLoadMore()
     }
 
     fun addListData(datas: Collection<Any>?) {

@@ -127,7 +127,7 @@ class HomeLiveListFragment : BaseMVPFragment<LiveListContract.Presenter2>(),
 
         livingListAdapter?.setDiffCallback(RoomDiffCallback())
 
-        getSwipeLayout()?.bc(true)
+        getSwipeLayout()?.setEnableLoadMoreWhenContentNotFull(true)
 
         val headView = LayoutInflater.from(requireActivity())
             .inflate(R.layout.home_item_forest_channel, null)

@@ -14,8 +14,8 @@ import com.obneno.app.lib_base.listener.OnNoDoubleItemClickListener;
 import com.obneno.app.swtbase.BaseMVPFragment;
 import com.obneno.app.swtbase.factory.Presenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.b.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.alrorix.model.common.UserRoomListItem;
 import com.alrorix.model.common.UserRoomListResponse;
 import com.evroro.basedata.utils.RoomStatusHelper;
@@ -91,16 +91,16 @@ public class RoomRecommendFragment extends BaseMVPFragment<LiveContract.Presente
         // Expects arguments from newInstance; without them this line throws.
         mRoomId = getArguments().getString("roomId");
         presenter = new LivePresenter(this);
-        refreshLayout.bb(true);
-        refreshLayout.a(new c() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull to refresh reuses the mode from the last refresh call, 0 until one is made.
                 refresh(mode);
             }
 
             @Override
-            public void a(f refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMore();
             }
         });
@@ -224,15 +224,15 @@ public class RoomRecommendFragment extends BaseMVPFragment<LiveContract.Presente
         // Page 1 replaces the list; later pages are appended to it.
         if (page == 1) {
             roomAdapter.setNewData(items);
-            refreshLayout.tA();
+            refreshLayout.finishRefresh();
         } else {
             roomAdapter.addData(items);
-            refreshLayout.tB();
+            refreshLayout.finishLoadMore();
         }
         if (items.size() == 0) {
-            refreshLayout.bg(true);
+            refreshLayout.setNoMoreData(true);
         } else {
-            refreshLayout.bg(false);
+            refreshLayout.setNoMoreData(false);
         }
     }
 
