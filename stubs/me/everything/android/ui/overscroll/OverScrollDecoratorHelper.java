@@ -1,5 +1,5 @@
 // Stand-in for overscroll-decor (me.everything.android.ui.overscroll, iOS-like bounce; not served): OverScrollDecoratorHelper, puts the bounce effect on a
-// list or a scroll view (orientation 0 vertical, 1 horizontal); b(list, orientation) is an R8 name of the same.
+// list or a scroll view (orientation 0 vertical, 1 horizontal).
 package me.everything.android.ui.overscroll;
 
 import android.widget.ScrollView;
@@ -21,10 +21,6 @@ public final class OverScrollDecoratorHelper {
         return orientation == ORIENTATION_HORIZONTAL
                 ? new HorizontalOverScrollBounceEffectDecorator(adapter)
                 : new VerticalOverScrollBounceEffectDecorator(adapter);
-    }
-
-    public static OverScrollBounceEffectDecoratorBase b(RecyclerView recyclerView, int orientation) {
-        return setUpOverScroll(recyclerView, orientation);
     }
 
     public static OverScrollBounceEffectDecoratorBase setUpOverScroll(ScrollView scrollView) {

@@ -87,7 +87,7 @@ import java.util.Map;
 import java.util.Set;
 
 import me.everything.android.ui.overscroll.adapters.RecyclerViewOverScrollDecorAdapter;
-import me.everything.android.ui.overscroll.h;
+import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -333,7 +333,7 @@ public class MessageRecentFragment extends BaseFragment {
         adapter.setCallback(callback);
         if (!isLive) {
             tvClearUnread.setVisibility(View.VISIBLE);
-            new h(new RecyclerViewOverScrollDecorAdapter(recyclerView),
+            new VerticalOverScrollBounceEffectDecorator(new RecyclerViewOverScrollDecorAdapter(recyclerView),
                     2.0f, 1.8f, 0.8f);
         } else {
             tvClearUnread.setVisibility(View.GONE);
