@@ -1,9 +1,4 @@
 // Stand-in for XPopup (com.lxj.xpopup, popup views shown over the activity; not served): XPopup and its Builder.
-// The minified callers use R8 names for most Builder options; their meaning is judged from the calls
-// (shared/gaps/deps.md section 3; CommonPopUtils notes d(true) as "tap on the background closes the pop"):
-// d = dismissOnTouchOutside, c = dismissOnBackPressed, aK = isDestroyOnDismiss,
-// e = hasShadowBg, cW = shadowBgColor, I = atView, cU/cV = offsetX/offsetY, q = borderRadius,
-// aJ = isCenterHorizontal, g = autoOpenSoftInput, aL = moveUpToKeyboard, f = enableDrag, a = asCustom.
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -26,32 +21,32 @@ public class XPopup {
             this.context = context;
         }
 
-        public Builder d(boolean dismissOnTouchOutside) {
+        public Builder dismissOnTouchOutside(boolean dismissOnTouchOutside) {
             popupInfo.isDismissOnTouchOutside = dismissOnTouchOutside;
             return this;
         }
 
-        public Builder c(boolean dismissOnBackPressed) {
+        public Builder dismissOnBackPressed(boolean dismissOnBackPressed) {
             popupInfo.isDismissOnBackPressed = dismissOnBackPressed;
             return this;
         }
 
-        public Builder aK(boolean isDestroyOnDismiss) {
+        public Builder isDestroyOnDismiss(boolean isDestroyOnDismiss) {
             popupInfo.isDestroyOnDismiss = isDestroyOnDismiss;
             return this;
         }
 
-        public Builder e(boolean hasShadowBg) {
+        public Builder hasShadowBg(boolean hasShadowBg) {
             popupInfo.hasShadowBg = hasShadowBg;
             return this;
         }
 
-        public Builder cW(int shadowBgColor) {
+        public Builder shadowBgColor(int shadowBgColor) {
             popupInfo.shadowBgColor = shadowBgColor;
             return this;
         }
 
-        public Builder I(View atView) {
+        public Builder atView(View atView) {
             popupInfo.atView = atView;
             return this;
         }
@@ -61,37 +56,37 @@ public class XPopup {
             return this;
         }
 
-        public Builder cU(int offsetX) {
+        public Builder offsetX(int offsetX) {
             popupInfo.offsetX = offsetX;
             return this;
         }
 
-        public Builder cV(int offsetY) {
+        public Builder offsetY(int offsetY) {
             popupInfo.offsetY = offsetY;
             return this;
         }
 
-        public Builder q(float borderRadius) {
+        public Builder borderRadius(float borderRadius) {
             popupInfo.borderRadius = borderRadius;
             return this;
         }
 
-        public Builder aJ(boolean isCenterHorizontal) {
+        public Builder isCenterHorizontal(boolean isCenterHorizontal) {
             popupInfo.isCenterHorizontal = isCenterHorizontal;
             return this;
         }
 
-        public Builder g(boolean autoOpenSoftInput) {
+        public Builder autoOpenSoftInput(boolean autoOpenSoftInput) {
             popupInfo.autoOpenSoftInput = autoOpenSoftInput;
             return this;
         }
 
-        public Builder aL(boolean moveUpToKeyboard) {
+        public Builder moveUpToKeyboard(boolean moveUpToKeyboard) {
             popupInfo.moveUpToKeyboard = moveUpToKeyboard;
             return this;
         }
 
-        public Builder f(boolean enableDrag) {
+        public Builder enableDrag(boolean enableDrag) {
             popupInfo.enableDrag = enableDrag;
             return this;
         }
@@ -105,10 +100,6 @@ public class XPopup {
         public BasePopupView asCustom(BasePopupView popupView) {
             if (popupView != null) popupView.popupInfo = popupInfo;
             return popupView;
-        }
-
-        public BasePopupView a(BasePopupView popupView) {
-            return asCustom(popupView);
         }
     }
 }

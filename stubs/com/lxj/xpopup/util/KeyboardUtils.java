@@ -1,5 +1,4 @@
-// Stand-in for XPopup (com.lxj.xpopup, popup views shown over the activity; not served): util.KeyboardUtils, showing/hiding the soft keyboard
-// (k(view) is hideSoftInput(view), an R8 name).
+// Stand-in for XPopup (com.lxj.xpopup, popup views shown over the activity; not served): util.KeyboardUtils, showing/hiding the soft keyboard.
 package com.lxj.xpopup.util;
 
 import android.content.Context;
@@ -23,9 +22,5 @@ public final class KeyboardUtils {
         if (view == null) return;
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-    }
-
-    public static void k(View view) {
-        hideSoftInput(view);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for XPopup (com.lxj.xpopup, popup views shown over the activity; not served): util.XPopupUtils, screen sizes.
-// ag(ctx) is the app's height (the display height the app gets), al(ctx) the screen's full height (R8 names).
+// getAppHeight(ctx) is the display height the app gets, getScreenHeight(ctx) the screen's full height.
 package com.lxj.xpopup.util;
 
 import android.content.Context;
@@ -10,18 +10,18 @@ public final class XPopupUtils {
     private XPopupUtils() {
     }
 
-    public static int ag(Context context) {
+    public static int getAppHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
-    public static int al(Context context) {
+    public static int getScreenHeight(Context context) {
         try {
             DisplayMetrics real = new DisplayMetrics();
             ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealMetrics(real);
             if (real.heightPixels > 0) return real.heightPixels;
         } catch (Exception ignored) {
         }
-        return ag(context);
+        return getAppHeight(context);
     }
 
     public static int getAppWidth(Context context) {

@@ -230,12 +230,12 @@ class HomeFragment : BaseMVPFragment<HomeContract.HomeActions>(), HomeContract.V
                     showTaskPop(position, userHints)
                 }
                 XPopup.Builder(requireActivity())
-                    .d(true)
-                    .e(false)
-                    .I(home_help_view)
+                    .dismissOnTouchOutside(true)
+                    .hasShadowBg(false)
+                    .atView(home_help_view)
                     .popupPosition(PopupPosition.Left)
-                    .cU(com.blankj.utilcode.util.SizeUtils.dp2px(60f))
-                    .cV(-com.blankj.utilcode.util.SizeUtils.dp2px(20f))
+                    .offsetX(com.blankj.utilcode.util.SizeUtils.dp2px(60f))
+                    .offsetY(-com.blankj.utilcode.util.SizeUtils.dp2px(20f))
                     .setPopupCallback(object : SimpleCallback() {
                         // Dismissal toggles home_help_view, the same call the click handler makes.
                         override fun onDismiss(popupView: BasePopupView?) {
@@ -267,9 +267,9 @@ class HomeFragment : BaseMVPFragment<HomeContract.HomeActions>(), HomeContract.V
         // A null position is passed on as -1.
         activityMainPop = HomeActivityMainPop(requireActivity(), position ?: -1)
         XPopup.Builder(requireActivity())
-            .aK(true)
-            .aL(true)
-            .d(true)
+            .isDestroyOnDismiss(true)
+            .moveUpToKeyboard(true)
+            .dismissOnTouchOutside(true)
             .asCustom(activityMainPop)
             .show()
     }
@@ -557,8 +557,8 @@ class HomeFragment : BaseMVPFragment<HomeContract.HomeActions>(), HomeContract.V
                     }
                 }
                 XPopup.Builder(requireActivity())
-                    .aK(true)
-                    .d(true)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(true)
                     .asCustom(pop)
                     .show()
             }

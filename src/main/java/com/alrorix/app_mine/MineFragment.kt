@@ -250,7 +250,7 @@ class MineFragment : BaseMVPFragment<MineContract.Presenter>(), MineContract.Vie
         list.add(6)
         list.add(5)
         XPopup.Builder(requireActivity())
-                .aK(true)
+                .isDestroyOnDismiss(true)
                 .asCustom(NewRoomSharePopup(requireActivity(), 0, "", list, centerX, centerY))
                 .show()
     }
@@ -331,7 +331,7 @@ class MineFragment : BaseMVPFragment<MineContract.Presenter>(), MineContract.Vie
             } else {
                 val popupView = HotPop(requireActivity(), hotConst)
                 XPopup.Builder(requireActivity())
-                        .d(true)
+                        .dismissOnTouchOutside(true)
                         .asCustom(popupView)
                         .show()
             }
@@ -984,8 +984,8 @@ class MineFragment : BaseMVPFragment<MineContract.Presenter>(), MineContract.Vie
                     }
                 }
                 XPopup.Builder(requireActivity())
-                        .aK(true)
-                        .d(true)
+                        .isDestroyOnDismiss(true)
+                        .dismissOnTouchOutside(true)
                         .asCustom(pop)
                         .show()
             }

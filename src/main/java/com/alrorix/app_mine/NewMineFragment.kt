@@ -300,7 +300,7 @@ class NewMineFragment : BaseMVPFragment<MineContract.Presenter>(), MineContract.
             x / ScreenUtils.getScreenWidth(),
             y / ScreenUtils.getScreenHeight()
         )
-        XPopup.Builder(requireActivity()).aK(true)
+        XPopup.Builder(requireActivity()).isDestroyOnDismiss(true)
             .asCustom(sharePop)
             .show()
     }
@@ -337,7 +337,7 @@ class NewMineFragment : BaseMVPFragment<MineContract.Presenter>(), MineContract.
         // time the flag is set.
         if (UserInfo.getInstance().mineInfoUpdate == 1) {
             UserInfo.getInstance().mineInfoUpdate = 0
-            XPopup.Builder(requireActivity()).aK(true)
+            XPopup.Builder(requireActivity()).isDestroyOnDismiss(true)
                 .asCustom(UpdateInfoHintPop(requireActivity()))
                 .show()
         }

@@ -261,7 +261,7 @@ class LoginActivity : BaseMVPActivity<PhoneContract.Presenter>(), PhoneContract.
                 }
             }
             XPopup.Builder(this)
-                .aK(true).d(true)
+                .isDestroyOnDismiss(true).dismissOnTouchOutside(true)
                 .asCustom(pop).show()
         }
     }

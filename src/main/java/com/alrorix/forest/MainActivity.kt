@@ -174,7 +174,7 @@ class MainActivity : BaseMVPActivity<MainContract.MainActions>(), MainContract.V
                     super.onDismiss(popupView)
                 }
             })
-            .aK(true)
+            .isDestroyOnDismiss(true)
             .asCustom(AdolescentHintPopup(this@MainActivity, status))
             .show()
     }
@@ -219,8 +219,8 @@ class MainActivity : BaseMVPActivity<MainContract.MainActions>(), MainContract.V
 
     fun showPrivacyPopup() {
         XPopup.Builder(this@MainActivity)
-            .aK(true)
-            .d(false)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
             .asCustom(SecretUpdatePop(this@MainActivity)).show()
 
     }

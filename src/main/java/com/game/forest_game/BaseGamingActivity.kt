@@ -203,7 +203,7 @@ abstract class BaseGamingActivity<P : Any> : BaseMVPActivity<P>(), GameRoomCallb
         if (player == null || player.id.isNullOrEmpty()) {
             return
         }
-        XPopup.Builder(this).d(true).aK(true).asCustom(UserInfoDialog(player.id, this)).show()
+        XPopup.Builder(this).dismissOnTouchOutside(true).isDestroyOnDismiss(true).asCustom(UserInfoDialog(player.id, this)).show()
     }
 
     /**

@@ -409,7 +409,7 @@ open class ForestGameActivity :
             val shareList = arrayListOf<Int>(1, 4, 3, 6, 5)
             val popupView = GamingSharePop(this, 2, roomId,shareList, x, y)
             XPopup.Builder(this)
-                .aK(true)
+                .isDestroyOnDismiss(true)
                 .asCustom(popupView)
                 .show()
         }
@@ -421,10 +421,10 @@ open class ForestGameActivity :
             }
             val pop = GameOnlinePop(this, roomId, isAudienceMode())
             XPopup.Builder(this)
-                .d(true)
-                .q(SizeUtils.dp2px(20f).toFloat())
-                .aK(true)
-                .e(false)
+                .dismissOnTouchOutside(true)
+                .borderRadius(SizeUtils.dp2px(20f).toFloat())
+                .isDestroyOnDismiss(true)
+                .hasShadowBg(false)
                 .asCustom(pop)
                 .show()
         }
@@ -514,8 +514,8 @@ open class ForestGameActivity :
                             nextSkillStep(0, cardData, position, null)
                         }
                         XPopup.Builder(this)
-                            .d(true)
-                            .aK(true)
+                            .dismissOnTouchOutside(true)
+                            .isDestroyOnDismiss(true)
                             .asCustom(pop)
                             .show()
                     } else {
@@ -648,11 +648,11 @@ open class ForestGameActivity :
                 R.id.skill_des_click_view -> {
                     if (!data.id.isNullOrEmpty() && !data.skillTipsList.isNullOrEmpty()) {
                         XPopup.Builder(this)
-                            .aK(true)
-                            .d(true)
-                            .I(view)
+                            .isDestroyOnDismiss(true)
+                            .dismissOnTouchOutside(true)
+                            .atView(view)
                             .popupPosition(PopupPosition.Bottom)
-                            .e(false)
+                            .hasShadowBg(false)
                             .asCustom(PlayerDesPop(this, data.skillTipsList.toList()))
                             .show()
                     }
@@ -705,8 +705,8 @@ open class ForestGameActivity :
         val expTv = findViewById<ShapeTextView>(R.id.game_exp_tv)
         expTv.setDebouncedClickListener {
             XPopup.Builder(this)
-                    .aK(true)
-                    .d(true)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(true)
                     .asCustom(ExpDetailPop(this, getExpInfo(), roomId))
                     .show()
         }
@@ -745,9 +745,9 @@ open class ForestGameActivity :
             adapter.notifyItemChanged(position)
         }
         XPopup.Builder(this)
-            .aL(true)
-            .d(true)
-            .aK(false)
+            .moveUpToKeyboard(true)
+            .dismissOnTouchOutside(true)
+            .isDestroyOnDismiss(false)
             .asCustom(pop)
             .show()
     }
@@ -776,9 +776,9 @@ open class ForestGameActivity :
         }
         val pop = GameRecordPop(this, data, roomId, centerAdapter?.selectedPlayer?.idx, isWatcher())
         XPopup.Builder(context)
-            .aK(true)
-            .aL(true)
-            .d(true)
+            .isDestroyOnDismiss(true)
+            .moveUpToKeyboard(true)
+            .dismissOnTouchOutside(true)
             .asCustom(pop)
             .show()
     }
@@ -835,9 +835,9 @@ open class ForestGameActivity :
         val y = (location1[1] + findViewById<ImageView>(R.id.game_rule_iv).height/2).toFloat() / ScreenUtils.getScreenHeight()
         val pop = GameRuleDesPop(this, mode, x, y)
         XPopup.Builder(this)
-            .d(true)
-            .c(true)
-            .aK(true)
+            .dismissOnTouchOutside(true)
+            .dismissOnBackPressed(true)
+            .isDestroyOnDismiss(true)
             .asCustom(pop)
             .show()
     }
@@ -850,9 +850,9 @@ open class ForestGameActivity :
         val y = (array[1] + findViewById<ImageView>(R.id.role_small_card).height/2).toFloat() / ScreenUtils.getScreenHeight()
         val dialog = GameRoleDialog(this, roleInfo, x, y, 0L, 0L, mode, multiAttr)
         XPopup.Builder(this)
-            .d(true)
-            .c(true)
-            .aK(true)
+            .dismissOnTouchOutside(true)
+            .dismissOnBackPressed(true)
+            .isDestroyOnDismiss(true)
             .asCustom(dialog)
             .show()
     }
@@ -881,8 +881,8 @@ open class ForestGameActivity :
         }
 
         XPopup.Builder(this)
-            .d(true)
-            .aK(true)
+            .dismissOnTouchOutside(true)
+            .isDestroyOnDismiss(true)
             .asCustom(dialog)
             .show()
     }
@@ -927,9 +927,9 @@ open class ForestGameActivity :
                 nextSkillStep(type, data, position, it)
             }
             XPopup.Builder(this)
-                .c(false)
-                .d(true)
-                .aK(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(true)
+                .isDestroyOnDismiss(true)
                 .asCustom(dialog)
                 .show()
         }
@@ -940,8 +940,8 @@ open class ForestGameActivity :
                 nextSkillStep(type, data, position, it)
             }
             XPopup.Builder(this)
-                .d(true)
-                .aK(true)
+                .dismissOnTouchOutside(true)
+                .isDestroyOnDismiss(true)
                 .asCustom(dialog)
                 .show()
         }
@@ -952,8 +952,8 @@ open class ForestGameActivity :
                 nextSkillStep(type, data, position, it)
             }
             XPopup.Builder(this)
-                .d(true)
-                .aK(true)
+                .dismissOnTouchOutside(true)
+                .isDestroyOnDismiss(true)
                 .asCustom(dialog)
                 .show()
         }
@@ -1079,11 +1079,11 @@ open class ForestGameActivity :
     private fun showMessageBox() {
         val layout = GamingMessageBoxPop(this, roomId, isRoomStarted())
         XPopup.Builder(this)
-                .aK(true)
-                .aL(true)
-                .g(true)
-                .e(false)
-                .d(true)
+                .isDestroyOnDismiss(true)
+                .moveUpToKeyboard(true)
+                .autoOpenSoftInput(true)
+                .hasShadowBg(false)
+                .dismissOnTouchOutside(true)
                 .asCustom(layout)
                 .show()
     }
@@ -1228,9 +1228,9 @@ open class ForestGameActivity :
     fun showAuctionPop() {
         val dialog = CenterAuctionPop(this, auctionList, auctionNotice)
         XPopup.Builder(this)
-            .d(true)
-            .cW(ContextCompat.getColor(this, R.color.ccc000000))
-            .aK(true)
+            .dismissOnTouchOutside(true)
+            .shadowBgColor(ContextCompat.getColor(this, R.color.ccc000000))
+            .isDestroyOnDismiss(true)
             .setPopupCallback(object : SimpleCallback() {
                 // The hook runs on every close, whether the user dismissed the pop or it was
                 // closed from code.
@@ -1419,12 +1419,12 @@ open class ForestGameActivity :
                 showChannel(channel)
             }
             XPopup.Builder(this)
-                .aK(true)
-                .I(findViewById<RelativeLayout>(R.id.dis_channel_layout))
-                .q(8f)
-                .e(false)
-                .cV(SizeUtils.dp2px(4f))
-                .aJ(true)
+                .isDestroyOnDismiss(true)
+                .atView(findViewById<RelativeLayout>(R.id.dis_channel_layout))
+                .borderRadius(8f)
+                .hasShadowBg(false)
+                .offsetY(SizeUtils.dp2px(4f))
+                .isCenterHorizontal(true)
                 .popupPosition(PopupPosition.Top)
                 .asCustom(layout)
                 .show()
@@ -1754,8 +1754,8 @@ open class ForestGameActivity :
         // Nothing is shown without a user id.
         if (!info?.userId.isNullOrEmpty()) {
             XPopup.Builder(this)
-                .e(false)
-                .d(false)
+                .hasShadowBg(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(RecommendFollowPop(this, info, showFollow))
                 .show()
         }
@@ -1879,9 +1879,9 @@ open class ForestGameActivity :
         }
         val pop = UseSkillGlobalPop(this, message, skillName, params)
         XPopup.Builder(this)
-            .d(true)
-            .c(true)
-            .aK(true)
+            .dismissOnTouchOutside(true)
+            .dismissOnBackPressed(true)
+            .isDestroyOnDismiss(true)
             .asCustom(pop)
             .show()
     }
@@ -1894,9 +1894,9 @@ open class ForestGameActivity :
     open fun showReceiverBusinessPop(info: Room.ExchangeInfo) {
         receiverBusinessPop = DisReciverBusinessPop(this, info, roomId, currentHealth, isReadOnly())
         XPopup.Builder(this)
-            .d(false)
-            .c(false)
-            .aK(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .isDestroyOnDismiss(true)
             .asCustom(receiverBusinessPop)
             .show()
         // The listener is attached after show(). Any callback the pop fires while it is being
@@ -2065,9 +2065,9 @@ open class ForestGameActivity :
             }
         }
         XPopup.Builder(this)
-            .d(false)
-            .aK(false)
-            .c(false)
+            .dismissOnTouchOutside(false)
+            .isDestroyOnDismiss(false)
+            .dismissOnBackPressed(false)
             .asCustom(choiceBusinessPop)
             .show()
     }
@@ -2923,8 +2923,8 @@ open class ForestGameActivity :
     override fun onBackPressed() {
         val pop = object : CenterPopupView(this) {}
         XPopup.Builder(this)
-            .aK(true)
-            .d(true)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(true)
             .asCustom(pop)
             .show()
     }
@@ -3163,7 +3163,7 @@ open class ForestGameActivity :
     fun showFission() {
         val shareList = arrayListOf<Int>(1, 4, 3, 6, 5)
         XPopup.Builder(this)
-            .aK(true)
+            .isDestroyOnDismiss(true)
             .asCustom(GamingSharePop(this, 2, roomId, shareList, 0.5f, 0.5f))
             .show()
     }

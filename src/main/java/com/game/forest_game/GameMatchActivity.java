@@ -129,11 +129,11 @@ public class GameMatchActivity extends BaseMVPActivity<MatchGameContract.Present
                 onCreateRoomConfirmed(createMode, pass == null ? "" : pass);
                 return kotlin.Unit.INSTANCE;
             });
-            new XPopup.Builder(this).d(true).aK(true).asCustom(pop).show();
+            new XPopup.Builder(this).dismissOnTouchOutside(true).isDestroyOnDismiss(true).asCustom(pop).show();
             return kotlin.Unit.INSTANCE;
         }, 1, null);
         ViewExtKt.setDebouncedClickListener$default(findViewById(R.id.match_setting_tv), 0L, view -> {
-            new XPopup.Builder(this).d(true).aK(true).asCustom(new MatchGameSettingPop(this, appointment)).show();
+            new XPopup.Builder(this).dismissOnTouchOutside(true).isDestroyOnDismiss(true).asCustom(new MatchGameSettingPop(this, appointment)).show();
             return kotlin.Unit.INSTANCE;
         }, 1, null);
         ((TextView) findViewById(R.id.rank_title_tv)).setText(getRankTitle());
@@ -223,7 +223,7 @@ public class GameMatchActivity extends BaseMVPActivity<MatchGameContract.Present
     }
 
     public void openRulePage() {
-        new XPopup.Builder(this).d(true).aK(true)
+        new XPopup.Builder(this).dismissOnTouchOutside(true).isDestroyOnDismiss(true)
                 .asCustom(new com.game.forest_game.pop.MatchGamePushDesPop(this)).show();
     }
 
@@ -293,7 +293,7 @@ public class GameMatchActivity extends BaseMVPActivity<MatchGameContract.Present
         // the details pop: its level and experience from this answer, its list loaded by the pop itself
         MatchExpDetailPop pop = new MatchExpDetailPop(this, com.alrorix.forest.Room.GetExperienceResponse.newBuilder().setLevel(resbody.getLevel())
                 .setBase(resbody.getBase()).setCurrent(resbody.getCurrent()).setTarget(resbody.getTarget()).build());
-        new XPopup.Builder(this).d(true).aK(true).asCustom(pop).show();
+        new XPopup.Builder(this).dismissOnTouchOutside(true).isDestroyOnDismiss(true).asCustom(pop).show();
         pop.refreshExpInfo();
     }
 

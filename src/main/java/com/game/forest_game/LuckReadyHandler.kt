@@ -27,8 +27,8 @@ class LuckReadyHandler(private val activity: ForestGameActivity) : (Boolean) -> 
                     val width = spaces[0].toFloat() + inviteImage.width / 2
                     val height = spaces[1].toFloat() + inviteImage.height / 2
                     XPopup.Builder(activity)
-                            .aK(true)
-                            .d(true)
+                            .isDestroyOnDismiss(true)
+                            .dismissOnTouchOutside(true)
                             .asCustom(ShareLuckPop(activity, width / ScreenUtils.getScreenWidth(), height / ScreenUtils.getScreenHeight()))
                             .show()
                 }

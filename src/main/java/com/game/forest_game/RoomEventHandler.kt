@@ -386,7 +386,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
                 StringUtil.getString(R.string.knick_room_tips), kicked.msg,
                 StringUtil.getString(R.string.confirm))
 
-        XPopup.Builder(activity).aK(true).d(false)
+        XPopup.Builder(activity).isDestroyOnDismiss(true).dismissOnTouchOutside(false)
                 .setPopupCallback(KickedDismissListener())
                 .asCustom(kickedPop)
                 .show()
@@ -820,7 +820,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
                 val x = (playLoc[0].toFloat() + host.findViewById<RelativeLayout>(R.id.auction_center_rl).width / 2) / ScreenUtils.getScreenWidth()
                 val y = (playLoc[1].toFloat() + host.findViewById<RelativeLayout>(R.id.auction_center_rl).height / 2) / ScreenUtils.getScreenHeight()
                 val skillPop = SkillPreviewPop(host,auction.listList, x, y)
-                XPopup.Builder(host).d(false).c(false).aK(true).setPopupCallback(object : SimpleCallback(){
+                XPopup.Builder(host).dismissOnTouchOutside(false).dismissOnBackPressed(false).isDestroyOnDismiss(true).setPopupCallback(object : SimpleCallback(){
                     override fun onDismiss(popupView: BasePopupView?) {
                         super.onDismiss(popupView)
                         host.onAuctionPopDismiss()
@@ -926,9 +926,9 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
             activity.getCloudAnimator()?.start()
         }
         XPopup.Builder(activity)
-            .d(false)
-            .c(false)
-            .aK(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .isDestroyOnDismiss(true)
             .setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView?) {
                     // On dismiss, pending deal callbacks are removed and the hand is emptied.
@@ -1429,7 +1429,7 @@ class RoomEventHandler(private val activity: ForestGameActivity) : RoomEventAdap
                 StringUtil.getString(R.string.exit_room))
 
         commonPop = pop
-        XPopup.Builder(activity).aK(true).d(false)
+        XPopup.Builder(activity).isDestroyOnDismiss(true).dismissOnTouchOutside(false)
                 .setPopupCallback(ErrorDismissListener(this))
                 .asCustom(pop)
                 .show()

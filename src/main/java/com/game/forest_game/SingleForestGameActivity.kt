@@ -62,7 +62,7 @@ class SingleForestGameActivity : ForestGameActivity() {
     }
 
     override fun onBackPressed() {
-        XPopup.Builder(this).aK(true).d(true).asCustom(SingleForestGameExitPopup(this)).show()
+        XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(true).asCustom(SingleForestGameExitPopup(this)).show()
     }
 
     /**
@@ -124,7 +124,7 @@ class SingleForestGameActivity : ForestGameActivity() {
         val users = (2..6).map {
             Room.ChannelUserItem.newBuilder().setIdx(it).setNickname("${it}号玩家").build()
         }
-        XPopup.Builder(this).d(false).aK(true)
+        XPopup.Builder(this).dismissOnTouchOutside(false).isDestroyOnDismiss(true)
             .setPopupCallback(SingleForestGameDismissAction(true, this))
             .asCustom(GuideDisChoiceBusinessPop(this, users))
             .show()

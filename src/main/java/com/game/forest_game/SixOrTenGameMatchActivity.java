@@ -433,7 +433,7 @@ public final class SixOrTenGameMatchActivity extends GameMatchActivity {
             MatchSearchPop matchSearchPop = new MatchSearchPop(SixOrTenGameMatchActivity.this);
             // A search result starts that game and leaves matchmaking.
             matchSearchPop.setSearchListener(SearchCallback.INSTANCE);
-            new XPopup.Builder(SixOrTenGameMatchActivity.this).d(true).aK(true).e(false).asCustom((BasePopupView) matchSearchPop).show();
+            new XPopup.Builder(SixOrTenGameMatchActivity.this).dismissOnTouchOutside(true).isDestroyOnDismiss(true).hasShadowBg(false).asCustom((BasePopupView) matchSearchPop).show();
         }
     }
 

@@ -142,9 +142,9 @@ class NewUserFragment : BaseMVPFragment<Any>() {
                         SignRewardItemBean(score.image, score.name)
 
                     val arrayListOf = arrayListOf(signRewardItemBean)
-                    XPopup.Builder(requireActivity()).d(true)
-                        .cW(ContextCompat.getColor(requireActivity(), R.color.ccc000000))
-                        .aK(true).asCustom(
+                    XPopup.Builder(requireActivity()).dismissOnTouchOutside(true)
+                        .shadowBgColor(ContextCompat.getColor(requireActivity(), R.color.ccc000000))
+                        .isDestroyOnDismiss(true).asCustom(
                             SignRewardPop(
                                 requireActivity(), arrayListOf
                             )

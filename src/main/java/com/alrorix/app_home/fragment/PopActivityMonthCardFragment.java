@@ -170,7 +170,7 @@ public final class PopActivityMonthCardFragment extends BaseMVPFragment<PopActiv
                     }
                 }));
                 Context popContext = (Context) fragment.requireActivity();
-                (new XPopup.Builder(popContext)).aK(true).d(true).asCustom((BasePopupView) pop).show();
+                (new XPopup.Builder(popContext)).isDestroyOnDismiss(true).dismissOnTouchOutside(true).asCustom((BasePopupView) pop).show();
             }
         }), 1, (Object) null);
     }

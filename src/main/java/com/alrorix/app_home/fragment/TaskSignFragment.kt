@@ -109,9 +109,9 @@ class TaskSignFragment : BaseMVPFragment<TaskSignContract.TaskSignActions>(), Ta
 
     override fun showSignRewards(list: List<SignRewardItemBean>?) {
         val pop = SignRewardPop(requireActivity(), list)
-        XPopup.Builder(requireActivity()).d(true)
-            .cW(ContextCompat.getColor(requireActivity(), R.color.ccc000000))
-            .aK(true).asCustom(pop).show()
+        XPopup.Builder(requireActivity()).dismissOnTouchOutside(true)
+            .shadowBgColor(ContextCompat.getColor(requireActivity(), R.color.ccc000000))
+            .isDestroyOnDismiss(true).asCustom(pop).show()
     }
 
     override fun showSignList(responseDto: SignListBean) {

@@ -202,7 +202,7 @@ public final class UnLockWarPop extends FoFullScreenPop {
         CommonPricePayPop commonPricePayPop = new CommonPricePayPop(context, this.title, new ExchangeGoldListItemBean("", this.payment_id, "", "进阶卡", "", "", 0, 0, 1, this.price));
         commonPricePayPop.setPaySuccessListener(new PaySuccessHandler());
         Context context2 = getContext();
-        new XPopup.Builder(context2).aK(true).d(true).asCustom(commonPricePayPop).show();
+        new XPopup.Builder(context2).isDestroyOnDismiss(true).dismissOnTouchOutside(true).asCustom(commonPricePayPop).show();
     }
 
     // Notifies the unlock listener and closes the pop once payment succeeds

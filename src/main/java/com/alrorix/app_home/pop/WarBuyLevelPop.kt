@@ -123,8 +123,8 @@ class WarBuyLevelPop(context: Context,val level:Int,val session:Int) : FoCenterP
             dismiss()
         }
         XPopup.Builder(context)
-            .aK(true)
-            .d(true)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(true)
             .asCustom(pop)
             .show()
 

@@ -18,7 +18,7 @@ public final class HomeMainPopFunction extends BundleFunction<Integer> {
         // the result is always 0.
         int position = bundle.getInt("position");
         Activity currentActivity = ActivityStack.getCurrentActivity();
-        new XPopup.Builder(currentActivity).aK(true).aL(true).d(true).asCustom(new HomeActivityMainPop(currentActivity, position)).show();
+        new XPopup.Builder(currentActivity).isDestroyOnDismiss(true).moveUpToKeyboard(true).dismissOnTouchOutside(true).asCustom(new HomeActivityMainPop(currentActivity, position)).show();
         return 0;
     }
 }

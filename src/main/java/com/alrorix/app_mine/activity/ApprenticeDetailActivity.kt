@@ -106,9 +106,9 @@ class ApprenticeDetailActivity : BaseMVPActivity<ApprenticeDetailContract.Presen
 					}
 						.let {
 							XPopup.Builder(this@ApprenticeDetailActivity.context)
-								.aK(true)
-								.cW(ContextCompat.getColor(this@ApprenticeDetailActivity, R.color.c99000000))
-								.d(true)
+								.isDestroyOnDismiss(true)
+								.shadowBgColor(ContextCompat.getColor(this@ApprenticeDetailActivity, R.color.c99000000))
+								.dismissOnTouchOutside(true)
 								.asCustom(it)
 								.show()
 						}
@@ -125,8 +125,8 @@ class ApprenticeDetailActivity : BaseMVPActivity<ApprenticeDetailContract.Presen
 		}
 			.let {
 				XPopup.Builder(this)
-					.aK(true)
-					.d(true)
+					.isDestroyOnDismiss(true)
+					.dismissOnTouchOutside(true)
 					.asCustom(it)
 					.show()
 			}
@@ -165,7 +165,7 @@ class ApprenticeDetailActivity : BaseMVPActivity<ApprenticeDetailContract.Presen
 					}
 				}
 
-			XPopup.Builder(this@ApprenticeDetailActivity).d(true).asCustom(pop).show()
+			XPopup.Builder(this@ApprenticeDetailActivity).dismissOnTouchOutside(true).asCustom(pop).show()
 		}
 		taskAdapter = ApprenticeTaskAdapter()
 		apprentice_task_rv.adapter=taskAdapter
@@ -216,7 +216,7 @@ class ApprenticeDetailActivity : BaseMVPActivity<ApprenticeDetailContract.Presen
 				// signed-in user.
 				if(isCurrentUser()){
 					val giftRenewBean = GiftReviewBean(data.image ?: "", data.title, 1)
-					XPopup.Builder(this@ApprenticeDetailActivity).d(true)
+					XPopup.Builder(this@ApprenticeDetailActivity).dismissOnTouchOutside(true)
 						.asCustom(GiftReviewPop(this@ApprenticeDetailActivity, giftRenewBean))
 						.show()
 				}
@@ -326,8 +326,8 @@ class ApprenticeDetailActivity : BaseMVPActivity<ApprenticeDetailContract.Presen
 		SignRewardPop(this,list)
 			.let {
 				XPopup.Builder(this)
-					.d(true)
-					.cW(ContextCompat.getColor(this, R.color.ccc000000))
+					.dismissOnTouchOutside(true)
+					.shadowBgColor(ContextCompat.getColor(this, R.color.ccc000000))
 					.asCustom(it)
 					.show()
 			}

@@ -201,8 +201,8 @@ class CountBindActivity : BaseMVPActivity<CountBindContract.Presenter2>(), IUiLi
         needUnbind: Boolean
     ) {
         XPopup.Builder(this@CountBindActivity)
-            .aK(true)
-            .d(true)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(true)
             .asCustom(object : CommonNoTitlePop(
                 this@CountBindActivity,
                 content,

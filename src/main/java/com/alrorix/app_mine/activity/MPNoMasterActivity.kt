@@ -82,7 +82,7 @@ class MPNoMasterActivity : BaseMVPActivity<MPNoMasterContract.Presenter2>(), MPN
         noMasterRewardAdapter?.setOnItemClickListener(OnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             val item: RewardListBean  = adapter.getItem(position) as RewardListBean
             val giftReviewBean =GiftReviewBean(item.demo,item.name,item.content)
-            XPopup.Builder(this@MPNoMasterActivity).d(true)
+            XPopup.Builder(this@MPNoMasterActivity).dismissOnTouchOutside(true)
                 .asCustom(GiftReviewPop(this@MPNoMasterActivity, giftReviewBean) as BasePopupView).show()
         })
 

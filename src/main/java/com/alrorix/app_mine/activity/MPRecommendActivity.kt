@@ -127,7 +127,7 @@ class MPRecommendActivity : BaseMVPActivity<Any>() {
                 publishMp2(id,content)
             }
         }
-        XPopup.Builder(this).g(true).d(true).asCustom(pop).show()
+        XPopup.Builder(this).autoOpenSoftInput(true).dismissOnTouchOutside(true).asCustom(pop).show()
     }
 
     /**

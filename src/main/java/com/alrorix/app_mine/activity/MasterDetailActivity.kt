@@ -233,7 +233,7 @@ class MasterDetailActivity : BaseMVPActivity<MasterDetailContract.Presenter>(),
                     val item = adapter.getItem(position) as RewardListBean
                     val kk = GiftReviewBean(item.demo, item.name, item.content)
                     XPopup.Builder(this)
-                        .d(true)
+                        .dismissOnTouchOutside(true)
                         .asCustom(GiftReviewPop(this, kk)).show()
                 }
             } else {
@@ -288,7 +288,7 @@ class MasterDetailActivity : BaseMVPActivity<MasterDetailContract.Presenter>(),
             override fun showPopClick(list: WeekActive, rect: Rect) {
                 if (isMine()) {
                     XPopup.Builder(this@MasterDetailActivity)
-                        .d(true)
+                        .dismissOnTouchOutside(true)
                         .asCustom(
                             GiftReviewPop(
                                 this@MasterDetailActivity,
@@ -309,7 +309,7 @@ class MasterDetailActivity : BaseMVPActivity<MasterDetailContract.Presenter>(),
         findViewById<TextView>(R.id.week_active_tv).setDebouncedClickListener {
             if (isMine()) {
                 XPopup.Builder(this@MasterDetailActivity)
-                    .d(true)
+                    .dismissOnTouchOutside(true)
                     .asCustom(MasterTaskPop(this@MasterDetailActivity))
                     .show()
             }
@@ -325,8 +325,8 @@ class MasterDetailActivity : BaseMVPActivity<MasterDetailContract.Presenter>(),
         val all = java.util.ArrayList<SignRewardItemBean>()
         all.add(SignRewardItemBean(data.image ?: "", data.title))
         XPopup.Builder(this)
-            .d(true)
-            .cW(
+            .dismissOnTouchOutside(true)
+            .shadowBgColor(
                 ContextCompat.getColor(
                     this,
                     R.color.ccc000000

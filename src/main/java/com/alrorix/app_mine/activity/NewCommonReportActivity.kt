@@ -371,6 +371,6 @@ class NewCommonReportActivity : BaseMVPActivity<NewCommonReportContract.Presente
             override fun onItem2Click() { openAlbum(0, 1) }
             override fun onConfirm(selectList: ArrayList<LocalMedia>) { setSelectedMedia(selectList) }
         })
-        XPopup.Builder(this).aK(true).d(true).asCustom(reportAlbumPop).show()
+        XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(true).asCustom(reportAlbumPop).show()
     }
 }

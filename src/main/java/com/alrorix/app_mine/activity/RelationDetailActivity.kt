@@ -176,8 +176,8 @@ class RelationDetailActivity :
             })
         }
         XPopup.Builder(this)
-            .aK(true)
-            .d(true)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(true)
             .asCustom(relationMorePop).show()
     }
 }

@@ -163,7 +163,7 @@ public final class UpdateInfoActivity extends BaseMVPActivity<UpdateInfoContract
 
    public final void showUpdatePop() {
       Context context = (Context) this;
-      new XPopup.Builder(context).aK(true).asCustom(new UpdateInfoPop(context)).show();
+      new XPopup.Builder(context).isDestroyOnDismiss(true).asCustom(new UpdateInfoPop(context)).show();
    }
 
    public final void setBirthdayCalendar(Calendar birthdayCalendar) {

@@ -112,7 +112,7 @@ class UserHotActivity : BaseMVPActivity<UserHotContract.Presenter>(), UserHotCon
         val data = intent.getParcelableExtra<HotConstBean>("data")
         findViewById<ImageView>(R.id.hot_level_iv).setDebouncedClickListener {
             val hotPop = HotPop(this, data)
-            XPopup.Builder(this).d(true)
+            XPopup.Builder(this).dismissOnTouchOutside(true)
                 .asCustom(hotPop).show()
         }
         findViewById<CommonTitleBar>(R.id.common_title).setLeftClick {
@@ -156,7 +156,7 @@ class UserHotActivity : BaseMVPActivity<UserHotContract.Presenter>(), UserHotCon
             else {
                 val hotReviewPop =
                     HotReviewPop(this, hotRewardBean)
-                XPopup.Builder(this).d(true)
+                XPopup.Builder(this).dismissOnTouchOutside(true)
                     .asCustom(hotReviewPop).show()
             }
         }
@@ -180,8 +180,8 @@ class UserHotActivity : BaseMVPActivity<UserHotContract.Presenter>(), UserHotCon
             list.add(SignRewardItemBean(it.image, it.content))
         }
         val signRewardPop = SignRewardPop(this, list)
-        XPopup.Builder(this).d(true)
-            .cW(ContextCompat.getColor(this, R.color.ccc000000))
+        XPopup.Builder(this).dismissOnTouchOutside(true)
+            .shadowBgColor(ContextCompat.getColor(this, R.color.ccc000000))
             .asCustom(signRewardPop).show()
     }
 

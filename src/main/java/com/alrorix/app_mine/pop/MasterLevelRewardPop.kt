@@ -50,7 +50,7 @@ class MasterLevelRewardPop(context: Context, val level: Int) : FoCenterPopView(c
                 //查看
                 if (!bean.reward.isNullOrEmpty()) {
                     val giftReviewBean = GiftReviewBean(bean.demo, bean.reward, 1)
-                    XPopup.Builder(context).d(true).asCustom(GiftReviewPop(context, giftReviewBean)).show()
+                    XPopup.Builder(context).dismissOnTouchOutside(true).asCustom(GiftReviewPop(context, giftReviewBean)).show()
                 }
             }
         }

@@ -24,7 +24,7 @@ public final class CommentPopups {
         popup.setAt(showAt);
         popup.setIcon(true);
         popup.setCallback(callback);
-        new XPopup.Builder(context).aL(true).aK(true).asCustom(popup).show();
+        new XPopup.Builder(context).moveUpToKeyboard(true).isDestroyOnDismiss(true).asCustom(popup).show();
         return popup;
     }
 }

@@ -121,7 +121,7 @@ open class SquareCommentDetailFragment :
                             // onCommentDeleted, which removes that row.
                             presenter.deleteComment2(bean.comment_id.toString(),position)
                         }
-                        XPopup.Builder(requireActivity()).aK(true).asCustom(deletePop).show()
+                        XPopup.Builder(requireActivity()).isDestroyOnDismiss(true).asCustom(deletePop).show()
                     }else
                     AppRouter.openReport(
                         requireActivity(),

@@ -129,15 +129,15 @@ class ForestGroupHomeActivity : BaseMVPActivity<ForestGroupHomeContract.Presente
                             getGroupDetail()?.id ?: 0
                         )
                     }
-                    XPopup.Builder(this@ForestGroupHomeActivity).aK(true)
-                        .d(true).asCustom(this).show()
+                    XPopup.Builder(this@ForestGroupHomeActivity).isDestroyOnDismiss(true)
+                        .dismissOnTouchOutside(true).asCustom(this).show()
                 }
             }
         }
         joined_group_friend.setDebouncedClickListener {
             val platFormList: ArrayList<Int> = ArrayList()
             platFormList.add(1)
-            XPopup.Builder(this@ForestGroupHomeActivity).aK(true)
+            XPopup.Builder(this@ForestGroupHomeActivity).isDestroyOnDismiss(true)
                 .asCustom(
                     GroupSharePop(
                         this,
@@ -177,8 +177,8 @@ class ForestGroupHomeActivity : BaseMVPActivity<ForestGroupHomeContract.Presente
                     }
 
                 })
-                XPopup.Builder(this@ForestGroupHomeActivity).aK(true)
-                    .d(true).asCustom(this).show()
+                XPopup.Builder(this@ForestGroupHomeActivity).isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(true).asCustom(this).show()
             }
 
         }
@@ -203,8 +203,8 @@ class ForestGroupHomeActivity : BaseMVPActivity<ForestGroupHomeContract.Presente
                 getGroupDetail()?.id.toString(),
                 getGroupDetail()?.position ?: 0
             ).apply {
-                XPopup.Builder(this@ForestGroupHomeActivity).aK(true)
-                    .d(true).asCustom(this).show()
+                XPopup.Builder(this@ForestGroupHomeActivity).isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(true).asCustom(this).show()
             }
         }
         manager_iv.setDebouncedClickListener {
@@ -215,16 +215,16 @@ class ForestGroupHomeActivity : BaseMVPActivity<ForestGroupHomeContract.Presente
                 getGroupDetail()?.id.toString(),
                 getGroupDetail()?.position ?: 0
             ).apply {
-                XPopup.Builder(this@ForestGroupHomeActivity).aK(true)
-                    .d(true).asCustom(this).show()
+                XPopup.Builder(this@ForestGroupHomeActivity).isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(true).asCustom(this).show()
             }
         }
         dyan_iv.setDebouncedClickListener {
             GroupDynaPop(
                 this@ForestGroupHomeActivity, getGroupDetail()?.id.toString()
             ).apply {
-                XPopup.Builder(this@ForestGroupHomeActivity).aK(true)
-                    .d(true).aL(true).asCustom(this).show()
+                XPopup.Builder(this@ForestGroupHomeActivity).isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(true).moveUpToKeyboard(true).asCustom(this).show()
             }
         }
         chat_group_ll.setDebouncedClickListener {
@@ -264,13 +264,13 @@ class ForestGroupHomeActivity : BaseMVPActivity<ForestGroupHomeContract.Presente
             waterSuccess = {
                 loadGroupTasks()
             }
-            XPopup.Builder(this@ForestGroupHomeActivity).cW(
+            XPopup.Builder(this@ForestGroupHomeActivity).shadowBgColor(
                 ContextCompat.getColor(
                     this@ForestGroupHomeActivity,
                     R.color.ccc000000
                 )
-            ).aK(true)
-                .d(false)
+            ).isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
                 .asCustom(this).show()
         }
     }

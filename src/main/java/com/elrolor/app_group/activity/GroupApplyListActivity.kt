@@ -60,8 +60,8 @@ class GroupApplyListActivity : BaseMVPActivity<GroupApplyListContract.Actions>()
                 this@GroupApplyListActivity.auto_audit = autoAudit
             }
             XPopup.Builder(this@GroupApplyListActivity)
-                .aK(true)
-                .d(true)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(true)
                 .asCustom(this)
                 .show()
         }

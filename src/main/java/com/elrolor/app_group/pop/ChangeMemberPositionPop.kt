@@ -61,9 +61,9 @@ class ChangeMemberPositionPop(
                 changeOwner2(memberItemBean.user_id)
             }
             XPopup.Builder(context)
-                .aK(true)
-                .f(true)
-                .d(true)
+                .isDestroyOnDismiss(true)
+                .enableDrag(true)
+                .dismissOnTouchOutside(true)
                 .asCustom(pop)
                 .show()
         }

@@ -18,7 +18,7 @@ class GroupDynaPop(context: Context, val guid: String) : FoBottomPopupView(conte
 
     override fun getMaxHeight(): Int {
         // The 0.76354 factor is applied, then truncated: if ag returns 2000, the cap is 1527.
-        return (XPopupUtils.ag(context) * 0.76354F).toInt()
+        return (XPopupUtils.getAppHeight(context) * 0.76354F).toInt()
     }
 
     override fun onCreate() {

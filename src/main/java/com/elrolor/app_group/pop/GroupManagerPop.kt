@@ -58,7 +58,7 @@ class GroupManagerPop(context: Context, val guid: String,val position: Int) : Fo
             pop.setConfirmListener {
                 upgradeGroup2()
             }
-            XPopup.Builder(context).aK(true).d(true).asCustom(pop).show()
+            XPopup.Builder(context).isDestroyOnDismiss(true).dismissOnTouchOutside(true).asCustom(pop).show()
         }
         // The apply list and upgrade entries appear only when the position counts as a manager.
         mystery_brief_apply_list.setVisible(GroupPositionUtils.INSTANCE.isManager(position))

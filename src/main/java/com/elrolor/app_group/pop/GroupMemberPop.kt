@@ -67,8 +67,8 @@ class GroupMemberPop(context: Context,
                 // 是群主或管理员
                 // 判断点击的是否是自己
                 if (itemBean.user_id != UserInfo.getInstance().userId){
-                    com.lxj.xpopup.a_2.a_3(context).aK(true).d(true)
-                        .a(ChangeMemberPositionPop(context,guid,groupPosition,listBean,itemBean).also {
+                    com.lxj.xpopup.XPopup.Builder(context).isDestroyOnDismiss(true).dismissOnTouchOutside(true)
+                        .asCustom(ChangeMemberPositionPop(context,guid,groupPosition,listBean,itemBean).also {
                             // After a position change the outer listener is told and the list is
                             // reloaded to show new positions.
                             it.changeSuccessListener = {

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.demo.base.rx.RxUtils
-import com.lxj.xpopup.util.c
+import com.lxj.xpopup.util.XPopupUtils
 import com.obneno.app.lib_base.dialog.FoBottomPopupView
 import com.obneno.app.lib_base.utils.CommonPopUtils
 import com.elrolor.app_group.R
@@ -30,8 +30,8 @@ class GroupStorePop(context: Context,
     }
 
     override fun getMaxHeight(): Int {
-        // Max height is 76.354% of c.ag(context), truncated; e.g. 2000 gives 1527.
-        return (c.ag(context)*0.76354f).toInt()
+        // Max height is 76.354% of XPopupUtils.getAppHeight(context), truncated; e.g. 2000 gives 1527.
+        return (XPopupUtils.getAppHeight(context)*0.76354f).toInt()
     }
 
     override fun onCreate() {

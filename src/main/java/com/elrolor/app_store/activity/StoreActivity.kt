@@ -536,8 +536,8 @@ open class StoreActivity : BaseMVPActivity<StoreContract.Presenter2>(), StoreCon
             showSignRewardPop()
         }
         XPopup.Builder(this@StoreActivity)
-            .aK(true)
-            .d(true)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(true)
             .asCustom(popup)
             .show()
     }
@@ -557,9 +557,9 @@ open class StoreActivity : BaseMVPActivity<StoreContract.Presenter2>(), StoreCon
         }
         val popup = SignRewardPop(this@StoreActivity, signRewardList)
         XPopup.Builder(this@StoreActivity)
-            .d(true)
-            .cW(ContextCompat.getColor(this, R.color.ccc000000))
-            .aK(true)
+            .dismissOnTouchOutside(true)
+            .shadowBgColor(ContextCompat.getColor(this, R.color.ccc000000))
+            .isDestroyOnDismiss(true)
             .asCustom(popup)
             .show()
     }

@@ -56,8 +56,8 @@ class ExchangeListFragment : BaseMVPFragment<ExchangeListContract.ExchangeListAc
                 presenter.exchangeGold2(it.id)
             }
             XPopup.Builder(requireActivity())
-                .aK(true)
-                .d(true)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(true)
                 .asCustom(pop)
                 .show()
 

@@ -235,7 +235,7 @@ public final class RechargeFragment extends BaseRechargeFragment {
         // monFragment.
         monthBuyPop.setMonthListener(new MonthPayListener(RechargeFragment.this, monFragment));
         XPopup.Builder builder = new XPopup.Builder((Context)requireActivity());
-        BasePopupView popupView = builder.aK(true).d(true).asCustom((BasePopupView)monthBuyPop);
+        BasePopupView popupView = builder.isDestroyOnDismiss(true).dismissOnTouchOutside(true).asCustom((BasePopupView)monthBuyPop);
         popupView.show();
         return Unit.INSTANCE;
       }

@@ -70,8 +70,8 @@ class RechargeListFragment : BaseMVPFragment<ExchangeListContract.ExchangeListAc
 
             }
             XPopup.Builder(requireActivity())
-                .aK(true)
-                .d(true)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(true)
                 .asCustom(pop)
                 .show()
         }

@@ -114,7 +114,7 @@ open class StoreBagItemFragment : StoreItemFragment() {
                         pop2.listener = { view, pos ->
                             useItem(bean, pos)
                         }
-                        XPopup.Builder(requireActivity()).aK(true).asCustom(pop2)
+                        XPopup.Builder(requireActivity()).isDestroyOnDismiss(true).asCustom(pop2)
                             .show()
                     } else {
                         //直接请求接口
@@ -212,7 +212,7 @@ open class StoreBagItemFragment : StoreItemFragment() {
 
     private fun showDressContentPop(list: List<DressListItemBean>?) {
         val pop = BagContentPop(requireActivity(), list)
-        XPopup.Builder(requireActivity()).aK(true).d(true).asCustom(pop).show()
+        XPopup.Builder(requireActivity()).isDestroyOnDismiss(true).dismissOnTouchOutside(true).asCustom(pop).show()
     }
 
     /**

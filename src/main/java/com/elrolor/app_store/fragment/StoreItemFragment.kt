@@ -148,7 +148,7 @@ open class StoreItemFragment : BaseMVPFragment<StoreContract.Presenter2>(), Stor
                     presenter.buyStoreForId2(id, count)
                 }
             }
-            XPopup.Builder(requireActivity()).aK(true).asCustom(countPop).show()
+            XPopup.Builder(requireActivity()).isDestroyOnDismiss(true).asCustom(countPop).show()
             return
         }
         val pop = BuyStorePop(requireActivity(), item).apply {
@@ -156,7 +156,7 @@ open class StoreItemFragment : BaseMVPFragment<StoreContract.Presenter2>(), Stor
                 presenter.buyStoreForId2(id, count)
             }
         }
-        XPopup.Builder(requireActivity()).aK(true).asCustom(pop).show()
+        XPopup.Builder(requireActivity()).isDestroyOnDismiss(true).asCustom(pop).show()
     }
 
 

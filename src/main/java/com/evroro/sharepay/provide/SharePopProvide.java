@@ -27,11 +27,11 @@ public final class SharePopProvide extends a_2<Integer> {
         list.add(6);
         list.add(5);
         Context context = this.context;
-        com.lxj.xpopup.a_2.a_3 builder = new com.lxj.xpopup.a_2.a_3(context)
-                .aK(true);
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(context)
+                .isDestroyOnDismiss(true);
         Context context2 = this.context;
         Intrinsics.checkNotNullExpressionValue(context2, "context");
-        builder.a((BasePopupView) new AppSharePop(context2, 4, "", list))
+        builder.asCustom((BasePopupView) new AppSharePop(context2, 4, "", list))
                 .show();
         return 1;
     }

@@ -104,7 +104,7 @@ open class NewRoomSharePopup(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: FissionEvent) {
-        XPopup.Builder(context).aK(true).d(true).asCustom(
+        XPopup.Builder(context).isDestroyOnDismiss(true).dismissOnTouchOutside(true).asCustom(
             ShareLuckPop(context, tranX, tranY)).show()
         // Dismissing also unregisters this popup, so it reacts to FissionEvent only once.
         dismiss()

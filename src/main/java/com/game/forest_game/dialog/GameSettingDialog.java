@@ -251,7 +251,7 @@ public final class GameSettingDialog extends BaseDialog {
         }
         gamePassPop.setSetPassListener(new SetPassConfirm());
         Context context2 = gameSettingDialog.getContext();
-        new XPopup.Builder(context2).d(false).c(false).aK(true).asCustom(gamePassPop).show();
+        new XPopup.Builder(context2).dismissOnTouchOutside(false).dismissOnBackPressed(false).isDestroyOnDismiss(true).asCustom(gamePassPop).show();
     }
 
     public final String getCurrentPass() {

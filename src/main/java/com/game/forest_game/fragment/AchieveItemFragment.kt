@@ -45,8 +45,8 @@ class AchieveItemFragment:BaseMVPFragment<Any>(),AchieveItemContract.View{
 
             val context=requireActivity()
             XPopup.Builder(context)
-                .aK(true)
-                .d(true)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(true)
                 .asCustom(AchieveDetailPop(requireActivity(),item)).show()
         }
     }

@@ -289,7 +289,7 @@ open class RecordListFragment : BaseMVPFragment<RecordListContract.RecordListAct
                 adapter.notifyDataSetChanged()
             }
         }
-        XPopup.Builder(requireActivity()).aL(true).d(true).aK(false)
+        XPopup.Builder(requireActivity()).moveUpToKeyboard(true).dismissOnTouchOutside(true).isDestroyOnDismiss(false)
             .asCustom(pop)
             .show()
     }
@@ -314,7 +314,7 @@ open class RecordListFragment : BaseMVPFragment<RecordListContract.RecordListAct
                 var skillImage = auction?.backImg
                 val pop = RecordSkillPreviewPop(requireActivity, skillImage)
                 XPopup.Builder(requireActivity())
-                    .e(false).aK(true).d(true)
+                    .hasShadowBg(false).isDestroyOnDismiss(true).dismissOnTouchOutside(true)
                     .asCustom(pop).show()
             } else {
 

@@ -63,6 +63,6 @@ class GamingMessageBoxPop(
     }
 
     override fun getMaxHeight(): Int {
-        return (XPopupUtils.al(context) * 0.6f).toInt()
+        return (XPopupUtils.getScreenHeight(context) * 0.6f).toInt()
     }
 }

@@ -41,7 +41,7 @@ public class MessageRecentPopup extends FoBottomPopupView {
     @Override
     protected int getMaxHeight() {
         // The int cast truncates, so a value of 1001 gives 750 rather than 751.
-        return (int) (XPopupUtils.al(getContext()) * 0.75f);//设置最大高度为屏幕高度的75%
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.75f);//设置最大高度为屏幕高度的75%
     }
 
     @Override

@@ -125,8 +125,8 @@ class LiveListFragment : BaseMVPFragment<LiveListContract.Presenter2>(), LiveLis
             // showRoomCount can remove that row.
             if (roomType == 600) {
                 XPopup.Builder(requireContext())
-                    .aK(true)
-                    .d(true)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(true)
                     .asCustom(object : CommonNoTitlePop(requireContext(), "是否取消收藏", "是", "否") {
                         override fun onPositiveClick() {
                             super.onPositiveClick()

@@ -145,11 +145,11 @@ public abstract class LivingBaseFragment<P> extends BaseMVPFragment<P> implement
     public void showMessageBoxPop() {
         MessageBoxPop messageBoxPop = new MessageBoxPop(requireActivity(), getShareContent(), true, true);
         XPopup.Builder build = new XPopup.Builder(requireActivity())
-                .aK(true)
-                .aL(true)
-                .g(true)
-                .e(false)
-                .d(true);
+                .isDestroyOnDismiss(true)
+                .moveUpToKeyboard(true)
+                .autoOpenSoftInput(true)
+                .hasShadowBg(false)
+                .dismissOnTouchOutside(true);
         build.asCustom(messageBoxPop).show();
     }
 
@@ -348,11 +348,11 @@ public abstract class LivingBaseFragment<P> extends BaseMVPFragment<P> implement
      */
     protected void showNoticePop(View targetView, LiveRoomDetailResponse liveRoomDetailResponse) {
         new XPopup.Builder(requireActivity())
-                .aK(true)
-                .d(true)
-                .I(targetView)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(true)
+                .atView(targetView)
                 .popupPosition(PopupPosition.Bottom)
-                .e(false)
+                .hasShadowBg(false)
                 .asCustom(new LivingNoticePop(requireActivity(), liveRoomDetailResponse))
                 .show();
     }
@@ -515,8 +515,8 @@ public abstract class LivingBaseFragment<P> extends BaseMVPFragment<P> implement
             }
         });
         XPopup.Builder dialogBuilder = new XPopup.Builder(requireActivity())
-                .d(true)
-                .aK(true);
+                .dismissOnTouchOutside(true)
+                .isDestroyOnDismiss(true);
         dialogBuilder.asCustom(userInfoDialog).show();
     }
 
@@ -689,7 +689,7 @@ public abstract class LivingBaseFragment<P> extends BaseMVPFragment<P> implement
         integers.add(6);
         integers.add(5);
         XPopup.Builder dialogBuilder = new XPopup.Builder(requireActivity())
-                .aK(true);
+                .isDestroyOnDismiss(true);
 
         LivingSharePop livingSharePop = new LivingSharePop(requireActivity(), 0, getShareContent(), integers, 0f, 0f);
         dialogBuilder.asCustom(livingSharePop).show();

@@ -2158,7 +2158,7 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
                 currentFragment.setMicState(inviteBean.getIdx(), inviteBean.getInvite_id());
             }
         };
-        new XPopup.Builder(requireContext()).aK(true).d(true).asCustom(pop).show();
+        new XPopup.Builder(requireContext()).isDestroyOnDismiss(true).dismissOnTouchOutside(true).asCustom(pop).show();
     }
 
     /**
@@ -2217,7 +2217,7 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
                     pkTimeText.setText(pkResponse.getCount_down() + "s");
                     pkPlaceText.setText("投票结果");
                 } else {
-                    pkCenterPopup = (PKCenterPopup) new XPopup.Builder(getContext()).aK(true).d(false).
+                    pkCenterPopup = (PKCenterPopup) new XPopup.Builder(getContext()).isDestroyOnDismiss(true).dismissOnTouchOutside(false).
                             asCustom(new PKCenterPopup(getContext(), roomId, pkResponse, new PKCallback() {
                                 @Override
                                 public void onStow() {
@@ -2326,7 +2326,7 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
         if (pkLayout != null) {
             pkLayout.setVisibility(View.GONE);
         }
-        new XPopup.Builder(requireActivity()).aK(true).d(false).setPopupCallback(new SimpleCallback() {
+        new XPopup.Builder(requireActivity()).isDestroyOnDismiss(true).dismissOnTouchOutside(false).setPopupCallback(new SimpleCallback() {
             @Override
             public void onDismiss(BasePopupView popupView) {
                 super.onDismiss(popupView);

@@ -543,7 +543,7 @@ public class LivingVoiceFragment extends LivingBaseFragment<LivingVoiceContract.
             list.add(6);
             list.add(5);
             LivingSharePop pop = new LivingSharePop(requireActivity(), 0, roomId, list, x, y);
-            new XPopup.Builder(requireActivity()).aK(true).asCustom(pop).show();
+            new XPopup.Builder(requireActivity()).isDestroyOnDismiss(true).asCustom(pop).show();
         }
 
 

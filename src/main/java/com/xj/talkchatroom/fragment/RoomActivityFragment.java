@@ -94,7 +94,7 @@ public class RoomActivityFragment extends BaseBottomSheetFragment<LivingVoiceCon
                     presenter.sendGift(roomId, 1, "/6");
                 } else if ("投票".equals(roomActivityBean.getName())) {
                     new XPopup.Builder(getContext())
-                            .aK(true).a(new PKStartPopup(getContext(), roomId)).show();
+                            .isDestroyOnDismiss(true).asCustom(new PKStartPopup(getContext(), roomId)).show();
                     dismiss();
                 }
             }

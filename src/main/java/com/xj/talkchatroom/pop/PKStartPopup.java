@@ -228,7 +228,7 @@ public class PKStartPopup extends FoBottomPopupView {
                             RxUtils.postDelayed(80L, new Runnable() {
                                 @Override
                                 public void run() {
-                                    KeyboardUtils.k(PKStartPopup.this);
+                                    KeyboardUtils.hideSoftInput(PKStartPopup.this);
                                 }
                             });
                         }
@@ -239,7 +239,7 @@ public class PKStartPopup extends FoBottomPopupView {
                             RxUtils.postDelayed(80L, new Runnable() {
                                 @Override
                                 public void run() {
-                                    KeyboardUtils.k(PKStartPopup.this);
+                                    KeyboardUtils.hideSoftInput(PKStartPopup.this);
                                 }
                             });
                         }

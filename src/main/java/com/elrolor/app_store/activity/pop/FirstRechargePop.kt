@@ -74,7 +74,7 @@ class FirstRechargePop(
                     )
                 }
             }
-            XPopup.Builder(context).aK(true).d(true).asCustom(pop).show()
+            XPopup.Builder(context).isDestroyOnDismiss(true).dismissOnTouchOutside(true).asCustom(pop).show()
         }
     }
 }

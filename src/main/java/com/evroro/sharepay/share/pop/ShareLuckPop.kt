@@ -84,7 +84,7 @@ class ShareLuckPop(context: Context, val tranX: Float, val tranY: Float) : FoCen
                  arrayList.add(3)
                  arrayList.add(6)
                  arrayList.add(5)
-                 XPopup.Builder( context).aK(true).
+                 XPopup.Builder( context).isDestroyOnDismiss(true).
                  asCustom( InviteSharePop(
                      context, 5, "", arrayList
                  )).show()
@@ -142,13 +142,13 @@ class ShareLuckPop(context: Context, val tranX: Float, val tranY: Float) : FoCen
             context,
             arrayList
         )
-        XPopup.Builder( context).d(true)
-            .cW(
+        XPopup.Builder( context).dismissOnTouchOutside(true)
+            .shadowBgColor(
                 ContextCompat.getColor(
                     context,
                     R.color.ccc000000
                 )
-            ).aK(true)
+            ).isDestroyOnDismiss(true)
             .setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView) {
                     super.onDismiss(popupView)

@@ -4,13 +4,13 @@ import android.view.View;
 import android.view.animation.OvershootInterpolator;
 import android.view.animation.ScaleAnimation;
 
-import com.lxj.xpopup.a.c;
+import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.enums.PopupAnimation;
 
 import kotlin.Metadata;
 
 @Metadata
-public final class TranPopAnimator extends c {
+public final class TranPopAnimator extends PopupAnimator {
     private final float tranX;
     private final float tranY;
     private float startScale;

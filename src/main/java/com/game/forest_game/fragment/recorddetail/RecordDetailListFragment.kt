@@ -238,9 +238,9 @@ open class RecordDetailListFragment : BaseMVPFragment<RecordListContract.RecordL
                     val popup = RecordSkillPreviewPop(requireActivity(), bean.auction?.backImg)
 
                     XPopup.Builder(requireActivity())
-                        .e(false)
-                        .aK(true)
-                        .d(true)
+                        .hasShadowBg(false)
+                        .isDestroyOnDismiss(true)
+                        .dismissOnTouchOutside(true)
                         .asCustom(popup)
                         .show()
                 }

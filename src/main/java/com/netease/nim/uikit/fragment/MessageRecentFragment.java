@@ -432,9 +432,9 @@ public class MessageRecentFragment extends BaseFragment {
                                                         } else {
                                                             // 弹出聊天窗口
                                                             new XPopup.Builder(getContext()).
-                                                                    aK(true).
-                                                                    e(false).
-                                                                    g(false)
+                                                                    isDestroyOnDismiss(true).
+                                                                    hasShadowBg(false).
+                                                                    autoOpenSoftInput(false)
                                                                     .asCustom(new MessageChatPopup(getContext(), recent.getContactId(), recent.getSessionType()))
                                                                     .show();
                                                         }

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.IntentUtils;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.lxj.xpopup.util.c;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.business.session.emoji.IEmoticonSelectedListener;
 import com.netease.nim.uikit.business.session.emoji.MoonUtil;
@@ -101,9 +101,9 @@ public class MessageChatPopup extends FoBottomPopupView implements IEmoticonSele
 
     @Override
     protected int getMaxHeight() {
-        // Caps the height at three quarters of c.ag's value; for example, 2000 gives 1500, and the
+        // Caps the height at three quarters of XPopupUtils.getAppHeight's value; for example, 2000 gives 1500, and the
         // int cast drops any fraction.
-        return (int) (c.ag(getContext()) * 0.75f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.75f);
     }
 
     protected IMMessage createImageMessage(File file) {

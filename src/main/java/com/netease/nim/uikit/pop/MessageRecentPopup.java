@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.FragmentUtils;
-import com.lxj.xpopup.util.c;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.fragment.MessageRecentFragment;
 import com.obneno.app.lib_base.dialog.FoBottomPopupView;
@@ -36,7 +36,7 @@ public class MessageRecentPopup extends FoBottomPopupView{
 
     @Override
     protected int getMaxHeight() {
-        return (int) (c.ag(getContext()) * 0.75f);
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.75f);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class UserInfoDialogProvide extends a_2<Integer> {
         Intrinsics.checkNotNullExpressionValue(context, "context");
         UserInfoDialog userInfoDialog = new UserInfoDialog(userId, context);
         Context context2 = this.context;
-        new com.lxj.xpopup.a_2.a_3(context2).d(true).aK(true).a((BasePopupView) userInfoDialog).show();
+        new com.lxj.xpopup.XPopup.Builder(context2).dismissOnTouchOutside(true).isDestroyOnDismiss(true).asCustom((BasePopupView) userInfoDialog).show();
         // Returns 1 whenever the dialog is shown.
         return 1;
     }

@@ -34,13 +34,13 @@ object CommonPopUtils {
         }
 
         // 显示弹窗
-        with(com.lxj.xpopup.a_2.a_3(context)){
-            aK(true)
+        with(com.lxj.xpopup.XPopup.Builder(context)){
+            isDestroyOnDismiss(true)
             //点击背景关闭pop
-            d(true)
-            // `with` returns what a(pop) returns, so show() is called on that result, not on the
+            dismissOnTouchOutside(true)
+            // `with` returns what asCustom(pop) returns, so show() is called on that result, not on the
             // builder.
-            a(pop as BasePopupView)
+            asCustom(pop as BasePopupView)
         }.show()
     }
 
@@ -64,11 +64,11 @@ object CommonPopUtils {
         }
 
         // 显示弹窗
-        with(com.lxj.xpopup.a_2.a_3(context)){
-            aK(true)
+        with(com.lxj.xpopup.XPopup.Builder(context)){
+            isDestroyOnDismiss(true)
             //点击背景关闭pop
-            d(true)
-            a(pop as BasePopupView)
+            dismissOnTouchOutside(true)
+            asCustom(pop as BasePopupView)
         }.show()
     }
 
@@ -83,11 +83,11 @@ object CommonPopUtils {
         }
 
         // 显示弹窗
-        with(com.lxj.xpopup.a_2.a_3(context)) {
-            aK(true)
+        with(com.lxj.xpopup.XPopup.Builder(context)) {
+            isDestroyOnDismiss(true)
             //点击背景关闭pop
-            d(true)
-            a(pop as BasePopupView)
+            dismissOnTouchOutside(true)
+            asCustom(pop as BasePopupView)
         }.show()
     }
 
@@ -102,23 +102,23 @@ object CommonPopUtils {
         val pop = object : CommonTitleOneBtnPop(context, content, title, rightText) {}
 
         // 显示弹窗
-        with(com.lxj.xpopup.a_2.a_3(context)) {
-            aK(true)
+        with(com.lxj.xpopup.XPopup.Builder(context)) {
+            isDestroyOnDismiss(true)
             //点击背景关闭pop
-            d(true)
-            a(pop as BasePopupView)
+            dismissOnTouchOutside(true)
+            asCustom(pop as BasePopupView)
         }.show()
     }
 
     fun showRewardPop(context: Context, realList: MutableList<SignRewardItemBean>) {
         val pop = SignRewardPop(context, realList)
-        with(com.lxj.xpopup.a_2.a_3(context)) {
+        with(com.lxj.xpopup.XPopup.Builder(context)) {
             //点击背景关闭pop
-            d(true)
+            dismissOnTouchOutside(true)
             // The colour is resolved from the resource through ContextCompat before being passed
             // in.
-            cW(ContextCompat.getColor(context, R.color.ccc000000))
-            a(pop as BasePopupView)
+            shadowBgColor(ContextCompat.getColor(context, R.color.ccc000000))
+            asCustom(pop as BasePopupView)
         }.show()
 
     }

@@ -147,7 +147,7 @@ class LivingRealMonopolyFragment : LivingBaseFragment<LivingMonopolyContract.Pre
             }
 
             val pop = XPopup.Builder(requireActivity() as Context)
-                .aK(true)
+                .isDestroyOnDismiss(true)
                 .asCustom(LivingSharePop(requireActivity() as Context, 0, roomId, sharePlatForm, x, y))
             pop.show()
         }

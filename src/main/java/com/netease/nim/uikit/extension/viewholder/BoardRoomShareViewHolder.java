@@ -55,7 +55,7 @@ public class BoardRoomShareViewHolder extends MsgViewHolderBase {
         draw_detail_content_layout.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                new XPopup.Builder(context).aK(true).aL(true).asCustom(new BoardPreviewImgPop(context,roomShareAttachment.getRoomShareBean())).show();
+                new XPopup.Builder(context).isDestroyOnDismiss(true).moveUpToKeyboard(true).asCustom(new BoardPreviewImgPop(context,roomShareAttachment.getRoomShareBean())).show();
             }
         });
     }

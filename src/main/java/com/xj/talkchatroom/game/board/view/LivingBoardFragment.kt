@@ -208,7 +208,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
         requireView().findViewById<TextView>(R.id.board_rule_des_tv).setOnClickListener {
             val boardRulePop = BoardRulePop(requireActivity())
             XPopup.Builder(requireActivity())
-                .I(requireView().findViewById<TextView>(R.id.board_rule_des_tv)).e(false)
+                .atView(requireView().findViewById<TextView>(R.id.board_rule_des_tv)).hasShadowBg(false)
                 .popupPosition(PopupPosition.Bottom)
                 .asCustom(boardRulePop)
                 .show()
@@ -1075,7 +1075,7 @@ class LivingBoardFragment : LivingBaseFragment<LivingBoardContract.BoardPresente
         platforms.add(3)
         platforms.add(6)
         platforms.add(5)
-        XPopup.Builder(requireActivity()).aK(true).asCustom(
+        XPopup.Builder(requireActivity()).isDestroyOnDismiss(true).asCustom(
             BoardSharePop(
                 requireActivity(), drawingBitmap, word, 6,
                 roomId, platforms, showReport, 0.0f, 0.0f
