@@ -5,13 +5,13 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.demo.base.utils.TimeFormatter;
-import com.orhanobut.logger.c;
+import com.orhanobut.logger.LogStrategy;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 
-public class HandlerLogPrinter implements c {
+public class HandlerLogPrinter implements LogStrategy {
     private final Handler handler;
 
     public HandlerLogPrinter(final Handler handler) {

@@ -5,7 +5,7 @@ import android.os.HandlerThread;
 
 import com.demo.base.utils.FileCopier;
 import com.orhanobut.logger.FormatStrategy;
-import com.orhanobut.logger.c;
+import com.orhanobut.logger.LogStrategy;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -22,7 +22,7 @@ public class LogFormat implements FormatStrategy {
 
     private final Date date;
     private final SimpleDateFormat dateFormat;
-    private final c logStrategy;
+    private final LogStrategy logStrategy;
     private final String tag;
 
     private LogFormat(Builder builder) {
@@ -60,7 +60,7 @@ public class LogFormat implements FormatStrategy {
 
         Date date;
         SimpleDateFormat dateFormat;
-        c logStrategy;
+        LogStrategy logStrategy;
         String tag = "FOREST";
 
         private Builder() {
