@@ -14,7 +14,7 @@ public interface b {
      * @param tag      tag of the log message
      * @return <i>true</i>, only if the provided params are suitable for printing/logging.
      */
-    boolean l(int priority, String tag);
+    boolean isLoggable(int priority, String tag);
 
     /**
      * Print or collect or send the provided log message according to the implementation.

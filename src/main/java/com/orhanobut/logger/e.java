@@ -9,7 +9,7 @@ public final class e {
     /**
      * Every static call goes to this single shared instance.
      */
-    private static h apm = new f();
+    private static h printer = new f();
 
     private e() {
         //no instance
@@ -20,8 +20,8 @@ public final class e {
      *
      * @param adapter the adapter to add
      */
-    public static void a(b adapter) {
-        apm.b(adapter);
+    public static void addLogAdapter(b adapter) {
+        printer.addAdapter(adapter);
     }
 
     /**
@@ -29,9 +29,9 @@ public final class e {
      *
      * @param tag String to be displayed
      */
-    public static h cO(String tag) {
+    public static h t(String tag) {
         // The tag applies only to the next log call made on the same thread.
-        return apm.cO(tag);
+        return printer.t(tag);
     }
 
 }

@@ -10,15 +10,15 @@ class f implements h {
     /**
      * Per-thread one-shot tag. getTag removes it once it has been read.
      */
-    private final ThreadLocal<String> apn = new ThreadLocal<>();
+    private final ThreadLocal<String> localTag = new ThreadLocal<>();
 
-    private final List<b> apo = new ArrayList<>();
+    private final List<b> logAdapters = new ArrayList<>();
 
     @Override
-    public h cO(String tag) {
+    public h t(String tag) {
         // A null tag leaves any earlier pending tag in place.
         if (tag != null) {
-            apn.set(tag);
+            localTag.set(tag);
         }
         return this;
     }
@@ -27,35 +27,35 @@ class f implements h {
     public void d(Object obj) {
         // With no format arguments the text is used as is, so a '%' inside the object's text is
         // not treated as a format specifier.
-        a(Log.DEBUG, null, i.toString(obj));
+        log(Log.DEBUG, null, i.toString(obj));
     }
 
     @Override
     public void e(String message, Object... args) {
         // A null first argument can only match the Throwable overload, so this logs at ERROR with
         // no throwable.
-        a(null, message, args);
+        e(null, message, args);
     }
 
-    public void a(Throwable throwable, String message, Object... args) {
-        a(Log.ERROR, throwable, message, args);
+    public void e(Throwable throwable, String message, Object... args) {
+        log(Log.ERROR, throwable, message, args);
     }
 
     @Override
     public void w(String message, Object... args) {
-        a(Log.WARN, null, message, args);
+        log(Log.WARN, null, message, args);
     }
 
     @Override
     public void i(String message, Object... args) {
-        a(Log.INFO, null, message, args);
+        log(Log.INFO, null, message, args);
     }
 
     /**
      * The trace goes after the message. A blank message is replaced last, so a null message with a
      * skipped trace still logs the placeholder.
      */
-    public synchronized void c(int logLevel, String tag, String log, Throwable t) {
+    public synchronized void log(int logLevel, String tag, String log, Throwable t) {
         if(t != null && log != null) {
             log = log + " : " + i.getStackTraceString(t);
         }
@@ -67,39 +67,39 @@ class f implements h {
         if (i.isEmpty(log)) {
             log = "Empty/NULL log message";
         }
-        // Every adapter is offered every message, and each one filters through its own l().
-        for (b adapter : apo) {
-            if(adapter.l(logLevel, tag)) {
+        // Every adapter is offered every message, and each one filters through its own isLoggable().
+        for (b adapter : logAdapters) {
+            if(adapter.isLoggable(logLevel, tag)) {
                 adapter.log(logLevel, tag, log);
             }
         }
     }
 
     @Override
-    public void b(b adapter) {
-        apo.add(adapter);
+    public void addAdapter(b adapter) {
+        logAdapters.add(adapter);
     }
 
-    private synchronized void a(int priority, Throwable throwable, String msg, Object... args) {
+    private synchronized void log(int priority, Throwable throwable, String msg, Object... args) {
         String tag = getTag();
-        // Formatting happens only when args are present. Example: h("id=%d", 5) gives "id=5".
-        String message = h(msg, args);
+        // Formatting happens only when args are present. Example: createMessage("id=%d", 5) gives "id=5".
+        String message = createMessage(msg, args);
 
-        c(priority, tag, message, throwable);
+        log(priority, tag, message, throwable);
 
     }
 
     private String getTag() {
-        String tag = apn.get();
+        String tag = localTag.get();
         if (tag != null) {
-            apn.remove();
+            localTag.remove();
             return tag;
         }
 
         return null;
     }
 
-    private String h(String message, Object... args) {
+    private String createMessage(String message, Object... args) {
         return (args == null || args.length == 0)
                 ? message
                 : String.format(message, args);

@@ -1,7 +1,7 @@
 package com.orhanobut.logger;
 
 /**
- * Logging facade. A one-shot tag set with cO is used by the next log call on the same thread.
+ * Logging facade. A one-shot tag set with t is used by the next log call on the same thread.
  */
 public interface h {
 
@@ -11,12 +11,12 @@ public interface h {
      *
      * @param tag is the temporary tag
      */
-    h cO(String tag);
+    h t(String tag);
 
     /**
      * Adds an adapter
      */
-    void b(b adapter);
+    void addAdapter(b adapter);
 
     /**
      * This method prints the error message.
