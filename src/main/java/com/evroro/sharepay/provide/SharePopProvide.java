@@ -3,7 +3,7 @@ package com.evroro.sharepay.provide;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.demo.base.a.a.a_2;
+import com.demo.base.router.service.RouteNavigator;
 import com.lxj.xpopup.core.BasePopupView;
 import com.evroro.sharepay.share.AppSharePop;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * reordering the list changes what the popup receives.
  */
 @Metadata
-public final class SharePopProvide extends a_2<Integer> {
+public final class SharePopProvide extends RouteNavigator<Integer> {
 
     public Integer apply(Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "bundle");

@@ -3,7 +3,7 @@ package com.obneno.app.lib_base.provide;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.demo.base.a.a.a_2;
+import com.demo.base.router.service.RouteNavigator;
 import com.lxj.xpopup.core.BasePopupView;
 import com.obneno.app.lib_base.dialog.UserInfoDialog;
 
@@ -11,7 +11,7 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
-public final class UserInfoDialogProvide extends a_2<Integer> {
+public final class UserInfoDialogProvide extends RouteNavigator<Integer> {
     @Override
     public Integer apply(Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
