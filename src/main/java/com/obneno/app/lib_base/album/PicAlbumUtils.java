@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.PermissionUtils;
-import com.demo.base.rx.permission.b;
+import com.demo.base.rx.permission.RxPermissions;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.obneno.app.lib_base.album.inter.MeOnResultCallbackListener;
@@ -115,8 +115,8 @@ public class PicAlbumUtils {
             DialogUtils.createPermissionDialog(context, "建议您开启相册/相机权限，就可以从相册/相机中获取图片", new OnNoDoubleClickListener() {
                 @Override
                 public void onNoDoubleClick(View v) {
-                    b rxPermissions = new b(context);
-                    rxPermissions.h(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    RxPermissions rxPermissions = new RxPermissions(context);
+                    rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
                             , Manifest.permission.CAMERA).subscribe(aBoolean -> {
                         if (aBoolean) {
                             perListener.agree();

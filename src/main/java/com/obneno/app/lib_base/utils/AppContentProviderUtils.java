@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.demo.base.rx.permission.b;
+import com.demo.base.rx.permission.RxPermissions;
 import com.obneno.app.lib_base.callback.PermissionsCallBack;
 import com.obneno.app.lib_base.listener.OnNoDoubleClickListener;
 
@@ -21,8 +21,8 @@ public class AppContentProviderUtils {
             DialogUtils.createPermissionDialog(activity, "建议您开启麦克风权限，就可以进行语音互动", new OnNoDoubleClickListener() {
                 @Override
                 public void onNoDoubleClick(View v) {
-                    b rxPermissions = new b(activity);
-                    rxPermissions.h(Manifest.permission.RECORD_AUDIO)
+                    RxPermissions rxPermissions = new RxPermissions(activity);
+                    rxPermissions.request(Manifest.permission.RECORD_AUDIO)
                             .subscribe(granted -> {
                                 if (granted) {
                                     callBack.onGranted();
