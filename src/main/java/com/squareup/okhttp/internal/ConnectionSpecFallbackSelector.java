@@ -17,51 +17,53 @@ import javax.net.ssl.SSLSocket;
 
 /**
  * Tracks which connection spec to try next across retries. Specs are tried in list order and never
- * revisited.
+ * revisited. The same as OkHttp's ConnectionSpecSelector (okhttp 2.7.4 is on the classpath too,
+ * hence the other name).
  */
-public final class a_2 {
+public final class ConnectionSpecFallbackSelector {
     private final List<ConnectionSpec> connectionSpecs;
-    private int axw = 0;
-    private boolean axy;
-    private boolean axx;
+    private int nextModeIndex = 0;
+    private boolean isFallback;
+    private boolean isFallbackPossible;
 
-    public a_2(List<ConnectionSpec> connectionSpecs) {
+    public ConnectionSpecFallbackSelector(List<ConnectionSpec> connectionSpecs) {
         this.connectionSpecs = connectionSpecs;
     }
 
     // Picks the next compatible spec, applies it to the socket and remembers where to resume on retry.
-    public ConnectionSpec a(SSLSocket sslSocket) throws IOException {
+    public ConnectionSpec configureSecureSocket(SSLSocket sslSocket) throws IOException {
         ConnectionSpec connectionSpec = null;
-        int nextModeIndex = this.axw;
+        int nextModeIndex = this.nextModeIndex;
         int size = this.connectionSpecs.size();
         for (int i = nextModeIndex; i < size; i++) {
             ConnectionSpec candidate = this.connectionSpecs.get(i);
             if (candidate.isCompatible(sslSocket)) {
                 connectionSpec = candidate;
                 // Resume after the chosen spec, so a retry never reuses it. With specs [A, B, C]
-                // and A chosen, axw becomes 1.
-                this.axw = i + 1;
+                // and A chosen, nextModeIndex becomes 1.
+                this.nextModeIndex = i + 1;
                 break;
             }
         }
         if (connectionSpec == null) {
             // Also thrown when earlier attempts have already used every compatible spec.
-            throw new UnknownServiceException("Unable to find acceptable protocols. isFallback=" + this.axy + ", modes=" + this.connectionSpecs + ", supported protocols=" + Arrays.toString(sslSocket.getEnabledProtocols()));
+            throw new UnknownServiceException("Unable to find acceptable protocols. isFallback=" + this.isFallback + ", modes=" + this.connectionSpecs + ", supported protocols=" + Arrays.toString(sslSocket.getEnabledProtocols()));
         }
-        // Runs after axw has advanced, so axx only tells whether a later spec is still compatible.
-        // b(IOException) refuses a retry when it is false.
-        this.axx = b(sslSocket);
-        // axy is false on the first attempt and true once any failure has been reported.
-        Internal.instance.apply(connectionSpec, sslSocket, this.axy);
+        // Runs after nextModeIndex has advanced, so isFallbackPossible only tells whether a later spec
+        // is still compatible. connectionFailed(IOException) refuses a retry when it is false.
+        this.isFallbackPossible = isFallbackPossible(sslSocket);
+        // isFallback is false on the first attempt and true once any failure has been reported.
+        Internal.instance.apply(connectionSpec, sslSocket, this.isFallback);
         return connectionSpec;
     }
 
     // Marks the connection as a fallback and reports whether another spec may be tried after this failure.
-    public boolean b(IOException e) {
+    public boolean connectionFailed(IOException e) {
         boolean canRetry = true;
-        // Set even when no retry follows, so the next a() call applies the spec as a fallback.
-        this.axy = true;
-        if (!this.axx) {
+        // Set even when no retry follows, so the next configureSecureSocket() call applies the spec as
+        // a fallback.
+        this.isFallback = true;
+        if (!this.isFallbackPossible) {
             return false;
         }
         if (e instanceof ProtocolException) {
@@ -81,8 +83,8 @@ public final class a_2 {
     }
 
     // Whether any remaining spec is compatible with the socket.
-    private boolean b(SSLSocket sslSocket) {
-        for (int i = this.axw; i < this.connectionSpecs.size(); i++) {
+    private boolean isFallbackPossible(SSLSocket sslSocket) {
+        for (int i = this.nextModeIndex; i < this.connectionSpecs.size(); i++) {
             if (this.connectionSpecs.get(i).isCompatible(sslSocket)) {
                 return true;
             }
