@@ -41,7 +41,7 @@ public final class HomeUserListAdapter extends BaseQuickAdapter<UserRoomListItem
         // room_type is passed as its decimal string, so 3 becomes "3".
         RoomStatusHelper.showStatusText(textView, Integer.valueOf(item.getRoom_type()).toString());
         // The animation is loaded as webp for every row and then always made visible.
-        GlideUtils.loadWebpImg(imageView, Integer.valueOf((int) R.drawable.black_user_hot_animator));
+        GlideUtils.loadWebpImg(imageView, Integer.valueOf(R.drawable.black_user_hot_animator));
         ViewExtKt.show(imageView);
         // This runs after showStatusText, so the tag ends with no compound drawables whatever that
         // call set.

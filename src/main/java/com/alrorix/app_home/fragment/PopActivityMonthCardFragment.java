@@ -286,8 +286,8 @@ public final class PopActivityMonthCardFragment extends BaseMVPFragment<PopActiv
      * Reloads balance and payment data through the presenter.
      */
     public final void refreshData() {
-        ((PopActivityMonthCardContract.PopActivityMonthCardActions) this.getPresenter()).loadWallet();
-        ((PopActivityMonthCardContract.PopActivityMonthCardActions) this.getPresenter()).loadPaymentList();
+        this.getPresenter().loadWallet();
+        this.getPresenter().loadPaymentList();
     }
 
     /**

@@ -94,7 +94,7 @@ public final class PopWebDetailFragment extends BaseMVPFragment<Object> {
       AgentWebConfig.syncCookie(url, "token=" + UserInfo.getInstance().getToken());
       AgentWebConfig.syncCookie(url, "uid=" + UserInfo.getInstance().getUserId());
       AgentWebConfig.syncCookie(url, "platform=1");
-      AgentWebConfig.syncCookie(url, "auth_token=" + AuthManager.encode((Context)this.getContext(), "" + UserInfo.getInstance().getUserId()));
+      AgentWebConfig.syncCookie(url, "auth_token=" + AuthManager.encode(this.getContext(), "" + UserInfo.getInstance().getUserId()));
       AgentWebConfig.syncCookie(url, "device-id=" + AppDataSource.getInstance().getConfig().getDeviceId());
       AgentWebConfig.syncCookie(url, "app-ver=" + AppDeviceInfo.getAppVersionName((Context)this.requireActivity()));
       AgentWeb.CommonBuilder builder = AgentWeb.with((Fragment)this).setAgentWebParent((ViewGroup)((LinearLayout)this.getView().findViewById(R.id.llWebView)), (ViewGroup.LayoutParams)(new LinearLayout.LayoutParams(-1, -1))).closeIndicator().setMainFrameErrorView(RecyclerViewEmptyViewUtil.getEmptyView((Context)this.requireActivity(), "\u52a0\u8f7d\u5931\u8d25\u4e86\uff0c\u70b9\u51fb\u91cd\u8bd5\uff5e")).addJavascriptInterface("forest", new JsBridge((Context)this.requireActivity())).addJavascriptInterface("obneno", new JsBridge((Context)this.requireActivity())).setWebChromeClient((WebChromeClient)(new WebChromeClient() {

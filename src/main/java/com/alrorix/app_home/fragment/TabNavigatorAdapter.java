@@ -42,11 +42,11 @@ public final class TabNavigatorAdapter extends CommonNavigatorAdapter {
      * range.
      */
     public IPagerTitleView getTitleView(Context context, final int index) {
-        BadgePagerTitleView badgeView = new BadgePagerTitleView((Context) context);
+        BadgePagerTitleView badgeView = new BadgePagerTitleView(context);
         int horizontalPadding = this.padding;
         // Padding is horizontal only, so the title keeps its own height.
         badgeView.setPadding(horizontalPadding, 0, horizontalPadding, 0);
-        ClipPagerTitleView clipTitleView = new ClipPagerTitleView((Context) context);
+        ClipPagerTitleView clipTitleView = new ClipPagerTitleView(context);
         clipTitleView.setText((String) this.tabs.get(index));
         clipTitleView.setTextSize((float) com.blankj.utilcode.util.SizeUtils.dp2px(12.0F));
         clipTitleView.setTextColor(this.normalColor);
@@ -73,7 +73,7 @@ public final class TabNavigatorAdapter extends CommonNavigatorAdapter {
      * Indicator color is always white, whatever colors were passed in.
      */
     public IPagerIndicator getIndicator(Context context) {
-        LinePagerIndicator indicator = new LinePagerIndicator((Context) context);
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setLineHeight(this.lineHeight);
         indicator.setRoundRadius((float) com.blankj.utilcode.util.SizeUtils.dp2px(20.0F));
         indicator.setColors(ContextCompat.getColor((Context) fragment.requireActivity(), com.xj.talkchatroom.R.color.white));

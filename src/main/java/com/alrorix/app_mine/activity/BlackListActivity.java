@@ -170,12 +170,12 @@ public final class BlackListActivity extends BaseMVPActivity<MineContract.Presen
         if (listAdapter != null) {
             List data = listAdapter.getData();
             if (data.size() > position) {
-                ExtensionUserBean bean = (ExtensionUserBean) listAdapter.getData().get(position);
+                ExtensionUserBean bean = listAdapter.getData().get(position);
                 if (bean.getExtensionBean() == null) {
                     return;
                 }
                 String userId = String.valueOf(bean.getExtensionBean().getUser_id());
-                MineContract.Presenter presenter = (MineContract.Presenter) activity.getPresenter();
+                MineContract.Presenter presenter = activity.getPresenter();
                 if (presenter != null) {
                     presenter.submitBackList(userId, 1);
                 }

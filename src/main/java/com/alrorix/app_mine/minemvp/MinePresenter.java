@@ -36,29 +36,29 @@ public final class MinePresenter extends BaseVMPresenter<MineContract.View, Mine
      */
     @Override
     public void logOut() {
-        ((MineViewModel) this.viewModel).logout().subscribe(new BaseResponseSubscriber<BaseResponse>() {
+        this.viewModel.logout().subscribe(new BaseResponseSubscriber<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 super.onSuccess(baseResponse);
-                ((MineContract.View) MinePresenter.this.view).onLogoutSuccess();
+                MinePresenter.this.view.onLogoutSuccess();
             }
         });
     }
 
     @Override
     public void loadBindInfo() {
-        ((MineViewModel) this.viewModel).getBindInfo().subscribe(new BaseResponseSubscriber<BindInfoBean>() {
+        this.viewModel.getBindInfo().subscribe(new BaseResponseSubscriber<BindInfoBean>() {
             @Override
             public void onSuccess(BindInfoBean responseDto) {
                 super.onSuccess(responseDto);
-                ((MineContract.View) MinePresenter.this.view).showBindInfo(responseDto);
+                MinePresenter.this.view.showBindInfo(responseDto);
             }
         });
     }
 
     @Override
     public void likeUser(String userId) {
-        ((MineViewModel) this.viewModel).likeUserDetail(userId).subscribe(new BaseResponseSubscriber<BaseResponse>() {
+        this.viewModel.likeUserDetail(userId).subscribe(new BaseResponseSubscriber<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 super.onSuccess(baseResponse);
@@ -72,14 +72,14 @@ public final class MinePresenter extends BaseVMPresenter<MineContract.View, Mine
 
     @Override
     public void buyRelationPosition() {
-        ((MineViewModel) this.viewModel).buyRelationPosition().subscribe(new BaseResponseSubscriber<BaseResponse>() {
+        this.viewModel.buyRelationPosition().subscribe(new BaseResponseSubscriber<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 super.onSuccess(baseResponse);
                 // onRelationPositionBought is called only on success, after the base handling and
                 // this call.
                 ToastUtils.showShort("购买成功");
-                ((MineContract.View) MinePresenter.this.view).onRelationPositionBought();
+                MinePresenter.this.view.onRelationPositionBought();
             }
         });
     }
@@ -91,7 +91,7 @@ public final class MinePresenter extends BaseVMPresenter<MineContract.View, Mine
             @Override
             public void onSuccess(UserBalanceRes res) {
                 super.onSuccess(res);
-                ((MineContract.View) MinePresenter.this.view).showWallet(res);
+                MinePresenter.this.view.showWallet(res);
             }
 
             @Override
@@ -110,7 +110,7 @@ public final class MinePresenter extends BaseVMPresenter<MineContract.View, Mine
      */
     @Override
     public void applyRelation(String id, int type) {
-        ((MineViewModel) this.viewModel).applyRelation(id, type, "").subscribe(new ApplicationSentSubscriber(type));
+        this.viewModel.applyRelation(id, type, "").subscribe(new ApplicationSentSubscriber(type));
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class MinePresenter extends BaseVMPresenter<MineContract.View, Mine
                 Collection<InviteActivityItem> collection = getInviteActivityListResponse.getList();
                 // Only shown when there is at least one invite activity
                 if (collection != null && !collection.isEmpty()) {
-                    ((MineContract.View) MinePresenter.this.view).showInviteActivities();
+                    MinePresenter.this.view.showInviteActivities();
                 }
             }
         });
@@ -143,14 +143,14 @@ public final class MinePresenter extends BaseVMPresenter<MineContract.View, Mine
 
     @Override
     public void submitBackList(String id, int cancel) {
-        ((MineViewModel) this.viewModel).postBackListNew(id, cancel).subscribe(new BaseResponseSubscriber<BaseResponse>() {
+        this.viewModel.postBackListNew(id, cancel).subscribe(new BaseResponseSubscriber<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 super.onSuccess(baseResponse);
                 // cancel is captured from the parameter and passed to showBackListResult
                 // unchanged.
                 ToastUtils.showShort("操作成功");
-                ((MineContract.View) MinePresenter.this.view).showBackListResult(cancel);
+                MinePresenter.this.view.showBackListResult(cancel);
             }
 
             @Override
@@ -165,11 +165,11 @@ public final class MinePresenter extends BaseVMPresenter<MineContract.View, Mine
      */
     @Override
     public void getUserInfo(String userId) {
-        ((MineViewModel) this.viewModel).getUserInfo(userId).subscribe(new BaseResponseSubscriber<UserInfoBean>() {
+        this.viewModel.getUserInfo(userId).subscribe(new BaseResponseSubscriber<UserInfoBean>() {
             @Override
             public void onSuccess(UserInfoBean responseDto) {
                 super.onSuccess(responseDto);
-                ((MineContract.View) MinePresenter.this.view).showUserInfo(responseDto);
+                MinePresenter.this.view.showUserInfo(responseDto);
             }
         });
     }

@@ -104,7 +104,7 @@ public class AtSelectActivity extends BaseMVPActivity {
         adapter.setSelectUserList(getIntent().getParcelableArrayListExtra("selectUser"));
         adapter.setEmptyView(RecyclerViewEmptyViewUtil.getEmptyView(this));
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            FriendBean friendBean = (FriendBean) AtSelectActivity.this.adapter.getData().get(position);
+            FriendBean friendBean = AtSelectActivity.this.adapter.getData().get(position);
             AtUser atUser = new AtUser(friendBean.getNickname(), friendBean.getUser_id(), friendBean.getId());
             AtSelectActivity.this.adapter.updateSelectUser(atUser);
             // The label shows the count after the update, e.g. three chosen users give "完成（3）".

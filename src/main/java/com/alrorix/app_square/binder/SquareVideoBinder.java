@@ -67,7 +67,7 @@ public final class SquareVideoBinder extends SquareBaseProvider {
             if (media != null) {
                 // Only the first media entry is played; an empty list leaves url null and setUp
                 // receives null.
-                Media media2 = (Media) CollectionsKt.firstOrNull(media);
+                Media media2 = CollectionsKt.firstOrNull(media);
                 if (media2 != null) {
                     url = media2.getUrl();
                 }

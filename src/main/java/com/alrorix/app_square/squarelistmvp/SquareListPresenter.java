@@ -19,7 +19,7 @@ public final class SquareListPresenter extends BaseVMPresenter<SquareListContrac
     public void loadSquareList(SquareListReq squareListReq) {
         // Only this method guards against a null view model or Observable. If either is null, no
         // request is made and the view gets no callback.
-        SquareListViewModel viewModel = (SquareListViewModel) this.viewModel;
+        SquareListViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             Observable<SquareListMainBean> squareList = viewModel.getSquareList(squareListReq);
             if (squareList != null) {
@@ -44,7 +44,7 @@ public final class SquareListPresenter extends BaseVMPresenter<SquareListContrac
 
     @Override
     public void loadSquareDetail(String squareId) {
-        ((SquareListViewModel) this.viewModel).getSquareDetail(squareId).subscribe(new BaseResponseSubscriber<SquareDetailBean>() {
+        this.viewModel.getSquareDetail(squareId).subscribe(new BaseResponseSubscriber<SquareDetailBean>() {
             public void handleSquareDetail(SquareDetailBean responseDto) {
                 super.onSuccess(responseDto);
                 SquareListPresenter.getView(SquareListPresenter.this).showSquareDetail(responseDto);
@@ -59,7 +59,7 @@ public final class SquareListPresenter extends BaseVMPresenter<SquareListContrac
 
     @Override
     public void loadUserSquareList(String userId, int page, int pageSize) {
-        ((SquareListViewModel) this.viewModel).getUserSquareList(userId, page, pageSize).subscribe(new BaseResponseSubscriber<SquareListMainBean>() {
+        this.viewModel.getUserSquareList(userId, page, pageSize).subscribe(new BaseResponseSubscriber<SquareListMainBean>() {
             public void handleSquareList(SquareListMainBean responseDto) {
                 super.onSuccess(responseDto);
                 SquareListPresenter.getView(SquareListPresenter.this).showSquareList(responseDto.getList());
@@ -74,7 +74,7 @@ public final class SquareListPresenter extends BaseVMPresenter<SquareListContrac
 
     @Override
     public void likeBlog2(String blogId, int like, int position) {
-        ((SquareListViewModel) this.viewModel).likeBlog(blogId, like).subscribe(new BaseResponseSubscriber<BaseResponse>() {
+        this.viewModel.likeBlog(blogId, like).subscribe(new BaseResponseSubscriber<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse responseDto) {
                 super.onSuccess(responseDto);
@@ -87,7 +87,7 @@ public final class SquareListPresenter extends BaseVMPresenter<SquareListContrac
 
     @Override
     public void blockBlog(String blogId, int position) {
-        ((SquareListViewModel) this.viewModel).blackBlog(blogId).subscribe(new BaseResponseSubscriber<BaseResponse>() {
+        this.viewModel.blackBlog(blogId).subscribe(new BaseResponseSubscriber<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse responseDto) {
                 super.onSuccess(responseDto);
@@ -99,12 +99,12 @@ public final class SquareListPresenter extends BaseVMPresenter<SquareListContrac
 
     @Override
     public void changeBlogVisibility(String blogId, int visibility, int position) {
-        ((SquareListViewModel) this.viewModel).changeBlogVisibility2(blogId, visibility).subscribe(new ToastSuccessSubscriber());
+        this.viewModel.changeBlogVisibility2(blogId, visibility).subscribe(new ToastSuccessSubscriber());
     }
 
     @Override
     public void deleteBlog2(String blogId, int position) {
-        ((SquareListViewModel) this.viewModel).deleteBlog(blogId).subscribe(new BaseResponseSubscriber<BaseResponse>() {
+        this.viewModel.deleteBlog(blogId).subscribe(new BaseResponseSubscriber<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse responseDto) {
                 super.onSuccess(responseDto);
@@ -116,7 +116,7 @@ public final class SquareListPresenter extends BaseVMPresenter<SquareListContrac
 
     @Override
     public void publishComment2(String blogId, PublishCommentReq dto) {
-        ((SquareListViewModel) this.viewModel).publishComment(blogId, dto).subscribe(new BaseResponseSubscriber<BaseResponse>() {
+        this.viewModel.publishComment(blogId, dto).subscribe(new BaseResponseSubscriber<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse responseDto) {
                 super.onSuccess(responseDto);
@@ -127,7 +127,7 @@ public final class SquareListPresenter extends BaseVMPresenter<SquareListContrac
 
     @Override
     public void publishReplyComment(String commentId, PublishCommentReq dto) {
-        ((SquareListViewModel) this.viewModel).publishReplyComment(commentId, dto).subscribe(new BaseResponseSubscriber<BaseResponse>() {
+        this.viewModel.publishReplyComment(commentId, dto).subscribe(new BaseResponseSubscriber<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse responseDto) {
                 super.onSuccess(responseDto);
@@ -150,6 +150,6 @@ public final class SquareListPresenter extends BaseVMPresenter<SquareListContrac
      * Lets the anonymous subscribers reach presenter.view, cast to the contract's View.
      */
     public static final SquareListContract.View getView(SquareListPresenter presenter) {
-        return (SquareListContract.View) presenter.view;
+        return presenter.view;
     }
 }

@@ -43,7 +43,7 @@ public final class MainPresenter extends BaseVMPresenter<MainContract.View, Main
 
     @Override
     public void requestVersionCheck(int versionCode) {
-        ((MainViewModel) this.viewModel).checkUpdate(versionCode).subscribe(new BaseResponseSubscriber<AppVersionResponse>() {
+        this.viewModel.checkUpdate(versionCode).subscribe(new BaseResponseSubscriber<AppVersionResponse>() {
 
             @Override
             public void onSuccess(AppVersionResponse appVersionResponse) {
@@ -62,7 +62,7 @@ public final class MainPresenter extends BaseVMPresenter<MainContract.View, Main
     @Override
     public void submitHwPay(HwPayBean hwPayBean) {
         Intrinsics.checkNotNullParameter(hwPayBean, "bean");
-        ((MainViewModel) this.viewModel).hwPay(hwPayBean).subscribe(new BaseResponseSubscriber<BaseResponse>() {
+        this.viewModel.hwPay(hwPayBean).subscribe(new BaseResponseSubscriber<BaseResponse>() {
 
             @Override
             public void onSuccess(BaseResponse baseResponse) {
@@ -84,7 +84,7 @@ public final class MainPresenter extends BaseVMPresenter<MainContract.View, Main
 
     @Override
     public void requestAdolescentStatus() {
-        ((MainViewModel) this.viewModel).getAdolescentStatus().subscribe(new BaseResponseSubscriber<AdolescentResponse>() {
+        this.viewModel.getAdolescentStatus().subscribe(new BaseResponseSubscriber<AdolescentResponse>() {
 
             @Override
             public void onSuccess(AdolescentResponse adolescentResponse) {
@@ -107,7 +107,7 @@ public final class MainPresenter extends BaseVMPresenter<MainContract.View, Main
         initAppReq.setDevice_os("android");
         // The token encodes the current user id, turned into a string.
         initAppReq.setAuth_token(AuthManager.encode(view.getContext(), String.valueOf(UserInfo.getInstance().getUserId())));
-        ((UserService) ServiceCreator.create(UserService.class)).initApp(initAppReq).compose(RxSchedulers.io_main()).subscribe(new BaseObserver<AppStartResponse>() {
+        ServiceCreator.create(UserService.class).initApp(initAppReq).compose(RxSchedulers.io_main()).subscribe(new BaseObserver<AppStartResponse>() {
 
             @Override
             public void onSuccess(AppStartResponse appStartResponse) {

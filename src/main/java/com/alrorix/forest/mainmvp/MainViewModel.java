@@ -22,14 +22,14 @@ public final class MainViewModel extends BaseViewModel {
     public final Observable<AppVersionResponse> checkUpdate(int versionCode) {
         // Every request here is wrapped by callHttpMain. A null result throws rather than reaching
         // the presenter.
-        Observable<AppVersionResponse> observableCallHttpMain = callHttpMain(((UserService) ServiceCreator.create(UserService.class)).checkUpdate(versionCode));
+        Observable<AppVersionResponse> observableCallHttpMain = callHttpMain(ServiceCreator.create(UserService.class).checkUpdate(versionCode));
         Intrinsics.checkNotNullExpressionValue(observableCallHttpMain, "callHttpMain(\n          …Update(version)\n        )");
         return observableCallHttpMain;
     }
 
     public final Observable<BaseResponse> hwPay(HwPayBean hwPayBean) {
         Intrinsics.checkNotNullParameter(hwPayBean, "hwPayBean");
-        MallUrlService mallUrlService = (MallUrlService) ServiceCreator.create(MallUrlService.class);
+        MallUrlService mallUrlService = ServiceCreator.create(MallUrlService.class);
         String order_id = hwPayBean.getOrder_id();
         // Order id, token and product id must all be non-null. A missing one throws here before
         // any request is sent.
@@ -45,7 +45,7 @@ public final class MainViewModel extends BaseViewModel {
     }
 
     public final Observable<AdolescentResponse> getAdolescentStatus() {
-        Observable<AdolescentResponse> observableCallHttpMain = callHttpMain(((CommonService) ServiceCreator.create(CommonService.class)).getAdolescentStatus());
+        Observable<AdolescentResponse> observableCallHttpMain = callHttpMain(ServiceCreator.create(CommonService.class).getAdolescentStatus());
         Intrinsics.checkNotNullExpressionValue(observableCallHttpMain, "callHttpMain(\n          …lescentStatus()\n        )");
         return observableCallHttpMain;
     }

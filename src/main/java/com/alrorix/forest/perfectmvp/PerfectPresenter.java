@@ -29,7 +29,7 @@ public final class PerfectPresenter  extends BaseVMPresenter<PerfectContract.Vie
     @Override
     public void getUserInfo(String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        ((PerfectViewModel) viewModel)
+        viewModel
           .getUserInfo(userId)
           .subscribe(new BaseResponseSubscriber<UserInfoBean>() {
               @Override
@@ -47,7 +47,7 @@ public final class PerfectPresenter  extends BaseVMPresenter<PerfectContract.Vie
     @Override
     public void saveUserInfo(ChangeUserInfoReqDto userInfo) {
         Intrinsics.checkNotNullParameter(userInfo, "userInfo");
-        ((PerfectViewModel) viewModel)
+        viewModel
           .updateUserInfo(userInfo)
           .subscribe(new UpdateUserInfoSubscriber(userInfo));
     }

@@ -95,7 +95,7 @@ public final class PhonePresenter extends BaseVMPresenter<PhoneContract.View, Ph
             @Override
             public void onSuccess(BaseResponse t) {
                 super.onSuccess(t);
-                ((PhoneContract.View) view).onSmsCodeSent(phone, result);
+                view.onSmsCodeSent(phone, result);
             }
         });
     }
@@ -108,7 +108,7 @@ public final class PhonePresenter extends BaseVMPresenter<PhoneContract.View, Ph
             public void onSuccess(BaseResponse t) {
                 super.onSuccess(t);
                 ToastUtils.showShort("取消注销成功，请重新登录");
-                ((PhoneContract.View) view).onCancelLogOffSuccess();
+                view.onCancelLogOffSuccess();
             }
         });
     }
@@ -121,7 +121,7 @@ public final class PhonePresenter extends BaseVMPresenter<PhoneContract.View, Ph
             @Override
             public void onSuccess(BaseResponse t) {
                 super.onSuccess(t);
-                ((PhoneContract.View) view).onBindSuccess();
+                view.onBindSuccess();
             }
         });
     }
@@ -180,7 +180,7 @@ public final class PhonePresenter extends BaseVMPresenter<PhoneContract.View, Ph
             public void onSuccess(BaseResponse t) {
                 Intrinsics.checkNotNullParameter(t, "responseDto");
                 super.onSuccess(t);
-                ((PhoneContract.View) view).onBindSuccess();
+                view.onBindSuccess();
             }
 
             @Override
@@ -188,7 +188,7 @@ public final class PhonePresenter extends BaseVMPresenter<PhoneContract.View, Ph
                 // Failures go to onOneLoginError after the base handling, with error passed
                 // unchanged.
                 super.onFailure(errorCode, error);
-                ((PhoneContract.View) view).onOneLoginError(error);
+                view.onOneLoginError(error);
             }
         });
     }
@@ -214,7 +214,7 @@ public final class PhonePresenter extends BaseVMPresenter<PhoneContract.View, Ph
                 // The response is tagged ONELOGIN. onFailure is not overridden, so failures get
                 // only the base subscriber handling.
                 t.setLoginType(LoginType.ONELOGIN.getCode());
-                ((PhoneContract.View) view).onLoginSuccess(t);
+                view.onLoginSuccess(t);
             }
         });
     }

@@ -46,7 +46,7 @@ public class JsonUtils {
         Gson gson = new Gson();
         List<T> ts=new ArrayList<>();
         try {
-            JsonArray jsonArray = (JsonArray) new JsonParser().parse(info).getAsJsonArray();
+            JsonArray jsonArray = new JsonParser().parse(info).getAsJsonArray();
             for (JsonElement je : jsonArray) {
                 T jb = gson.fromJson(je, clazz);
                 ts.add(jb);

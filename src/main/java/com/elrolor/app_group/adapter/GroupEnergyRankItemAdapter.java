@@ -49,7 +49,7 @@ public final class GroupEnergyRankItemAdapter extends BaseQuickAdapter<GuildUser
         // numeric rank instead.
         if (getRealPosition(holder) < 3) {
             lay.setBackgroundResource(((Number) this.resourceList.get(getRealPosition(holder))).intValue());
-            holder.setImageResource(R.id.group_rank_iv, (Integer) this.rankIvList.get(getRealPosition(holder)));
+            holder.setImageResource(R.id.group_rank_iv, this.rankIvList.get(getRealPosition(holder)));
         } else {
             // The background is reset here because a recycled holder may still carry a top-three
             // background.

@@ -102,7 +102,7 @@ public final class StoreBagActivity extends StoreActivity {
             // relies on fragments and tabs sharing one order.
             @Override
             public void onPageSelected(int position) {
-                ((StoreItemFragment) getFragments().get(position)).selectDefaultItem();
+                getFragments().get(position).selectDefaultItem();
             }
 
             @Override

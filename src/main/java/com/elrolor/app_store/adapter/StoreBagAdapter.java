@@ -39,23 +39,23 @@ public final class StoreBagAdapter extends BaseQuickAdapter<BagListItemBean, Bas
    protected void bindItemView(BaseViewHolder holder, BagListItemBean item) {
       ImageView imageView = (ImageView)holder.getView(R.id.item_bag_iv);
       GlideUtils.loadCornerImg(imageView, item.getImage(), (int)SizeUtils.dp2px(8.0F), ScaleMode.DEFAULT);
-      holder.setText((int)R.id.item_bag_name, item.getName());
+      holder.setText(R.id.item_bag_name, item.getName());
       // A positive count means a stackable item. It is labelled 永久 with a quantity, e.g. 3 gives
       // "x3".
       if(item.getCount() > 0) {
          holder.setVisible(R.id.item_bag_count, true);
-         holder.setText((int)R.id.item_bag_day, (CharSequence)"永久");
-         holder.setText((int)R.id.item_bag_count, (CharSequence)("x" + item.getCount()));
+         holder.setText(R.id.item_bag_day, (CharSequence)"永久");
+         holder.setText(R.id.item_bag_count, (CharSequence)("x" + item.getCount()));
       } else {
          holder.setVisible(R.id.item_bag_count, false);
          // Durations above 24000 days are shown as permanent
          if(item.getDays() > 24000) {
             // 24001 days shows 永久, while 24000 still shows the day count.
-            holder.setText((int)R.id.item_bag_day, (CharSequence)"永久");
+            holder.setText(R.id.item_bag_day, (CharSequence)"永久");
          } else if(item.getHas_used() == 1) {
-            holder.setText((int)R.id.item_bag_day, (CharSequence)(item.getDays() + "天后到期"));
+            holder.setText(R.id.item_bag_day, (CharSequence)(item.getDays() + "天后到期"));
          } else {
-            holder.setText((int)R.id.item_bag_day, (CharSequence)("还未装扮(" + item.getDays() + "天)"));
+            holder.setText(R.id.item_bag_day, (CharSequence)("还未装扮(" + item.getDays() + "天)"));
          }
       }
 

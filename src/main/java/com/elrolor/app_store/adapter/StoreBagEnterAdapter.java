@@ -40,26 +40,26 @@ public final class StoreBagEnterAdapter extends BaseQuickAdapter<BagListItemBean
       // Falls back to the default_head image. Passes 8dp for the first two radius arguments and 0
       // for the next two.
       GlideUtils.loadImg(imageView, item.getImage(), R.mipmap.default_head, false, SizeUtils.dp2px(8.0F), SizeUtils.dp2px(8.0F), 0, 0, false, false, ScaleMode.DEFAULT);
-      holder.setText((int)R.id.item_bag_name, item.getName());
+      holder.setText(R.id.item_bag_name, item.getName());
       // A positive count is shown as permanent with a quantity, e.g. 3 gives "x3", whatever the
       // days value.
       if(item.getCount() > 0) {
          holder.setVisible(R.id.item_bag_count, true);
-         holder.setText((int)R.id.item_bag_day, (CharSequence)"永久");
-         holder.setText((int)R.id.item_bag_count, (CharSequence)("x" + item.getCount()));
+         holder.setText(R.id.item_bag_day, (CharSequence)"永久");
+         holder.setText(R.id.item_bag_count, (CharSequence)("x" + item.getCount()));
       } else {
          holder.setVisible(R.id.item_bag_count, false);
          // Durations above 24000 days are shown as permanent
          if(item.getDays() > 24000) {
             if(item.is_dress_up()) {
-               holder.setText((int)R.id.item_bag_day, (CharSequence)"永久");
+               holder.setText(R.id.item_bag_day, (CharSequence)"永久");
             } else {
-               holder.setText((int)R.id.item_bag_day, (CharSequence)"还未装扮(永久)");
+               holder.setText(R.id.item_bag_day, (CharSequence)"还未装扮(永久)");
             }
          } else if(item.is_dress_up()) {
-            holder.setText((int)R.id.item_bag_day, (CharSequence)(item.getDays() + "天后过期"));
+            holder.setText(R.id.item_bag_day, (CharSequence)(item.getDays() + "天后过期"));
          } else {
-            holder.setText((int)R.id.item_bag_day, (CharSequence)("还未装扮(" + item.getDays() + "天)"));
+            holder.setText(R.id.item_bag_day, (CharSequence)("还未装扮(" + item.getDays() + "天)"));
          }
       }
 

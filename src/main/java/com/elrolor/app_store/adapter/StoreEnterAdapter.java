@@ -42,7 +42,7 @@ public final class StoreEnterAdapter extends BaseQuickAdapter<StoreListItemBean,
       // Falls back to the default_head image. Passes 8dp for the first two radius arguments and 0
       // for the other two.
       GlideUtils.loadImg(imageView, item.getImage(), R.mipmap.default_head, false, SizeUtils.dp2px(8.0F), SizeUtils.dp2px(8.0F), 0, 0, false, false, ScaleMode.DEFAULT);
-      holder.setText((int)R.id.item_store_name, item.getName());
+      holder.setText(R.id.item_store_name, item.getName());
       // Matched against the holder's position at bind time, so changing the selection only shows
       // after the rows are bound again.
       if(this.selectPosition == holder.getBindingAdapterPosition()) {

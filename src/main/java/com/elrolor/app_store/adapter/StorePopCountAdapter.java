@@ -55,7 +55,7 @@ public final class StorePopCountAdapter extends BaseQuickAdapter<Sell, BaseViewH
 
    protected void bindItemView(BaseViewHolder holder, Sell item) {
       EditText countEdit = (EditText) holder.getView(R.id.store_pop_count_edit);
-      ViewExtKt.setVisible((View) holder.getView(R.id.normal_count_ll), item.getDays() != 0);
+      ViewExtKt.setVisible(holder.getView(R.id.normal_count_ll), item.getDays() != 0);
       ViewExtKt.setVisible((View) (LinearLayout) holder.getView(R.id.edit_count_ll), item.getDays() == 0);
       String priceType = PriceTypeUtils.INSTANCE.getPriceType(item.getPrice_type());
       holder.setText(R.id.store_pop_day, (CharSequence) (item.getDays() + "个"));

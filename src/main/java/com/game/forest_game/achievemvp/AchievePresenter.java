@@ -23,7 +23,7 @@ public final class AchievePresenter extends BaseVMPresenter<AchieveContract.View
 
     @Override
     public void loadAchieves() {
-        ((AchieveViewModel) this.viewModel).getAchieveList().subscribe(new BaseResponseSubscriber<GetGameAchieveResponse>() {
+        this.viewModel.getAchieveList().subscribe(new BaseResponseSubscriber<GetGameAchieveResponse>() {
             @Override
             public void onSuccess(GetGameAchieveResponse responseDto) {
                 // The base handling runs before the view is updated. Only the success callback

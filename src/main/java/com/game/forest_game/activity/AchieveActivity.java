@@ -87,7 +87,7 @@ public final class AchieveActivity extends BaseMVPActivity<AchieveContract.Actio
     public void everyThingIsOk() {
         // Loading starts only after the base setup has run, so the presenter already exists.
         super.everyThingIsOk();
-        ((AchieveContract.Actions) getPresenter()).loadAchieves();
+        getPresenter().loadAchieves();
     }
 
     @Override

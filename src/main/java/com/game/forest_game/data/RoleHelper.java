@@ -51,10 +51,10 @@ public final class RoleHelper {
      */
     public static GameMarkPlayBean getBean(int mode, int role) {
         if (mode == 1) {
-            return (GameMarkPlayBean) map.get(Integer.valueOf(role));
+            return map.get(Integer.valueOf(role));
         } else {
             // entries of the secondary map are keyed with an offset of 100
-            return (GameMarkPlayBean) secondaryMap.get(Integer.valueOf(100 + role));
+            return secondaryMap.get(Integer.valueOf(100 + role));
         }
     }
 

@@ -48,7 +48,7 @@ public class HeaderInterceptor implements ClientInterceptor {
                 if (HeaderInterceptor.this.headers != null) {
                     for (String str : HeaderInterceptor.this.headers.keySet()) {
                         // Keys and values are sent as given, on every call.
-                        requestHeaders.put(Metadata.Key.of(str, Metadata.ASCII_STRING_MARSHALLER), (String) HeaderInterceptor.this.headers.get(str));
+                        requestHeaders.put(Metadata.Key.of(str, Metadata.ASCII_STRING_MARSHALLER), HeaderInterceptor.this.headers.get(str));
                     }
                 }
                 HeaderInterceptor.errorMetadata.set(null);

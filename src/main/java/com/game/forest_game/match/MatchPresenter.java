@@ -71,13 +71,13 @@ public class MatchPresenter implements BasePresenter {
         try {
             switch (signalMsgBean.getAction()) {
                 case 2300:
-                    this.view.onUserEntered((UserInfoBean) GsonUtils.fromJson(signalMsgBean.getParam(), UserInfoBean.class));
+                    this.view.onUserEntered(GsonUtils.fromJson(signalMsgBean.getParam(), UserInfoBean.class));
                     return;
                 case 2301:
-                    this.view.onUserLeft((UserInfoBean) GsonUtils.fromJson(signalMsgBean.getParam(), UserInfoBean.class));
+                    this.view.onUserLeft(GsonUtils.fromJson(signalMsgBean.getParam(), UserInfoBean.class));
                     return;
                 case 1102:
-                    this.view.onMatchedUser((UserInfoBean) GsonUtils.fromJson(signalMsgBean.getParam(), UserInfoBean.class));
+                    this.view.onMatchedUser(GsonUtils.fromJson(signalMsgBean.getParam(), UserInfoBean.class));
                     return;
                 case 1200:
                     LivingMsgBean.Builder builder = new LivingMsgBean.Builder();

@@ -67,7 +67,7 @@ public final class GamePassPop extends FoCenterPopView {
     @Override
     public void dismiss() {
         super.dismiss();
-        KeyboardUtils2.hideKeyboard((View) this.findViewById(com.game.forest_game.R.id.pass_code));
+        KeyboardUtils2.hideKeyboard(this.findViewById(com.game.forest_game.R.id.pass_code));
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class MatchGameSettingPop extends FoCenterPopView {
 
    protected void onCreate() {
       super.onCreate();
-      View closeView = (View)this.findViewById(R.id.pop_setting_close);
+      View closeView = this.findViewById(R.id.pop_setting_close);
       ViewExtKt.setDebouncedClickListener$default(closeView, 0L, (Function1)(new Function1<View, Unit>() {
          public Unit invoke(View it) {
             MatchGameSettingPop.this.dismiss();
@@ -59,7 +59,7 @@ public final class MatchGameSettingPop extends FoCenterPopView {
    public final void setGamePush(boolean state) {
       // Sends 1 when switched on and 0 when off. The switch is not reverted here if the request
       // fails.
-      RxUtils.callHttpMain(((GamingService)ServiceCreator.create(GamingService.class)).jokerAppointment(state ? 1 : 0)).subscribe(new BaseResponseSubscriber<BaseResponse>() {
+      RxUtils.callHttpMain(ServiceCreator.create(GamingService.class).jokerAppointment(state ? 1 : 0)).subscribe(new BaseResponseSubscriber<BaseResponse>() {
          public void onSuccess(BaseResponse responseDto) {
             super.onSuccess(responseDto);
             ToastUtils.showShort("设置成功");

@@ -41,14 +41,14 @@ public final class MatchSearchPop extends FoCenterPopView {
 
    protected void onCreate() {
      super.onCreate();
-      View closeView = (View)this.findViewById(R.id.match_search_close);
+      View closeView = this.findViewById(R.id.match_search_close);
       ViewExtKt.setDebouncedClickListener$default(closeView, 0L, (Function1)(new Function1<View, Unit>() {
          public Unit invoke(View it) {
             MatchSearchPop.this.dismiss();
             return Unit.INSTANCE;
          }
       }), 1, (Object)null);
-      View joinView = (View)this.findViewById(R.id.match_search_join);
+      View joinView = this.findViewById(R.id.match_search_join);
       ViewExtKt.setDebouncedClickListener$default(joinView, 0L, (Function1)(new Function1<View, Unit>() {
          public Unit invoke(View it) {
             Function1<String, Unit> listener = MatchSearchPop.this.getSearchListener();

@@ -61,7 +61,7 @@ public final class RecommendFollowPop extends FoBottomPopupView {
       }
 
       nameView.setText((CharSequence)nickname);
-      View followView = (View)this.findViewById(R.id.follow_pop_follow);
+      View followView = this.findViewById(R.id.follow_pop_follow);
       ViewExtKt.setDebouncedClickListener$default(followView, 0L, (Function1)(new Function1<View, Unit>() {
          public Unit invoke(View it) {
             Room.FollowUserInfo data = RecommendFollowPop.this.getData();
@@ -70,7 +70,7 @@ public final class RecommendFollowPop extends FoBottomPopupView {
                public Unit invoke() {
                   // Only this callback hides the follow button, so the button stays visible until
                   // follow calls it back.
-                  View followButton = (View)RecommendFollowPop.this.findViewById(R.id.follow_pop_follow);
+                  View followButton = RecommendFollowPop.this.findViewById(R.id.follow_pop_follow);
                   ViewExtKt.setGone$default(followButton, false, 1, (Object)null);
                   return Unit.INSTANCE;
                }
@@ -89,7 +89,7 @@ public final class RecommendFollowPop extends FoBottomPopupView {
       }
 
       // Closing only dismisses the popup and never touches the follow state.
-      View closeView = (View)this.findViewById(R.id.follow_pop_close_iv);
+      View closeView = this.findViewById(R.id.follow_pop_close_iv);
       ViewExtKt.setDebouncedClickListener$default(closeView, 0L, (Function1)(new Function1<View, Unit>() {
          public Unit invoke(View it) {
             RecommendFollowPop.this.dismiss();

@@ -201,7 +201,7 @@ public final class VoiceFragmentUserListDialog extends BaseBottomSheetFragment<O
         LiveUserResponse liveUserResponse;
         VoiceFragmentUserListAdapter voiceFragmentUserListAdapter = this.adapter;
         if (voiceFragmentUserListAdapter != null) {
-            liveUserResponse = (LiveUserResponse) voiceFragmentUserListAdapter.getItem(i);
+            liveUserResponse = voiceFragmentUserListAdapter.getItem(i);
         } else {
             liveUserResponse = null;
         }

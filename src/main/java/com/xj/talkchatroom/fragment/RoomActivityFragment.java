@@ -84,7 +84,7 @@ public class RoomActivityFragment extends BaseBottomSheetFragment<LivingVoiceCon
         adapter.setOnItemClickListener(new OnNoDoubleItemClickListener() {
             @Override
             public void OnNoDoubleItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
-                RoomActivityBean roomActivityBean = (RoomActivityBean) adapter.getData().get(position);
+                RoomActivityBean roomActivityBean = adapter.getData().get(position);
                 if ("派对抽奖".equals(roomActivityBean.getName())) {
                     LotteryOptionFragment.LotteryOptionFactory.newInstance(roomId).show(getFragmentManager(), "LotteryOptionFragment");
                     dismiss();

@@ -22,7 +22,7 @@ public final class RoomVolumeFragment$BeautyClickListener implements OnItemClick
 
   @Override
   public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-    VoiceMode item = (VoiceMode)((RoomVolumeFragment.ModeAdapter)this.$modeAdapterRef.element).getItem(position);
+    VoiceMode item = (VoiceMode)this.$modeAdapterRef.element.getItem(position);
     if (item != null) {
 
       // The sheet closes only when setVoiceMode reports success. On failure a toast is shown and

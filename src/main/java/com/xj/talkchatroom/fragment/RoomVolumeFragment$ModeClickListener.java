@@ -22,7 +22,7 @@ public final class RoomVolumeFragment$ModeClickListener implements OnItemClickLi
 
   @Override
   public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-    VoiceMode item = (VoiceMode)((RoomVolumeFragment.ModeAdapter)this.$modeAdapterRef.element).getItem(position);
+    VoiceMode item = (VoiceMode)this.$modeAdapterRef.element.getItem(position);
     if (item != null) {
       RoomVolumeFragment fragment = this.fragment;
       // The sheet closes only when setVoiceMode reports success. On failure a toast is shown and

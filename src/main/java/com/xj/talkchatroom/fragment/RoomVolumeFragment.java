@@ -151,16 +151,16 @@ public final class RoomVolumeFragment extends BaseBottomSheetFragment<Object> {
     // Holder that gives the click listener access to the adapter, which is assigned after the
     // holder is created.
     Ref.ObjectRef<ModeAdapter> specialAdapter = new Ref.ObjectRef<>();
-    specialAdapter.element = new RoomVolumeFragment.ModeAdapter((List)specialItems);
-    ((RoomVolumeFragment.ModeAdapter)specialAdapter.element).setOnItemClickListener((OnItemClickListener)(new RoomVolumeFragment$ModeClickListener(specialAdapter, this)));
-    ((RecyclerView)this.getView().findViewById(R.id.rvModes)).setAdapter((RecyclerView.Adapter)((RoomVolumeFragment.ModeAdapter)specialAdapter.element));
+    specialAdapter.element = new RoomVolumeFragment.ModeAdapter(specialItems);
+    specialAdapter.element.setOnItemClickListener((OnItemClickListener)(new RoomVolumeFragment$ModeClickListener(specialAdapter, this)));
+    ((RecyclerView)this.getView().findViewById(R.id.rvModes)).setAdapter((RecyclerView.Adapter)specialAdapter.element);
     // Mode list with type 1, shown in its own grid under the first one.
     List beautyItems = CollectionsKt.arrayListOf(new VoiceMode[]{new VoiceMode(0, "原声", 1), new VoiceMode(android.R.style.TextAppearance_Holo_Medium_Inverse, "浑厚", 1), new VoiceMode(android.R.style.TextAppearance_Material_Notification_Info, "低沉", 1), new VoiceMode(16974592, "圆润", 1), new VoiceMode(16975104, "饱满", 1), new VoiceMode(16975360, "清澈", 1)});
     ((RecyclerView)this.getView().findViewById(R.id.rvModesBeauty)).setLayoutManager((RecyclerView.LayoutManager)(new GridLayoutManager(this.getContext(), 3)));
     Ref.ObjectRef<ModeAdapter> beautyAdapterRef = new Ref.ObjectRef<>();
-    beautyAdapterRef.element = new RoomVolumeFragment.ModeAdapter((List)beautyItems);
-    ((RoomVolumeFragment.ModeAdapter)beautyAdapterRef.element).setOnItemClickListener((OnItemClickListener)(new RoomVolumeFragment$BeautyClickListener(beautyAdapterRef, this)));
-    ((RecyclerView)this.getView().findViewById(R.id.rvModesBeauty)).setAdapter((RecyclerView.Adapter)((RoomVolumeFragment.ModeAdapter)beautyAdapterRef.element));
+    beautyAdapterRef.element = new RoomVolumeFragment.ModeAdapter(beautyItems);
+    beautyAdapterRef.element.setOnItemClickListener((OnItemClickListener)(new RoomVolumeFragment$BeautyClickListener(beautyAdapterRef, this)));
+    ((RecyclerView)this.getView().findViewById(R.id.rvModesBeauty)).setAdapter((RecyclerView.Adapter)beautyAdapterRef.element);
   }
 
   @Override

@@ -94,11 +94,11 @@ public final class VoiceModeFragment extends BaseBottomSheetFragment<Object> {
         // Holder that gives the click listener access to the adapter, which is assigned after the
         // holder is created.
         Ref.ObjectRef<ModeAdapter> modeAdapterRef = new Ref.ObjectRef<>();
-        modeAdapterRef.element = new VoiceModeFragment.ModeAdapter((List)items);
-        ((VoiceModeFragment.ModeAdapter)modeAdapterRef.element).setOnItemClickListener((OnItemClickListener)(new OnItemClickListener() {
+        modeAdapterRef.element = new VoiceModeFragment.ModeAdapter(items);
+        modeAdapterRef.element.setOnItemClickListener((OnItemClickListener)(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                VoiceMode item = (VoiceMode)((VoiceModeFragment.ModeAdapter)modeAdapterRef.element).getItem(position);
+                VoiceMode item = (VoiceMode)modeAdapterRef.element.getItem(position);
                 if (item != null) {
                     boolean switched = VoiceProviderManager.getInstance().setVoiceMode(item);
                     if (switched) {
@@ -120,7 +120,7 @@ public final class VoiceModeFragment extends BaseBottomSheetFragment<Object> {
                 }
             }
         }));
-        ((RecyclerView)this.getView().findViewById(R.id.rvModes)).setAdapter((RecyclerView.Adapter)((VoiceModeFragment.ModeAdapter)modeAdapterRef.element));
+        ((RecyclerView)this.getView().findViewById(R.id.rvModes)).setAdapter((RecyclerView.Adapter)modeAdapterRef.element);
     }
 
     private SelectedRBCallBack selectedCallBack;

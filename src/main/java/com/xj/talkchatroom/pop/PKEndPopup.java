@@ -216,14 +216,14 @@ public final class PKEndPopup extends FoCenterPopView {
       // With exactly three users or fewer, the grid is hidden and every user takes a slot. An
       // empty list fills no slot.
       if (size > 3) {
-         ((View)this.findViewById(R.id.recycler_view_user)).setVisibility(View.VISIBLE);
+         this.findViewById(R.id.recycler_view_user).setVisibility(View.VISIBLE);
          topUsers = this.pkResponse.getUsers().subList(0, 3);
          PKEndUserAdapter restAdapter = this.userAdapter;
          if (restAdapter != null) {
             restAdapter.setNewData(this.pkResponse.getUsers().subList(3, this.pkResponse.getUsers().size()));
          }
       } else {
-         ((View)this.findViewById(R.id.recycler_view_user)).setVisibility(View.GONE);
+         this.findViewById(R.id.recycler_view_user).setVisibility(View.GONE);
          topUsers = this.pkResponse.getUsers();
       }
 
@@ -241,9 +241,9 @@ public final class PKEndPopup extends FoCenterPopView {
          // Only filled slots are shown here. Slots for missing ranks keep whatever visibility the
          // layout gives them.
          ViewExtKt.show(view);
-         ((TextView)this.topNameList.get(index)).setText(user.getNickname());
-         ((ShapeTextView)this.topCountList.get(index)).setText(user.getVote_count() + "票");
-         ImageLoader2.getInstance().loadImage(user.getAvatar(), (ImageView)this.topHeadList.get(index));
+         this.topNameList.get(index).setText(user.getNickname());
+         this.topCountList.get(index).setText(user.getVote_count() + "票");
+         ImageLoader2.getInstance().loadImage(user.getAvatar(), this.topHeadList.get(index));
          view = (View)this.topHeadList.get(index);
          // Each listener captures its own user, so each head opens that user's profile. The 0L
          // together with mask 1 makes the helper use its default debounce interval.

@@ -27,7 +27,7 @@ public final class CountdownManager {
     }
 
     public final void cancelCountdown(int index) {
-        Disposable disposable = (Disposable)this.disposables.get(index);
+        Disposable disposable = this.disposables.get(index);
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }

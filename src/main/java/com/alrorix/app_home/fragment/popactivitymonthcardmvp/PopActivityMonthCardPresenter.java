@@ -17,7 +17,7 @@ public final class PopActivityMonthCardPresenter extends BaseVMPresenter<PopActi
 
     @Override
     public void loadWallet() {
-        ((PopActivityMonthCardViewModel) viewModel).loadWallet().subscribe(new BaseResponseSubscriber<UserBalanceRes>() {
+        viewModel.loadWallet().subscribe(new BaseResponseSubscriber<UserBalanceRes>() {
 
             @Override
             public void onSuccess(UserBalanceRes res) {
@@ -29,14 +29,14 @@ public final class PopActivityMonthCardPresenter extends BaseVMPresenter<PopActi
             // updated.
             public void handleBalance(UserBalanceRes res) {
                 super.onSuccess(res);
-                ((PopActivityMonthCardContract.View) PopActivityMonthCardPresenter.this.view).showBalance(res);
+                PopActivityMonthCardPresenter.this.view.showBalance(res);
             }
         });
     }
 
     @Override
     public void loadPaymentList() {
-        ((PopActivityMonthCardViewModel) viewModel).getPaymentList().subscribe(new BaseResponseSubscriber<ExchangeGoldListBean>() {
+        viewModel.getPaymentList().subscribe(new BaseResponseSubscriber<ExchangeGoldListBean>() {
 
             @Override
             public void onSuccess(ExchangeGoldListBean responseDto) {
@@ -46,7 +46,7 @@ public final class PopActivityMonthCardPresenter extends BaseVMPresenter<PopActi
             // Same pattern as handleBalance: base success handling first, then the view.
             public void handlePaymentList(ExchangeGoldListBean responseDto) {
                 super.onSuccess(responseDto);
-                ((PopActivityMonthCardContract.View) PopActivityMonthCardPresenter.this.view).showExchangeGoldList(responseDto);
+                PopActivityMonthCardPresenter.this.view.showExchangeGoldList(responseDto);
             }
         });
     }

@@ -25,7 +25,7 @@ public final class PopGoldOrDiamondPresenter extends BaseVMPresenter<PopGoldOrDi
 
     @Override
     public void loadWallet() {
-        ((PopGoldOrDiamondViewModel) viewModel).loadWallet().subscribe(new BaseResponseSubscriber<UserBalanceRes>() {
+        viewModel.loadWallet().subscribe(new BaseResponseSubscriber<UserBalanceRes>() {
 
             @Override
             public void onSuccess(UserBalanceRes res) {
@@ -34,7 +34,7 @@ public final class PopGoldOrDiamondPresenter extends BaseVMPresenter<PopGoldOrDi
 
             public void handleBalance(UserBalanceRes res) {
                 super.onSuccess(res);
-                ((PopGoldOrDiamondContract.View) PopGoldOrDiamondPresenter.this.view).showBalance(res);
+                PopGoldOrDiamondPresenter.this.view.showBalance(res);
             }
         });
     }
@@ -54,7 +54,7 @@ public final class PopGoldOrDiamondPresenter extends BaseVMPresenter<PopGoldOrDi
                     // chest and number are captured from the openChest2 call and passed to the
                     // view with the response.
                     public void handleOpenedChest(OpenChestResponse response) {
-                        ((PopGoldOrDiamondContract.View) PopGoldOrDiamondPresenter.this.view).showOpenedChest(response, chest, number);
+                        PopGoldOrDiamondPresenter.this.view.showOpenedChest(response, chest, number);
                     }
                 });
     }
@@ -71,7 +71,7 @@ public final class PopGoldOrDiamondPresenter extends BaseVMPresenter<PopGoldOrDi
                     }
 
                     public void handleChestList(BaseChestResponse response) {
-                        ((PopGoldOrDiamondContract.View) PopGoldOrDiamondPresenter.this.view).showChestList(response);
+                        PopGoldOrDiamondPresenter.this.view.showChestList(response);
                     }
 
 

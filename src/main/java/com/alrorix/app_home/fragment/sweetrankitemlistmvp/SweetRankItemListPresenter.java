@@ -15,7 +15,7 @@ public final class SweetRankItemListPresenter extends BaseVMPresenter<SweetRankI
 
     @Override
     public void loadRankList(int page, int pageSize) {
-        ((SweetRankItemListViewModel) viewModel).loadRankList(page, pageSize).subscribe(new BaseResponseSubscriber<GetGuardRankResponse>() {
+        viewModel.loadRankList(page, pageSize).subscribe(new BaseResponseSubscriber<GetGuardRankResponse>() {
 
             @Override
             public void onSuccess(GetGuardRankResponse responseDto) {
@@ -26,7 +26,7 @@ public final class SweetRankItemListPresenter extends BaseVMPresenter<SweetRankI
             // without recursing.
             public void handleRankList(GetGuardRankResponse responseDto) {
                 super.onSuccess(responseDto);
-                ((SweetRankItemListContract.View) SweetRankItemListPresenter.this.view).showGuardRankItems(responseDto.getList());
+                SweetRankItemListPresenter.this.view.showGuardRankItems(responseDto.getList());
             }
         });
     }

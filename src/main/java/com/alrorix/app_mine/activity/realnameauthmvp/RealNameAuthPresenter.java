@@ -23,7 +23,7 @@ public final class RealNameAuthPresenter extends BaseVMPresenter<RealNameAuthCon
             public void onSuccess(BaseResponse responseDto) {
                 // Base success handling runs first; onAuthSuccess is called only after it returns.
                 super.onSuccess(responseDto);
-                ((RealNameAuthContract.View)view).onAuthSuccess();
+                view.onAuthSuccess();
             }
         });
     }

@@ -28,7 +28,7 @@ public final class RelationBuildDetailPresenter extends BaseVMPresenter<Relation
                 // Base success handling must run before the view callback, here and in each
                 // subscriber below.
                 super.onSuccess(responseDto);
-                ((RelationBuildDetailContract.View)view).onApplySent();
+                view.onApplySent();
             }
         });
     }
@@ -39,7 +39,7 @@ public final class RelationBuildDetailPresenter extends BaseVMPresenter<Relation
             @Override
             public void onSuccess(BaseResponse responseDto) {
                 super.onSuccess(responseDto);
-                ((RelationBuildDetailContract.View)view).onApplyReceived();
+                view.onApplyReceived();
             }
         });
     }
@@ -55,7 +55,7 @@ public final class RelationBuildDetailPresenter extends BaseVMPresenter<Relation
             }
             public void handleDetail(GetRelationshipApplyDetailResponse responseDto) {
                 super.onSuccess(responseDto);
-                ((RelationBuildDetailContract.View)view).showApplyDetail(responseDto);
+                view.showApplyDetail(responseDto);
             }
         });
     }
@@ -71,7 +71,7 @@ public final class RelationBuildDetailPresenter extends BaseVMPresenter<Relation
             }
             public void handleDetail(GetRelationshipApplyDetailResponse responseDto) {
                 super.onSuccess(responseDto);
-                ((RelationBuildDetailContract.View)view).showRelationInfo(responseDto);
+                view.showRelationInfo(responseDto);
             }
         });
     }

@@ -25,7 +25,7 @@ public final class RelationDefaultPresenter extends BaseVMPresenter<RelationDefa
             }
             public void handleDetail(RelationDetailBean responseDto) {
                 super.onSuccess(responseDto);
-                ((RelationDefaultContract.View)view).showRelationDetail(responseDto);
+                view.showRelationDetail(responseDto);
             }
         });
     }

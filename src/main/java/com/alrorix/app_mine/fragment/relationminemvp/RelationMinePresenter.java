@@ -26,37 +26,37 @@ public final class RelationMinePresenter extends BaseVMPresenter<RelationMineCon
      */
     @Override
     public void loadMineRelations(String userId) {
-        ((RelationMineViewModel) this.viewModel).getMineRelationList(userId).subscribe(new BaseResponseSubscriber<GetRelationshipListResponse>() {
+        this.viewModel.getMineRelationList(userId).subscribe(new BaseResponseSubscriber<GetRelationshipListResponse>() {
             @Override
             public void onSuccess(GetRelationshipListResponse responseDto) {
                 // super.onSuccess runs before the view is updated, so the base subscriber's
                 // handling always comes first.
                 super.onSuccess(responseDto);
-                ((RelationMineContract.View) RelationMinePresenter.this.view).showMineRelations(responseDto);
+                RelationMinePresenter.this.view.showMineRelations(responseDto);
             }
         });
     }
 
     @Override
     public void loadCanRelations() {
-        ((RelationMineViewModel) this.viewModel).getCanRelationList().subscribe(new BaseResponseSubscriber<GetSatisfyResponse>() {
+        this.viewModel.getCanRelationList().subscribe(new BaseResponseSubscriber<GetSatisfyResponse>() {
             // getList() is passed on unchecked, so the view must cope with a null or empty list;
             // the same holds for the rank list.
             @Override
             public void onSuccess(GetSatisfyResponse responseDto) {
                 super.onSuccess(responseDto);
-                ((RelationMineContract.View) RelationMinePresenter.this.view).showCanRelations(responseDto.getList());
+                RelationMinePresenter.this.view.showCanRelations(responseDto.getList());
             }
         });
     }
 
     @Override
     public void loadRelationRank() {
-        ((RelationMineViewModel) this.viewModel).getRelationRank().subscribe(new BaseResponseSubscriber<GetGuardRankListResponse>() {
+        this.viewModel.getRelationRank().subscribe(new BaseResponseSubscriber<GetGuardRankListResponse>() {
             @Override
             public void onSuccess(GetGuardRankListResponse responseDto) {
                 super.onSuccess(responseDto);
-                ((RelationMineContract.View) RelationMinePresenter.this.view).showRelationRank(responseDto.getList());
+                RelationMinePresenter.this.view.showRelationRank(responseDto.getList());
             }
         });
     }

@@ -18,12 +18,12 @@ public final class AdolescentPresenter extends BaseVMPresenter<AdolescentContrac
    public void fetchStatus() {
       // Only the success callback reaches the view. It runs the base subscriber's own success
       // handling first, then forwards the response.
-      Observable<AdolescentResponse> observable = ((AdolescentViewModel)this.viewModel).getAdolescentStatus();
+      Observable<AdolescentResponse> observable = this.viewModel.getAdolescentStatus();
       Observer observer = (Observer)(new BaseResponseSubscriber<AdolescentResponse>() {
          @Override
          public void onSuccess(AdolescentResponse response) {
             super.onSuccess(response);
-            ((AdolescentContract.View)AdolescentPresenter.this.view).showStatus(response);
+            AdolescentPresenter.this.view.showStatus(response);
          }
       });
       observable.subscribe(observer);

@@ -26,7 +26,7 @@ public final class GroupApplyListPresenter extends BaseVMPresenter<GroupApplyLis
                     // The base subscriber's success handling runs before the list is handed to the
                     // view.
                     super.onSuccess(responseDto);
-                    ((GroupApplyListContract.View) GroupApplyListPresenter.this.view).showApplyList(responseDto.getList());
+                    GroupApplyListPresenter.this.view.showApplyList(responseDto.getList());
                 }
             });
 

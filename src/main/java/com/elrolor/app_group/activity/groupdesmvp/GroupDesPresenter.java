@@ -20,7 +20,7 @@ public final class GroupDesPresenter extends BaseVMPresenter<GroupDesContract.Vi
                 public void onSuccess(GroupDetailBean responseDto) {
                     // The whole response bean goes to the view, not a nested field.
                     super.onSuccess(responseDto);
-                    ((GroupDesContract.View) GroupDesPresenter.this.view).showGroupDetail(responseDto);
+                    GroupDesPresenter.this.view.showGroupDetail(responseDto);
                 }
             });
 

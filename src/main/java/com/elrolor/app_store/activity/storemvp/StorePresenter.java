@@ -40,7 +40,7 @@ public final class StorePresenter extends BaseVMPresenter<StoreContract.View, St
      */
     @Override
     public void getStoreList(int type, int page, int size, Boolean isRefresh) {
-        ((StoreViewModel) this.viewModel).getStoreList(type, page, size).subscribe((Observer) new BaseResponseSubscriber<StoreListBean>() {
+        this.viewModel.getStoreList(type, page, size).subscribe((Observer) new BaseResponseSubscriber<StoreListBean>() {
             @Override
             public void onSuccess(StoreListBean responseDto) {
                 Intrinsics.checkParameterIsNotNull(responseDto, "responseDto");
@@ -54,7 +54,7 @@ public final class StorePresenter extends BaseVMPresenter<StoreContract.View, St
 
     @Override
     public void getWallet() {
-        ((StoreViewModel) this.viewModel).getWallet().subscribe((Observer) new BaseResponseSubscriber<UserBalanceRes>() {
+        this.viewModel.getWallet().subscribe((Observer) new BaseResponseSubscriber<UserBalanceRes>() {
             @Override
             public void onSuccess(UserBalanceRes responseDto) {
                 Intrinsics.checkParameterIsNotNull(responseDto, "responseDto");
@@ -67,7 +67,7 @@ public final class StorePresenter extends BaseVMPresenter<StoreContract.View, St
     @Override
     public void getUserInfo(String userid) {
         Intrinsics.checkParameterIsNotNull(userid, "userid");
-        ((StoreViewModel) this.viewModel).getUserInfo(userid).subscribe((Observer) new BaseResponseSubscriber<UserInfoBean>() {
+        this.viewModel.getUserInfo(userid).subscribe((Observer) new BaseResponseSubscriber<UserInfoBean>() {
             @Override
             public void onSuccess(UserInfoBean responseDto) {
                 Intrinsics.checkParameterIsNotNull(responseDto, "responseDto");
@@ -82,7 +82,7 @@ public final class StorePresenter extends BaseVMPresenter<StoreContract.View, St
      */
     @Override
     public void buyStoreForId2(int storeId, int count) {
-        ((StoreViewModel) this.viewModel).buyStoreForId(storeId, count).subscribe((Observer) new BuySuccessSubscriber());
+        this.viewModel.buyStoreForId(storeId, count).subscribe((Observer) new BuySuccessSubscriber());
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class StorePresenter extends BaseVMPresenter<StoreContract.View, St
         // Recorded before the request, so it holds the latest requested type even if that request
         // fails.
         this.selectedBagType = bagType;
-        ((StoreViewModel) this.viewModel).getBagList(bagType, page).subscribe((Observer) new BaseResponseSubscriber<BagListBean>() {
+        this.viewModel.getBagList(bagType, page).subscribe((Observer) new BaseResponseSubscriber<BagListBean>() {
             @Override
             public void onSuccess(BagListBean responseDto) {
                 Intrinsics.checkParameterIsNotNull(responseDto, "responseDto");
@@ -103,7 +103,7 @@ public final class StorePresenter extends BaseVMPresenter<StoreContract.View, St
 
     @Override
     public void dressUp2(int id, int bagType, int position, int dressType, int state) {
-        ((StoreViewModel) this.viewModel).dressUp(id, position, dressType, state).subscribe((Observer) new BaseResponseSubscriber<DressListBean>() {
+        this.viewModel.dressUp(id, position, dressType, state).subscribe((Observer) new BaseResponseSubscriber<DressListBean>() {
             @Override
             public void onSuccess(DressListBean responseDto) {
                 Intrinsics.checkParameterIsNotNull(responseDto, "responseDto");

@@ -109,7 +109,7 @@ public class AppRouter {
                         // argument the caller passed in.
                         ARouter.getInstance().build("/message/ChatActivity")
                                 .withString("account", data.getIm_id()).withString("userId", account).withBoolean("isFollow", data.is_followed())
-                                .withParcelable("userImBean", data).withFlags((int) 603979776).navigation(context);
+                                .withParcelable("userImBean", data).withFlags(603979776).navigation(context);
                     }
                 });
     }

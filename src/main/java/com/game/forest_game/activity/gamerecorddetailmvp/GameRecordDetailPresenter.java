@@ -22,7 +22,7 @@ public final class GameRecordDetailPresenter extends BaseVMPresenter<GameRecordD
             public void onResultListReceived(RecordResultListResponse responseDto) {
                 // The base success handling runs before the view receives the result.
                 super.onSuccess(responseDto);
-                ((GameRecordDetailContract.View) view).showResultList(responseDto);
+                view.showResultList(responseDto);
             }
 
             @Override

@@ -39,7 +39,7 @@ public final class GameOverItemFinalPresenter
       
       private void handleLikeResponse(Common.GeneralResponse response)
       {
-        ((GameOverItemFinalContract.View) GameOverItemFinalPresenter.this.view).onLikeResult(position);
+        GameOverItemFinalPresenter.this.view.onLikeResult(position);
       }
       
       @Override
@@ -73,7 +73,7 @@ public final class GameOverItemFinalPresenter
       
       private void handleUnlikeResponse(Common.GeneralResponse response)
       {
-        ((GameOverItemFinalContract.View) GameOverItemFinalPresenter.this.view).onUnlikeResult(position);
+        GameOverItemFinalPresenter.this.view.onUnlikeResult(position);
       }
       
       @Override
@@ -93,13 +93,13 @@ public final class GameOverItemFinalPresenter
   @Override
   public void fetchAllFollowList(ArrayList<Integer> allUser)
   {
-    ((GameOverItemFinalViewModel)this.viewModel).getAllFollowUser(allUser).subscribe((Observer)new BaseResponseSubscriber<AllFollowListBean>()
+    this.viewModel.getAllFollowUser(allUser).subscribe((Observer)new BaseResponseSubscriber<AllFollowListBean>()
     {
       @Override
       public void onSuccess(AllFollowListBean responseDto)
       {
         super.onSuccess(responseDto);
-        ((GameOverItemFinalContract.View) GameOverItemFinalPresenter.this.view).showAllFollowList(responseDto);
+        GameOverItemFinalPresenter.this.view.showAllFollowList(responseDto);
       }
     });
   }

@@ -14,7 +14,7 @@ public final class GameOverItemFinalViewModel
 {
   public final Observable<AllFollowListBean> getAllFollowUser(ArrayList<Integer> list)
   {
-    UserService userService = (UserService)ServiceCreator.create(UserService.class);
+    UserService userService = ServiceCreator.create(UserService.class);
     // ArrayList.toString gives a bracketed, comma-separated list. For example, [3, 7] becomes "[3,
     // 7]" and an empty list becomes "[]". A null list throws here.
     String jsonStr = list.toString();

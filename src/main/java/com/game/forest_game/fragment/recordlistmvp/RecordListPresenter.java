@@ -36,7 +36,7 @@ public final class RecordListPresenter
       private void handleRecordList(Room.RecordListResponse response)
       {
         LogUtil.d("swt", response.getListList().toString());
-        ((RecordListContract.View) RecordListPresenter.this.view).showRecordList(response);
+        RecordListPresenter.this.view.showRecordList(response);
       }
       
       // The subscription is registered through the presenter's add, unlike the like calls in the
@@ -64,7 +64,7 @@ public final class RecordListPresenter
   @Override
   public void fetchDetailRecordList(String roomId, int idx)
   {
-    RecordListViewModel viewModel = (RecordListViewModel)this.viewModel;
+    RecordListViewModel viewModel = this.viewModel;
     // Without a view model, or if the view model returns no observable, the request is silently
     // skipped.
     if (viewModel != null)
@@ -77,8 +77,8 @@ public final class RecordListPresenter
           public void onSuccess(RecordDetailListResponse responseDto)
           {
             super.onSuccess(responseDto);
-            ((RecordListContract.View) RecordListPresenter.this.view).showDetailRecordList(responseDto.getList(), responseDto.getIdx());
-            ((RecordListContract.View) RecordListPresenter.this.view).showUserList(responseDto.getUser_list());
+            RecordListPresenter.this.view.showDetailRecordList(responseDto.getList(), responseDto.getIdx());
+            RecordListPresenter.this.view.showUserList(responseDto.getUser_list());
           }
         });
       }

@@ -106,7 +106,7 @@ public final class CommonShareSelectUserActivity extends BaseMVPActivity<ShareCo
       this.commonShareSelectUserAdapter = new CommonShareSelectUserAdapter();
 
       this.commonShareSelectUserAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-         ShareListBean shareListBean = (ShareListBean) commonShareSelectUserAdapter.getData().get(position);
+         ShareListBean shareListBean = commonShareSelectUserAdapter.getData().get(position);
          // The avatar opens the profile. The share button acts only while the row is not yet
          // marked shared, so repeat taps on the same row send nothing.
          if (view.getId() == R.id.iv_header) {

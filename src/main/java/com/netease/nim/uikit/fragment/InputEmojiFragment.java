@@ -65,7 +65,7 @@ public class InputEmojiFragment extends BaseMVPFragment {
             public void OnNoDoubleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Position indexes the adapter's own data list, which is the display data set
                 // below.
-                XJEmojiManager.Entry entry = (XJEmojiManager.Entry) inputEmojiAdapter.getData().get(position);
+                XJEmojiManager.Entry entry = inputEmojiAdapter.getData().get(position);
                 if (meMeCallback != null) {
                     meMeCallback.onEmojiSelected(entry.text);
                 }

@@ -83,7 +83,7 @@ public class EmotionFragment extends BaseFragment {
             public void OnNoDoubleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Clicks do nothing until a callback is set.
                 if (iEmotionCallback != null) {
-                    LiveEmotionItemResponse liveEmotionItemResponse = (LiveEmotionItemResponse) emotionsAdapter.getItem(position);
+                    LiveEmotionItemResponse liveEmotionItemResponse = emotionsAdapter.getItem(position);
                     // Spectators may only send emotions of type 1
                     if (liveEmotionItemResponse.getType() == 1 || isBroadcaster) {
                         iEmotionCallback.onSendEmotions(liveEmotionItemResponse);

@@ -85,7 +85,7 @@ public abstract class BaseBottomSheetFragment<P> extends BottomSheetDialogFragme
     @SuppressWarnings("unchecked")
     public void setBasePresenter(P presenter)  {
         try {
-            this.presenter = (P) ProxyFactory.newProxy(presenter);
+            this.presenter = ProxyFactory.newProxy(presenter);
         } catch (Exception e) {
         }
         if (presenter instanceof LifecycleObserver) {

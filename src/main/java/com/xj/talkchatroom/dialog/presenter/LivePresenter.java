@@ -58,7 +58,7 @@ public class LivePresenter extends BaseVMPresenter<LiveContract.View, BaseViewMo
             }
 
             public void handleTrumpetSent(BaseResponse baseResponse) {
-                ((LiveContract.View) LivePresenter.this.view).onTrumpetSent();
+                LivePresenter.this.view.onTrumpetSent();
             }
         });
     }
@@ -81,7 +81,7 @@ public class LivePresenter extends BaseVMPresenter<LiveContract.View, BaseViewMo
             }
 
             public void handleMineHorn(MineHornResponse mineHornResponse) {
-                ((LiveContract.View) LivePresenter.this.view).showMineHorn(mineHornResponse);
+                LivePresenter.this.view.showMineHorn(mineHornResponse);
             }
         });
     }
@@ -110,7 +110,7 @@ public class LivePresenter extends BaseVMPresenter<LiveContract.View, BaseViewMo
             }
 
             public void handleLiveTabs(LiveTabResponse liveTabResponse) {
-                ((LiveContract.View) LivePresenter.this.view).showLiveTabs(liveTabResponse);
+                LivePresenter.this.view.showLiveTabs(liveTabResponse);
             }
 
             // After the base error handling the view gets onLoadFailed, so it learns that the tabs
@@ -118,7 +118,7 @@ public class LivePresenter extends BaseVMPresenter<LiveContract.View, BaseViewMo
             @Override
             public void onError(Throwable th) {
                 super.onError(th);
-                ((LiveContract.View) LivePresenter.this.view).onLoadFailed();
+                LivePresenter.this.view.onLoadFailed();
             }
         });
     }
@@ -139,14 +139,14 @@ public class LivePresenter extends BaseVMPresenter<LiveContract.View, BaseViewMo
             }
 
             public void handleLiveMetas(LiveRoomMetaResponse liveRoomMetaResponse) {
-                ((LiveContract.View) LivePresenter.this.view).showLiveMetas(liveRoomMetaResponse);
+                LivePresenter.this.view.showLiveMetas(liveRoomMetaResponse);
             }
 
             // Same failure path as the tabs: base handling first, then onLoadFailed.
             @Override
             public void onError(Throwable th) {
                 super.onError(th);
-                ((LiveContract.View) LivePresenter.this.view).onLoadFailed();
+                LivePresenter.this.view.onLoadFailed();
             }
         });
     }
@@ -168,7 +168,7 @@ public class LivePresenter extends BaseVMPresenter<LiveContract.View, BaseViewMo
             // Only the list inside the response reaches the view; a null list is passed on as
             // null.
             public void handleMyLivingRooms(LiveRoomListBean liveRoomListBean) {
-                ((LiveContract.View) LivePresenter.this.view).showMyLivingRooms(liveRoomListBean.getList());
+                LivePresenter.this.view.showMyLivingRooms(liveRoomListBean.getList());
             }
         });
     }
@@ -192,7 +192,7 @@ public class LivePresenter extends BaseVMPresenter<LiveContract.View, BaseViewMo
             }
 
             public void handleRoomUpdated(LiveRoomDetailResponse liveRoomDetailResponse) {
-                ((LiveContract.View) LivePresenter.this.view).showRoomUpdated(liveRoomDetailResponse);
+                LivePresenter.this.view.showRoomUpdated(liveRoomDetailResponse);
             }
         });
     }
@@ -216,7 +216,7 @@ public class LivePresenter extends BaseVMPresenter<LiveContract.View, BaseViewMo
             }
 
             public void handleUserRoomList(UserRoomListResponse userRoomListResponse) {
-                ((LiveContract.View) LivePresenter.this.view).showUserRoomList(userRoomListResponse);
+                LivePresenter.this.view.showUserRoomList(userRoomListResponse);
             }
         });
     }
@@ -240,7 +240,7 @@ public class LivePresenter extends BaseVMPresenter<LiveContract.View, BaseViewMo
             }
 
             public void handleRoomRecommend(LiveRoomDetailListBean liveRoomDetailListBean) {
-                ((LiveContract.View) LivePresenter.this.view).showRecommendRooms(liveRoomDetailListBean.getList());
+                LivePresenter.this.view.showRecommendRooms(liveRoomDetailListBean.getList());
             }
         });
     }

@@ -42,14 +42,14 @@ public final class LivingHomePresenter extends BaseVMPresenter<LivingHomeContrac
             }
 
             public void handleMyRooms(LiveRoomListBean liveRooms) {
-                ((LivingHomeContract.View) LivingHomePresenter.this.view).showMyRooms(liveRooms.getList());
+                LivingHomePresenter.this.view.showMyRooms(liveRooms.getList());
             }
         });
     }
 
     @Override
     public void loadRandomRoom(int mode) {
-        ((LivingHomeViewModel) viewModel).getRandomRoom(mode).subscribe(new BaseResponseSubscriber() {
+        viewModel.getRandomRoom(mode).subscribe(new BaseResponseSubscriber() {
             public void onSuccess(BaseResponse o) {
                 handleRandomRoom((IDBean) o);
             }
@@ -65,7 +65,7 @@ public final class LivingHomePresenter extends BaseVMPresenter<LivingHomeContrac
             public void handleRandomRoom(IDBean responseDto) {
                 // The base onSuccess runs before the view is updated.
                 super.onSuccess(responseDto);
-                ((LivingHomeContract.View) LivingHomePresenter.this.view).showRandomRoomId(responseDto.getId());
+                LivingHomePresenter.this.view.showRandomRoomId(responseDto.getId());
             }
         });
     }
@@ -86,7 +86,7 @@ public final class LivingHomePresenter extends BaseVMPresenter<LivingHomeContrac
                 boolean isEmpty = list == null || list.isEmpty();
                 if (!isEmpty) {
                     // Only the first match is opened; any further results are ignored.
-                    AppRouter.openPrivateRoom(((LivingHomeContract.View) LivingHomePresenter.this.view).getContext(), ((LiveRoomDetailResponse) liveRooms.getList().get(0)).getId());
+                    AppRouter.openPrivateRoom(LivingHomePresenter.this.view.getContext(), liveRooms.getList().get(0).getId());
                 }
             }
         });

@@ -149,7 +149,7 @@ public final class MonopolyAdapter extends BaseQuickAdapter<MonopolyPlayerBean, 
             for (int i = 0; i < size; i++) {
                 ImageView iv;
                 boolean isEmptySeat = false;
-                MonopolyPlayerBean item = (MonopolyPlayerBean) getItem(i);
+                MonopolyPlayerBean item = getItem(i);
                 if ((item != null ? item.getPlayer() : null) == null) {
                     isEmptySeat = true;
                 }
@@ -320,7 +320,7 @@ public final class MonopolyAdapter extends BaseQuickAdapter<MonopolyPlayerBean, 
         if (getData() == null || position < 0 || position >= getData().size()) {
             return;
         }
-        MonopolyPlayerBean item = (MonopolyPlayerBean) getData().get(position);
+        MonopolyPlayerBean item = getData().get(position);
         Intrinsics.checkNotNull(item);
         BroadcastersResponse broad = item.getPlayer();
         if (broad != null) {

@@ -163,7 +163,7 @@ public class UpperMicPresenter implements UpperMicContract.UpperMicPresenterApi 
             }
             // The list from the response is handed straight to the view.
             public void onPendingListLoaded(LivePendingApplyListBean list){
-                ((UpperMicContract.UpperMicView)upperMicView).showPendingList(list.getList());
+                upperMicView.showPendingList(list.getList());
             }
         });
     }

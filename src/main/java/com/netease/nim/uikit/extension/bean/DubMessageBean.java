@@ -13,12 +13,12 @@ public class DubMessageBean {
     public static DubMessageBean parseData(JSONObject jsonObject) {
         DubMessageBean bean = new DubMessageBean();
         if (jsonObject != null) {
-            bean.data = (JSONObject) jsonObject.clone();
+            bean.data = jsonObject.clone();
         }
         return bean;
     }
 
     public static JSONObject packData(DubMessageBean bean) {
-        return bean == null ? new JSONObject() : (JSONObject) bean.data.clone();
+        return bean == null ? new JSONObject() : bean.data.clone();
     }
 }

@@ -13,12 +13,12 @@ public class GifBean {
     public static GifBean parseData(JSONObject jsonObject) {
         GifBean bean = new GifBean();
         if (jsonObject != null) {
-            bean.data = (JSONObject) jsonObject.clone();
+            bean.data = jsonObject.clone();
         }
         return bean;
     }
 
     public static JSONObject packData(GifBean bean) {
-        return bean == null ? new JSONObject() : (JSONObject) bean.data.clone();
+        return bean == null ? new JSONObject() : bean.data.clone();
     }
 }

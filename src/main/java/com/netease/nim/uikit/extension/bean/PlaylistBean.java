@@ -17,12 +17,12 @@ public class PlaylistBean {
     public static PlaylistBean parseData(JSONObject jsonObject) {
         PlaylistBean bean = new PlaylistBean();
         if (jsonObject != null) {
-            bean.data = (JSONObject) jsonObject.clone();
+            bean.data = jsonObject.clone();
         }
         return bean;
     }
 
     public static JSONObject packData(PlaylistBean bean) {
-        return bean == null ? new JSONObject() : (JSONObject) bean.data.clone();
+        return bean == null ? new JSONObject() : bean.data.clone();
     }
 }

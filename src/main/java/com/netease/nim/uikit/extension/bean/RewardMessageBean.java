@@ -13,12 +13,12 @@ public class RewardMessageBean {
     public static RewardMessageBean parseData(JSONObject jsonObject) {
         RewardMessageBean bean = new RewardMessageBean();
         if (jsonObject != null) {
-            bean.data = (JSONObject) jsonObject.clone();
+            bean.data = jsonObject.clone();
         }
         return bean;
     }
 
     public static JSONObject packData(RewardMessageBean bean) {
-        return bean == null ? new JSONObject() : (JSONObject) bean.data.clone();
+        return bean == null ? new JSONObject() : bean.data.clone();
     }
 }

@@ -13,12 +13,12 @@ public class SubscribeNotifyBean {
     public static SubscribeNotifyBean parseData(JSONObject jsonObject) {
         SubscribeNotifyBean bean = new SubscribeNotifyBean();
         if (jsonObject != null) {
-            bean.data = (JSONObject) jsonObject.clone();
+            bean.data = jsonObject.clone();
         }
         return bean;
     }
 
     public static JSONObject packData(SubscribeNotifyBean bean) {
-        return bean == null ? new JSONObject() : (JSONObject) bean.data.clone();
+        return bean == null ? new JSONObject() : bean.data.clone();
     }
 }

@@ -13,12 +13,12 @@ public class UserCardBean {
     public static UserCardBean parseData(JSONObject jsonObject) {
         UserCardBean bean = new UserCardBean();
         if (jsonObject != null) {
-            bean.data = (JSONObject) jsonObject.clone();
+            bean.data = jsonObject.clone();
         }
         return bean;
     }
 
     public static JSONObject packData(UserCardBean bean) {
-        return bean == null ? new JSONObject() : (JSONObject) bean.data.clone();
+        return bean == null ? new JSONObject() : bean.data.clone();
     }
 }

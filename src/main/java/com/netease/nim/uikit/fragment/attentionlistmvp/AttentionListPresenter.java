@@ -15,21 +15,21 @@ public final class AttentionListPresenter extends BaseVMPresenter<AttentionListC
         // Type 1 loads the follow list. Every other value, including 0 and negatives, loads the
         // fans list.
         if (type == 1) {
-            ((AttentionListViewModel) viewModel).getFollowList(page).subscribe(new BaseResponseSubscriber<UserListInfoBean>() {
+            viewModel.getFollowList(page).subscribe(new BaseResponseSubscriber<UserListInfoBean>() {
                 @Override
                 public void onSuccess(UserListInfoBean responseDto) {
                     // The base handler runs first, then only the page's list is passed to the
                     // view.
                     super.onSuccess(responseDto);
-                    ((AttentionListContract.View) AttentionListPresenter.this.view).getListSuccess(responseDto.getList());
+                    AttentionListPresenter.this.view.getListSuccess(responseDto.getList());
                 }
             });
         } else {
-            ((AttentionListViewModel) viewModel).getFansList(page).subscribe(new BaseResponseSubscriber<UserListInfoBean>() {
+            viewModel.getFansList(page).subscribe(new BaseResponseSubscriber<UserListInfoBean>() {
                 @Override
                 public void onSuccess(UserListInfoBean responseDto) {
                     super.onSuccess(responseDto);
-                    ((AttentionListContract.View) AttentionListPresenter.this.view).getListSuccess(responseDto.getList());
+                    AttentionListPresenter.this.view.getListSuccess(responseDto.getList());
                 }
             });
         }
@@ -37,11 +37,11 @@ public final class AttentionListPresenter extends BaseVMPresenter<AttentionListC
 
     @Override
     public void getImIdForUser(String userId) {
-        ((AttentionListViewModel) viewModel).getImIdForUser(userId).subscribe(new BaseResponseSubscriber<UserImBean>() {
+        viewModel.getImIdForUser(userId).subscribe(new BaseResponseSubscriber<UserImBean>() {
             @Override
             public void onSuccess(UserImBean responseDto) {
                 super.onSuccess(responseDto);
-                ((AttentionListContract.View) AttentionListPresenter.this.view).showUserImInfo(responseDto);
+                AttentionListPresenter.this.view.showUserImInfo(responseDto);
             }
         });
     }

@@ -15,12 +15,12 @@ public final class AttentionListViewModel extends BaseViewModel {
      * use the numbering UserService expects.
      */
     public final Observable<UserListInfoBean> getFollowList(int page) {
-        Observable<UserListInfoBean> callHttpMain = callHttpMain(((UserService) ServiceCreator.create(UserService.class)).getFollowList(page, 20));
+        Observable<UserListInfoBean> callHttpMain = callHttpMain(ServiceCreator.create(UserService.class).getFollowList(page, 20));
         return callHttpMain;
     }
 
     public final Observable<UserListInfoBean> getFansList(int page) {
-        Observable<UserListInfoBean> callHttpMain = callHttpMain(((UserService) ServiceCreator.create(UserService.class)).getFansList(page, 20));
+        Observable<UserListInfoBean> callHttpMain = callHttpMain(ServiceCreator.create(UserService.class).getFansList(page, 20));
         return callHttpMain;
     }
 
@@ -28,7 +28,7 @@ public final class AttentionListViewModel extends BaseViewModel {
      * Each call gets the service from ServiceCreator and wraps the request with callHttpMain.
      */
     public final Observable<UserImBean> getImIdForUser(String userId) {
-        Observable<UserImBean> callHttpMain = callHttpMain(((UserService) ServiceCreator.create(UserService.class)).getImIdForUser(userId));
+        Observable<UserImBean> callHttpMain = callHttpMain(ServiceCreator.create(UserService.class).getImIdForUser(userId));
         return callHttpMain;
     }
 }

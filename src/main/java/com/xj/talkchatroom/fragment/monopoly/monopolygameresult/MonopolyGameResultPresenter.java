@@ -71,7 +71,7 @@ public final class MonopolyGameResultPresenter implements MonopolyGameResultCont
                     for (Number number : iterable) {
                         String valueOf = String.valueOf(number.intValue());
                         if (arrayMap.containsKey(valueOf)) {
-                            MonopolyPlayerRes monopolyPlayerRes = (MonopolyPlayerRes) arrayMap.get(valueOf);
+                            MonopolyPlayerRes monopolyPlayerRes = arrayMap.get(valueOf);
                             if (monopolyPlayerRes == null) {
                                 continue;
                             }

@@ -147,7 +147,7 @@ public final class MonopolyPresenter implements MonopolyContract.Presenter2 {
         cancelRpcConnect();
         this.gameInfo = res;
         try {
-            GrpcChannelManager.connect(serverParts.get(0), Integer.parseInt(serverParts.get(1)), (int) 1);
+            GrpcChannelManager.connect(serverParts.get(0), Integer.parseInt(serverParts.get(1)), 1);
         } catch (Exception e) {
             // without a channel the join below fails and reports through onError
             e.printStackTrace();

@@ -225,7 +225,7 @@ public final class BoardAdapter extends BaseQuickAdapter<BoardPlayerBean, BaseVi
         int position = helper.getAdapterPosition();
         // A pending hide timer from an earlier answer is disposed first, so it cannot hide the tip
         // being bound now.
-        Disposable disposable = (Disposable) this.timerDisposables.get(position);
+        Disposable disposable = this.timerDisposables.get(position);
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
@@ -247,7 +247,7 @@ public final class BoardAdapter extends BaseQuickAdapter<BoardPlayerBean, BaseVi
                     Disposable errorDisposable = Observable
                             .timer(this.delayMillis, TimeUnit.MILLISECONDS)
                             .compose(RxSchedulers.io_main())
-                            .subscribe(tick -> hideTips(ll_tips, (Long) tick));
+                            .subscribe(tick -> hideTips(ll_tips, tick));
 
                     // The timer is tracked by rxManager for bulk disposal and stored by position,
                     // so a rebind of this row cancels it.
@@ -291,7 +291,7 @@ public final class BoardAdapter extends BaseQuickAdapter<BoardPlayerBean, BaseVi
         // Only a row whose holder is currently attached is rebound. Other rows pick up changes on
         // their normal bind.
         RecyclerView.ViewHolder holder = this.getRecyclerView().findViewHolderForAdapterPosition(index);
-        BoardPlayerBean item = (BoardPlayerBean) this.getItem(index);
+        BoardPlayerBean item = this.getItem(index);
         if (holder != null && holder instanceof BaseViewHolder) {
             BaseViewHolder helper = (BaseViewHolder) holder;
             this.bindPlayer(helper, item);
@@ -313,7 +313,7 @@ public final class BoardAdapter extends BaseQuickAdapter<BoardPlayerBean, BaseVi
      */
     public final void playMicAnim(int position) {
         if (position >= 0 && position < this.getData().size()) {
-            BroadcastersResponse player = ((BoardPlayerBean) this.getData().get(position)).getPlayer();
+            BroadcastersResponse player = this.getData().get(position).getPlayer();
             if (player != null) {
                 LiveUserResponse userInfo = player.getUser();
                 if (StringUtils.isEmpty((CharSequence) userInfo.getMicrophone())) {

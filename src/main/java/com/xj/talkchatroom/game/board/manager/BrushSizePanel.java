@@ -170,8 +170,8 @@ public class BrushSizePanel extends PopupPanel {
             // Edited in place. This takes effect because the view is laid out only after it is
             // added to the container.
             ViewGroup.LayoutParams params = shapeView.getLayoutParams();
-            params.width = (int) size;
-            params.height = (int) size;
+            params.width = size;
+            params.height = size;
 
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setStroke(DisplayUtils.dip2px(2), color);
@@ -185,8 +185,8 @@ public class BrushSizePanel extends PopupPanel {
             int diff = size - srcWidth + DisplayUtils.dip2px(7);
             if (diff > 0) {
                 ViewGroup.LayoutParams selectViewParams = selectView.getLayoutParams();
-                selectViewParams.width = (int) (diff + srcWidth);
-                selectViewParams.height = (int) (diff + srcWidth);
+                selectViewParams.width = diff + srcWidth;
+                selectViewParams.height = diff + srcWidth;
             }
 
             selectView.setBackground(gradientDrawable);

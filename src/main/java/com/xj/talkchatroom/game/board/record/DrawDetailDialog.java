@@ -74,7 +74,7 @@ public final class DrawDetailDialog extends BaseDialog {
     CircleImageView head = (CircleImageView) view.findViewById(R.id.draw_detail_word_head);
     ImageView draw = (ImageView) view.findViewById(R.id.draw_detail_word_iv);
     ImageLoader2.getInstance().loadImage(UserInfo.getInstance().getAvatarUrl(), (ImageView) head);
-    ImageLoader2.getInstance().loadImage(url, (ImageView) draw);
+    ImageLoader2.getInstance().loadImage(url, draw);
     return view;
   }
 

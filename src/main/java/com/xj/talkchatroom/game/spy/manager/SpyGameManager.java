@@ -109,10 +109,10 @@ public final class SpyGameManager extends BaseMicManager<SpySeat, BroadcastersRe
         for (WdPlayerStatusResponse wdPlayerStatusResponse : list) {
             // Statuses whose seat index is at or past the adapter's item count are ignored.
             if (wdPlayerStatusResponse.getBroadcaster_idx() < pageAdapter.getItemCount()) {
-                SpySeat spySeat = (SpySeat) pageAdapter.getItem(wdPlayerStatusResponse.getBroadcaster_idx());
+                SpySeat spySeat = pageAdapter.getItem(wdPlayerStatusResponse.getBroadcaster_idx());
                 if (spySeat != null) {
                     String uid = spySeat.getUid();
-                    BroadcastersResponse broadcastersResponse = (BroadcastersResponse) this.hostIndex;
+                    BroadcastersResponse broadcastersResponse = this.hostIndex;
                     String id = null;
                     if (broadcastersResponse != null) {
                         LiveUserResponse user = broadcastersResponse.getUser();
@@ -157,16 +157,16 @@ public final class SpyGameManager extends BaseMicManager<SpySeat, BroadcastersRe
      * Returns null when no hostIndex is bound or its idx is outside the seat list.
      */
     public final String getRoleWord() {
-        if (this.hostIndex == null || ((BroadcastersResponse) this.hostIndex).getIdx() >= this.pageAdapter.getItemCount()) {
+        if (this.hostIndex == null || this.hostIndex.getIdx() >= this.pageAdapter.getItemCount()) {
             return null;
         }
-        Object item = this.pageAdapter.getItem(((BroadcastersResponse) this.hostIndex).getIdx());
+        Object item = this.pageAdapter.getItem(this.hostIndex.getIdx());
         return ((SpySeat) item).getRole_word();
     }
 
     public final int getIndex() {
         // -1 means no hostIndex is bound.
-        return this.hostIndex != null ? ((BroadcastersResponse) this.hostIndex).getIdx() : -1;
+        return this.hostIndex != null ? this.hostIndex.getIdx() : -1;
     }
 
     @Override // com.xj.talkchatroom.util.BaseMicManager
@@ -187,7 +187,7 @@ public final class SpyGameManager extends BaseMicManager<SpySeat, BroadcastersRe
     public final LiveUserResponse getUserAt(int index) {
         // An index past the mic list or an empty seat gives null.
         if (index < getMicList().size()) {
-            BroadcastersResponse player = ((SpySeat) getMicList().get(index)).getPlayer();
+            BroadcastersResponse player = getMicList().get(index).getPlayer();
             if (player != null) {
                 return player.getUser();
             }

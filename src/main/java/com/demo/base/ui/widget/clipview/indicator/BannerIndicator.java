@@ -204,13 +204,13 @@ public class BannerIndicator  extends View implements PageIndicatorHelper.Indica
             // The current dot takes scaleWidth, the neighbours keep their previous widths, and all
             // other dots go back to normal width. A reset skips the first two cases.
             if (!reset && currentPosition == i && nextPositionRect != null) {
-                dotRect.right = (float) (dotRect.left + scaleWidth);
+                dotRect.right = dotRect.left + scaleWidth;
             } else if (!reset && i == lastPosition && lastPositionRect != null) {
-                dotRect.right = (float) (dotRect.left + lastPositionWidth);
+                dotRect.right = dotRect.left + lastPositionWidth;
             } else if (i == nextPosition) {
-                dotRect.right = (float) (dotRect.left + nextPositionWidth);
+                dotRect.right = dotRect.left + nextPositionWidth;
             } else {
-                dotRect.right = (float) (dotRect.left + currentPositionTargetWidth);
+                dotRect.right = dotRect.left + currentPositionTargetWidth;
             }
 
             dotRects.put(i, dotRect);
