@@ -17,44 +17,37 @@ import io.reactivex.Observable;
  */
 public final class MineViewModel extends BaseViewModel {
     public final Observable<BaseResponse> logout() {
-        Observable<BaseResponse> callHttpMain = callHttpMain(ServiceCreator.create(LoginService.class).logOut());
-        return callHttpMain;
+        return callHttpMain(ServiceCreator.create(LoginService.class).logOut());
     }
 
     public final Observable<UserInfoBean> getUserInfo(String userId) {
         // The second argument is fixed at 1 for every lookup; callers cannot choose it.
-        Observable<UserInfoBean> callHttpMain = callHttpMain(ServiceCreator.create(UserService.class).getUserInfoForId(userId, 1));
-        return callHttpMain;
+        return callHttpMain(ServiceCreator.create(UserService.class).getUserInfoForId(userId, 1));
     }
 
     public final Observable<BaseResponse> postBackListNew(String userId, int cancel) {
         // userId and cancel are forwarded unchanged. The presenter later passes the same cancel to
         // the view.
-        Observable<BaseResponse> callHttpMain = callHttpMain(ServiceCreator.create(UserService.class).postBackListNew(userId, cancel));
-        return callHttpMain;
+        return callHttpMain(ServiceCreator.create(UserService.class).postBackListNew(userId, cancel));
     }
 
     public final Observable<BindInfoBean> getBindInfo() {
-        Observable<BindInfoBean> callHttpMain = callHttpMain(ServiceCreator.create(UserService.class).getBindInfo());
-        return callHttpMain;
+        return callHttpMain(ServiceCreator.create(UserService.class).getBindInfo());
     }
 
     public final Observable<BaseResponse> buyRelationPosition() {
-        Observable<BaseResponse> callHttpMain = callHttpMain(ServiceCreator.create(UserService.class).buyRelationPosition());
-        return callHttpMain;
+        return callHttpMain(ServiceCreator.create(UserService.class).buyRelationPosition());
     }
 
     public final Observable<BaseResponse> applyRelation(String id, int type, String content) {
         // content is sent inside an ApplyApprenticeReq, while id and type go to masterApply as
         // separate arguments.
-        Observable<BaseResponse> callHttpMain = callHttpMain(ServiceCreator.create(UserService.class).masterApply(id, type, new ApplyApprenticeReq(content)));
-        return callHttpMain;
+        return callHttpMain(ServiceCreator.create(UserService.class).masterApply(id, type, new ApplyApprenticeReq(content)));
     }
 
     public final Observable<BaseResponse> likeUserDetail(String userId) {
         // userId is passed through as given, with no null replacement as done in
         // RelationMineViewModel.
-        Observable<BaseResponse> callHttpMain = callHttpMain(ServiceCreator.create(UserService.class).likeUserDetail(userId));
-        return callHttpMain;
+        return callHttpMain(ServiceCreator.create(UserService.class).likeUserDetail(userId));
     }
 }

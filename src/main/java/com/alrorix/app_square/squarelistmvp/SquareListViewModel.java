@@ -20,52 +20,43 @@ public final class SquareListViewModel extends BaseViewModel {
     public final Observable<SquareListMainBean> getSquareList(SquareListReq squareListReq) {
         // squareListReq must not be null. A null condition is sent as 0; for example, a condition
         // of 3 is sent as 3. Time and id pass through as they are.
-        Observable callHttpMain = callHttpMain(ServiceCreator.create(SquareService.class).getSquareList(squareListReq.getTime(), squareListReq.getId(), squareListReq.getCondition() != null ? squareListReq.getCondition().intValue() : 0));
-        return callHttpMain;
+        return callHttpMain(ServiceCreator.create(SquareService.class).getSquareList(squareListReq.getTime(), squareListReq.getId(), squareListReq.getCondition() != null ? squareListReq.getCondition().intValue() : 0));
     }
 
     public final Observable<SquareDetailBean> getSquareDetail(String squareId) {
-        Observable callHttpMain = callHttpMain(ServiceCreator.create(SquareService.class).getSquareDetail(squareId));
-        return callHttpMain;
+        return callHttpMain(ServiceCreator.create(SquareService.class).getSquareDetail(squareId));
     }
 
     public final Observable<SquareListMainBean> getUserSquareList(String userId, int page, int pageSize) {
-        Observable callHttpMain = callHttpMain(ServiceCreator.create(SquareService.class).getUserSquareList(userId, page, pageSize));
-        return callHttpMain;
+        return callHttpMain(ServiceCreator.create(SquareService.class).getUserSquareList(userId, page, pageSize));
     }
 
     public final Observable<BaseResponse> likeBlog(String blogId, int like) {
-        Observable callHttpMain = callHttpMain(ServiceCreator.create(SquareService.class).likeBlog(blogId, like));
-        return callHttpMain;
+        return callHttpMain(ServiceCreator.create(SquareService.class).likeBlog(blogId, like));
     }
 
     public final Observable<BaseResponse> deleteBlog(String blogId) {
-        Observable callHttpMain = callHttpMain(ServiceCreator.create(SquareService.class).deleteBlog(blogId));
-        return callHttpMain;
+        return callHttpMain(ServiceCreator.create(SquareService.class).deleteBlog(blogId));
     }
 
     public final Observable<BaseResponse> publishComment(String blogId, PublishCommentReq dto) {
-        Observable callHttpMain = callHttpMain(ServiceCreator.create(SquareService.class).publishComment(blogId, dto));
-        return callHttpMain;
+        return callHttpMain(ServiceCreator.create(SquareService.class).publishComment(blogId, dto));
     }
 
     public final Observable<BaseResponse> publishReplyComment(String blogId, PublishCommentReq dto) {
         // The presenter passes its commentId into this blogId parameter.
-        Observable callHttpMain = callHttpMain(ServiceCreator.create(SquareService.class).publishReplayComment(blogId, dto));
-        return callHttpMain;
+        return callHttpMain(ServiceCreator.create(SquareService.class).publishReplayComment(blogId, dto));
     }
 
     public final Observable<BaseResponse> changeBlogVisibility2(String blogId, int visibility) {
         // visibility travels in a SetBlogVisibilityReq body, and blogId is a separate argument.
-        Observable callHttpMain = callHttpMain(ServiceCreator.create(SquareService.class).changeBlogVisibility(blogId, new SetBlogVisibilityReq(visibility)));
-        return callHttpMain;
+        return callHttpMain(ServiceCreator.create(SquareService.class).changeBlogVisibility(blogId, new SetBlogVisibilityReq(visibility)));
     }
 
     /**
      * Backs the presenter's blockBlog.
      */
     public final Observable<BaseResponse> blackBlog(String blogId) {
-        Observable callHttpMain = callHttpMain(ServiceCreator.create(SquareService.class).blackBlog(blogId));
-        return callHttpMain;
+        return callHttpMain(ServiceCreator.create(SquareService.class).blackBlog(blogId));
     }
 }

@@ -16,7 +16,6 @@ public final class AchieveViewModel extends BaseViewModel {
      * hits the network again.
      */
     public final Observable<GetGameAchieveResponse> getAchieveList() {
-        Observable observable = callHttpMain(ServiceCreator.create(GamingService.class).getAchieveList());
-        return observable;
+        return callHttpMain(ServiceCreator.create(GamingService.class).getAchieveList());
     }
 }

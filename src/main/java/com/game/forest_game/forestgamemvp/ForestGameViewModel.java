@@ -21,7 +21,6 @@ public final class ForestGameViewModel extends BaseViewModel {
         // ArrayList.toString gives bracketed ids separated by a comma and a space, e.g. [12, 34].
         // An empty list gives [], and a null list throws.
         String ids = list.toString();
-        Observable<AllFollowListBean> observable = callHttpMain(service.getAllFollowUser(ids));
-        return observable;
+        return callHttpMain(service.getAllFollowUser(ids));
     }
 }

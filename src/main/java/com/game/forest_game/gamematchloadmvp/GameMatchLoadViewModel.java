@@ -17,7 +17,6 @@ import kotlin.Metadata;
 public final class GameMatchLoadViewModel extends BaseViewModel {
 
     public final Observable<GameRoomIdResponse> createRoom(int mode) {
-        Observable callHttpMain = this.callHttpMain(ServiceCreator.create(GamingService.class).matchCreateRoom(new CreateRoomReq(mode)));
-        return callHttpMain;
+        return this.callHttpMain(ServiceCreator.create(GamingService.class).matchCreateRoom(new CreateRoomReq(mode)));
     }
 }

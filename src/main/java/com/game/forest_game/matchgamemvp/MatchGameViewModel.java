@@ -22,8 +22,7 @@ public final class MatchGameViewModel extends BaseViewModel {
     public final Observable<GameRoomIdResponse> createRoom(int mode) {
         // The mode is wrapped in a CreateRoomReq, while the other calls pass mode, season or room
         // id directly.
-        Observable callHttpMain = this.callHttpMain(ServiceCreator.create(GamingService.class).matchCreateRoom(new CreateRoomReq(mode)));
-        return callHttpMain;
+        return this.callHttpMain(ServiceCreator.create(GamingService.class).matchCreateRoom(new CreateRoomReq(mode)));
     }
 
     public final Observable<MatchRoomStaticBean> getJokerStatistics() {

@@ -333,8 +333,7 @@ public final class MessageAdapter extends BaseMultiItemQuickAdapter<LivingMsgBea
             sb.insert(0, "<body>");
             sb.append("</body>");
         }
-        String sbString = sb.toString();
-        return sbString;
+        return sb.toString();
     }
 
     private Drawable getCustomUserDrawable(String bg_color, String frame_color) {

@@ -38,8 +38,7 @@ public final class UnityPlayerManager implements IUnityPlayerLifecycleEvents {
                     }
                 }
             }
-            UnityPlayerManager instance2 = instance;
-            return instance2;
+            return instance;
         }
 
 
@@ -66,8 +65,7 @@ public final class UnityPlayerManager implements IUnityPlayerLifecycleEvents {
             activity.getWindow().setAttributes(attributes);
         }
         attachContext((Context) activity);
-        CustomUnityPlayer customUnityPlayer = player;
-        return customUnityPlayer;
+        return player;
     }
 
     @Override

@@ -11,12 +11,10 @@ public final class MessageFriendFollowViewModel extends BaseViewModel {
     public final Observable<UserRoomListResponse> getUserRoomList() {
         // Each call creates a service through ServiceCreator and wraps the request with
         // callHttpMain. The raw Observable is returned as the typed one.
-        Observable callHttpMain = callHttpMain(ServiceCreator.create(CommonService.class).getUserRoomMoreList());
-        return callHttpMain;
+        return callHttpMain(ServiceCreator.create(CommonService.class).getUserRoomMoreList());
     }
 
     public final Observable<UserRoomListResponse> fetchUserRoomList() {
-        Observable callHttpMain = callHttpMain(ServiceCreator.create(CommonService.class).getUserRoomList());
-        return callHttpMain;
+        return callHttpMain(ServiceCreator.create(CommonService.class).getUserRoomList());
     }
 }

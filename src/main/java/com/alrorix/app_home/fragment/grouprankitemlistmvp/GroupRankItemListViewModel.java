@@ -13,15 +13,13 @@ public final class GroupRankItemListViewModel extends BaseViewModel {
      * period goes to the service unchanged; no default is applied here.
      */
     public final Observable<GroupListBean> getRankList(int period) {
-        Observable observable = this.callHttpMain((ServiceCreator.create(GroupService.class)).getGroupRankList(period));
-        return observable;
+        return this.callHttpMain((ServiceCreator.create(GroupService.class)).getGroupRankList(period));
     }
 
     /**
      * groupId arrives as the string form of the presenter's int id.
      */
     public final Observable<GroupIdBean> applyJoinGroup(String groupId) {
-        Observable observable = this.callHttpMain((ServiceCreator.create(GroupService.class)).applyJoinGroup(groupId));
-        return observable;
+        return this.callHttpMain((ServiceCreator.create(GroupService.class)).applyJoinGroup(groupId));
     }
 }

@@ -12,7 +12,6 @@ public final class HotRankItemListViewModel extends BaseViewModel {
      * period goes unchanged to the UserService hot rank call.
      */
     public final Observable<HotRankListBean> getHotRankList(int period) {
-        Observable observable = this.callHttpMain((ServiceCreator.create(UserService.class)).getHotRankList(period));
-        return observable;
+        return this.callHttpMain((ServiceCreator.create(UserService.class)).getHotRankList(period));
     }
 }

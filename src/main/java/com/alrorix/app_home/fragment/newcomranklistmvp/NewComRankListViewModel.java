@@ -10,7 +10,6 @@ import io.reactivex.Observable;
 public final class NewComRankListViewModel extends BaseViewModel {
     public final Observable<GetRankResponse> fetchComRankList(Integer period) {
         // A null period is sent as 0, so passing null and passing 0 request the same list.
-        Observable observable = this.callHttpMain((ServiceCreator.create(MallUrlService.class)).getComRankList(period != null ? period : 0));
-        return observable;
+        return this.callHttpMain((ServiceCreator.create(MallUrlService.class)).getComRankList(period != null ? period : 0));
     }
 }

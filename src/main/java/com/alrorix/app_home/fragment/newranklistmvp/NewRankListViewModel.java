@@ -10,7 +10,6 @@ import io.reactivex.Observable;
 public final class NewRankListViewModel extends BaseViewModel {
     public final Observable<GetRankResponse> fetchCharmRankList(Integer period, Integer type) {
         // period and type default to 0 independently, so (null, 2) is sent as (0, 2).
-        Observable observable = this.callHttpMain((ServiceCreator.create(MallUrlService.class)).getCharmRankList(period != null ? period : 0, type != null ? type : 0));
-        return observable;
+        return this.callHttpMain((ServiceCreator.create(MallUrlService.class)).getCharmRankList(period != null ? period : 0, type != null ? type : 0));
     }
 }

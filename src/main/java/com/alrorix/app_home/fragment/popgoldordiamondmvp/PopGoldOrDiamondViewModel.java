@@ -13,7 +13,6 @@ import io.reactivex.Observable;
  */
 public final class PopGoldOrDiamondViewModel extends BaseViewModel {
     public final Observable<UserBalanceRes> loadWallet() {
-        Observable<UserBalanceRes> http = callHttpMain(ServiceCreator.create(MallUrlService.class).getWallet());
-        return http;
+        return callHttpMain(ServiceCreator.create(MallUrlService.class).getWallet());
     }
 }

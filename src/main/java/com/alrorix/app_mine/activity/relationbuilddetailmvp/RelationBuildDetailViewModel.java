@@ -15,8 +15,7 @@ import io.reactivex.Observable;
 public final class RelationBuildDetailViewModel extends BaseViewModel {
 
     public final Observable<BaseResponse> applyRelation(RelationApplyReq req) {
-        Observable callHttpMain = callHttpMain(ServiceCreator.create(UserService.class).applyRelation(req));
-        return callHttpMain;
+        return callHttpMain(ServiceCreator.create(UserService.class).applyRelation(req));
     }
 
     /**
@@ -44,8 +43,7 @@ public final class RelationBuildDetailViewModel extends BaseViewModel {
      * user_id passes through unchanged, including null.
      */
     public final Observable<GetRelationshipApplyDetailResponse> getRelationInfo(String user_id) {
-        Observable callHttpMain = callHttpMain(ServiceCreator.create(UserService.class).getRelationInfo(user_id));
-        return callHttpMain;
+        return callHttpMain(ServiceCreator.create(UserService.class).getRelationInfo(user_id));
     }
 
 }

@@ -20,17 +20,14 @@ public final class RelationMineViewModel extends BaseViewModel {
         if (userId == null) {
             userId = "";
         }
-        Observable<GetRelationshipListResponse> callHttpMain = callHttpMain(userService.getMineRelationList(userId));
-        return callHttpMain;
+        return callHttpMain(userService.getMineRelationList(userId));
     }
 
     public final Observable<GetSatisfyResponse> getCanRelationList() {
-        Observable<GetSatisfyResponse> callHttpMain = callHttpMain(ServiceCreator.create(UserService.class).getCanRelationList());
-        return callHttpMain;
+        return callHttpMain(ServiceCreator.create(UserService.class).getCanRelationList());
     }
 
     public final Observable<GetGuardRankListResponse> getRelationRank() {
-        Observable<GetGuardRankListResponse> callHttpMain = callHttpMain(ServiceCreator.create(UserService.class).getRelationRank());
-        return callHttpMain;
+        return callHttpMain(ServiceCreator.create(UserService.class).getRelationRank());
     }
 }

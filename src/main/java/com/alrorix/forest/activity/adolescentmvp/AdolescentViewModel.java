@@ -11,7 +11,6 @@ public final class AdolescentViewModel extends BaseViewModel {
    public final Observable<AdolescentResponse> getAdolescentStatus() {
       // Creates the service for each call and wraps its status request with callHttpMain. The
       // presenter subscribes to the result.
-      Observable<AdolescentResponse> observable = this.callHttpMain(ServiceCreator.create(CommonService.class).getAdolescentStatus());
-      return observable;
+      return this.callHttpMain(ServiceCreator.create(CommonService.class).getAdolescentStatus());
    }
 }

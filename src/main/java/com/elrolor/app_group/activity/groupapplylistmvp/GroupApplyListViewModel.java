@@ -13,12 +13,10 @@ public final class GroupApplyListViewModel extends BaseViewModel {
     public final Observable<GroupApplyListBean> getGroupApplyList(String guid) {
         // Each call gets a fresh GroupService from ServiceCreator and wraps it with callHttpMain.
         // The raw Observable is returned under the typed signature.
-        Observable observable = this.callHttpMain(ServiceCreator.create(GroupService.class).getGroupApplyList(guid));
-        return observable;
+        return this.callHttpMain(ServiceCreator.create(GroupService.class).getGroupApplyList(guid));
     }
 
     public final Observable<BaseResponse> applyToGroup(String guid, String uid, int status) {
-        Observable observable = this.callHttpMain(ServiceCreator.create(GroupService.class).applyUser(guid,uid, status));
-        return observable;
+        return this.callHttpMain(ServiceCreator.create(GroupService.class).applyUser(guid,uid, status));
     }
 }

@@ -13,7 +13,6 @@ public final class GroupDesViewModel extends BaseViewModel {
      * groupId is forwarded unchanged to GroupService.getGroupDetail.
      */
     public final Observable<GroupDetailBean> getGroupDetail(String groupId) {
-        Observable observable = this.callHttpMain(ServiceCreator.create(GroupService.class).getGroupDetail(groupId));
-        return observable;
+        return this.callHttpMain(ServiceCreator.create(GroupService.class).getGroupDetail(groupId));
     }
 }

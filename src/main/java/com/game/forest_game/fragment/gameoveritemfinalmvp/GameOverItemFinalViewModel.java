@@ -18,7 +18,6 @@ public final class GameOverItemFinalViewModel
     // ArrayList.toString gives a bracketed, comma-separated list. For example, [3, 7] becomes "[3,
     // 7]" and an empty list becomes "[]". A null list throws here.
     String jsonStr = list.toString();
-    Observable<AllFollowListBean> observable = callHttpMain(userService.getAllFollowUser(jsonStr));
-    return observable;
+    return callHttpMain(userService.getAllFollowUser(jsonStr));
   }
 }

@@ -13,7 +13,6 @@ public final class RecordListViewModel
   public final Observable<RecordDetailListResponse> getDetailRecordList(String roomId, int lastRecord)
   {
     // lastRecord is passed to the service unchanged. No bounds are checked here.
-    Observable<RecordDetailListResponse> localObservable = callHttpMain(ServiceCreator.create(GamingService.class).getDetailRecordList(roomId, lastRecord));
-    return localObservable;
+    return callHttpMain(ServiceCreator.create(GamingService.class).getDetailRecordList(roomId, lastRecord));
   }
 }

@@ -15,7 +15,6 @@ public final class LivingHomeViewModel extends BaseViewModel {
     public final Observable<IDBean> getRandomRoom(int type) {
         // createService is called on every request, not cached in the view model.
         Object create = ServiceCreator.createService(CommonService.class);
-        Observable<IDBean> callHttpMain = callHttpMain(((CommonService) create).getRandomRoom(type));
-        return callHttpMain;
+        return callHttpMain(((CommonService) create).getRandomRoom(type));
     }
 }

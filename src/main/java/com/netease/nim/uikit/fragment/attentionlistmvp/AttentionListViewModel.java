@@ -15,20 +15,17 @@ public final class AttentionListViewModel extends BaseViewModel {
      * use the numbering UserService expects.
      */
     public final Observable<UserListInfoBean> getFollowList(int page) {
-        Observable<UserListInfoBean> callHttpMain = callHttpMain(ServiceCreator.create(UserService.class).getFollowList(page, 20));
-        return callHttpMain;
+        return callHttpMain(ServiceCreator.create(UserService.class).getFollowList(page, 20));
     }
 
     public final Observable<UserListInfoBean> getFansList(int page) {
-        Observable<UserListInfoBean> callHttpMain = callHttpMain(ServiceCreator.create(UserService.class).getFansList(page, 20));
-        return callHttpMain;
+        return callHttpMain(ServiceCreator.create(UserService.class).getFansList(page, 20));
     }
 
     /**
      * Each call gets the service from ServiceCreator and wraps the request with callHttpMain.
      */
     public final Observable<UserImBean> getImIdForUser(String userId) {
-        Observable<UserImBean> callHttpMain = callHttpMain(ServiceCreator.create(UserService.class).getImIdForUser(userId));
-        return callHttpMain;
+        return callHttpMain(ServiceCreator.create(UserService.class).getImIdForUser(userId));
     }
 }
