@@ -12,6 +12,7 @@ import android.os.Vibrator
 import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -2860,12 +2861,12 @@ open class ForestGameActivity :
      */
     override fun onStart() {
         super.onStart()
-        window.addFlags(128)
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
     override fun onStop() {
         super.onStop()
-        window.clearFlags(128)
+        window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

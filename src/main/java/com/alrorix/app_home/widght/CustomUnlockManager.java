@@ -12,7 +12,7 @@ public final class CustomUnlockManager extends RecyclerView.LayoutManager {
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         // -2 is WRAP_CONTENT for both width and height.
-        return new RecyclerView.LayoutParams(-2, -2);
+        return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT);
     }
 
     // 按固定位置摆放前六个条目：上排两个居中，中排左右各一个，下排两个居中

@@ -44,7 +44,7 @@ public final class SquareVideoBinder extends SquareBaseProvider {
         // The player view is reused across recycled rows, so visibility and size are set again on
         // every bind rather than once.
         XJNiceVideoPlayer xJNiceVideoPlayer = (XJNiceVideoPlayer) baseViewHolder.getView(R.id.video_player);
-        xJNiceVideoPlayer.setVisibility(0);
+        xJNiceVideoPlayer.setVisibility(View.VISIBLE);
         ViewGroup.LayoutParams layoutParams = xJNiceVideoPlayer.getLayoutParams();
         // Both dimensions are fixed on each bind, so one recycled view always shows the same 256 x
         // 144 size whatever the video's own size.

@@ -159,8 +159,8 @@ public final class RechargeFragment extends BaseRechargeFragment {
     List<Fragment> fragments = new ArrayList<>();
     // Type 2 sets the wallet layout and its placeholder to 8, which is View.GONE.
     if (this.mType == 2) {
-      ((ConstraintLayout) this.getView().findViewById(R.id.user_wallet_layout)).setVisibility(8);
-      ((TextView) this.getView().findViewById(R.id.user_wallet_place)).setVisibility(8);
+      ((ConstraintLayout) this.getView().findViewById(R.id.user_wallet_layout)).setVisibility(View.GONE);
+      ((TextView) this.getView().findViewById(R.id.user_wallet_place)).setVisibility(View.GONE);
     }
 
     TextView clauseView = (TextView) getView().findViewById(R.id.tv_clause);

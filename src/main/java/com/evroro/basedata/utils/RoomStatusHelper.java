@@ -1,6 +1,7 @@
 package com.evroro.basedata.utils;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -87,19 +88,19 @@ public final class RoomStatusHelper {
     public static final void showStatusText(TextView tvGaming, String status) {
         if (Intrinsics.areEqual(statusInteract, status)) {
             tvGaming.setText("互动");
-            tvGaming.setVisibility(0);
+            tvGaming.setVisibility(View.VISIBLE);
         }
         if (Intrinsics.areEqual(statusChat, status)) {
             tvGaming.setText("闲聊");
-            tvGaming.setVisibility(0);
+            tvGaming.setVisibility(View.VISIBLE);
         }
         if (Intrinsics.areEqual(statusMatch, status)) {
             tvGaming.setText("匹配");
-            tvGaming.setVisibility(0);
+            tvGaming.setVisibility(View.VISIBLE);
         }
         if (Intrinsics.areEqual(statusGame, status)) {
             tvGaming.setText("游戏");
-            tvGaming.setVisibility(0);
+            tvGaming.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -51,9 +51,9 @@ public class PrivateNoticeDialog extends BaseDialog {
     protected void init(Bundle bundle) {
         if (this.hideContent) {
             // 8 is View.GONE, so the scroll area takes up no space. 0 below is View.VISIBLE.
-            this.sv.setVisibility(8);
+            this.sv.setVisibility(View.GONE);
         } else {
-            this.sv.setVisibility(0);
+            this.sv.setVisibility(View.VISIBLE);
             this.tv_content.setText(this.content);
         }
     }

@@ -62,9 +62,9 @@ public final class RoomVolumeFragment extends BaseBottomSheetFragment<Object> {
     // otherwise it is shown (0 is View.VISIBLE).
     if (!this.showMusic) {
       View musicLayout = view.findViewById(R.id.cl_music);
-      musicLayout.setVisibility(8);
+      musicLayout.setVisibility(View.GONE);
     } else {
-      view.findViewById(R.id.cl_music).setVisibility(0);
+      view.findViewById(R.id.cl_music).setVisibility(View.VISIBLE);
     }
 
     SeekBar seekBar = view.findViewById(R.id.sb_ear_moniting);

@@ -409,7 +409,7 @@ public class DialogUtils {
         tvContent.setMovementMethod(ScrollingMovementMethod.getInstance());
         // Very short content (under 11 characters) is centered; gravity 17 is Gravity.CENTER.
         if (content.length() < 11) {
-            tvContent.setGravity(17);
+            tvContent.setGravity(Gravity.CENTER);
         }
         // The right-hand action runs first, if given, and the dialog is always dismissed
         // afterwards.
@@ -478,7 +478,7 @@ public class DialogUtils {
         }
         tw_content.setMovementMethod(ScrollingMovementMethod.getInstance());
         if (content.length() < 11) {
-            tw_content.setGravity(17);
+            tw_content.setGravity(Gravity.CENTER);
         }
         TextView tv_left = (TextView) dialog.findViewById(R.id.tv_cancel);
         TextView tv_Right = (TextView) dialog.findViewById(R.id.tv_confirm);

@@ -131,7 +131,7 @@ public final class HalfWebViewFragment extends BaseFragment {
         AgentWebConfig.syncCookie(string, "auth_token=" + AuthManager.encode(getContext(), "" + UserInfo.getInstance().getUserId()));
         AgentWebConfig.syncCookie(string, "device-id=" + AppDataSource.getInstance().getConfig().getDeviceId());
         AgentWebConfig.syncCookie(string, "app-ver=" + AppDeviceInfo.getAppVersionName(requireActivity()));
-        AgentWeb.CommonBuilder builder = AgentWeb.with((Fragment) this).setAgentWebParent((ViewGroup) getView().findViewById(R.id.llWebView), (ViewGroup.LayoutParams) new LinearLayout.LayoutParams(-1, -1)).setCustomIndicator(new CoolIndicatorLayout(requireActivity())).setMainFrameErrorView(RecyclerViewEmptyViewUtil.getEmptyView(requireActivity(), "加载失败了，点击重试～")).addJavascriptInterface("forest", new JsBridge(requireActivity())).addJavascriptInterface("obneno", new JsBridge(requireActivity())).setWebChromeClient(new WebChromeClient() {
+        AgentWeb.CommonBuilder builder = AgentWeb.with((Fragment) this).setAgentWebParent((ViewGroup) getView().findViewById(R.id.llWebView), (ViewGroup.LayoutParams) new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)).setCustomIndicator(new CoolIndicatorLayout(requireActivity())).setMainFrameErrorView(RecyclerViewEmptyViewUtil.getEmptyView(requireActivity(), "加载失败了，点击重试～")).addJavascriptInterface("forest", new JsBridge(requireActivity())).addJavascriptInterface("obneno", new JsBridge(requireActivity())).setWebChromeClient(new WebChromeClient() {
 
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, android.webkit.WebChromeClient.FileChooserParams fileChooserParams) {

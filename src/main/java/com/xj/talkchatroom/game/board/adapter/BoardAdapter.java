@@ -233,13 +233,13 @@ public final class BoardAdapter extends BaseQuickAdapter<BoardPlayerBean, BaseVi
         // The tip shows only with a non-empty word and a non-zero state. 1 is wrong, 2 is right, 3
         // shows the word in normal colour with no flag, and any other value hides it.
         if (!TextUtils.isEmpty(item.getAnswerWord()) && item.getAnswerState() != 0) {
-            ll_tips.setVisibility(0);
+            ll_tips.setVisibility(View.VISIBLE);
             switch (item.getAnswerState()) {
                 case 1:
                     tvPlayerWord.setTextColor(this.wrongTextColor);
                     iv_result.setImageResource(R.mipmap.hc_zw_cw_icon);
                     ll_tips.setBackground(ContextCompat.getDrawable(this.getContext(), R.mipmap.yxz_tx_cw_icon));
-                    iv_result.setVisibility(0);
+                    iv_result.setVisibility(View.VISIBLE);
                     tvPlayerWord.setText((CharSequence) item.getAnswerWord());
                     // A wrong answer reports 2 to the board view, and a right answer reports 1.
                     DrawBoardManager.getInstance().getBoardView().playGuessResult(2);
@@ -258,23 +258,23 @@ public final class BoardAdapter extends BaseQuickAdapter<BoardPlayerBean, BaseVi
                     tvPlayerWord.setTextColor(this.rightTextColor);
                     ll_tips.setBackground(ContextCompat.getDrawable(this.getContext(), R.mipmap.yxz_tx_zq_icon));
                     tvPlayerWord.setText((CharSequence) item.getAnswerWord());
-                    iv_result.setVisibility(0);
+                    iv_result.setVisibility(View.VISIBLE);
                     DrawBoardManager.getInstance().getBoardView().playGuessResult(1);
                     iv_result.setImageResource(R.mipmap.hc_zw_zq_icon);
                     break;
                 case 3:
                     iv_result.setImageBitmap(null);
-                    iv_result.setVisibility(8);
+                    iv_result.setVisibility(View.GONE);
                     tvPlayerWord.setTextColor(this.normalTextColor);
                     ll_tips.setBackground(ContextCompat.getDrawable(this.getContext(), R.mipmap.yxz_tx_hhz_icon));
                     tvPlayerWord.setText((CharSequence) item.getAnswerWord());
                     break;
                 default:
                     // Visibility 4 is INVISIBLE, so the tip keeps its layout space.
-                    ll_tips.setVisibility(4);
+                    ll_tips.setVisibility(View.INVISIBLE);
             }
         } else {
-            ll_tips.setVisibility(4);
+            ll_tips.setVisibility(View.INVISIBLE);
         }
 
     }
@@ -283,7 +283,7 @@ public final class BoardAdapter extends BaseQuickAdapter<BoardPlayerBean, BaseVi
      * The timer's tick value is ignored; firing only hides the tip.
      */
     private static final void hideTips(LinearLayout ll_tips, Long tick) {
-        ll_tips.setVisibility(4);
+        ll_tips.setVisibility(View.INVISIBLE);
     }
 
     @Override

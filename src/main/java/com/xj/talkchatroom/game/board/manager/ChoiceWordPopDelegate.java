@@ -99,9 +99,9 @@ public class ChoiceWordPopDelegate extends BaseDrawPopDelegate {
             // 2 words hide slots 2 and 3.
             if (items == null || items.size() <= i) {
                 this.wordViews[i].setOnTouchListener(null);
-                this.wordViews[i].setVisibility(8);
+                this.wordViews[i].setVisibility(View.GONE);
             } else {
-                this.wordViews[i].setVisibility(0);
+                this.wordViews[i].setVisibility(View.VISIBLE);
                 String str = items.get(i);
                 if (str != null) {
                     this.wordViews[i].setTag(R.id.id_key_tag2, str);

@@ -128,10 +128,10 @@ public class PaintColorPopDelegate extends PopupPanel {
             this.tagIcon = this.rootView.findViewById(R.id.ib_tag);
             // All overlays start GONE, so a new swatch shows no selection until setState or
             // setSelectedVisible changes it.
-            this.selectedMark.setVisibility(8);
+            this.selectedMark.setVisibility(View.GONE);
             this.colorSwatch.setShapeBackground(voiceDrawColorItem.getIntColor());
-            this.lockIcon.setVisibility(8);
-            this.tagIcon.setVisibility(8);
+            this.lockIcon.setVisibility(View.GONE);
+            this.tagIcon.setVisibility(View.GONE);
             return this.rootView;
         }
 
@@ -151,8 +151,8 @@ public class PaintColorPopDelegate extends PopupPanel {
             }
             // Animates only on a real change. Showing a marker that is already visible, or hiding
             // one that is already hidden, does nothing, so repeated taps do not replay the effect.
-            if (z && view.getVisibility() != 0) {
-                this.selectedMark.setVisibility(0);
+            if (z && view.getVisibility() != View.VISIBLE) {
+                this.selectedMark.setVisibility(View.VISIBLE);
                 // Pivot type 1 is relative to the view itself: the marker grows from 0 to full
                 // size around its center over 200 ms.
                 ScaleAnimation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
@@ -172,8 +172,8 @@ public class PaintColorPopDelegate extends PopupPanel {
                 animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
                 animatorSet.playTogether(ofFloat, ofFloat2);
                 animatorSet.start();
-            } else if (!z && this.selectedMark.getVisibility() == 0) {
-                this.selectedMark.setVisibility(8);
+            } else if (!z && this.selectedMark.getVisibility() == View.VISIBLE) {
+                this.selectedMark.setVisibility(View.GONE);
                 ScaleAnimation scaleAnimation3 = new ScaleAnimation(1.0f, 0.0f, 1.0f, 0.0f, 1, 0.5f, 1, 0.5f);
                 scaleAnimation3.setInterpolator(new AccelerateDecelerateInterpolator());
                 scaleAnimation3.setDuration(200L);

@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -62,20 +63,19 @@ public class VoiceGameTopMessageLayout extends RelativeLayout {
         this.roundText.setTextColor(ContextCompat.getColor(this.mContext, R.color.cFFF89903));
         this.roundText.setText(" 备战中");
         this.roundText.setGravity(14);
-        // -2 is WRAP_CONTENT; 1 below is Gravity.CENTER_HORIZONTAL, centring each line in the
-        // vertical column.
-        android.widget.LinearLayout.LayoutParams layoutParams = new android.widget.LinearLayout.LayoutParams(-2, -2);
-        layoutParams.gravity = 1;
+        // CENTER_HORIZONTAL centres each line in the vertical column.
+        android.widget.LinearLayout.LayoutParams layoutParams = new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         layoutParams.setMargins(0, DisplayUtils.dip2px(20.0f), 0, 0);
         this.roundText.setLayoutParams(layoutParams);
         linearLayout.addView(this.roundText);
         this.playerCountText = new TextView(this.mContext);
         this.playerCountText.setTextSize(10.0f);
         this.playerCountText.setTextColor(ContextCompat.getColor(this.mContext, R.color.cFFAE5C11));
-        android.widget.LinearLayout.LayoutParams layoutParams2 = new android.widget.LinearLayout.LayoutParams(-2, -2);
+        android.widget.LinearLayout.LayoutParams layoutParams2 = new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams2.setMargins(0, DisplayUtils.dip2px(4.0f), 0, 0);
         this.playerCountText.setGravity(14);
-        layoutParams2.gravity = 1;
+        layoutParams2.gravity = Gravity.CENTER_HORIZONTAL;
         this.playerCountText.setLayoutParams(layoutParams2);
         linearLayout.addView(this.playerCountText);
         this.wordText = new TextView(this.mContext);
@@ -83,8 +83,8 @@ public class VoiceGameTopMessageLayout extends RelativeLayout {
         this.wordText.setTextColor(ContextCompat.getColor(this.mContext, R.color.white));
         this.wordText.setText("");
         this.wordText.setGravity(14);
-        android.widget.LinearLayout.LayoutParams layoutParams3 = new android.widget.LinearLayout.LayoutParams(-2, -2);
-        layoutParams3.gravity = 1;
+        android.widget.LinearLayout.LayoutParams layoutParams3 = new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams3.gravity = Gravity.CENTER_HORIZONTAL;
         layoutParams3.setMargins(0, DisplayUtils.dip2px(9.0f), 0, 0);
         this.wordText.setLayoutParams(layoutParams3);
         linearLayout.addView(this.wordText);
