@@ -1,6 +1,6 @@
 // Stand-in for shaohui BottomDialog (me.shaohui.bottomdialog; not served): a DialogFragment that shows a layout
-// at the bottom of the screen, full width. R8 names judged from the caller: c(fm) = setFragmentManager,
-// jg(layout) = setLayoutRes, a(listener) = setViewListener (binds the inflated view), VO() = show().
+// at the bottom of the screen, full width. setFragmentManager(fm), setLayoutRes(layout), setViewListener(listener)
+// (binds the inflated view), show() (on the fragment manager given).
 package me.shaohui.bottomdialog;
 
 import android.app.Dialog;
@@ -29,22 +29,22 @@ public class BottomDialog extends DialogFragment {
     private boolean cancelOutside = true;
     private String tag = "BottomDialog";
 
-    public BottomDialog c(FragmentManager fragmentManager) {
+    public BottomDialog setFragmentManager(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
         return this;
     }
 
-    public BottomDialog jg(int layoutRes) {
+    public BottomDialog setLayoutRes(int layoutRes) {
         this.layoutRes = layoutRes;
         return this;
     }
 
-    public BottomDialog a(ViewListener listener) {
+    public BottomDialog setViewListener(ViewListener listener) {
         this.viewListener = listener;
         return this;
     }
 
-    public BottomDialog VO() {
+    public BottomDialog show() {
         if (fragmentManager != null) show(fragmentManager, tag);
         return this;
     }

@@ -93,9 +93,9 @@ public class DialogUtils {
 
     public static void showCommonSelectDialog(FragmentManager fragmentManager, List<String> list, OnItemClickListener onItemClickListener) {
         BottomDialog dialog = new BottomDialog();
-        dialog.c(fragmentManager);
-        dialog.jg(R.layout.dialog_select);
-        dialog.a(view1 -> {
+        dialog.setFragmentManager(fragmentManager);
+        dialog.setLayoutRes(R.layout.dialog_select);
+        dialog.setViewListener(view1 -> {
             RecyclerView rv_choices = view1.findViewById(R.id.rv_choices);
             rv_choices.setLayoutManager(new LinearLayoutManager(view1.getContext()));
             BaseSelectAdapter baseSelectAdapter = new BaseSelectAdapter(list);
@@ -107,7 +107,7 @@ public class DialogUtils {
                 dialog.dismiss();
             });
         });
-        dialog.VO();
+        dialog.show();
     }
 
 
