@@ -1,7 +1,7 @@
 // Stand-in for BigImageViewPro (cc.shinichi.library, full-screen image preview; not served): ImagePreview.
-// start() shows the chosen picture of the list full screen on black in a dialog (loaded with Glide, fitted to the
-// screen); a tap closes it. R8 names judged from the caller: x(index) = setIndex, v(show) = setShowCloseButton,
-// u(show) = setShowDownButton, z(res) = setCloseIconResId.
+// start() shows the picture of the list chosen by setIndex full screen on black in a dialog (loaded with Glide,
+// fitted to the screen); a tap closes it. setShowCloseButton, setShowDownButton and setCloseIconResId are kept;
+// the dialog draws no buttons.
 package cc.shinichi.library;
 
 import android.app.Dialog;
@@ -47,22 +47,22 @@ public class ImagePreview {
         return this;
     }
 
-    public ImagePreview x(int index) {
+    public ImagePreview setIndex(int index) {
         this.index = index;
         return this;
     }
 
-    public ImagePreview v(boolean showCloseButton) {
+    public ImagePreview setShowCloseButton(boolean showCloseButton) {
         this.showCloseButton = showCloseButton;
         return this;
     }
 
-    public ImagePreview u(boolean showDownButton) {
+    public ImagePreview setShowDownButton(boolean showDownButton) {
         this.showDownButton = showDownButton;
         return this;
     }
 
-    public ImagePreview z(int closeIconResId) {
+    public ImagePreview setCloseIconResId(int closeIconResId) {
         this.closeIconResId = closeIconResId;
         return this;
     }

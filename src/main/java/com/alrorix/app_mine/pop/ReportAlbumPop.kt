@@ -82,10 +82,10 @@ class ReportAlbumPop(
             val item = adapter.getItem(position) as LocalMedia
             // The preview shows only the tapped item's realPath, not the whole album.
             ImagePreview.getInstance().setContext(activity)
-                .x(0).v(true)
-                .u(false)
+                .setIndex(0).setShowCloseButton(true)
+                .setShowDownButton(false)
                 .setImageList(listOf(item.realPath))
-                .z(R.drawable.ic_arrow_back)
+                .setCloseIconResId(R.drawable.ic_arrow_back)
                 .setLoadStrategy(ImagePreview.LoadStrategy.AlwaysOrigin)
                 .start()
         }
