@@ -1,6 +1,7 @@
 // Stand-in for lzy ImagePicker's com.lzy.imagepicker.bean.ImageItem (a picked picture; not served).
-// rz(): it has a local file, rA(): it has an uploaded url, ry(): it is empty (the "add" tile, addTime -1,
-// or no file and no url); R8 names judged from the callers (upload what has a file and no url yet).
+// url, isEmpty(), hasPath() and hasUrl() are the app's additions: hasPath(): it has a local file, hasUrl(): it
+// has an uploaded url, isEmpty(): it is empty (the "add" tile, addTime -1, or no file and no url); the callers
+// upload what has a file and no url yet.
 package com.lzy.imagepicker.bean;
 
 import java.io.Serializable;
@@ -19,15 +20,11 @@ public class ImageItem implements Serializable {
         return addTime == -1 || (isBlank(path) && isBlank(url));
     }
 
-    public boolean ry() {
-        return isEmpty();
-    }
-
-    public boolean rz() {
+    public boolean hasPath() {
         return !isBlank(path);
     }
 
-    public boolean rA() {
+    public boolean hasUrl() {
         return !isBlank(url);
     }
 

@@ -310,9 +310,9 @@ public class NinePictureDragView extends DragRecyclerView {
                 viewHolder.ivBg.setVisibility(View.GONE);
                 viewHolder.vDelete.setVisibility(View.VISIBLE);
                 String path = null;
-                if (mediaObj.rA()) {
+                if (mediaObj.hasUrl()) {
                     path = mediaObj.url;
-                } else if (mediaObj.rz()) {
+                } else if (mediaObj.hasPath()) {
                     path = mediaObj.path;
                 }
                 boolean isGif = "image/gif".equals(mediaObj.mimeType);

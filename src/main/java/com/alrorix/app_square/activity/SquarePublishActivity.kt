@@ -625,7 +625,7 @@ class SquarePublishActivity : BaseMVPActivity<SquarePublishContract.PublishActio
         val mimeInfoList=arrayListOf<MimeInfo>()
         for (i in 0 until size) {
             val imageItem = imageItems[i]
-            if (imageItem.rA()) {
+            if (imageItem.hasUrl()) {
 
                 val mimeInfo = MimeInfo()
                 mimeInfo.picUrl = imageItem.url

@@ -492,7 +492,7 @@ public class UploadManager {
         List<ImageItem> selectedImages = new ArrayList<>();
         for (int i = 0; i < originSize; i++) {
             ImageItem imageItem = supportImages.get(i);
-            if (!imageItem.ry()) {
+            if (!imageItem.isEmpty()) {
                 selectedImages.add(imageItem);
             }
         }
@@ -512,7 +512,7 @@ public class UploadManager {
         for (int i = 0; i < selectedSize; i++) {
             ImageItem imageItem = selectedImages.get(i);
             // Only items passing both checks are uploaded.
-            if (imageItem.rz() && !imageItem.rA()) {
+            if (imageItem.hasPath() && !imageItem.hasUrl()) {
                 UploadFile2 apiFile = new UploadFile2(imageItem.path);
                 // GIF items are flagged with setOriginal(true). Other types keep the default.
                 if ("image/gif".equals(imageItem.mimeType)) {
