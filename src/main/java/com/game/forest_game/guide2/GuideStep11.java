@@ -18,17 +18,17 @@ public class GuideStep11 implements com.binioter.guideview.Component {
 
     @Override
     public int getAnchor() {
-        return 4;
+        return ANCHOR_BOTTOM;
     }
 
     @Override
     public int getFitPosition() {
-        return 32;
+        return FIT_END;
     }
 
     @Override
     public int getXOffset() {
-        // Both offsets are 0, and getFitPosition returns 32 here.
+        // Both offsets are 0, and getFitPosition returns FIT_END here.
         return 0;
     }
 

@@ -18,12 +18,12 @@ public class GuideStep13 implements com.binioter.guideview.Component {
 
     @Override
     public int getAnchor() {
-        return 2;
+        return ANCHOR_TOP;
     }
 
     @Override
     public int getFitPosition() {
-        return 32;
+        return FIT_END;
     }
 
     @Override
@@ -33,7 +33,8 @@ public class GuideStep13 implements com.binioter.guideview.Component {
 
     @Override
     public int getYOffset() {
-        // A negative Y offset of -20, with getAnchor returning 2 rather than 4.
+        // A negative Y offset of -20, with getAnchor returning ANCHOR_TOP rather than
+        // ANCHOR_BOTTOM.
         return -20;
     }
 }

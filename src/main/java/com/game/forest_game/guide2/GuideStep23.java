@@ -18,12 +18,12 @@ public class GuideStep23 implements com.binioter.guideview.Component {
 
     @Override
     public int getAnchor() {
-        return 4;
+        return ANCHOR_BOTTOM;
     }
 
     @Override
     public int getFitPosition() {
-        return 48;
+        return FIT_CENTER;
     }
 
     @Override
@@ -33,7 +33,7 @@ public class GuideStep23 implements com.binioter.guideview.Component {
 
     @Override
     public int getYOffset() {
-        // The Y offset 50 is a plain constant, and getFitPosition returns 48 here.
+        // The Y offset 50 is a plain constant, and getFitPosition returns FIT_CENTER here.
         return 50;
     }
 }

@@ -18,12 +18,12 @@ public class GuideStep26 implements com.binioter.guideview.Component {
 
     @Override
     public int getAnchor() {
-        return 2;
+        return ANCHOR_TOP;
     }
 
     @Override
     public int getFitPosition() {
-        return 48;
+        return FIT_CENTER;
     }
 
     @Override
@@ -33,7 +33,8 @@ public class GuideStep26 implements com.binioter.guideview.Component {
 
     @Override
     public int getYOffset() {
-        // A negative Y offset of -20, with getAnchor returning 2 and getFitPosition returning 48.
+        // A negative Y offset of -20, with getAnchor returning ANCHOR_TOP and getFitPosition
+        // returning FIT_CENTER.
         return -20;
     }
 }

@@ -18,12 +18,12 @@ public class GuideStep3 implements com.binioter.guideview.Component {
 
     @Override
     public int getAnchor() {
-        return 2;
+        return ANCHOR_TOP;
     }
 
     @Override
     public int getFitPosition() {
-        return 32;
+        return FIT_END;
     }
 
     @Override
@@ -33,7 +33,7 @@ public class GuideStep3 implements com.binioter.guideview.Component {
 
     @Override
     public int getYOffset() {
-        // The Y offset 70 is a plain constant, with getAnchor returning 2.
+        // The Y offset 70 is a plain constant, with getAnchor returning ANCHOR_TOP.
         return 70;
     }
 }

@@ -18,12 +18,12 @@ public class GuideStep33 implements com.binioter.guideview.Component {
 
     @Override
     public int getAnchor() {
-        return 4;
+        return ANCHOR_BOTTOM;
     }
 
     @Override
     public int getFitPosition() {
-        return 32;
+        return FIT_END;
     }
 
     @Override
@@ -33,7 +33,7 @@ public class GuideStep33 implements com.binioter.guideview.Component {
 
     @Override
     public int getYOffset() {
-        // The Y offset 10 is a plain constant, and getFitPosition returns 32 here.
+        // The Y offset 10 is a plain constant, and getFitPosition returns FIT_END here.
         return 10;
     }
 }

@@ -18,17 +18,17 @@ public class GuideStep37 implements com.binioter.guideview.Component {
 
     @Override
     public int getAnchor() {
-        return 2;
+        return ANCHOR_TOP;
     }
 
     @Override
     public int getFitPosition() {
-        return 48;
+        return FIT_CENTER;
     }
 
     @Override
     public int getXOffset() {
-        // The X offset is 20 and the Y offset -10, with getAnchor returning 2.
+        // The X offset is 20 and the Y offset -10, with getAnchor returning ANCHOR_TOP.
         return 20;
     }
 
