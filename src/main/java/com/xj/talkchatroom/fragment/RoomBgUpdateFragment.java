@@ -111,7 +111,7 @@ public class RoomBgUpdateFragment extends BaseBottomSheetFragment<RoomBgUpdateCo
             }
         });
         bgRecyclerView.setAdapter(bgAdapter);
-        OverScrollDecoratorHelper.setUpOverScroll(bgRecyclerView, 1);
+        OverScrollDecoratorHelper.setUpOverScroll(bgRecyclerView, OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL);
     }
 
     @Override
