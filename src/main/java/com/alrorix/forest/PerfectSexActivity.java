@@ -199,7 +199,7 @@ public final class PerfectSexActivity extends BaseMVPActivity<PerfectContract.Pe
         // selection lies inside the range.
         startDate.set(1, lastCalendar.get(1) - 50);
         selectedDate.set(1, lastCalendar.get(1) - 20);
-        setPickerOptions(new com.bigkoo.pickerview.configure.PickerOptions(2));
+        setPickerOptions(new com.bigkoo.pickerview.configure.PickerOptions(com.bigkoo.pickerview.configure.PickerOptions.TYPE_PICKER_TIME));
         getPickerOptions().context = this;
         getPickerOptions().timeSelectChangeListener = timeSelectListener;
         getPickerOptions().type = new boolean[] { true, true, true, false, false, false };
@@ -258,13 +258,13 @@ public final class PerfectSexActivity extends BaseMVPActivity<PerfectContract.Pe
 
             applyDateRange();
         } else if (getPickerOptions().startDate != null) {
-            if (getPickerOptions().startDate.get(1) < 1900) {
+            if (getPickerOptions().startDate.get(Calendar.YEAR) < 1900) {
                 throw new IllegalArgumentException("The startDate can not as early as 1900".toString());
             }
 
             applyDateRange();
         } else if (getPickerOptions().endDate != null) {
-            if (getPickerOptions().endDate.get(1) > 2100) {
+            if (getPickerOptions().endDate.get(Calendar.YEAR) > 2100) {
                 throw new IllegalArgumentException("The endDate should not be later than 2100".toString());
             }
 
@@ -432,12 +432,12 @@ public final class PerfectSexActivity extends BaseMVPActivity<PerfectContract.Pe
             minute = calendar.get(12);
             second = calendar.get(13);
         } else {
-            year = getPickerOptions().date.get(1);
-            month = getPickerOptions().date.get(2);
-            day = getPickerOptions().date.get(5);
-            hour = getPickerOptions().date.get(11);
-            minute = getPickerOptions().date.get(12);
-            second = getPickerOptions().date.get(13);
+            year = getPickerOptions().date.get(Calendar.YEAR);
+            month = getPickerOptions().date.get(Calendar.MONTH);
+            day = getPickerOptions().date.get(Calendar.DAY_OF_MONTH);
+            hour = getPickerOptions().date.get(Calendar.HOUR_OF_DAY);
+            minute = getPickerOptions().date.get(Calendar.MINUTE);
+            second = getPickerOptions().date.get(Calendar.SECOND);
         }
 
         com.bigkoo.pickerview.view.WheelTime wheel = wheelTime;

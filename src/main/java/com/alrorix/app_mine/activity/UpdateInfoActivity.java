@@ -3,6 +3,7 @@ package com.alrorix.app_mine.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -356,7 +357,7 @@ public final class UpdateInfoActivity extends BaseMVPActivity<UpdateInfoContract
                   .setSubCalSize(14).setTitleSize(20).setContentTextSize(20).setTitleText("").isCyclic(false)
                   .setTitleColor(UpdateInfoActivity.this.getResources().getColor(R.color.mainText))
                   .setSubmitColor(UpdateInfoActivity.this.getResources().getColor(R.color.black))
-                  .setCancelColor(UpdateInfoActivity.this.getResources().getColor(R.color.c9a9a9a)).setTitleBgColor(-1).setBgColor(-1)
+                  .setCancelColor(UpdateInfoActivity.this.getResources().getColor(R.color.c9a9a9a)).setTitleBgColor(Color.WHITE).setBgColor(Color.WHITE)
                   .setDate(selectedDate).setRangDate(startDate, endDate)
                   .setLabel("\u5e74", "\u6708", "\u65e5", "\u65f6", "\u5206", "\u79d2").isCenterLabel(false).isDialog(false).build().show();
          }
