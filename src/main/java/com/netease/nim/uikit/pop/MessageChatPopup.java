@@ -101,8 +101,8 @@ public class MessageChatPopup extends FoBottomPopupView implements IEmoticonSele
 
     @Override
     protected int getMaxHeight() {
-        // Caps the height at three quarters of XPopupUtils.getAppHeight's value; for example, 2000 gives 1500, and the
-        // int cast drops any fraction.
+        // Caps the height at three quarters of XPopupUtils.getAppHeight's value; for example, 2000
+        // gives 1500, and the int cast drops any fraction.
         return (int) (XPopupUtils.getAppHeight(getContext()) * 0.75f);
     }
 

@@ -744,8 +744,8 @@ open class AnimPlayer @JvmOverloads constructor(
             }
         }
         try {
-            // The bottom and middle SVGA paths build a fresh parser on every call, while the
-            // single-URL path reuses svgaParser.
+            // The bottom and middle SVGA paths fetch the shared parser on every call; it is the
+            // same one the single-URL path keeps in svgaParser.
             val parser = SVGAParser.shareParser()
             botAnimationSvga.setCallback(null)
             if (botAnimationSvga.isAnimating) {
