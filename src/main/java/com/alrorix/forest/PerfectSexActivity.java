@@ -79,9 +79,8 @@ public final class PerfectSexActivity extends BaseMVPActivity<PerfectContract.Pe
     public void initAllWidget() {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
-        // Field 5 is DAY_OF_MONTH; until the picker reports a date, birthday holds today's date in
-        // the same format.
-        int controlDate = calendar.get(5);
+        // Until the picker reports a date, birthday holds today's date in the same format.
+        int controlDate = calendar.get(Calendar.DAY_OF_MONTH);
         String formatBirthday = formatBirthday(calendar, controlDate);
         birthday = formatBirthday;
         ((RadioButton) findViewById(R.id.rb_man)).setOnCheckedChangeListener(sexCheckListener);
@@ -93,7 +92,7 @@ public final class PerfectSexActivity extends BaseMVPActivity<PerfectContract.Pe
             public void onTimeSelectChanged(Date date) {
                 Calendar timeCalendar = Calendar.getInstance();
                 timeCalendar.setTime(date);
-                int day = timeCalendar.get(5);
+                int day = timeCalendar.get(Calendar.DAY_OF_MONTH);
                 PerfectSexActivity perfectSexActivity = PerfectSexActivity.this;
                 perfectSexActivity.setBirthday(perfectSexActivity.formatBirthday(timeCalendar, day));
                 Log.d("swt", PerfectSexActivity.this.formatBirthday(timeCalendar, day));
@@ -135,10 +134,10 @@ public final class PerfectSexActivity extends BaseMVPActivity<PerfectContract.Pe
     }
 
     /**
-     * Field 1 is YEAR and field 2 MONTH, which is zero-based, hence the +1: March gives 3.
+     * MONTH is zero-based, hence the +1: March gives 3.
      */
     private String formatBirthday(Calendar calendar, int controlDate) {
-        return calendar.get(1) + "-" + StringUtils.padTwoDigits(calendar.get(2) + 1) + "-" + StringUtils.padTwoDigits(controlDate);
+        return calendar.get(Calendar.YEAR) + "-" + StringUtils.padTwoDigits(calendar.get(Calendar.MONTH) + 1) + "-" + StringUtils.padTwoDigits(controlDate);
     }
 
     /**
@@ -193,12 +192,12 @@ public final class PerfectSexActivity extends BaseMVPActivity<PerfectContract.Pe
         Calendar endDate = Calendar.getInstance();
         // Only YEAR is changed, so month and day stay today's: the range ends exactly 14 years
         // before today.
-        endDate.set(1, lastCalendar.get(1) - 14);
+        endDate.set(Calendar.YEAR, lastCalendar.get(Calendar.YEAR) - 14);
         Calendar selectedDate = Calendar.getInstance();
         // The range starts 50 years back and the initial selection is 20 years back, so the
         // selection lies inside the range.
-        startDate.set(1, lastCalendar.get(1) - 50);
-        selectedDate.set(1, lastCalendar.get(1) - 20);
+        startDate.set(Calendar.YEAR, lastCalendar.get(Calendar.YEAR) - 50);
+        selectedDate.set(Calendar.YEAR, lastCalendar.get(Calendar.YEAR) - 20);
         setPickerOptions(new com.bigkoo.pickerview.configure.PickerOptions(com.bigkoo.pickerview.configure.PickerOptions.TYPE_PICKER_TIME));
         getPickerOptions().context = this;
         getPickerOptions().timeSelectChangeListener = timeSelectListener;
@@ -425,12 +424,12 @@ public final class PerfectSexActivity extends BaseMVPActivity<PerfectContract.Pe
         int second;
         if (getPickerOptions().date == null) {
             calendar.setTimeInMillis(System.currentTimeMillis());
-            year = calendar.get(1);
-            month = calendar.get(2);
-            day = calendar.get(5);
-            hour = calendar.get(11);
-            minute = calendar.get(12);
-            second = calendar.get(13);
+            year = calendar.get(Calendar.YEAR);
+            month = calendar.get(Calendar.MONTH);
+            day = calendar.get(Calendar.DAY_OF_MONTH);
+            hour = calendar.get(Calendar.HOUR_OF_DAY);
+            minute = calendar.get(Calendar.MINUTE);
+            second = calendar.get(Calendar.SECOND);
         } else {
             year = getPickerOptions().date.get(Calendar.YEAR);
             month = getPickerOptions().date.get(Calendar.MONTH);

@@ -323,19 +323,19 @@ public final class UpdateInfoActivity extends BaseMVPActivity<UpdateInfoContract
          }
 
          public final void invoke(View it) {
-            // Field 1 is Calendar.YEAR: with the current year Y, picking runs from Y-60 to Y-16.
+            // With the current year Y, picking runs from Y-60 to Y-16.
             Calendar startDate = Calendar.getInstance();
             Calendar endDate = Calendar.getInstance();
             Calendar selectedDate = Calendar.getInstance();
             // Selectable ages range from 16 to 60 years
-            startDate.set(1, endDate.get(1) - 60);
-            endDate.set(1, endDate.get(1) - 16);
+            startDate.set(Calendar.YEAR, endDate.get(Calendar.YEAR) - 60);
+            endDate.set(Calendar.YEAR, endDate.get(Calendar.YEAR) - 16);
             if (UpdateInfoActivity.this.getBirthdayCalendar() != null) {
                selectedDate = UpdateInfoActivity.this.getBirthdayCalendar();
             } else {
                // Default year is Y-26, ten years before the latest allowed year and inside the
                // range.
-               selectedDate.set(1, endDate.get(1) - 10);
+               selectedDate.set(Calendar.YEAR, endDate.get(Calendar.YEAR) - 10);
             }
 
             Context context = UpdateInfoActivity.this.getContext();
@@ -346,12 +346,12 @@ public final class UpdateInfoActivity extends BaseMVPActivity<UpdateInfoContract
                Calendar selected = Calendar.getInstance();
                selected.setTime(date);
                activity.setBirthdayCalendar(selected);
-               // Field 5 is DAY_OF_MONTH; field 2 is the zero-based MONTH, hence the +1 below.
-               int day = selected.get(5);
+               // MONTH is zero-based, hence the +1 below.
+               int day = selected.get(Calendar.DAY_OF_MONTH);
                // Only the birthday is sent, in year-month-day order matching the pattern parsed in
                // showUserInfo.
                UpdateInfoActivity.presenterOf(activity).updateInfo(new UpdateInfoReq(null, null,
-                     selected.get(1) + "-" + StringUtils.formatTwoDigits(selected.get(2) + 1) + "-" + StringUtils.formatTwoDigits(day),
+                     selected.get(Calendar.YEAR) + "-" + StringUtils.formatTwoDigits(selected.get(Calendar.MONTH) + 1) + "-" + StringUtils.formatTwoDigits(day),
                      null, null, null, null, null, 251, null));
             }).setType(new boolean[]{true, true, true, false, false, false}).setCancelText("\u53d6\u6d88").setSubmitText("\u4fdd\u5b58")
                   .setSubCalSize(14).setTitleSize(20).setContentTextSize(20).setTitleText("").isCyclic(false)

@@ -408,7 +408,7 @@ public class LivingFragment extends NewLivingBaseFragment<LivingContract.LivingA
         svgaEnterAnimLayout = (FrameLayout) findViewById(R.id.fl_svga_enter_anim);
         messageLayout = (FrameLayout) findViewById(R.id.fl_message);
         bloodLayout = (FrameLayout) findViewById(R.id.fl_blood);
-        OverScrollDecoratorHelper.setUpOverScroll(messageRecyclerView, 0);
+        OverScrollDecoratorHelper.setUpOverScroll(messageRecyclerView, OverScrollDecoratorHelper.ORIENTATION_VERTICAL);
         giftViewsLayout = (LinearLayout) findViewById(R.id.ll_gift_views);
         setupGiftTransition();
         setupMessageArea();

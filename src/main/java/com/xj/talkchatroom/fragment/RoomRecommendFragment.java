@@ -175,7 +175,7 @@ public class RoomRecommendFragment extends BaseMVPFragment<LiveContract.Presente
             }
         });
         headerRecyclerView.setAdapter(headerAdapter);
-        OverScrollDecoratorHelper.setUpOverScroll(headerRecyclerView, 1);
+        OverScrollDecoratorHelper.setUpOverScroll(headerRecyclerView, OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL);
         roomAdapter.addHeaderView(header);
 
     }
