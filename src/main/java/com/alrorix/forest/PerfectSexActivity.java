@@ -87,7 +87,7 @@ public final class PerfectSexActivity extends BaseMVPActivity<PerfectContract.Pe
         ((RadioButton) findViewById(R.id.rb_woman)).setOnCheckedChangeListener(sexCheckListener);
         LinearLayout layout = (LinearLayout)findViewById(R.id.timepicker);
         // Each reported date overwrites birthday, which submitSex later forwards.
-        initTimePicker(layout, (OnTimeSelectChangeListener) new OnTimeSelectChangeListener() {
+        initTimePicker(layout, new OnTimeSelectChangeListener() {
             @Override
             public void onTimeSelectChanged(Date date) {
                 Calendar timeCalendar = Calendar.getInstance();
@@ -206,7 +206,7 @@ public final class PerfectSexActivity extends BaseMVPActivity<PerfectContract.Pe
         getPickerOptions().font = Typeface.DEFAULT_BOLD;
         getPickerOptions().cyclic = false;
         getPickerOptions().date = selectedDate;
-        getPickerOptions().bgColorWheel = (int)R.color.transparent;
+        getPickerOptions().bgColorWheel = R.color.transparent;
         getPickerOptions().lineSpacingMultiplier = 3f;
         getPickerOptions().startDate = startDate;
         getPickerOptions().endDate = endDate;

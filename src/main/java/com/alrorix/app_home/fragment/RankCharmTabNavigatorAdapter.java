@@ -55,7 +55,7 @@ public final class RankCharmTabNavigatorAdapter extends CommonNavigatorAdapter {
       BadgePagerTitleView badgeView = new BadgePagerTitleView(context);
       badgeView.setPadding(this.padding, 0, this.padding, 0);
       ClipPagerTitleView titleView = new ClipPagerTitleView(context);
-      titleView.setText((String)this.titles.get(index));
+      titleView.setText(this.titles.get(index));
       titleView.setTextSize((float)com.blankj.utilcode.util.SizeUtils.dp2px(12.0F));
       titleView.setTextColor(this.normalColor);
       titleView.setClipColor(this.selectedColorRef.element);

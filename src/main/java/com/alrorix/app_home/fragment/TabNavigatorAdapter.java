@@ -47,7 +47,7 @@ public final class TabNavigatorAdapter extends CommonNavigatorAdapter {
         // Padding is horizontal only, so the title keeps its own height.
         badgeView.setPadding(horizontalPadding, 0, horizontalPadding, 0);
         ClipPagerTitleView clipTitleView = new ClipPagerTitleView(context);
-        clipTitleView.setText((String) this.tabs.get(index));
+        clipTitleView.setText(this.tabs.get(index));
         clipTitleView.setTextSize((float) com.blankj.utilcode.util.SizeUtils.dp2px(12.0F));
         clipTitleView.setTextColor(this.normalColor);
         // The title is drawn in normalColor and the part under the indicator in selectedColor

@@ -214,7 +214,7 @@ public final class BlackListActivity extends BaseMVPActivity<MineContract.Presen
                                     for (NimUserInfo info : infos) {
                                         ExtensionUserBean bean = new ExtensionUserBean();
                                         bean.setExtensionBean(
-                                                (ExtensionBean) GsonUtils.fromJson(
+                                                GsonUtils.fromJson(
                                                         info.getExtension(),
                                                         ExtensionBean.class));
                                         bean.setAdv(info.getAvatar());

@@ -67,7 +67,7 @@ public final class GroupHomeListAdapter extends BaseQuickAdapter<GroupDetailBean
             groupJoinTv.setTextColor(ContextCompat.getColor(getContext(), R.color.cbebebe));
         }
 
-        GlideUtils.loadCornerImg((ImageView) groupLogoIv, (String)item.getLogo(), com.blankj.utilcode.util.SizeUtils.dp2px(8.0F));
+        GlideUtils.loadCornerImg((ImageView) groupLogoIv, item.getLogo(), com.blankj.utilcode.util.SizeUtils.dp2px(8.0F));
         groupDesTv.setText((CharSequence)item.getDesc());
         CharSequence desc = (CharSequence)item.getDesc();
         // The divider and the description follow one rule: they are visible only when desc is

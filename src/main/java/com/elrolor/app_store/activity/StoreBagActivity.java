@@ -92,7 +92,7 @@ public final class StoreBagActivity extends StoreActivity {
         ViewPagerHelper.bind((MagicIndicator) findViewById(R.id.mi_tabs), (ViewPager) findViewById(R.id.vp_fragments));
         ((ViewPager) findViewById(R.id.vp_fragments)).setOffscreenPageLimit(getMenus().size());
         ((ViewPager) findViewById(R.id.vp_fragments)).setAdapter(new LazyPagerAdapter(getSupportFragmentManager(), (List) getFragments()));
-        ((ViewPager) findViewById(R.id.vp_fragments)).addOnPageChangeListener((ViewPager.OnPageChangeListener) new ViewPager.OnPageChangeListener() {
+        ((ViewPager) findViewById(R.id.vp_fragments)).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrolled(int position, float positionOffSet, int positionOffsetPixels) {

@@ -46,7 +46,7 @@ public final class StoreAdapter extends BaseQuickAdapter<StoreListItemBean, Base
       // Every tile is fixed at 134dp tall, whatever height its layout declares.
       layoutParams.height = SizeUtils.dp2px(134.0F);
       // Image corners are rounded by 8dp.
-      GlideUtils.loadCornerImg(imageView, item.getImage(), (int)SizeUtils.dp2px(8.0F), ScaleMode.DEFAULT);
+      GlideUtils.loadCornerImg(imageView, item.getImage(), SizeUtils.dp2px(8.0F), ScaleMode.DEFAULT);
       holder.setText(R.id.item_store_name, item.getName());
       // Selection is matched against the holder's current adapter position. Changing
       // selectPosition takes effect on the next bind.

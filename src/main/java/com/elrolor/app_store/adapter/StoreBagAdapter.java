@@ -38,7 +38,7 @@ public final class StoreBagAdapter extends BaseQuickAdapter<BagListItemBean, Bas
 
    protected void bindItemView(BaseViewHolder holder, BagListItemBean item) {
       ImageView imageView = (ImageView)holder.getView(R.id.item_bag_iv);
-      GlideUtils.loadCornerImg(imageView, item.getImage(), (int)SizeUtils.dp2px(8.0F), ScaleMode.DEFAULT);
+      GlideUtils.loadCornerImg(imageView, item.getImage(), SizeUtils.dp2px(8.0F), ScaleMode.DEFAULT);
       holder.setText(R.id.item_bag_name, item.getName());
       // A positive count means a stackable item. It is labelled 永久 with a quantity, e.g. 3 gives
       // "x3".

@@ -109,8 +109,8 @@ public class FloatingMatchWindow {
         int screenHeight = point.y;
         // The default is near the bottom right. With a 1080x1920 screen and dp2px(150)=450 and
         // dp2px(160)=480, the window starts at x=630, y=1440.
-        layoutParams.x = SPUtils.getInstance().getInt("MATCH_MANAGER_X", (int) (screenWidth - SizeUtils.dp2px(150)));
-        layoutParams.y = SPUtils.getInstance().getInt("MATCH_MANAGER_y", (int) (screenHeight - SizeUtils.dp2px(160)));
+        layoutParams.x = SPUtils.getInstance().getInt("MATCH_MANAGER_X", screenWidth - SizeUtils.dp2px(150));
+        layoutParams.y = SPUtils.getInstance().getInt("MATCH_MANAGER_y", screenHeight - SizeUtils.dp2px(160));
         windowManager.addView(rootView, layoutParams);
         setupDrag(rootView);
     }

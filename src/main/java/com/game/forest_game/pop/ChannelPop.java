@@ -74,7 +74,7 @@ public final class ChannelPop extends AttachPopupView {
         ((RecyclerView) this.findViewById(R.id.channel_rv)).setAdapter((RecyclerView.Adapter) this.channelPopAdapter);
         final ChannelPopAdapter channelPopAdapter2 = this.channelPopAdapter;
         if (channelPopAdapter2 != null) {
-            channelPopAdapter2.setOnItemClickListener((OnItemClickListener) new OnItemClickListener() {
+            channelPopAdapter2.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(final BaseQuickAdapter<?, ?> adapter, final View view, final int n) {
                     final ChannelPop this$0 = ChannelPop.this;

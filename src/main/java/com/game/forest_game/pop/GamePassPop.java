@@ -75,7 +75,7 @@ public final class GamePassPop extends FoCenterPopView {
         super.onCreate();
         // Opens the keyboard on the code field as soon as the popup is created.
         KeyboardUtils2.showKeyboard((EditText) this.findViewById(com.game.forest_game.R.id.pass_code));
-        ((VerCodeEditText) this.findViewById(com.game.forest_game.R.id.pass_code)).setOnVerificationCodeChangedListener((VerificationCodeCallbacks.TextInputCallback) new VerificationCodeCallbacks.TextInputCallback() {
+        ((VerCodeEditText) this.findViewById(com.game.forest_game.R.id.pass_code)).setOnVerificationCodeChangedListener(new VerificationCodeCallbacks.TextInputCallback() {
             @Override
             public void onBackspace() {
             }

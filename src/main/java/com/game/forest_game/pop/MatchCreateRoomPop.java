@@ -216,7 +216,7 @@ public final class MatchCreateRoomPop extends FoCenterPopView {
             VerCodeEditText pass_code = this.findViewById(R.id.pass_code);
             ViewExtKt.setVisible(pass_code, checked);
         });
-        ((VerCodeEditText) this.findViewById(R.id.pass_code)).setOnVerificationCodeChangedListener((VerificationCodeCallbacks.TextInputCallback) new VerificationCodeCallbacks.TextInputCallback() {
+        ((VerCodeEditText) this.findViewById(R.id.pass_code)).setOnVerificationCodeChangedListener(new VerificationCodeCallbacks.TextInputCallback() {
             @Override
             public void onInputCompleted(CharSequence sequence) {
                 // currentPass follows the typed code here, in onTextChanged and in the switch

@@ -33,7 +33,7 @@ public final class CreateForestGroupPresenter extends BaseVMPresenter<CreateFore
 
     @Override // com.elrolor.app_group.activity.createforestgroupmvp.CreateForestGroupContract.Presenter2
     public void loadGroupConfig() {
-        ((CreateForestGroupViewModel) this.viewModel).fetchGuildConfig().subscribe(new BaseResponseSubscriber<CreateGroupConfigBean>() {
+        this.viewModel.fetchGuildConfig().subscribe(new BaseResponseSubscriber<CreateGroupConfigBean>() {
             @Override // com.evroro.basedata.http.BaseResponseSubscriber
             public void onSuccess(CreateGroupConfigBean responseDto) {
                 onGroupConfig(responseDto);
@@ -52,7 +52,7 @@ public final class CreateForestGroupPresenter extends BaseVMPresenter<CreateFore
     @Override // com.elrolor.app_group.activity.createforestgroupmvp.CreateForestGroupContract.Presenter2
     public void loadGroupDetail(String groupId) {
         Intrinsics.checkNotNullParameter(groupId, "guildId");
-        ((CreateForestGroupViewModel) this.viewModel).getGroupDetail(groupId).subscribe(new BaseResponseSubscriber<GroupDetailBean>() {
+        this.viewModel.getGroupDetail(groupId).subscribe(new BaseResponseSubscriber<GroupDetailBean>() {
             @Override // com.evroro.basedata.http.BaseResponseSubscriber
             public void onSuccess(GroupDetailBean responseDto) {
                 onGroupDetail(responseDto);
@@ -73,7 +73,7 @@ public final class CreateForestGroupPresenter extends BaseVMPresenter<CreateFore
     @Override // com.elrolor.app_group.activity.createforestgroupmvp.CreateForestGroupContract.Presenter2
     public void createGroup2(CreateGuildReq req) {
         Intrinsics.checkNotNullParameter(req, "req");
-        ((CreateForestGroupViewModel) this.viewModel).createGroup(req).subscribe(new BaseResponseSubscriber<BaseResponse>() {
+        this.viewModel.createGroup(req).subscribe(new BaseResponseSubscriber<BaseResponse>() {
             @Override // com.evroro.basedata.http.BaseResponseSubscriber
             public void onSuccess(BaseResponse responseDto) {
                 Intrinsics.checkNotNullParameter(responseDto, "responseDto");
@@ -91,7 +91,7 @@ public final class CreateForestGroupPresenter extends BaseVMPresenter<CreateFore
     public void updateGroup2(String groupId, UpdateGuildReq updateGuildReq) {
         Intrinsics.checkNotNullParameter(groupId, "groupId");
         Intrinsics.checkNotNullParameter(updateGuildReq, "updateGuildReq");
-        ((CreateForestGroupViewModel) this.viewModel).updateGroup(groupId, updateGuildReq).subscribe(new BaseResponseSubscriber<BaseResponse>() {
+        this.viewModel.updateGroup(groupId, updateGuildReq).subscribe(new BaseResponseSubscriber<BaseResponse>() {
             @Override // com.evroro.basedata.http.BaseResponseSubscriber
             public void onSuccess(BaseResponse responseDto) {
                 Intrinsics.checkNotNullParameter(responseDto, "responseDto");

@@ -23,14 +23,14 @@ public final class CreateForestGroupViewModel extends BaseViewModel {
     public final Observable<CreateGroupConfigBean> fetchGuildConfig() {
         // ServiceCreator.create is called on every request, and this class keeps no service
         // instance between calls.
-        Observable<CreateGroupConfigBean> callHttpMain = callHttpMain(((GroupService) ServiceCreator.create(GroupService.class)).getGuildConfig());
+        Observable<CreateGroupConfigBean> callHttpMain = callHttpMain(ServiceCreator.create(GroupService.class).getGuildConfig());
         Intrinsics.checkNotNullExpressionValue(callHttpMain, "callHttpMain(\n          …etGuildConfig()\n        )");
         return callHttpMain;
     }
 
     public final Observable<BaseResponse> createGroup(CreateGuildReq req) {
         Intrinsics.checkNotNullParameter(req, "req");
-        Observable<BaseResponse> callHttpMain = callHttpMain(((GroupService) ServiceCreator.create(GroupService.class)).createGroup(req));
+        Observable<BaseResponse> callHttpMain = callHttpMain(ServiceCreator.create(GroupService.class).createGroup(req));
         Intrinsics.checkNotNullExpressionValue(callHttpMain, "callHttpMain(\n          …reateGroup(req)\n        )");
         return callHttpMain;
     }
@@ -41,14 +41,14 @@ public final class CreateForestGroupViewModel extends BaseViewModel {
     public final Observable<BaseResponse> updateGroup(String groupId, UpdateGuildReq req) {
         Intrinsics.checkNotNullParameter(groupId, "groupId");
         Intrinsics.checkNotNullParameter(req, "req");
-        Observable<BaseResponse> callHttpMain = callHttpMain(((GroupService) ServiceCreator.create(GroupService.class)).updateGroup(groupId, req));
+        Observable<BaseResponse> callHttpMain = callHttpMain(ServiceCreator.create(GroupService.class).updateGroup(groupId, req));
         Intrinsics.checkNotNullExpressionValue(callHttpMain, "callHttpMain(\n          …p(groupId, req)\n        )");
         return callHttpMain;
     }
 
     public final Observable<GroupDetailBean> getGroupDetail(String groupId) {
         Intrinsics.checkNotNullParameter(groupId, "groupId");
-        Observable<GroupDetailBean> callHttpMain = callHttpMain(((GroupService) ServiceCreator.create(GroupService.class)).getGroupDetail(groupId));
+        Observable<GroupDetailBean> callHttpMain = callHttpMain(ServiceCreator.create(GroupService.class).getGroupDetail(groupId));
         Intrinsics.checkNotNullExpressionValue(callHttpMain, "callHttpMain(\n          …Detail(groupId)\n        )");
         return callHttpMain;
     }

@@ -45,7 +45,7 @@ public final class ForestGroupHomePresenter extends BaseVMPresenter<ForestGroupH
      */
     @Override // com.elrolor.app_group.activity.forestgrouphomemvp.ForestGroupHomeContract.Presenter2
     public void loadGroupList(int page) {
-        ((ForestGroupHomeViewModel) this.viewModel).getGroupList2(page).subscribe(new BaseResponseSubscriber<GroupListBean>() {
+        this.viewModel.getGroupList2(page).subscribe(new BaseResponseSubscriber<GroupListBean>() {
             @Override // com.evroro.basedata.http.BaseResponseSubscriber
             public void onSuccess(GroupListBean responseDto) {
                 onGroupList(responseDto);
@@ -61,7 +61,7 @@ public final class ForestGroupHomePresenter extends BaseVMPresenter<ForestGroupH
 
     @Override // com.elrolor.app_group.activity.forestgrouphomemvp.ForestGroupHomeContract.Presenter2
     public void joinGroup(int groupId) {
-        ((ForestGroupHomeViewModel) this.viewModel).applyJoinGroup(String.valueOf(groupId)).subscribe(new BaseResponseSubscriber<GroupIdBean>() {
+        this.viewModel.applyJoinGroup(String.valueOf(groupId)).subscribe(new BaseResponseSubscriber<GroupIdBean>() {
             @Override // com.evroro.basedata.http.BaseResponseSubscriber
             public void onSuccess(GroupIdBean responseDto) {
                 Intrinsics.checkNotNullParameter(responseDto, "responseDto");
@@ -81,7 +81,7 @@ public final class ForestGroupHomePresenter extends BaseVMPresenter<ForestGroupH
 
     @Override // com.elrolor.app_group.activity.forestgrouphomemvp.ForestGroupHomeContract.Presenter2
     public void loadGroupDetail(int groupId) {
-        ((ForestGroupHomeViewModel) this.viewModel).getGroupDetail(String.valueOf(groupId)).subscribe(new BaseResponseSubscriber<GroupDetailBean>() {
+        this.viewModel.getGroupDetail(String.valueOf(groupId)).subscribe(new BaseResponseSubscriber<GroupDetailBean>() {
             @Override // com.evroro.basedata.http.BaseResponseSubscriber
             public void onSuccess(GroupDetailBean responseDto) {
                 onGroupDetail(responseDto);
@@ -98,7 +98,7 @@ public final class ForestGroupHomePresenter extends BaseVMPresenter<ForestGroupH
     @Override // com.elrolor.app_group.activity.forestgrouphomemvp.ForestGroupHomeContract.Presenter2
     public void loadTaskList(String guid) {
         Intrinsics.checkNotNullParameter(guid, "guid");
-        ((ForestGroupHomeViewModel) this.viewModel).getGroupTaskList(guid.toString()).subscribe(new BaseResponseSubscriber<GroupTaskListBean>() {
+        this.viewModel.getGroupTaskList(guid.toString()).subscribe(new BaseResponseSubscriber<GroupTaskListBean>() {
             @Override // com.evroro.basedata.http.BaseResponseSubscriber
             public void onSuccess(GroupTaskListBean responseDto) {
                 onTaskList(responseDto);
@@ -115,7 +115,7 @@ public final class ForestGroupHomePresenter extends BaseVMPresenter<ForestGroupH
     @Override // com.elrolor.app_group.activity.forestgrouphomemvp.ForestGroupHomeContract.Presenter2
     public void exitGroup2(String guid) {
         Intrinsics.checkNotNullParameter(guid, "guid");
-        ((ForestGroupHomeViewModel) this.viewModel).exitGroup(guid).subscribe(new BaseResponseSubscriber<BaseResponse>() {
+        this.viewModel.exitGroup(guid).subscribe(new BaseResponseSubscriber<BaseResponse>() {
             @Override // com.evroro.basedata.http.BaseResponseSubscriber
             public void onSuccess(BaseResponse responseDto) {
                 Intrinsics.checkNotNullParameter(responseDto, "responseDto");
@@ -129,7 +129,7 @@ public final class ForestGroupHomePresenter extends BaseVMPresenter<ForestGroupH
     @Override // com.elrolor.app_group.activity.forestgrouphomemvp.ForestGroupHomeContract.Presenter2
     public void rewardTask(String guid, int taskId) {
         Intrinsics.checkNotNullParameter(guid, "guid");
-        ForestGroupHomeViewModel forestGroupHomeViewModel = (ForestGroupHomeViewModel) this.viewModel;
+        ForestGroupHomeViewModel forestGroupHomeViewModel = this.viewModel;
         // The token sent as auth_token is built by encoding the current user's id with the view's
         // context. It is built once per call, before the request starts.
         String encode = AuthManager.encode(this.view.getContext(), String.valueOf(UserInfo.getInstance().getUserId()));

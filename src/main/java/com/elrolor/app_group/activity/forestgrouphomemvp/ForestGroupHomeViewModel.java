@@ -24,7 +24,7 @@ public final class ForestGroupHomeViewModel extends BaseViewModel {
     public final Observable<GroupListBean> getGroupList2(int page) {
         // The page size is fixed at 20 here, so callers control only the page number. For example,
         // loadGroupList(3) sends page 3 with size 20.
-        Observable<GroupListBean> callHttpMain = callHttpMain(((GroupService) ServiceCreator.create(GroupService.class)).getGroupList(page, 20));
+        Observable<GroupListBean> callHttpMain = callHttpMain(ServiceCreator.create(GroupService.class).getGroupList(page, 20));
         Intrinsics.checkNotNullExpressionValue(callHttpMain, "callHttpMain(\n          …pList(page, 20)\n        )");
         return callHttpMain;
     }
@@ -35,21 +35,21 @@ public final class ForestGroupHomeViewModel extends BaseViewModel {
      */
     public final Observable<GroupIdBean> applyJoinGroup(String groupId) {
         Intrinsics.checkNotNullParameter(groupId, "groupId");
-        Observable<GroupIdBean> callHttpMain = callHttpMain(((GroupService) ServiceCreator.create(GroupService.class)).applyJoinGroup(groupId));
+        Observable<GroupIdBean> callHttpMain = callHttpMain(ServiceCreator.create(GroupService.class).applyJoinGroup(groupId));
         Intrinsics.checkNotNullExpressionValue(callHttpMain, "callHttpMain(\n          …nGroup(groupId)\n        )");
         return callHttpMain;
     }
 
     public final Observable<GroupDetailBean> getGroupDetail(String groupId) {
         Intrinsics.checkNotNullParameter(groupId, "groupId");
-        Observable<GroupDetailBean> callHttpMain = callHttpMain(((GroupService) ServiceCreator.create(GroupService.class)).getGroupDetail(groupId));
+        Observable<GroupDetailBean> callHttpMain = callHttpMain(ServiceCreator.create(GroupService.class).getGroupDetail(groupId));
         Intrinsics.checkNotNullExpressionValue(callHttpMain, "callHttpMain(\n          …Detail(groupId)\n        )");
         return callHttpMain;
     }
 
     public final Observable<GroupTaskListBean> getGroupTaskList(String groupId) {
         Intrinsics.checkNotNullParameter(groupId, "groupId");
-        Observable<GroupTaskListBean> callHttpMain = callHttpMain(((GroupService) ServiceCreator.create(GroupService.class)).getGroupTaskList(groupId));
+        Observable<GroupTaskListBean> callHttpMain = callHttpMain(ServiceCreator.create(GroupService.class).getGroupTaskList(groupId));
         Intrinsics.checkNotNullExpressionValue(callHttpMain, "callHttpMain(\n          …skList(groupId)\n        )");
         return callHttpMain;
     }
@@ -61,14 +61,14 @@ public final class ForestGroupHomeViewModel extends BaseViewModel {
     public final Observable<BaseResponse> rewardTask2(String guid, int taskId, String auth_token) {
         Intrinsics.checkNotNullParameter(guid, "guid");
         Intrinsics.checkNotNullParameter(auth_token, "auth_token");
-        Observable<BaseResponse> callHttpMain = callHttpMain(((GroupService) ServiceCreator.create(GroupService.class)).rewardTask(guid, new RewardReq(taskId, auth_token)));
+        Observable<BaseResponse> callHttpMain = callHttpMain(ServiceCreator.create(GroupService.class).rewardTask(guid, new RewardReq(taskId, auth_token)));
         Intrinsics.checkNotNullExpressionValue(callHttpMain, "callHttpMain(\n          …d, auth_token))\n        )");
         return callHttpMain;
     }
 
     public final Observable<BaseResponse> exitGroup(String guid) {
         Intrinsics.checkNotNullParameter(guid, "guid");
-        Observable<BaseResponse> callHttpMain = callHttpMain(((GroupService) ServiceCreator.create(GroupService.class)).exitGroup(guid));
+        Observable<BaseResponse> callHttpMain = callHttpMain(ServiceCreator.create(GroupService.class).exitGroup(guid));
         Intrinsics.checkNotNullExpressionValue(callHttpMain, "callHttpMain(\n          …exitGroup(guid)\n        )");
         return callHttpMain;
     }

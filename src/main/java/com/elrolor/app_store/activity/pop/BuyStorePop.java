@@ -198,7 +198,7 @@ public final class BuyStorePop extends FoBottomPopupView {
         }
         StorePopAdapter storePopAdapter2 = this.popAdapter;
         if (storePopAdapter2 != null) {
-            storePopAdapter2.setOnItemClickListener((OnItemClickListener) new OnItemClickListener() {
+            storePopAdapter2.setOnItemClickListener(new OnItemClickListener() {
 
                 @Override
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {

@@ -79,7 +79,7 @@ public final class CommonPricePayPop extends RechargeBuyDiamondPop {
                 FragmentActivity fragmentActivity = (FragmentActivity) getContext();
                 CommonPricePayPop commonPricePayPop = CommonPricePayPop.this;
                 // The goods id is sent as a string. With null data, "0" is sent.
-                utils.payForType(fragmentActivity, commonPricePayPop.getCurrentPayType(), String.valueOf(data == null ? 0 : data.getId()), (PayUtils.PayResultListener) new PayUtils.PayResultListener() {
+                utils.payForType(fragmentActivity, commonPricePayPop.getCurrentPayType(), String.valueOf(data == null ? 0 : data.getId()), new PayUtils.PayResultListener() {
 
                     @Override
                     public void onSuccess() {

@@ -30,7 +30,7 @@ public final class ShareReWardAdapter extends BaseQuickAdapter<InviteActivityIte
         final TextView rewardShareTv = holder.getView(R.id.reward_share_tv);
         rewardShareTv.setText(item.getName());
         // The corner radius is derived from 12.0f.
-        GlideUtils.loadCornerImg((ImageView) img, item.getImage(), com.blankj.utilcode.util.SizeUtils.dp2px(12.0f));
+        GlideUtils.loadCornerImg(img, item.getImage(), com.blankj.utilcode.util.SizeUtils.dp2px(12.0f));
         // Tips are set on every bind, so a recycled row never keeps an earlier item's countdown
         // text.
         t.setText(item.getTips());
