@@ -135,12 +135,10 @@ public final class BindThirdActivity extends BaseMVPActivity<PhoneContract.Prese
         ((TextView)btn).setTextColor(ContextCompat.getColor(context, R.color.c9a9a9a));
         ((TextView)btn).setTextSize(2, 14.0F);
         ((TextView)btn).setBackgroundColor(0);
-        // -2 is WRAP_CONTENT for both width and height.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(0, 0, com.blankj.utilcode.util.SizeUtils.dp2px(16.0F), 0);
-        // Rule 11 is ALIGN_PARENT_RIGHT and 15 is CENTER_VERTICAL; -1 is RelativeLayout.TRUE.
-        params.addRule(11, -1);
-        params.addRule(15, -1);
+        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        params.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         ((TextView)btn).setLayoutParams((ViewGroup.LayoutParams)params);
         helper.addOneLoginRegisterViewConfig("title_button", (new AuthRegisterViewConfig.Builder()).setView(btn).setRootViewId(1).setCustomInterface((CustomInterface)(new SkipButtonListener(helper, this))).build());
     }

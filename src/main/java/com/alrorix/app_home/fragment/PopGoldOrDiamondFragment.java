@@ -1,6 +1,7 @@
 package com.alrorix.app_home.fragment;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -149,7 +150,7 @@ public final class PopGoldOrDiamondFragment extends BaseMVPFragment<PopGoldOrDia
         if (SPUtils.getInstance().getBoolean("open_box_hint_by_id" + newChestResponse.getId(), true)) {
             BoxHintPopup boxHintPopup = new BoxHintPopup(this, newChestResponse, i, com.xj.talkchatroom.R.layout.ppw_box_hint);
             boxHintPopup.setPriority(BasePopupWindow.Priority.HIGH);
-            boxHintPopup.setPopupGravity(17);
+            boxHintPopup.setPopupGravity(Gravity.CENTER);
             boxHintPopup.showPopupWindow();
             return;
         }
@@ -309,7 +310,7 @@ public final class PopGoldOrDiamondFragment extends BaseMVPFragment<PopGoldOrDia
             final BasePopupWindow basePopupWindow = new PopGoldOrDiamondFragment$checkPPW$1(popGoldOrDiamondFragment, com.xj.talkchatroom.R.layout.ppw_box_content);
             this.basePopupWindow = basePopupWindow;
             if (basePopupWindow != null) {
-                basePopupWindow.setPopupGravity(17);
+                basePopupWindow.setPopupGravity(Gravity.CENTER);
             }
         }
     }

@@ -12,6 +12,7 @@ import com.lxj.xpopup.animator.PopupAnimator;
 import com.obneno.app.lib_base.dialog.FoCenterPopView;
 import com.alrorix.forest.Room;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.util.BannerUtils;
 
@@ -79,7 +80,7 @@ public final class CenterAuctionPop extends FoCenterPopView {
         // the banner.
         this.getAuctionBanner().setIndicator(auctionBannerInd, false);
         this.getAuctionBanner().setIndicatorSpace(BannerUtils.dp2px(12.0f));
-        this.getAuctionBanner().setIndicatorGravity(1);
+        this.getAuctionBanner().setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         final AuctionDetailAdapter auctionDetailAdapter = this.auctionDetailAdapter;
         if (auctionDetailAdapter != null) {
             auctionDetailAdapter.setOnBannerListener(CenterAuctionPop::onBannerClick);

@@ -1,5 +1,6 @@
 package com.xj.talkchatroom.util;
 
+import android.view.View;
 import android.widget.TextView;
 
 import io.reactivex.Observer;
@@ -39,11 +40,11 @@ public final class CountdownObserver implements Observer {
 
     public void onError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        this.$tvCountdown.setVisibility(4);
+        this.$tvCountdown.setVisibility(View.INVISIBLE);
     }
 
     public void onComplete() {
-        this.$tvCountdown.setVisibility(4);
+        this.$tvCountdown.setVisibility(View.INVISIBLE);
     }
 
     CountdownObserver(TextView tvCountdown, long seconds, CountdownManager manager, int index) {

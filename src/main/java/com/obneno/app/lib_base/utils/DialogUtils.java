@@ -68,10 +68,10 @@ public class DialogUtils {
         try {
             Window window = dialog.getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
-            // Full screen width with wrap-content height (-2); the dialog is shown here, before
+            // Full screen width with wrap-content height; the dialog is shown here, before
             // callers configure its views.
             attributes.width = ScreenUtils.getScreenWidth();
-            attributes.height = -2;
+            attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(attributes);
             dialog.show();
             // The close button is optional; layouts without iv_cancel simply get no close handler.
