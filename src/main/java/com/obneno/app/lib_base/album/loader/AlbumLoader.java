@@ -32,7 +32,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import kotlin.text.StringsKt;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -234,8 +233,8 @@ public final class AlbumLoader {
 
         private static final String createCompressFileName(String it) {
             Intrinsics.checkNotNullExpressionValue(it, "filePath");
-            int b2 = StringsKt.lastIndexOf(it, ".", StringsKt.getLastIndex(it), false);
-            String substring = b2 != -1 ? it.substring(b2) : ".jpg";
+            int dotIndex = it.lastIndexOf(".");
+            String substring = dotIndex != -1 ? it.substring(dotIndex) : ".jpg";
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
             return DateUtils.getCreateFileName("") + substring;
         }
