@@ -440,7 +440,7 @@ class SquarePublishActivity : BaseMVPActivity<SquarePublishContract.PublishActio
         showWaitDialog()
         val imgThumb = FileUtils.saveBitmap(bitmap,FileUtil.getPicDir().absolutePath + "/" + System.currentTimeMillis() + "publishCover.jpg")
         val uploadFile2 = UploadFile2(imgThumb)
-        uploadFile2.type = 2
+        uploadFile2.type = 1
         uploadFiles.add(uploadFile2)
 
         UploadManager.getInstance().cancelUpload()
