@@ -11,9 +11,11 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alrorix.app_square.detail.CommentReplayDetailActivity;
 import com.alrorix.app_square.detail.NewSquareCommentDetailActivity;
 import com.alrorix.forest.AppDriver;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -77,6 +80,36 @@ public class SquarePostTest {
         AppDriver.tapShown(like);
         await(() -> driver.server.find("blogs", "blog_id", "1").getAsJsonArray("likes").size() == 1);
         await(() -> detail.getSquareBean().getLike_count() == 1);
+    }
+
+    @Test
+    public void aReplyOnARecreatedThreadScreenGoesOutWithoutACrash() {
+        driver.server.collection("blog_comments").add(JsonParser.parseString("{\"comment_id\":1,\"blog_id\":1,\"user_id\":8,"
+                + "\"nickname\":\"Bob\",\"content\":\"沙发\",\"updated_time\":2000}"));
+        driver.server.collection("blog_comments").add(JsonParser.parseString("{\"comment_id\":2,\"blog_id\":1,\"parent_id\":1,"
+                + "\"user_id\":7,\"nickname\":\"Ann\",\"content\":\"同意\",\"updated_time\":3000}"));
+        AppDriver.tapShown(AppDriver.row(feed, R.id.square_rv, "Bob的动态").findViewById(R.id.tv_comment_layout_item_square_display));
+        NewSquareCommentDetailActivity detail = AppDriver.openStarted(NewSquareCommentDetailActivity.class);
+        View comment = AppDriver.row(detail.getWindow().getDecorView(), R.id.comment_detail_rv, "沙发");
+        AppDriver.tap(AppDriver.rowAt(comment.findViewById(R.id.comment_replay_rv), 0));
+
+        // the thread screen is built anew (a turn of the phone) before the reply is written
+        ActivityController<CommentReplayDetailActivity> thread =
+                Robolectric.buildActivity(CommentReplayDetailActivity.class, AppDriver.awaitStarted(CommentReplayDetailActivity.class)).setup();
+        thread.recreate();
+        Activity screen = thread.get();
+        AppDriver.tapShown(await(() -> screen.findViewById(R.id.stv_input) != null && screen.findViewById(R.id.stv_input).isShown()
+                ? screen.findViewById(R.id.stv_input) : null));
+        View editor = await(() -> AppDriver.popupOf(screen));
+        ((EditText) editor.findViewById(R.id.edit_content)).setText("我也同意");
+        // on a phone an error thrown in the answer's observer ends the app; the test application only logs it
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
+        AppDriver.tapShown(editor.findViewById(R.id.tv_published));
+        await(() -> "评论成功".equals(AppDriver.latestToast()));
+        AppDriver.idle();
+        assertEquals("[]", crashes.toString());
+        assertEquals(1, driver.server.find("blog_comments", "content", "我也同意").get("parent_id").getAsInt());
     }
 
     @Test

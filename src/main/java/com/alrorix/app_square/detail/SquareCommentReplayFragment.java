@@ -24,8 +24,11 @@ public final class SquareCommentReplayFragment extends SquareCommentDetailFragme
 
     @Override
     public void loadComments() {
-        // Page size 20 must stay equal to the threshold checked in showReplies.
-        getPresenter().loadReplies(String.valueOf(getSquareBaseId()), page(), 20);
+        // Page size 20 must stay equal to the threshold checked in showReplies. As in the parent,
+        // a call that arrives before the presenter exists is dropped.
+        if (isPresenterInitialized()) {
+            getPresenter().loadReplies(String.valueOf(getSquareBaseId()), page(), 20);
+        }
     }
 
     @Override
