@@ -67,7 +67,7 @@ public final class BagListItemBean extends StoreListItemBean implements Parcelab
     public void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         // Booleans are written as 1 or 0, and the write order must match the read order in
-        // createFromParcel.
+        // createFromParcel. The inherited store fields follow.
         out.writeInt(this.can_dress_up ? 1 : 0);
         out.writeInt(this.count);
         out.writeInt(this.cate);
@@ -75,6 +75,7 @@ public final class BagListItemBean extends StoreListItemBean implements Parcelab
         out.writeInt(this.use_multi ? 1 : 0);
         out.writeInt(this.days);
         out.writeInt(this.has_used);
+        writeStoreFields(out);
     }
 
     public static final Parcelable.Creator<BagListItemBean> CREATOR = (Parcelable.Creator<BagListItemBean>) new Creator();
@@ -85,8 +86,10 @@ public final class BagListItemBean extends StoreListItemBean implements Parcelab
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so each readInt matches the constructor
             // parameter in the same position; any non-zero int reads as true.
-            return new BagListItemBean(parcel.readInt()!= 0, parcel.readInt(), parcel.readInt(),
+            BagListItemBean bean = new BagListItemBean(parcel.readInt()!= 0, parcel.readInt(), parcel.readInt(),
                     parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(), parcel.readInt());
+            bean.readStoreFields(parcel);
+            return bean;
         }
 
         public final BagListItemBean[] newArray(int size) {

@@ -1,5 +1,8 @@
 package com.alrorix.model.mall;
 
+import android.os.Parcel;
+
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Metadata;
@@ -12,15 +15,15 @@ import kotlin.jvm.internal.Intrinsics;
 @Metadata
 public class StoreListItemBean {
 
-    private final String demo;
-    private final String background;
-    private final String description;
+    private String demo;
+    private String background;
+    private String description;
     /**
      * The unassigned value for id, price and price_type is -1, not 0, so a check against 0 will
      * not detect an unset field.
      */
     private int id =  -1;
-    private final String image;
+    private String image;
 
     private String name = "";
     private int price = -1;
@@ -31,7 +34,7 @@ public class StoreListItemBean {
     private List<Sell> sell;
     private String uri = "";
 
-    // Final fields are set here, not inline, so they are not compile-time constants and stay settable by deserialization
+    // demo, background, description and image have no setters: set here, then by deserialization or readStoreFields
     public StoreListItemBean() {
         demo = "";
         background = "";
@@ -103,5 +106,46 @@ public class StoreListItemBean {
     public final void setUri(String uri) {
         Intrinsics.checkNotNullParameter(uri, "<set-?>");
         this.uri = uri;
+    }
+
+    /**
+     * For a parcelled subclass: writes these fields in the order readStoreFields reads them. sell
+     * goes as its size (-1 for null), then each entry's days, price and price_type.
+     */
+    protected final void writeStoreFields(Parcel out) {
+        out.writeString(this.demo);
+        out.writeString(this.background);
+        out.writeString(this.description);
+        out.writeInt(this.id);
+        out.writeString(this.image);
+        out.writeString(this.name);
+        out.writeInt(this.price);
+        out.writeInt(this.price_type);
+        out.writeInt(this.sell == null ? -1 : this.sell.size());
+        if (this.sell != null) {
+            for (Sell item : this.sell) {
+                out.writeInt(item.getDays());
+                out.writeInt(item.getPrice());
+                out.writeInt(item.getPrice_type());
+            }
+        }
+        out.writeString(this.uri);
+    }
+
+    protected final void readStoreFields(Parcel in) {
+        this.demo = in.readString();
+        this.background = in.readString();
+        this.description = in.readString();
+        this.id = in.readInt();
+        this.image = in.readString();
+        this.name = in.readString();
+        this.price = in.readInt();
+        this.price_type = in.readInt();
+        int sellCount = in.readInt();
+        this.sell = sellCount < 0 ? null : new ArrayList<>(sellCount);
+        for (int i = 0; i < sellCount; i++) {
+            this.sell.add(new Sell(in.readInt(), in.readInt(), in.readInt()));
+        }
+        this.uri = in.readString();
     }
 }
