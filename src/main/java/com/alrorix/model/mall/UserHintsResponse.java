@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds hint flags, counts and lists. Only ice_breaking_image has a non-default start value; the
- * other fields have no setters and stay 0, false or null until assigned from outside this class.
+ * other fields have no setters and stay 0, false or null until deserialized or read from a parcel.
  */
 @Metadata
 public final class UserHintsResponse extends BaseResponse implements Parcelable {
@@ -34,6 +34,22 @@ public final class UserHintsResponse extends BaseResponse implements Parcelable 
     // Set here, not inline, so the field is not a compile-time constant and stays settable by deserialization
     public UserHintsResponse() {
         ice_breaking_image = "";
+    }
+
+    // Reads the fields in the order writeToParcel writes them.
+    private UserHintsResponse(Parcel in) {
+        daily_count = in.readInt();
+        growth_count = in.readInt();
+        has_sign = in.readInt() != 0;
+        competition_open = in.readInt() != 0;
+        is_novice = in.readInt() != 0;
+        task_list = in.createTypedArrayList(Task.CREATOR);
+        show_assistant = in.readInt() != 0;
+        novice_close = in.readLong();
+        has_ice_breaking = in.readInt() != 0;
+        ice_breaking_id = in.readInt();
+        ice_breaking_image = in.readString();
+        ice_breaking_list = in.createTypedArrayList(BreakingBean.CREATOR);
     }
 
     public final int getDaily_count() {
@@ -90,7 +106,19 @@ public final class UserHintsResponse extends BaseResponse implements Parcelable 
 
     public void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
-        out.writeInt(1);
+        // Booleans go as 1 or 0, lists as typed lists (null stays null).
+        out.writeInt(this.daily_count);
+        out.writeInt(this.growth_count);
+        out.writeInt(this.has_sign ? 1 : 0);
+        out.writeInt(this.competition_open ? 1 : 0);
+        out.writeInt(this.is_novice ? 1 : 0);
+        out.writeTypedList(this.task_list);
+        out.writeInt(this.show_assistant ? 1 : 0);
+        out.writeLong(this.novice_close);
+        out.writeInt(this.has_ice_breaking ? 1 : 0);
+        out.writeInt(this.ice_breaking_id);
+        out.writeString(this.ice_breaking_image);
+        out.writeTypedList(this.ice_breaking_list);
     }
 
     public static final Parcelable.Creator<UserHintsResponse> CREATOR = (Parcelable.Creator<UserHintsResponse>) new Creator();
@@ -100,10 +128,7 @@ public final class UserHintsResponse extends BaseResponse implements Parcelable 
 
         public final UserHintsResponse createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            // Reads the single int that writeToParcel writes, so reading stays in step with
-            // writing.
-            parcel.readInt();
-            return new UserHintsResponse();
+            return new UserHintsResponse(parcel);
         }
 
         public final UserHintsResponse[] newArray(int size) {
