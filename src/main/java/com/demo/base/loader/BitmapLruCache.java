@@ -21,7 +21,7 @@ public class BitmapLruCache extends LruCache<String, Bitmap> {
         super.entryRemoved(evicted, key, oldBitmap, newBitmap);
     }
 
-    protected BitmapLruCache() {
-        super(0);
+    protected BitmapLruCache(int maxSize) {
+        super(maxSize);
     }
 }
