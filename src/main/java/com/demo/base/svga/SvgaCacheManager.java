@@ -481,7 +481,7 @@ public class SvgaCacheManager {
      * Drops the URL entry and empties its waiter list. Each PendingCallback has a null movie, so
      * onCallback reports onError to each listener.
      */
-    private void flushCallbacks(String urlStr) {
+    private synchronized void flushCallbacks(String urlStr) {
         LinkedList<LoadCallback> list = this.pendingCallbacks.remove(urlStr);
         if (list != null) {
             while (!list.isEmpty()) {
@@ -500,9 +500,9 @@ public class SvgaCacheManager {
 
     /**
      * Only the first caller for a URL starts the work. Later callers join the waiting list and are
-     * served by the same run.
+     * served by the same run, until the run takes the list; after that a caller starts a new run.
      */
-    private void loadAsync(String urlStr, LoadCallback completion) {
+    private synchronized void loadAsync(String urlStr, LoadCallback completion) {
         if (!this.hasNoCallbacks(urlStr)) {
             this.updateCallbacks(urlStr, completion, false, false);
             return;
@@ -535,7 +535,9 @@ public class SvgaCacheManager {
                         cacheKey = cacheDir + File.separator + cacheKey(urlStr) + File.separator;
                     }
 
-                    LinkedList<LoadCallback> s = pendingCallbacks.get(urlStr);
+                    // The waiters are taken out of the map under the lock: a later request for the
+                    // URL starts a load of its own instead of joining a list already served.
+                    LinkedList<LoadCallback> s = updateCallbacks(urlStr, null, true, false);
                     if (s != null) {
                         // Each waiter decodes the cache separately. A null result is passed on
                         // and reported as onError on the main thread.
@@ -583,7 +585,6 @@ public class SvgaCacheManager {
 
                     @Override
                     public void onComplete() {
-                        updateCallbacks(urlStr, null, true, false);
                     }
                 });
     }
