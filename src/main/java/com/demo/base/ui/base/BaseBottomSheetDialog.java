@@ -31,8 +31,9 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialog {
     private CompositeDisposable disposables;
     private BottomSheetBehavior bottomSheetBehavior;//    也可以用 BottomSheetBehavior<FrameLayout> 去接收
 
-    protected BaseBottomSheetDialog() {
-        super(null);
+    protected BaseBottomSheetDialog(Context context) {
+        super(context);
+        mContext = context;
     }
 
 
