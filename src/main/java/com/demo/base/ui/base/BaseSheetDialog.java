@@ -38,8 +38,9 @@ public abstract class BaseSheetDialog extends BottomSheetDialog {
 
     public FrameLayout mFrameLayout;
 
-    protected BaseSheetDialog() {
-        super(null);
+    protected BaseSheetDialog(Context context) {
+        super(context);
+        mContext = context;
     }
 
     //设置dialog阴影
