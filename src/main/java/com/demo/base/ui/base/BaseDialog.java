@@ -49,6 +49,10 @@ public abstract class BaseDialog extends Dialog implements DialogWarpListener {
     @Override
     protected void onStart() {
         super.onStart();
+        // Views are bound again when the same instance is shown after a dismiss.
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this);
+        }
     }
 
     @Override
@@ -265,6 +269,7 @@ public abstract class BaseDialog extends Dialog implements DialogWarpListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            unbinder = null;
         }
         try {
             if (mContext instanceof Activity && ((Activity) mContext).isFinishing()) {
