@@ -83,6 +83,10 @@ public abstract class BaseSheetDialog extends BottomSheetDialog {
     @Override
     protected void onStart() {
         super.onStart();
+        // Views are bound again when the same instance is shown after a dismiss.
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this);
+        }
     }
 
     @Override
@@ -164,6 +168,7 @@ public abstract class BaseSheetDialog extends BottomSheetDialog {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            unbinder = null;
         }
         try {
             if (mContext instanceof Activity && ((Activity) mContext).isFinishing()) {
