@@ -32,7 +32,7 @@ class TagBottomDialog : BaseBottomSheetFragment<Any>() {
     }
 
     override fun initLayout() = R.layout.dialog_tag_bottom
-    private var tagsCallback: ((List<String>) -> Unit)? = null
+    var tagsCallback: ((List<String>) -> Unit)? = null
     private var tagAdapter: BottomTagAdapter? = null
 
     companion object {}
