@@ -33,9 +33,9 @@ public class PageReqDto extends BaseReq {
 	}
 
 	/**
-	 * Unboxing throws a NullPointerException while pageSize is null.
+	 * Null while pageSize is unset.
 	 */
-	public int getPageSize() {
+	public Integer getPageSize() {
 		return pageSize;
 	}
 
