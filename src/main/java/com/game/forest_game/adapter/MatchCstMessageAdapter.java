@@ -72,6 +72,6 @@ public final class MatchCstMessageAdapter extends BaseQuickAdapter<LivingMsgBean
     }
 
     protected MatchCstMessageAdapter() {
-        super(0);
+        super(R.layout.item_game_cst_message);
     }
 }
