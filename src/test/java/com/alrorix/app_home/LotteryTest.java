@@ -67,4 +67,17 @@ public class LotteryTest {
         assertEquals(1, prize.get("count").getAsInt());
         assertEquals(5, prize.get("lottery_id").getAsInt());
     }
+
+    @Test
+    public void aGoldChestShowsTheGoldBalance() {
+        driver.server.find("lottery_chests", "id", "5").addProperty("price_type", 1);
+        driver.server.find("users", "user_id", "7").addProperty("cent", 30);
+        HomeFragment home = AppDriver.openHome();
+        HomeDriver.openEvents(home);
+        HomeActivityPop board = shown(home.requireActivity().getSupportFragmentManager(), HomeActivityPop.class);
+        await(() -> board.getLeftAdapter().getItemCount() == 2);
+        HomeDriver.tapRow(board.requireView().findViewById(R.id.pop_activity_rv), 1);
+        PopGoldOrDiamondFragment chest = shown(board.getChildFragmentManager(), PopGoldOrDiamondFragment.class);
+        awaitText(chest.requireView().findViewById(R.id.tv_diamond), "30");
+    }
 }

@@ -319,7 +319,7 @@ public final class PopGoldOrDiamondFragment extends BaseMVPFragment<PopGoldOrDia
     public void showBalance(UserBalanceRes userBalanceRes) {
         TextView textView = (TextView) getView().findViewById(R.id.tv_diamond);
         if (textView != null) {
-            textView.setText(TextViewUtils.formatCount(userBalanceRes.getDiamond()));
+            textView.setText(TextViewUtils.formatCount(this.isGold ? userBalanceRes.getCent() : userBalanceRes.getDiamond()));
         }
     }
 
