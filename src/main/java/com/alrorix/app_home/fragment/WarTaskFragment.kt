@@ -53,16 +53,16 @@ class WarTaskFragment : BaseMVPFragment<WarTaskContract.TaskActions>(), WarTaskC
             // Progress is a percentage, e.g. current 30 and target 120 gives 25. A target of 0
             // gives infinity or NaN before toInt.
             requireView().findViewById<SeekBar>(R.id.war_seek).progress = (it.current * 1.0f / it.target * 100).toInt()
+        }
 
-            // The task list gets its adapter only when a titleBean argument exists.
-            requireView().findViewById<RecyclerView>(R.id.war_task_rv).adapter = taskAdapter
-            taskAdapter.setOnItemChildClickListener { adapter, view, position ->
-                val bean = adapter.getItem(position) as WarTaskItemBean
-                // Only taps on the go button open the item's detail link. Other child clicks are
-                // ignored.
-                if (view.id == R.id.war_task_go) {
-                    wvUrlIntercept.handleIntercaptUrl(bean.detail, context)
-                }
+        // The task list gets its adapter with or without a titleBean argument.
+        requireView().findViewById<RecyclerView>(R.id.war_task_rv).adapter = taskAdapter
+        taskAdapter.setOnItemChildClickListener { adapter, view, position ->
+            val bean = adapter.getItem(position) as WarTaskItemBean
+            // Only taps on the go button open the item's detail link. Other child clicks are
+            // ignored.
+            if (view.id == R.id.war_task_go) {
+                wvUrlIntercept.handleIntercaptUrl(bean.detail, context)
             }
         }
     }
