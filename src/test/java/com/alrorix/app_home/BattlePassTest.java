@@ -16,9 +16,11 @@ import com.alrorix.app_home.fragment.WarOrderRewardFragment;
 import com.alrorix.app_home.fragment.WarTaskFragment;
 import com.alrorix.app_home.pop.HomeActivityMainPop;
 import com.alrorix.app_home.pop.HomeWarOrderPop;
+import com.alrorix.app_home.pop.UnLockWarPop;
 import com.alrorix.app_home.pop.WarAllRewardPop;
 import com.alrorix.forest.AppDriver;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lxj.xpopup.core.BasePopupView;
 
 import org.junit.After;
@@ -26,6 +28,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import standin.RestServer;
 
 /** Job 17: the battle pass: the level the points reach, claiming its rewards, exchanging tickets, the tasks, the rank. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +116,40 @@ public class BattlePassTest {
         awaitText(rank.requireView().findViewById(R.id.war_rank_name), "Ann");
         assertEquals(2, ((RecyclerView) rank.requireView().findViewById(R.id.war_rank_rv)).getAdapter().getItemCount());
         assertEquals("Lv.3", ((TextView) rank.requireView().findViewById(R.id.war_rank_level)).getText().toString());
+    }
+
+    @Test
+    public void theTasksShowWhenTheLevelDidNotLoad() {
+        driver.server.route("GET", "mall/competition/info", (call, server) -> {
+            throw new RestServer.Failure(1001, "网络繁忙");
+        });
+        HomeWarOrderPop pass = openPass();
+        HomeDriver.tapRow(pass.requireView().findViewById(R.id.pop_activity_rv), 1);
+        WarTaskFragment tasks = shown(pass.getChildFragmentManager(), WarTaskFragment.class);
+        AppDriver.row(tasks.requireView(), R.id.war_task_rv, "玩三局");
+    }
+
+    @Test
+    public void unlockingShowsHowManyOfEachItGives() {
+        driver.server.db.getAsJsonObject("battle_pass").add("unlock", JsonParser.parseString("""
+                {"payment_id": 1, "price": 30, "luxury_payment_id": 2, "luxury_price": 68,
+                 "unlock_list": [{"count": 3, "unit_type": 1, "image": "", "name": "玫瑰"}]}"""));
+        HomeWarOrderPop pass = openPass();
+        View page = shown(pass.getChildFragmentManager(), WarOrderRewardFragment.class).requireView();
+        awaitText(page.findViewById(R.id.war_level), "Lv.3");
+        AppDriver.tapShown(page.findViewById(R.id.unlock_tv));
+        BasePopupView unlock = await(() -> AppDriver.popupOf(pass.requireActivity()) instanceof UnLockWarPop
+                ? AppDriver.popupOf(pass.requireActivity()) : null);
+        AppDriver.row(unlock, R.id.unlock_top_rv, "x3");
+    }
+
+    /** The season's tab of the events centre. */
+    private HomeWarOrderPop openPass() {
+        HomeFragment home = AppDriver.openHome();
+        HomeActivityMainPop events = HomeDriver.openEvents(home);
+        await(() -> events.getCurrentPosition() == 1);
+        AppDriver.tapShown(events.findViewById(R.id.pop_bottom_war));
+        return shown(home.requireActivity().getSupportFragmentManager(), HomeWarOrderPop.class);
     }
 
     private JsonObject pass() {

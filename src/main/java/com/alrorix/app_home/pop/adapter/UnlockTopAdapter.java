@@ -18,15 +18,15 @@ public final class UnlockTopAdapter extends BaseQuickAdapter<UnlockPrice, BaseVi
     }
 
     /**
-     * The label text comes from the item name, not the count. Unit type 1 gives "x" plus the name,
-     * and any other type gives the name plus "天".
+     * The label text comes from the count. Unit type 1 gives "x" plus the count, so count 3 gives
+     * "x3", and any other type gives the count plus "天".
      */
     protected void bindTopItem(BaseViewHolder baseViewHolder, UnlockPrice unlockPrice) {
         GlideUtils.loadImg((ImageView) baseViewHolder.getView(R.id.unlock_top_iv), unlockPrice.getImage(), ScaleMode.DEFAULT);
         if (unlockPrice.getUnit_type() == 1) {
-            baseViewHolder.setText(R.id.unlock_top_tv, "x" + unlockPrice.getName());
+            baseViewHolder.setText(R.id.unlock_top_tv, "x" + unlockPrice.getCount());
         } else {
-            baseViewHolder.setText(R.id.unlock_top_tv, unlockPrice.getName() + "天");
+            baseViewHolder.setText(R.id.unlock_top_tv, unlockPrice.getCount() + "天");
         }
     }
 
