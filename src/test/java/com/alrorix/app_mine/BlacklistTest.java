@@ -3,15 +3,20 @@ package com.alrorix.app_mine;
 import static com.alrorix.forest.AppDriver.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alrorix.app_mine.activity.BlackListActivity;
+import com.alrorix.app_mine.activity.PrivacySettingActivity;
+import com.alrorix.app_mine.activity.SettingActivity;
 import com.alrorix.forest.AppDriver;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.constant.GenderEnum;
+import com.obneno.app.lib_base.utils.SquareMMKVUtil;
+import com.obneno.app.lib_base.view.SwitchButton;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,7 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 84: a user blocked from their page (更多 → 拉黑) is on the settings' blacklist screen. */
+import java.util.List;
+
+/** Job 84: a user blocked from their page (更多 → 拉黑) is on the settings' blacklist screen; the privacy screen keeps what was saved. */
 @RunWith(RobolectricTestRunner.class)
 public class BlacklistTest {
     @Rule
@@ -48,6 +55,17 @@ public class BlacklistTest {
         while (!remove.hasOnClickListeners()) remove = (View) remove.getParent();
         AppDriver.tap(remove);
         assertFalse(blacklist.isFinishing());
+    }
+
+    @Test
+    public void openingThePrivacyScreenKeepsTheSavedList() {
+        SettingActivity settings = MineDriver.openTile("设置", SettingActivity.class);
+        SquareMMKVUtil.INSTANCE.saveOpenRecommend(true);
+        SquareMMKVUtil.INSTANCE.saveSquareList("8");
+        AppDriver.tapShown(settings.findViewById(R.id.setting_privacy_rl));
+        PrivacySettingActivity privacy = AppDriver.openStarted(PrivacySettingActivity.class);
+        assertTrue(((SwitchButton) privacy.findViewById(R.id.square_recommend_switch)).isChecked());
+        assertEquals(List.of("8"), SquareMMKVUtil.INSTANCE.getSquareList());
     }
 
     /** Bob blocked from his page: 更多, then 拉黑, until the server has him on the blacklist. */

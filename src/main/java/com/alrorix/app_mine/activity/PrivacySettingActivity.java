@@ -8,8 +8,8 @@ import com.alrorix.app_mine.R;
 import com.evroro.basedata.user.UserInfo;
 
 /**
- * Privacy screen with two switches whose states are stored through SquareMMKVUtil. The listeners
- * are attached before the saved states are applied.
+ * Privacy screen with two switches whose states are stored through SquareMMKVUtil. The saved
+ * states are applied before the listeners are attached, so only a user's change is stored.
  */
 public final class PrivacySettingActivity extends BaseMVPActivity<Object> {
     @Override
@@ -20,10 +20,10 @@ public final class PrivacySettingActivity extends BaseMVPActivity<Object> {
     @Override
     public void initAllWidget() {
         setCentreTitle("隐私");
-        ((SwitchButton) findViewById(R.id.square_recommend_switch)).setOnCheckedChangeListener((button, isChecked) -> onRecommendChanged(button, isChecked));
-        ((SwitchButton) findViewById(R.id.square_recommend_mine_switch)).setOnCheckedChangeListener((button, isChecked) -> onRecommendMineChanged(button, isChecked));
         ((SwitchButton) findViewById(R.id.square_recommend_switch)).setChecked(SquareMMKVUtil.INSTANCE.getOpenRecommend());
         ((SwitchButton) findViewById(R.id.square_recommend_mine_switch)).setChecked(SquareMMKVUtil.INSTANCE.getOpenRecommendMine());
+        ((SwitchButton) findViewById(R.id.square_recommend_switch)).setOnCheckedChangeListener((button, isChecked) -> onRecommendChanged(button, isChecked));
+        ((SwitchButton) findViewById(R.id.square_recommend_mine_switch)).setOnCheckedChangeListener((button, isChecked) -> onRecommendMineChanged(button, isChecked));
     }
 
     /**
