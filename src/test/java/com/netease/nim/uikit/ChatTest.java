@@ -3,11 +3,15 @@ package com.netease.nim.uikit;
 import static com.alrorix.forest.AppDriver.await;
 import static com.alrorix.forest.AppDriver.textView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -39,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
@@ -132,5 +137,24 @@ public class ChatTest {
         File[] saved = FileUtil.getPicDir().listFiles((dir, name) -> name.endsWith("draw.jpg"));
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void holdingTheVoiceButtonShowsTheWave() {
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        NimUIKit.startChatting(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), "im-8",
+                SessionTypeEnum.P2P, null, null, null);
+        ChatActivity chat = AppDriver.openStarted(ChatActivity.class);
+        AppDriver.tapShown(chat.findViewById(R.id.buttonAudioMessage));
+        View hold = await(() -> chat.findViewById(R.id.btn_audio_record).isShown() ? chat.findViewById(R.id.btn_audio_record) : null);
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, hold.getWidth() / 2f, hold.getHeight() / 2f, 0));
+        AppDriver.idle();
+
+        // while the button is held, a wave is drawn in the middle of the wave view
+        View wave = chat.findViewById(R.id.wv_record);
+        Bitmap shot = Bitmap.createBitmap(wave.getWidth(), wave.getHeight(), Bitmap.Config.ARGB_8888);
+        wave.draw(new Canvas(shot));
+        assertNotEquals(0, shot.getPixel(wave.getWidth() / 2, wave.getHeight() / 2));
     }
 }

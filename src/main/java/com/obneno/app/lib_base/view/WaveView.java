@@ -136,7 +136,7 @@ public class WaveView extends View {
      * 停止方法
      */
     public void stopImmediately() {
-        // A posted mCreateCircle still runs once, finds repeatCount -1, and ends.
+        // A posted mCreateCircle still runs once, finds mIsRunning false, and ends.
         repeatCount = -1;
         mIsRunning = false;
         mCircleList.clear();
@@ -148,9 +148,9 @@ public class WaveView extends View {
         public void run() {
             // Each tick uses up one count. With 3, three circles are created, and the fourth tick
             // calls stopImmediately, which clears circles still expanding. With the default -1, a
-            // plain start() draws nothing.
-            if(repeatCount > 0){
-                repeatCount--;
+            // plain start() repeats until stop.
+            if(repeatCount != 0){
+                if (repeatCount > 0) repeatCount--;
 
                 if (mIsRunning) {
                     newCircle();
