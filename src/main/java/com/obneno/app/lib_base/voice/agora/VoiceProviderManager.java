@@ -157,7 +157,7 @@ public class VoiceProviderManager {
         // The mute-mode flag is cleared even when there is no provider to change rooms.
         this.isVolumeMuteMode = false;
         if (getInstance().validVoiceProvider()) {
-            getInstance().getVoiceProvider().changeRoom(roomName, token);
+            getInstance().getVoiceProvider().changeRoom(token, roomName);
         }
     }
 
