@@ -65,14 +65,14 @@ public class ViewPager2Adapter extends FragmentStateAdapter {
     public void setListFragment(List<Fragment> listFragment) {
         fragments.clear();
         fragmentIds.clear();
-        // With null or empty input both lists end up cleared and no change is notified.
+        // With null or empty input both lists end up cleared.
         if (listFragment != null && listFragment.size() > 0) {
             fragments.addAll(listFragment);
             for (Fragment fragment : listFragment) {
                 fragmentIds.add((long) fragment.hashCode());
             }
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     /*
