@@ -135,6 +135,7 @@ public class GlideImageView extends AppCompatImageView {
 
     public void setIsGlideBlur(boolean glideBlur) {
         this.glideBlur = glideBlur;
+        loadImg();
     }
 
     /**
@@ -185,6 +186,10 @@ public class GlideImageView extends AppCompatImageView {
                         imageViewTopRight,
                         imageViewBottomRight,
                         imageViewBottomLeft);
+            }
+            if (glideBlur) {
+                // The blur library's own defaults: radius 25, no down-sampling.
+                configBuilder.blur(25, 1);
             }
             if (isNeedGrayscale) {
                 configBuilder.grayscaleFilter();
