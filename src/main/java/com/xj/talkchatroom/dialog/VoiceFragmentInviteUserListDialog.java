@@ -1,5 +1,6 @@
 package com.xj.talkchatroom.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -109,8 +110,11 @@ public final class VoiceFragmentInviteUserListDialog extends BaseDialog implemen
         return 0.844F;
     }
 
-    protected VoiceFragmentInviteUserListDialog() {
-        super(null);
+    public VoiceFragmentInviteUserListDialog(Context context, String roomId, ArrayList<String> userList, VoiceFragmentInviteUserListDialog.VoiceInviteListener listener) {
+        super(context);
+        this.roomId = roomId;
+        this.userList = userList;
+        this.listener = listener;
     }
 
     public interface VoiceInviteListener {
