@@ -10,6 +10,10 @@ import java.util.List;
 public class GiftViewPagerAdapter extends PagerAdapter {
     private List<View> pages;
 
+    public GiftViewPagerAdapter(List<View> pages) {
+        this.pages = pages;
+    }
+
     @Override
     public int getCount() {
 
