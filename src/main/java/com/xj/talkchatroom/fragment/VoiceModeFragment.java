@@ -125,6 +125,10 @@ public final class VoiceModeFragment extends BaseBottomSheetFragment<Object> {
 
     private SelectedRBCallBack selectedCallBack;
 
+    public final void setSelectedCallBack(SelectedRBCallBack selectedCallBack) {
+        this.selectedCallBack = selectedCallBack;
+    }
+
 
 
 
