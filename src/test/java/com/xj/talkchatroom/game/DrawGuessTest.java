@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import standin.WsServer;
 
@@ -179,6 +180,56 @@ public class DrawGuessTest {
         int shown = 0;
         for (int i = 0; i < winners.getChildCount(); i++) shown += winners.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
         assertEquals(1, shown);
+    }
+
+    @Test
+    public void likesThatArriveWhileALikeFadesOutAllShow() throws InterruptedException {
+        ShadowChoreographer.setPaused(true); // frames come with the looper's time, so a row takes its time to fade
+        JsonObject timing = new JsonObject();
+        timing.addProperty("result", 60_000); // the turn's result stays up while the likes come
+        driver.server.db.add("draw_timing", timing);
+        LivingBoardFragment board = driver.enter(8, "tok-8", "100", LivingBoardFragment.class);
+        TextView hint = board.requireView().findViewById(R.id.tv_word_tips_2);
+        AppDriver.await(() -> hint.isShown() && "水果".contentEquals(hint.getText()));
+        AppDriver.tapShown(board.requireView().findViewById(R.id.etInputText));
+        RoomEmojiSendMessageActivity editor = AppDriver.openStarted(RoomEmojiSendMessageActivity.class);
+        ((EditText) editor.findViewById(R.id.et_content)).setText("西瓜");
+        AppDriver.tap(editor.findViewById(R.id.send_message));
+        View screen = board.requireActivity().getWindow().getDecorView();
+        AppDriver.await(() -> LiveRoomDriver.find(screen, R.id.tv_answer, View::isShown));
+        ViewGroup likes = LiveRoomDriver.find(screen, R.id.layout_flower_barrage, v -> true);
+
+        // two likes show as two rows; after 3 s the older row fades out, and a third like comes in meanwhile
+        like(7, "Ann");
+        AppDriver.await(() -> "Ann赞了这幅画 x1".equals(likeRow(likes, 0)));
+        like(9, "Cy");
+        AppDriver.await(() -> "Cy赞了这幅画 x1".equals(likeRow(likes, 0)) && likes.getChildAt(0).getScaleX() == 1f);
+        View fading = likes.getChildAt(1);
+        AppDriver.await(() -> fading.getScaleX() < 0.6f);
+        like(10, "Dan");
+        Thread.sleep(500); // Dan's like reaches the main looper while the row still fades
+        AppDriver.await(() -> "Dan赞了这幅画 x1".equals(likeRow(likes, 0)));
+        // the likes after it show each in a row of its own
+        like(11, "Eve");
+        AppDriver.await(() -> "Eve赞了这幅画 x1".equals(likeRow(likes, 0)));
+        like(12, "Fay");
+        AppDriver.await(() -> "Fay赞了这幅画 x1".equals(likeRow(likes, 0)) && "Eve赞了这幅画 x1".equals(likeRow(likes, 1)));
+    }
+
+    /** A like of the drawing, as the room's signal brings it. */
+    private void like(int userId, String nickname) {
+        JsonObject like = new JsonObject();
+        like.addProperty("cnt", 1);
+        like.addProperty("user_id", String.valueOf(userId));
+        like.addProperty("nickname", nickname);
+        like.addProperty("avatar", "");
+        driver.ws.signal(100, 1602, like);
+    }
+
+    /** The text of a like's row, the newest first. */
+    private static String likeRow(ViewGroup likes, int index) {
+        return likes.getChildCount() <= index ? null
+                : ((TextView) likes.getChildAt(index).findViewById(R.id.tv_content)).getText().toString();
     }
 
     /** A finger put down, moved and lifted on the view. */

@@ -381,9 +381,10 @@ public class VoiceDrawFlowerBarrageLayout extends RelativeLayout {
         animatorSet.addListener(new BarrageAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                super.onAnimationEnd(animation);
+                // The faded view is removed and recycled before the next queued item is laid out.
                 removeView(view);
                 clearView(view);
+                super.onAnimationEnd(animation);
             }
         });
         return animatorSet;
