@@ -86,6 +86,14 @@ public class TextFormatter implements ContentFormatter {
                 point1 = matcher.end();
                 buf.append(linkContent.toString().substring(point, start));
                 String url = matcher.group();
+                // Tag spans after this link move by the length its replacement adds or removes.
+                int shift = 2 + TARGET.length() - url.length();
+                for (FormatData.PositionData data : totalList) {
+                    if (data.getStart() > buf.length()) {
+                        data.setStart(data.getStart() + shift);
+                        data.setEnd(data.getEnd() + shift);
+                    }
+                }
                 linkList.add(new FormatData.PositionData(1 + buf.length(), buf.length() + 2 + TARGET.length(), url, SpanType.LINK_TYPE));
                 buf.append(" " + TARGET + " ");
                 point = point1;
