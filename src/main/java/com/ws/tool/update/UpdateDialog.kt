@@ -2,6 +2,7 @@ package com.ws.tool.update
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.widget.ImageView
@@ -30,8 +31,8 @@ import com.evroro.view.visible
 /**
  * 强制 或者 普通app升级入口
  */
-class UpdateDialog protected constructor() :
-    BaseDialog(null) {
+class UpdateDialog(context: Context) :
+    BaseDialog(context) {
 
     private var versionData: AppVersionData? = null
     private var downloader: DLoader? = null
