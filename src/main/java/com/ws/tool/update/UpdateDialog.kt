@@ -46,6 +46,12 @@ class UpdateDialog(context: Context) :
         return installer
     }
 
+    fun show(versionData: AppVersionData, installer: PageInstallCallback?) {
+        this.versionData = versionData
+        this.installer = installer
+        super.show()
+    }
+
     /**
      * 是否是强制更新
      */
