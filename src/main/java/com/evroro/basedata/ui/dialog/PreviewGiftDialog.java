@@ -1,5 +1,6 @@
 package com.evroro.basedata.ui.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.ImageView;
@@ -11,8 +12,8 @@ import com.demo.base.utils.ImageLoader;
 import com.evroro.basedata.R;
 
 /**
- * Centered dialog showing one image plus type and count text. imageUrl, caseType and caseNum must
- * be set before init, which reads them only once.
+ * Centered dialog showing one image plus type and count text. imageUrl, caseType and caseNum are
+ * handed to the constructor; init reads them only once.
  */
 public class PreviewGiftDialog extends BaseDialog {
 
@@ -46,7 +47,10 @@ public class PreviewGiftDialog extends BaseDialog {
         return R.layout.dialog_preview_gift;
     }
 
-    protected PreviewGiftDialog() {
-        super(null);
+    protected PreviewGiftDialog(Context context, String imageUrl, String caseType, String caseNum) {
+        super(context);
+        this.imageUrl = imageUrl;
+        this.caseType = caseType;
+        this.caseNum = caseNum;
     }
 }
