@@ -71,7 +71,7 @@ public class ProgressContent extends FrameLayout {
     }
 
     public ProgressContent(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ProgressContent(Context context, AttributeSet attrs) {
@@ -81,8 +81,8 @@ public class ProgressContent extends FrameLayout {
     public ProgressContent(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ProgressContent);
-        // Layouts fall back to the widget defaults when the attributes are absent. The
-        // single-argument constructor reads no attributes, so all three stay 0.
+        // Layouts fall back to the widget defaults when the attributes are absent, as they are
+        // for the single-argument constructor, which passes no attributes.
         emptyViewRes = typedArray.getResourceId(R.styleable.ProgressContent_empty_view,
                 R.layout.widget_progress_empty_view);
         errorViewRes = typedArray.getResourceId(R.styleable.ProgressContent_error_view,
