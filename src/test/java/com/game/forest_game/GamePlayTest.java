@@ -92,6 +92,25 @@ public class GamePlayTest {
         assertEquals(String.valueOf(me.hp), ((TextView) game.findViewById(R.id.health_tv)).getText().toString());
     }
 
+    @Test
+    public void theDiscussionCountdownStopsWhenTheAppsUserStartsAttacking() {
+        ForestGameActivity game = driver.fullRoom();
+        String roomId = game.getRoomId();
+        AppDriver.tap(game.findViewById(R.id.prepare_iv));
+        GameRoom room = driver.game.room(roomId);
+        TextView countDown = game.findViewById(R.id.center_count_down);
+        await(() -> room.status == Room.RoomStatus.Discuss && countDown.getVisibility() == View.VISIBLE);
+
+        // all get ready long before the discussion's 60 s are up: seat 1, the app's user, attacks first
+        AppDriver.tap(game.findViewById(R.id.dis_prepare));
+        for (GameRoomDriver.Bot b : driver.bots) {
+            b.call(RoomServiceGrpc.getChangeReadyStatusMethod(), Room.ChangeReadyStatusRequest.newBuilder().setRoomId(roomId).setIsReady(true).build());
+        }
+        await(() -> room.status == Room.RoomStatus.Attacking && game.isAttackPending());
+        AppDriver.pass(java.time.Duration.ofSeconds(2));
+        assertEquals(View.GONE, countDown.getVisibility());
+    }
+
     /** The target cards in the app's hand, in order. */
     private static List<Integer> hand(ForestGameActivity game) {
         List<Integer> out = new ArrayList<>();

@@ -23,8 +23,9 @@ import java.util.Collection;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Holds five independent countdowns, each tracked by its own Disposable, so starting or clearing
- * one leaves the others running. Also loads follow users and activities and sends emotions.
+ * Holds five independent countdowns, each tracked by its own Disposable, so starting one leaves
+ * the others running; clearCountDown stops them all. Also loads follow users and activities and
+ * sends emotions.
  */
 public final class ForestGamePresenter extends BaseVMPresenter<ForestGameContract.View, ForestGameViewModel> implements ForestGameContract.Presenter2 {
     
@@ -262,8 +263,8 @@ public final class ForestGamePresenter extends BaseVMPresenter<ForestGameContrac
     
     @java.lang.Override()
     public void clearCountDown() {
-        // Disposes the fourth, third and main countdowns. Disposed timers never reach onComplete,
-        // so their views get no final 0.
+        // Disposes all five countdowns. Disposed timers never reach onComplete, so their views get
+        // no final 0.
         Disposable disposable = countDownUDisposable;
         if (disposable != null) {
             disposable.dispose();
@@ -275,6 +276,14 @@ public final class ForestGamePresenter extends BaseVMPresenter<ForestGameContrac
         Disposable disposable2 = countDownDisposable;
         if (disposable2 != null) {
             disposable2.dispose();
+        }
+        Disposable disposable3 = countDownRDisposable;
+        if (disposable3 != null) {
+            disposable3.dispose();
+        }
+        Disposable disposable4 = countDownSDisposable;
+        if (disposable4 != null) {
+            disposable4.dispose();
         }
     }
     
