@@ -268,6 +268,11 @@ public class UploadManager {
                     @Override
                     public void run() {
                         LogUtils.e("uploadManager", "success");
+                        // A put of a batch cancelled or replaced since then finds its key gone from
+                        // uploadPaths and changes nothing.
+                        if (!filePath.equals(uploadPaths.get(uploadFile2))) {
+                            return;
+                        }
                         // Move the file from pending to uploaded before telling the listener, so
                         // the lists it may read in complete are already current.
                         uploadPaths.remove(uploadFile2);
@@ -293,7 +298,7 @@ public class UploadManager {
                 RxUtils.runOnUIThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (listener != null) {
+                        if (listener != null && filePath.equals(uploadPaths.get(file))) {
                             listener.fail();
                         }
                     }
