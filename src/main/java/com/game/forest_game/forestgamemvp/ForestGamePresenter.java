@@ -103,29 +103,9 @@ public final class ForestGamePresenter extends BaseVMPresenter<ForestGameContrac
     
     @Override
     public void destroy() {
-        // Disposes all five countdowns after the base cleanup. Rx dispose is
-        // idempotent, so timers that already finished need no check.
+        // Disposes all five countdowns after the base cleanup, as clearCountDown does.
         super.destroy();
-        Disposable disposable = countDownDisposable;
-        if (disposable != null) {
-            disposable.dispose();
-        }
-        Disposable disposable1 = countDownUDisposable;
-        if (disposable1 != null) {
-            disposable1.dispose();
-        }
-        Disposable disposable2 = countDownSDisposable;
-        if (disposable2 != null) {
-            disposable2.dispose();
-        }
-        Disposable disposable3 = countDownRDisposable;
-        if (disposable3 != null) {
-            disposable3.dispose();
-        }
-        Disposable disposable4 = countDownTDisposable;
-        if (disposable4 != null) {
-            disposable4.dispose();
-        }
+        clearCountDown();
     }
     
     @java.lang.Override()
