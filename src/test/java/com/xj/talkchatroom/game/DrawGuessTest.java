@@ -138,10 +138,7 @@ public class DrawGuessTest {
         LiveRoomDriver.assertNoWordWithoutIcon(board.requireView(), R.id.ivBoardController, "开始/结束",
                 R.id.iv_delay_time, "加时", R.id.iv_share, "分享", R.id.iv_download, "保存");
 
-        AppDriver.tapShown(board.requireView().findViewById(R.id.etInputText));
-        RoomEmojiSendMessageActivity editor = AppDriver.openStarted(RoomEmojiSendMessageActivity.class);
-        ((EditText) editor.findViewById(R.id.et_content)).setText("西瓜");
-        AppDriver.tap(editor.findViewById(R.id.send_message));
+        guess(board, "西瓜");
 
         // the first right guess scores 3 for the guesser and 1 for the drawer; everyone has guessed, so the turn ends
         JsonObject game = AppDriver.await(() -> {
@@ -168,10 +165,7 @@ public class DrawGuessTest {
         TextView hint = board.requireView().findViewById(R.id.tv_word_tips_2);
         AppDriver.await(() -> hint.isShown() && "水果".contentEquals(hint.getText()));
 
-        AppDriver.tapShown(board.requireView().findViewById(R.id.etInputText));
-        RoomEmojiSendMessageActivity editor = AppDriver.openStarted(RoomEmojiSendMessageActivity.class);
-        ((EditText) editor.findViewById(R.id.et_content)).setText("西瓜");
-        AppDriver.tap(editor.findViewById(R.id.send_message));
+        guess(board, "西瓜");
 
         // the turn's result: one right guess, and one winner's avatar shown
         View screen = board.requireActivity().getWindow().getDecorView();
@@ -191,10 +185,7 @@ public class DrawGuessTest {
         LivingBoardFragment board = driver.enter(8, "tok-8", "100", LivingBoardFragment.class);
         TextView hint = board.requireView().findViewById(R.id.tv_word_tips_2);
         AppDriver.await(() -> hint.isShown() && "水果".contentEquals(hint.getText()));
-        AppDriver.tapShown(board.requireView().findViewById(R.id.etInputText));
-        RoomEmojiSendMessageActivity editor = AppDriver.openStarted(RoomEmojiSendMessageActivity.class);
-        ((EditText) editor.findViewById(R.id.et_content)).setText("西瓜");
-        AppDriver.tap(editor.findViewById(R.id.send_message));
+        guess(board, "西瓜");
         View screen = board.requireActivity().getWindow().getDecorView();
         AppDriver.await(() -> LiveRoomDriver.find(screen, R.id.tv_answer, View::isShown));
         ViewGroup likes = LiveRoomDriver.find(screen, R.id.layout_flower_barrage, v -> true);
@@ -214,6 +205,14 @@ public class DrawGuessTest {
         AppDriver.await(() -> "Eve赞了这幅画 x1".equals(likeRow(likes, 0)));
         like(12, "Fay");
         AppDriver.await(() -> "Fay赞了这幅画 x1".equals(likeRow(likes, 0)) && "Eve赞了这幅画 x1".equals(likeRow(likes, 1)));
+    }
+
+    /** A guess typed in the room's input and sent. */
+    private static void guess(LivingBoardFragment board, String word) {
+        AppDriver.tapShown(board.requireView().findViewById(R.id.etInputText));
+        RoomEmojiSendMessageActivity editor = AppDriver.openStarted(RoomEmojiSendMessageActivity.class);
+        ((EditText) editor.findViewById(R.id.et_content)).setText(word);
+        AppDriver.tap(editor.findViewById(R.id.send_message));
     }
 
     /** A like of the drawing, as the room's signal brings it. */
