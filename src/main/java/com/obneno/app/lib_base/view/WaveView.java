@@ -147,8 +147,8 @@ public class WaveView extends View {
         @Override
         public void run() {
             // Each tick uses up one count. With 3, three circles are created, and the fourth tick
-            // calls stopImmediately, which clears circles still expanding. With the default -1, a
-            // plain start() repeats until stop.
+            // calls stop, so circles still expanding finish. With the default -1, a plain start()
+            // repeats until stop.
             if(repeatCount != 0){
                 if (repeatCount > 0) repeatCount--;
 
@@ -158,7 +158,7 @@ public class WaveView extends View {
                 }
             } else {
                 repeatCount = -1;
-                stopImmediately();
+                stop();
             }
 
         }
