@@ -110,6 +110,7 @@ class UpdateDialog(context: Context) :
      * 开始下载包
      */
     fun startDownload() {
+        if (versionData?.downloadUrl == null || versionData?.isWebDownload != 0) return
         findViewById<ProgressBar>(R.id.pg_app_download).visible()
         findViewById<TextView>(R.id.tv_progress).visible()
         findViewById<ShapeTextView>(R.id.tv_update).gone()
