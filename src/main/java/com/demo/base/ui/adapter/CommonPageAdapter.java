@@ -13,6 +13,10 @@ public class CommonPageAdapter extends PagerAdapter {
     private List<View> views;
     private boolean looping;
 
+    public CommonPageAdapter(List<View> views) {
+        this.views = views;
+    }
+
     @Override
     public int getCount() {
         // With looping set, the count is the real number of views. Otherwise it is
