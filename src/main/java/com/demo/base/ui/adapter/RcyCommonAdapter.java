@@ -24,7 +24,7 @@ public abstract class RcyCommonAdapter<T> extends RecyclerView.Adapter implement
     protected boolean hasFooter;
     private int footerViewType;
     protected boolean showNoMore; // 是否显示`没有更多`
-    private String footerText;
+    private String footerText = "没有更多";
     private RecyclerView.LayoutManager layoutManager;
 
     /**
