@@ -2,7 +2,14 @@ package com.xj.talkchatroom;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -22,8 +29,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+
+import javax.imageio.ImageIO;
 
 import standin.FileServer;
 
@@ -53,7 +65,8 @@ public class RoomGiftTest {
                 + "\"animation\":\"file:///android_asset/svga/add_blood.svga\"},"
                 + "{\"id\":\"32\",\"name\":\"火箭\",\"gift_price\":500,\"price_type\":2,\"cate\":1},"
                 + "{\"id\":\"33\",\"name\":\"星星\",\"gift_price\":10,\"price_type\":2,\"cate\":1,\"anim_type\":1,"
-                + "\"animation\":\"" + movies.url("star.mp4") + "\"}],"
+                + "\"animation\":\"" + movies.url("star.mp4") + "\"},"
+                + "{\"id\":\"34\",\"name\":\"彩虹\",\"gift_price\":10,\"price_type\":2,\"cate\":1,\"image\":\"" + movies.url("wide.png") + "\"}],"
                 + "\"lottery_chests\":[{\"id\":61,\"name\":\"幸运宝箱\",\"price\":20,\"cost\":20,\"price_type\":2,\"svga\":\"\","
                 + "\"prizes\":[{\"name\":\"玫瑰\",\"weight\":1}]}]}");
         driver.mainScreen(7, "tok-7");
@@ -152,6 +165,40 @@ public class RoomGiftTest {
         // what the chest gave
         AppDriver.await(() -> LiveRoomDriver.rowWithText(R.id.recycler_view, "玫瑰 x1"));
         assertEquals("再开1个(20钻石)", ((TextView) LiveRoomDriver.inWindows(R.id.tv_buy)).getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aGiftsPictureInTheChatKeepsItsShape() throws Exception {
+        // the gift's picture is red and twice as wide as high
+        BufferedImage wide = new BufferedImage(40, 20, BufferedImage.TYPE_INT_ARGB);
+        for (int x = 0; x < 40; x++) for (int y = 0; y < 20; y++) wide.setRGB(x, y, Color.RED);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(wide, "png", png);
+        movies.files.put("wide.png", png.toByteArray());
+        send("彩虹");
+        TextView line = AppDriver.await(() -> messageWith(room.findViewById(R.id.rv_messages), "彩虹"));
+        Drawable picture = ((Spanned) line.getText()).getSpans(0, line.length(), ImageSpan.class)[0].getDrawable();
+        Bitmap shot = Bitmap.createBitmap(picture.getBounds().width(), picture.getBounds().height(), Bitmap.Config.ARGB_8888);
+        AppDriver.await(() -> {
+            shot.eraseColor(0);
+            picture.draw(new Canvas(shot));
+            return shot.getPixel(shot.getWidth() / 2, shot.getHeight() / 2) == Color.RED;
+        });
+        // fitted into its square (fit_center), the picture leaves the square's top row clear
+        assertEquals(0, shot.getPixel(shot.getWidth() / 2, 0));
+    }
+
+    /** The shown TextView under root whose text holds the part, or null. */
+    private static TextView messageWith(View root, String part) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(part)) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = messageWith(((ViewGroup) root).getChildAt(i), part);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test

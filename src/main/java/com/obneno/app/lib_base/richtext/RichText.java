@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.LinearGradient;
 import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
@@ -153,7 +154,7 @@ public class RichText {
         int width = config.width > 0 ? config.width : textView.getLineHeight();
         int height = config.height > 0 ? config.height : textView.getLineHeight();
         holder.setSize(width, height);
-        final ProxyDrawable proxy = new ProxyDrawable();
+        final ProxyDrawable proxy = new ProxyDrawable(config.scaleType);
         proxy.setBounds(0, 0, width, height);
         if (config.placeHolder != null) {
             proxy.setDrawable(config.placeHolder.getDrawable(holder, config, textView));
@@ -220,10 +221,16 @@ public class RichText {
 
     /**
      * Fixed-size drawable that draws whatever drawable it currently holds (placeholder, image or
-     * error image) stretched to its bounds.
+     * error image) in its bounds as the scale type says; none, fit_xy and a drawable without a size
+     * are stretched to the bounds.
      */
     private static final class ProxyDrawable extends Drawable {
+        private final ImageHolder.ScaleType scaleType;
         private Drawable drawable;
+
+        ProxyDrawable(ImageHolder.ScaleType scaleType) {
+            this.scaleType = scaleType;
+        }
 
         void setDrawable(Drawable drawable) {
             this.drawable = drawable;
@@ -236,8 +243,29 @@ public class RichText {
         @Override
         public void draw(@NonNull Canvas canvas) {
             if (drawable != null) {
-                drawable.setBounds(getBounds());
+                Rect box = getBounds();
+                int w = drawable.getIntrinsicWidth();
+                int h = drawable.getIntrinsicHeight();
+                if (scaleType == ImageHolder.ScaleType.none || scaleType == ImageHolder.ScaleType.fit_xy || w <= 0 || h <= 0) {
+                    drawable.setBounds(box);
+                    drawable.draw(canvas);
+                    return;
+                }
+                float fit = Math.min(box.width() / (float) w, box.height() / (float) h);
+                float scale = scaleType == ImageHolder.ScaleType.center ? 1
+                        : scaleType == ImageHolder.ScaleType.center_crop ? Math.max(box.width() / (float) w, box.height() / (float) h)
+                        : scaleType == ImageHolder.ScaleType.center_inside ? Math.min(1, fit) : fit;
+                int dw = Math.round(w * scale);
+                int dh = Math.round(h * scale);
+                int left = scaleType == ImageHolder.ScaleType.fit_start ? box.left
+                        : scaleType == ImageHolder.ScaleType.fit_end ? box.right - dw : box.left + (box.width() - dw) / 2;
+                int top = scaleType == ImageHolder.ScaleType.fit_start ? box.top
+                        : scaleType == ImageHolder.ScaleType.fit_end ? box.bottom - dh : box.top + (box.height() - dh) / 2;
+                canvas.save();
+                canvas.clipRect(box);
+                drawable.setBounds(left, top, left + dw, top + dh);
                 drawable.draw(canvas);
+                canvas.restore();
             }
         }
 
