@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.alrorix.forest.AppDriver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.xj.talkchatroom.LiveRoomDriver;
 import com.xj.talkchatroom.R;
 import com.xj.talkchatroom.activity.RoomEmojiSendMessageActivity;
@@ -174,6 +175,24 @@ public class DrawGuessTest {
         int shown = 0;
         for (int i = 0; i < winners.getChildCount(); i++) shown += winners.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
         assertEquals(1, shown);
+    }
+
+    @Test
+    public void theGamesEndShowsNoFollowButtonForAPlayerFollowedAlready() {
+        // Bo follows Ann and has drawn his turn, so Bo's right guess ends the game
+        driver.server.collection("follows").add(JsonParser.parseString("{\"from\":\"8\",\"to\":\"7\"}"));
+        driver.server.find("draw_guess", "room_id", "100").getAsJsonArray("players").get(1).getAsJsonObject().addProperty("drawn", true);
+        LivingBoardFragment board = driver.enter(8, "tok-8", "100", LivingBoardFragment.class);
+        TextView hint = board.requireView().findViewById(R.id.tv_word_tips_2);
+        AppDriver.await(() -> hint.isShown() && "水果".contentEquals(hint.getText()));
+
+        guess(board, "西瓜");
+
+        View ann = AppDriver.await(() -> {
+            View list = LiveRoomDriver.inWindows(R.id.draw_finish_dialog);
+            return list == null ? null : AppDriver.rowNow(list, R.id.draw_finish_dialog, "Ann");
+        });
+        AppDriver.await(() -> !ann.findViewById(R.id.iv_add_friend).isShown());
     }
 
     @Test

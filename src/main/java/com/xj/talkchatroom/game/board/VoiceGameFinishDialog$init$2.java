@@ -71,8 +71,11 @@ public final class VoiceGameFinishDialog$init$2 extends BaseQuickAdapter {
         tvName.setText(gameResultBean.getNickname());
 
         tvScore.setText("" + gameResultBean.getScore());
-        // Only follow == 1 hides the button. A null or any other value shows it.
-        if (gameResultBean.getFollow() != null && gameResultBean.getFollow() == 1) {
+        // follow == 1, or the user id in the dialog's fetched follow list, hides the button. Anything
+        // else shows it.
+        if (gameResultBean.getFollow() != null && gameResultBean.getFollow() == 1
+                || gameResultBean.getUser_id() != null
+                && owner.getFollowList().contains(Integer.valueOf(gameResultBean.getUser_id()))) {
             addFriendIv.setVisibility(View.GONE);
         } else {
             addFriendIv.setVisibility(View.VISIBLE);

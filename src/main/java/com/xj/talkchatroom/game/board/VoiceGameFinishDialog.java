@@ -93,6 +93,10 @@ public final class VoiceGameFinishDialog extends BaseDialog {
     }
 
 
+    public final ArrayList<Integer> getFollowList() {
+        return this.followList;
+    }
+
     public final void setFollowList(ArrayList<Integer> arrayList) {
         followList = arrayList;
     }
