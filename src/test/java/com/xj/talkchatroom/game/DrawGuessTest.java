@@ -1,6 +1,7 @@
 package com.xj.talkchatroom.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -21,6 +22,8 @@ import com.xj.talkchatroom.LiveRoomDriver;
 import com.xj.talkchatroom.R;
 import com.xj.talkchatroom.activity.RoomEmojiSendMessageActivity;
 import com.xj.talkchatroom.game.board.view.LivingBoardFragment;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -193,6 +196,24 @@ public class DrawGuessTest {
             return list == null ? null : AppDriver.rowNow(list, R.id.draw_finish_dialog, "Ann");
         });
         AppDriver.await(() -> !ann.findViewById(R.id.iv_add_friend).isShown());
+    }
+
+    @Test
+    public void aWrongGuessesTipOnceHiddenStaysHiddenWhenTheGuessersSeatChanges() {
+        LivingBoardFragment board = driver.enter(8, "tok-8", "100", LivingBoardFragment.class);
+        TextView hint = board.requireView().findViewById(R.id.tv_word_tips_2);
+        AppDriver.await(() -> hint.isShown() && "水果".contentEquals(hint.getText()));
+
+        guess(board, "苹果");
+        // Bo's seat shows the wrong guess for a while, then hides it
+        View tip = AppDriver.await(() -> LiveRoomDriver.find(board.requireView(), R.id.ll_tips, v -> v.isShown() && AppDriver.textView(v, "苹果") != null));
+        AppDriver.await(() -> !tip.isShown());
+
+        // Ann, the owner, mutes Bo's seat; the room is told of the seat's change
+        driver.ws.signal(100, 1005, JsonParser.parseString("{\"broadcaster\":{\"idx\":1,\"is_muted\":true,\"countdown_until\":0,"
+                + "\"user\":{\"id\":\"8\",\"user_guid\":\"8\",\"nickname\":\"Bo\",\"avatar\":\"\"}}}"));
+        AppDriver.pass(Duration.ofSeconds(1));
+        assertFalse(tip.isShown());
     }
 
     @Test

@@ -179,7 +179,7 @@ public final class BoardAdapter extends BaseQuickAdapter<BoardPlayerBean, BaseVi
             helper.setImageResource(R.id.ivEmptyDrawable, this.defaultDrawable);
         }
         this.updateScore(item, helper);
-        this.updateResult(item, helper);
+        this.updateResult(item, helper, false);
     }
 
     /**
@@ -193,7 +193,7 @@ public final class BoardAdapter extends BaseQuickAdapter<BoardPlayerBean, BaseVi
         }
 
         if (payloads.contains("word")) {
-            this.updateResult(item, holder);
+            this.updateResult(item, holder, true);
         }
     }
 
@@ -207,7 +207,11 @@ public final class BoardAdapter extends BaseQuickAdapter<BoardPlayerBean, BaseVi
 
     }
 
-    private final void updateResult(BoardPlayerBean item, BaseViewHolder helper) {
+    /**
+     * newAnswer is true only for the "word" payload, that is once per answer; a full rebind redraws
+     * the tip without replaying the guess-result effect.
+     */
+    private final void updateResult(BoardPlayerBean item, BaseViewHolder helper, boolean newAnswer) {
         // The row at position 0 shows the manager icon whenever an occupied seat is in state 0.
         // Other rows also need the player to be ready.
         if (helper.getBindingAdapterPosition() == 0) {
@@ -242,12 +246,18 @@ public final class BoardAdapter extends BaseQuickAdapter<BoardPlayerBean, BaseVi
                     iv_result.setVisibility(View.VISIBLE);
                     tvPlayerWord.setText((CharSequence) item.getAnswerWord());
                     // A wrong answer reports 2 to the board view, and a right answer reports 1.
-                    DrawBoardManager.getInstance().getBoardView().playGuessResult(2);
-                    // A wrong answer's tip is hidden again after the delay
+                    if (newAnswer) {
+                        DrawBoardManager.getInstance().getBoardView().playGuessResult(2);
+                    }
+                    // A wrong answer's tip is hidden again after the delay, and its state cleared
+                    // so that a later rebind keeps it hidden.
                     Disposable errorDisposable = Observable
                             .timer(this.delayMillis, TimeUnit.MILLISECONDS)
                             .compose(RxSchedulers.io_main())
-                            .subscribe(tick -> hideTips(ll_tips, tick));
+                            .subscribe(tick -> {
+                                item.setAnswerState(0);
+                                hideTips(ll_tips, tick);
+                            });
 
                     // The timer is tracked by rxManager for bulk disposal and stored by position,
                     // so a rebind of this row cancels it.
@@ -259,7 +269,9 @@ public final class BoardAdapter extends BaseQuickAdapter<BoardPlayerBean, BaseVi
                     ll_tips.setBackground(ContextCompat.getDrawable(this.getContext(), R.mipmap.yxz_tx_zq_icon));
                     tvPlayerWord.setText((CharSequence) item.getAnswerWord());
                     iv_result.setVisibility(View.VISIBLE);
-                    DrawBoardManager.getInstance().getBoardView().playGuessResult(1);
+                    if (newAnswer) {
+                        DrawBoardManager.getInstance().getBoardView().playGuessResult(1);
+                    }
                     iv_result.setImageResource(R.mipmap.hc_zw_zq_icon);
                     break;
                 case 3:
