@@ -7,7 +7,7 @@ package com.xj.talkchatroom.game.board.manager.old_board.bean;
 public class BaseDrawFourMessage {
 
   public static final int ROLE_TYPE_SYSTEM = 1;
-  public static final int ROLE_TYPE_USER = 1;
+  public static final int ROLE_TYPE_USER = 2;
   private String avatarUrl;
   private String nickname;
   private long sendTime;
