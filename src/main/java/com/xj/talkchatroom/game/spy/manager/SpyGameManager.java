@@ -122,10 +122,10 @@ public final class SpyGameManager extends BaseMicManager<SpySeat, BroadcastersRe
                     }
                     // only the current user's own vote state change refreshes every seat
                     if (Objects.equals(uid, id)) {
-                        // This reads the seat's vote flag before applyStatus below, so it reflects
-                        // the seat's previous data.
-                        if (this.voteDone != spySeat.is_vote_done()) {
-                            this.voteDone = spySeat.is_vote_done();
+                        // This reads the incoming status's vote flag, which applyStatus below
+                        // gives the seat, so the change is seen in this batch.
+                        if (this.voteDone != wdPlayerStatusResponse.is_vote_done()) {
+                            this.voteDone = wdPlayerStatusResponse.is_vote_done();
                             voteChanged = true;
                         }
                     }
