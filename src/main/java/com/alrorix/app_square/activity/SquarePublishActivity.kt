@@ -721,6 +721,7 @@ class SquarePublishActivity : BaseMVPActivity<SquarePublishContract.PublishActio
                 removeImage(item)
                 if (position >= selectedMedia.size) return
                 selectedMedia.removeAt(position)
+                isVideo = selectedMedia.size == 1 && selectedMedia[0].duration > 0
             }
             override fun onItemClick(position: Int, `object`: ImageItem) {
                 if (`object`.isEmpty) {
