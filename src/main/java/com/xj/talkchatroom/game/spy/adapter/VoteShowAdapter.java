@@ -18,7 +18,7 @@ import java.util.List;
 
 public final class VoteShowAdapter extends BaseQuickAdapter<MainNewVoteBean, BaseViewHolder> {
     protected VoteShowAdapter() {
-        super(0);
+        super(R.layout.item_vote_item_user_info);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
