@@ -24,7 +24,7 @@ public class FlipAnimationHelper {
         return instance;
     }
     /**
-     * Holds views strongly. Nothing here removes an entry.
+     * Holds views strongly. An entry is removed when its container leaves its window.
      */
     Map<View,FlipPair> flipPairs = new HashMap<>();
 
@@ -118,6 +118,19 @@ public class FlipAnimationHelper {
                 new FlipPair(viewA, viewB, container,
                         (AnimatorSet) AnimatorInflater.loadAnimator(container.getContext(), R.animator.flip_top),
                         (AnimatorSet) AnimatorInflater.loadAnimator(container.getContext(), R.animator.flip_bottom)));
+        // A closed screen or popup detaches its views; its pair is dropped then, so the singleton
+        // keeps no views of it.
+        container.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                flipPairs.remove(v);
+            }
+        });
     }
 
     /**
