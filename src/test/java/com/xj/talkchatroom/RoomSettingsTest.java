@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 33: the owner opens the room's 派对管理 page from its settings (it says when the room was made), picks a background
@@ -64,6 +65,26 @@ public class RoomSettingsTest {
         assertEquals("友善聊天", driver.server.find("rooms", "id", "100").get("rule").getAsString());
         // the room's header, as every member's, shows the new name
         AppDriver.awaitText(LiveRoomDriver.find(room.getWindow().getDecorView(), R.id.tv_room_title, View::isShown), "周末夜聊小屋");
+    }
+
+    @Test
+    public void aTurnOfThePhoneWhileTheModeSheetShowsKeepsTheRoomScreen() {
+        driver.server.collection("room_modes").add(LiveRoomDriver.json("{\"mode\":0,\"name\":\"语音派对\",\"tags\":[]}"));
+        driver.server.collection("room_modes").add(LiveRoomDriver.json("{\"mode\":2,\"name\":\"电台\",\"tags\":[]}"));
+        driver.mainScreen(7, "tok-7");
+        com.evroro.basedata.utils.router.AppRouter.openPrivateRoom(AppDriver.app(), 100);
+        AppDriver.openStarted(com.xj.talkchatroom.activity.LoadRoominfoActivity.class);
+        ActivityController<NewLivingActivity> room =
+                Robolectric.buildActivity(NewLivingActivity.class, AppDriver.awaitStarted(NewLivingActivity.class)).setup();
+        AppDriver.await(() -> LiveRoomDriver.showsPart(LiveRoomDriver.find(room.get().getWindow().getDecorView(), R.id.rv_room_broadcasters, View::isShown), "Ann"));
+        LiveRoomDriver.roomSetting(room.get(), "派对模式");
+        AppDriver.await(() -> LiveRoomDriver.rowWithText(R.id.rvModes, "电台"));
+        // the phone is turned while the mode sheet shows; the room screen comes back, and the mode is switched there
+        room.recreate();
+        LiveRoomDriver.roomSetting(room.get(), "派对模式");
+        AppDriver.tapShown(AppDriver.await(() -> LiveRoomDriver.rowWithText(R.id.rvModes, "电台")).findViewById(R.id.tvMode));
+        AppDriver.tapShown(AppDriver.textView(AppDriver.await(() -> AppDriver.popupOf(room.get())), "确认"));
+        AppDriver.await(() -> driver.server.find("rooms", "id", "100").get("mode").getAsInt() == 2);
     }
 
     @Test

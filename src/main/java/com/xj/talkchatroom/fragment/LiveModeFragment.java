@@ -1,5 +1,6 @@
 package com.xj.talkchatroom.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,6 +21,7 @@ import com.xj.talkchatroom.retrofit.model.LiveRoomDetailResponse;
 import com.xj.talkchatroom.retrofit.model.LiveRoomMetaResponse;
 import com.xj.talkchatroom.retrofit.model.UpdateModeBean;
 
+import java.io.Serializable;
 import java.util.List;
 
 import kotlin.Unit;
@@ -33,13 +35,19 @@ public class LiveModeFragment extends BaseBottomSheetFragment<SettingContract.Se
     private List<LiveRoomMetaResponse.ModeResponse> modes;
     private String roomId;
 
+    public LiveModeFragment() {
+    }
+
     /**
-     * The values are kept only in fields and are not put in an arguments Bundle.
+     * The values go into the arguments Bundle, so the sheet the system builds again through the
+     * empty constructor (after a rotation or a process restore) keeps the room id and modes.
      */
     public LiveModeFragment(String roomId, int currentMode, List<LiveRoomMetaResponse.ModeResponse> modes) {
-        this.currentMode = currentMode;
-        this.modes = modes;
-        this.roomId = roomId;
+        Bundle args = new Bundle();
+        args.putInt("currentMode", currentMode);
+        args.putSerializable("modes", (Serializable) modes);
+        args.putString("roomId", roomId);
+        setArguments(args);
     }
 
     @Override
@@ -65,6 +73,9 @@ public class LiveModeFragment extends BaseBottomSheetFragment<SettingContract.Se
 
     @Override
     protected void initView(View view) {
+        currentMode = getArguments().getInt("currentMode");
+        modes = (List<LiveRoomMetaResponse.ModeResponse>) getArguments().getSerializable("modes");
+        roomId = getArguments().getString("roomId");
         view.findViewById(R.id.ivCancel).setOnClickListener(v -> onCancelClicked(v));
 
         recyclerView = view.findViewById(R.id.rvModes);

@@ -1,6 +1,7 @@
 package com.xj.talkchatroom.retrofit.model;
 
 import com.alrorix.model.BaseResponse;
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -17,7 +18,7 @@ public class LiveRoomMetaResponse extends BaseResponse {
         this.modes = modes;
     }
 
-    public static class ModeResponse {
+    public static class ModeResponse implements Serializable {
         private int mode;
         private String name;
         private List<String> tags;
