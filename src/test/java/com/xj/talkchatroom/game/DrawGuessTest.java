@@ -94,10 +94,8 @@ public class DrawGuessTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aStrokeWhosePacksArriveOutOfOrderIsDrawnWhole() {
-        LivingBoardFragment board = driver.enter(8, "tok-8", "100", LivingBoardFragment.class);
+        LivingBoardFragment board = bosBoard();
         View canvas = board.requireView().findViewById(R.id.dpv_main);
-        TextView hint = board.requireView().findViewById(R.id.tv_word_tips_2);
-        AppDriver.await(() -> hint.isShown() && "水果".contentEquals(hint.getText()));
 
         // Ann's stroke left to right in three packs; the third reaches Bo before the second
         String room = WsServer.roomKey(100);
@@ -127,6 +125,14 @@ public class DrawGuessTest {
         return board.requireView().findViewById(R.id.dpv_main);
     }
 
+    /** Bo enters room 100 and, once the game's status is in, sees the word's hint, as he is to guess; his board fragment. */
+    private LivingBoardFragment bosBoard() {
+        LivingBoardFragment board = driver.enter(8, "tok-8", "100", LivingBoardFragment.class);
+        TextView hint = board.requireView().findViewById(R.id.tv_word_tips_2);
+        AppDriver.await(() -> hint.isShown() && "水果".contentEquals(hint.getText()));
+        return board;
+    }
+
     private static String drawData(int packageId, String content) {
         return "{\"room_id\":100,\"paint_board_id\":5,\"paint_board_type\":0,\"package_list\":[{\"package_id\":"
                 + packageId + ",\"package_type\":0,\"content\":\"" + content + "\"}]}";
@@ -134,10 +140,8 @@ public class DrawGuessTest {
 
     @Test
     public void aRightGuessSaidInTheChatScoresAndEndsTheTurn() {
-        LivingBoardFragment board = driver.enter(8, "tok-8", "100", LivingBoardFragment.class);
         // Bo, who guesses, sees the word's hint
-        TextView hint = board.requireView().findViewById(R.id.tv_word_tips_2);
-        AppDriver.await(() -> hint.isShown() && "水果".contentEquals(hint.getText()));
+        LivingBoardFragment board = bosBoard();
         // the buttons a guest has not (start/end, more time, share, save) take their words with them
         LiveRoomDriver.assertNoWordWithoutIcon(board.requireView(), R.id.ivBoardController, "开始/结束",
                 R.id.iv_delay_time, "加时", R.id.iv_share, "分享", R.id.iv_download, "保存");
@@ -165,9 +169,7 @@ public class DrawGuessTest {
         game.addProperty("turn_idx", 1);
         game.getAsJsonArray("players").get(0).getAsJsonObject().addProperty("idx", 1);
         game.getAsJsonArray("players").get(1).getAsJsonObject().addProperty("idx", 2);
-        LivingBoardFragment board = driver.enter(8, "tok-8", "100", LivingBoardFragment.class);
-        TextView hint = board.requireView().findViewById(R.id.tv_word_tips_2);
-        AppDriver.await(() -> hint.isShown() && "水果".contentEquals(hint.getText()));
+        LivingBoardFragment board = bosBoard();
 
         guess(board, "西瓜");
 
@@ -185,9 +187,7 @@ public class DrawGuessTest {
         // Bo follows Ann and has drawn his turn, so Bo's right guess ends the game
         driver.server.collection("follows").add(JsonParser.parseString("{\"from\":\"8\",\"to\":\"7\"}"));
         driver.server.find("draw_guess", "room_id", "100").getAsJsonArray("players").get(1).getAsJsonObject().addProperty("drawn", true);
-        LivingBoardFragment board = driver.enter(8, "tok-8", "100", LivingBoardFragment.class);
-        TextView hint = board.requireView().findViewById(R.id.tv_word_tips_2);
-        AppDriver.await(() -> hint.isShown() && "水果".contentEquals(hint.getText()));
+        LivingBoardFragment board = bosBoard();
 
         guess(board, "西瓜");
 
@@ -200,9 +200,7 @@ public class DrawGuessTest {
 
     @Test
     public void aWrongGuessesTipOnceHiddenStaysHiddenWhenTheGuessersSeatChanges() {
-        LivingBoardFragment board = driver.enter(8, "tok-8", "100", LivingBoardFragment.class);
-        TextView hint = board.requireView().findViewById(R.id.tv_word_tips_2);
-        AppDriver.await(() -> hint.isShown() && "水果".contentEquals(hint.getText()));
+        LivingBoardFragment board = bosBoard();
 
         guess(board, "苹果");
         // Bo's seat shows the wrong guess for a while, then hides it
@@ -222,9 +220,7 @@ public class DrawGuessTest {
         JsonObject timing = new JsonObject();
         timing.addProperty("result", 60_000); // the turn's result stays up while the likes come
         driver.server.db.add("draw_timing", timing);
-        LivingBoardFragment board = driver.enter(8, "tok-8", "100", LivingBoardFragment.class);
-        TextView hint = board.requireView().findViewById(R.id.tv_word_tips_2);
-        AppDriver.await(() -> hint.isShown() && "水果".contentEquals(hint.getText()));
+        LivingBoardFragment board = bosBoard();
         guess(board, "西瓜");
         View screen = board.requireActivity().getWindow().getDecorView();
         AppDriver.await(() -> LiveRoomDriver.find(screen, R.id.tv_answer, View::isShown));
